@@ -1,0 +1,910 @@
+package app.audio;
+
+import android.app.UiModeManager;
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.ContentObserver;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.telecom.TelecomManager;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyCallback;
+import android.telephony.TelephonyManager;
+
+import androidx.core.content.a_2;
+
+import com.garmin.android.apps.app.spk.AudioOutput;
+import com.garmin.android.apps.app.spk.AudioOutputType;
+import com.garmin.android.apps.app.spk.AudioRoute;
+import com.garmin.android.apps.app.spk.AudioSessionEvent;
+import com.garmin.android.apps.app.spk.AudioSessionEventArgs;
+import com.garmin.android.apps.app.spk.AudioSessionIntf;
+import com.garmin.android.apps.app.spk.AudioSessionObserverIntf;
+import com.garmin.android.apps.app.spk.AudioSessionType;
+import com.garmin.android.lib.base.system.SystemLog;
+
+import e4.i0_2;
+import e4.j0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAudioFocusChangeListener {
+    private static final String TAG = "g";
+    private final Context context;
+    private final float maxVolume;
+    private final j0_2 mediaRouter;
+    private final UsbManager usbManager;
+    private final A2dpProvider bluetoothMonitor;
+    private final CopyOnWriteArrayList<AudioSessionObserverIntf> observers;
+    private final MediaInfoDisplayImpl playbackController;
+    private final int streamMaxVolume;
+    private final VolumeLimiter volumeController;
+    private final int stereoStream = 6;
+    private final int interruptDelayMs = 1500;
+    private final boolean handlesCallEvents = false;
+    private final boolean restoreOnFocus = true;
+    // Re-reads the selected route once it has had time to settle
+    private final Runnable routeRecheckRunnable = new Runnable() {
+        @Override
+        public void run() {
+            j0_2.g_2 theSelectedRoute = AndroidAudioSession.this.mediaRouter.m();
+            if (!theSelectedRoute.I("android.media.intent.category.LIVE_AUDIO")) {
+                theSelectedRoute = AndroidAudioSession.this.mediaRouter.f();
+            }
+            AndroidAudioSession.this.currentRoute = theSelectedRoute;
+            AndroidAudioSession.this.routeName = theSelectedRoute.l();
+            SystemLog.debug(TAG, "Waited 3 seconds to recheck route");
+            AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOOUTPUTCHANGED);
+            AndroidAudioSession.this.routeCheckPending = false;
+        }
+    };
+    private final Handler interruptionHandler;
+    private boolean hfpSession;
+    private boolean sessionReady;
+    private IntentFilter noisyFilter = new IntentFilter("android.media.AUDIO_BECOMING_NOISY");
+    private IntentFilter carModeFilter = new IntentFilter();
+    private IntentFilter mediaRouteFilter = new IntentFilter("ACTION_UPDATE_MEDIA_ROUTE");
+    private IntentFilter scoFilter = new IntentFilter("android.media.ACTION_SCO_AUDIO_STATE_UPDATED");
+    private IntentFilter headsetFilter = new IntentFilter("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED");
+    private IntentFilter volumeFilter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
+    private int scoAudioState;
+    private int bluetoothHeadsetState;
+    private boolean interruptedByCall;
+    private boolean interruptedByOther;
+    private NoisyBroadcastReceiver noisyReceiver = new NoisyBroadcastReceiver();
+    private CarModeReceiver carModeReceiver = new CarModeReceiver();
+    private MediaRouteUpdateReceiver mediaRouteReceiver = new MediaRouteUpdateReceiver();
+    private ScoStateReceiver scoReceiver = new ScoStateReceiver();
+    private HeadsetStateReceiver headsetReceiver = new HeadsetStateReceiver();
+    private j0_2.g_2 currentRoute;
+    private String routeName = "";
+    private AudioFocusRequest audioFocusRequest;
+    private AudioSessionType sessionType = AudioSessionType.BACKGROUND;
+    private int lastMusicVolume;
+    private int lastScoVolume;
+    private int lastVoiceVolume;
+    private Runnable interruptionRunnable;
+    /**
+     * Volume changes surface as Settings.System changes. Each pass compares against the stored
+     * baselines, which are always overwritten, so a change seen while nothing is reported is
+     * absorbed rather than reported later.
+     */
+    private ContentObserver volumeObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
+        @Override
+        public void onChange(boolean selfChange) {
+            int musicVolume = AndroidAudioSession.this.readMusicVolume();
+            int scoVolume = AndroidAudioSession.this.readScoVolume();
+            int voiceVolume = AndroidAudioSession.this.readVoiceVolume();
+            boolean isVolumeChanged;
+            // In an HFP session changes are only reported once the session is ready
+            if (AndroidAudioSession.this.hfpSession) {
+                // Reports only when the SCO or voice-call level moved and the session is ready.
+                // Changes during SCO setup count toward the new baselines silently.
+                isVolumeChanged = !((scoVolume == AndroidAudioSession.this.lastScoVolume && voiceVolume == AndroidAudioSession.this.lastVoiceVolume) || !AndroidAudioSession.this.sessionReady);
+            } else {
+                isVolumeChanged = musicVolume != AndroidAudioSession.this.lastMusicVolume;
+            }
+            AndroidAudioSession.this.lastScoVolume = scoVolume;
+            AndroidAudioSession.this.lastVoiceVolume = voiceVolume;
+            AndroidAudioSession.this.lastMusicVolume = musicVolume;
+            if (isVolumeChanged) {
+                AndroidAudioSession.this.notifyObservers(AudioSessionEvent.VOLUMECHANGED);
+            }
+            // Runs on every settings change, whether or not a volume change was reported.
+            int activeStream = AndroidAudioSession.this.resolveActiveStream();
+            if (AndroidAudioSession.this.volumeController.getLimitedMaxVolume(activeStream) != AndroidAudioSession.this.volumeController.getCurrentVolume(activeStream)) {
+                AndroidAudioSession.this.notifyObservers(AudioSessionEvent.VOLUMELIMITFINISH);
+            }
+        }
+    };
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
+    AudioManager audioManager;
+    TelephonyManager telephonyManager;
+    private boolean routeCheckPending = false;
+
+    /**
+     * Call-state listening, the settings observer and the route callback are registered here for
+     * the object's lifetime. The broadcast receivers are registered only while observers exist.
+     */
+    public AndroidAudioSession(Context argContext, float aMaxVolume, VolumeLimiter argVolumeController, A2dpProvider argBluetoothMonitor, MediaInfoDisplayImpl argPlaybackController, j0_2 aMediaRouter) {
+        this.context = argContext;
+        this.volumeController = argVolumeController;
+        this.carModeFilter.addAction(UiModeManager.ACTION_ENTER_CAR_MODE);
+        this.carModeFilter.addAction(UiModeManager.ACTION_EXIT_CAR_MODE);
+        this.interruptedByCall = false;
+        this.interruptedByOther = false;
+        this.audioManager = (AudioManager) argContext.getSystemService("audio");
+        this.mediaRouter = aMediaRouter;
+        this.usbManager = (UsbManager) argContext.getSystemService("usb");
+        this.bluetoothMonitor = argBluetoothMonitor;
+        this.playbackController = argPlaybackController;
+        this.maxVolume = aMaxVolume;
+        this.streamMaxVolume = this.volumeController.getMaxVolume(3);
+        TelephonyManager theTelephonyManager = (TelephonyManager) this.context.getSystemService("phone");
+        this.telephonyManager = theTelephonyManager;
+        // From API 31 a call-state TelephonyCallback needs READ_PHONE_STATE. Without it, call
+        // interruptions are only seen through audio focus loss.
+        if (Build.VERSION.SDK_INT >= 31) {
+            if (a_2.a(this.context, "android.permission.READ_PHONE_STATE") == 0) {
+                theTelephonyManager.registerTelephonyCallback(this.context.getMainExecutor(), new CallStateCallback());
+            } else {
+                SystemLog.warn(TAG, "Missing READ_PHONE_STATE permission, not handling call state changes");
+            }
+        } else {
+            // 32 is PhoneStateListener.LISTEN_CALL_STATE.
+            theTelephonyManager.listen(new LegacyCallStateListener(), 32);
+        }
+        this.observers = new CopyOnWriteArrayList<>();
+        this.context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this.volumeObserver);
+        // Baselines are taken after the observer is registered, so the first onChange compares
+        // against real levels.
+        this.lastMusicVolume = readMusicVolume();
+        this.lastScoVolume = readScoVolume();
+        this.lastVoiceVolume = readVoiceVolume();
+        this.interruptionHandler = new Handler(Looper.getMainLooper());
+        // Only routes in the live-audio category reach these callbacks.
+        this.mediaRouter.a(new i0_2.a_2().b("android.media.intent.category.LIVE_AUDIO").d(), new j0_2.a_2() {
+            @Override
+            public void d(j0_2 router, j0_2.g_2 info) {
+                SystemLog.debug(TAG, "onRouteAdded aRouteInfo " + info.l());
+                AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOROUTESCHANGED);
+            }
+
+            @Override
+            public void g(j0_2 router, j0_2.g_2 info) {
+                SystemLog.debug(TAG, "onRouteRemoved aRouteInfo " + info.l());
+                AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOROUTESCHANGED);
+            }
+
+            @Override
+            public void i(j0_2 router, j0_2.g_2 info, int reason) {
+                SystemLog.debug(TAG, "onRouteSelected aRouteInfo " + info.l() + " reason: " + reason);
+                AndroidAudioSession.this.routeName = info.l();
+                AndroidAudioSession.this.currentRoute = info;
+                AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOOUTPUTCHANGED);
+            }
+        });
+        this.bluetoothMonitor.addListener(new A2dpStateListener() {
+            // Only completed connects and disconnects change the output; the transitional states
+            // are ignored.
+            @Override
+            public void onDisconnecting(int zone, BluetoothDevice device) {
+            }
+
+            @Override
+            public void onDisconnected(int zone, BluetoothDevice device) {
+                AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOOUTPUTCHANGED);
+            }
+
+            @Override
+            public void onConnecting(int zone, BluetoothDevice device) {
+            }
+
+            @Override
+            public void onConnected(int zone, BluetoothDevice device) {
+                AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOOUTPUTCHANGED);
+            }
+        });
+    }
+
+    /**
+     * Maps the caller's 0..maxVolume scale onto stream steps. With maxVolume 1.0 and 15 steps, 0.5
+     * gives round(7.5) = 8. A maxVolume of 0 yields NaN, which Math.round turns into 0.
+     */
+    private int toStreamVolume(float aVolume) {
+        return Math.round((aVolume / this.maxVolume) * this.streamMaxVolume);
+    }
+
+    /**
+     * Inverse of toStreamVolume. 8 steps of 15 with maxVolume 1.0 gives about 0.533, so a round
+     * trip need not return the exact input.
+     */
+    private float toFloatVolume(int aVolume) {
+        return (((float) aVolume) / this.streamMaxVolume) * this.maxVolume;
+    }
+
+    private int readVoiceVolume() {
+        return this.volumeController.getCurrentVolume(0);
+    }
+
+    private int readScoVolume() {
+        return this.volumeController.getCurrentVolume(6);
+    }
+
+    private int readMusicVolume() {
+        return this.volumeController.getCurrentVolume(3);
+    }
+
+    /**
+     * The volume is read once per event, and every observer sees the same value. The copy-on-write
+     * list iterates over a snapshot, so observers added or removed during dispatch do not affect
+     * this pass.
+     */
+    private void notifyObservers(AudioSessionEvent event) {
+        AudioSessionEventArgs eventArgs = new AudioSessionEventArgs(event, getVolume());
+        Iterator it = this.observers.iterator();
+        while (it.hasNext()) {
+            ((AudioSessionObserverIntf) it.next()).audioSessionEventOccurred(eventArgs);
+        }
+    }
+
+    private void notifySessionTypeChanged() {
+        Iterator it = this.observers.iterator();
+        while (it.hasNext()) {
+            ((AudioSessionObserverIntf) it.next()).audioSessionTypeChanged(this.sessionType);
+        }
+    }
+
+    /**
+     * Outside HFP this is STREAM_MUSIC (3). In HFP it is STREAM_BLUETOOTH_SCO (6) while headset
+     * audio is connected (12) and STREAM_VOICE_CALL (0) otherwise. Volume reads and writes follow
+     * this choice.
+     */
+    private int resolveActiveStream() {
+        if (!this.hfpSession) {
+            return 3;
+        }
+        if (this.bluetoothHeadsetState == 12) {
+            return 6;
+        }
+        return 0;
+    }
+
+    private static boolean isCarUiMode(Context aContext) {
+        // 3 is Configuration.UI_MODE_TYPE_CAR.
+        return ((UiModeManager) aContext.getSystemService("uimode")).getCurrentModeType() == 3;
+    }
+
+    /**
+     * Any attached USB device makes this true; the device list is not matched against the route
+     * and is only logged.
+     */
+    private boolean hasUsbDevice(j0_2.g_2 aRouteInfo) {
+        if (aRouteInfo.n() != 1) {
+            return false;
+        }
+        HashMap<String, UsbDevice> aDeviceList = this.usbManager.getDeviceList();
+        if (aDeviceList == null || aDeviceList.size() == 0) {
+            return false;
+        }
+        for (Map.Entry<String, UsbDevice> entry : aDeviceList.entrySet()) {
+            SystemLog.debug(TAG, "Connected USB device: " + ((String) entry.getKey()) + " " + entry.getValue());
+        }
+        return true;
+    }
+
+    private boolean hasA2dpDevice() {
+        return this.bluetoothMonitor.getConnectedDevice() != null;
+    }
+
+    // Phones from these manufacturers report unreliable route names
+    private boolean hasRouteInaccuracy() {
+        String theManufacturer = Build.MANUFACTURER;
+        return theManufacturer.toLowerCase().contains("oneplus") || theManufacturer.toLowerCase().contains("google") || theManufacturer.toLowerCase().contains("motorola");
+    }
+
+    /**
+     * Refines a speaker-like route only on devices flagged by hasRouteInaccuracy; all others
+     * always get SPEAKER. An active SCO link takes precedence over A2DP.
+     */
+    private AudioOutputType resolveOutputType(String finalName) {
+        AudioOutputType finalType = AudioOutputType.SPEAKER;
+        if (!hasRouteInaccuracy()) {
+            SystemLog.debug(TAG, "doubleCheckSpeakerRoute: choose SPEAKER");
+            return finalType;
+        }
+        if (this.audioManager.isBluetoothScoOn()) {
+            SystemLog.debug(TAG, "doubleCheckSpeakerRoute: HFP session");
+            return this.bluetoothMonitor.isNamedDeviceReady(finalName) ? AudioOutputType.HFP_GARMIN : AudioOutputType.HFP_OTHER;
+        } else if (!hasA2dpDevice()) {
+            SystemLog.debug(TAG, "doubleCheckSpeakerRoute: choose SPEAKER");
+            return finalType;
+        } else {
+            SystemLog.debug(TAG, "doubleCheckSpeakerRoute: A2DP is on");
+            return this.bluetoothMonitor.isDeviceAvailable(finalName) ? AudioOutputType.A2DP_GARMIN : AudioOutputType.A2DP_OTHER;
+        }
+    }
+
+    /**
+     * All four Bluetooth variants share one label, so the friendly name does not distinguish HFP
+     * from A2DP.
+     */
+    private String friendlyName(AudioOutputType type) {
+        switch (type) {
+            case USB:
+                return "USB";
+            case OTHER:
+                return "Other";
+            case A2DP_OTHER:
+            case A2DP_GARMIN:
+            case HFP_OTHER:
+            case HFP_GARMIN:
+                return "Bluetooth";
+            case SPEAKER:
+                return "Speaker";
+            case AUTO:
+                return "Auto";
+            case HEADPHONE:
+                return "Headphone";
+            case RECEIVER:
+                return "Receiver";
+            default:
+                return "Unknown";
+        }
+    }
+
+    @Override
+    public void setSessionType(AudioSessionType argSessionType) {
+        // Cleared first so an HFP session reports SESSIONREADY only once SCO audio is connected,
+        // either immediately below or later from the SCO receiver.
+        this.sessionReady = false;
+        if (argSessionType == AudioSessionType.HFP) {
+            this.hfpSession = true;
+        } else {
+            this.hfpSession = false;
+        }
+        switch (argSessionType) {
+            case HFP:
+                // Mode 3 is MODE_IN_COMMUNICATION with SCO on, and the focus hint is
+                // AUDIOFOCUS_GAIN.
+                requestAudioFocus(3, true, 1);
+                maybeNotifySessionReady();
+                break;
+            case CALIBRATIONEXCLUSIVE:
+            case EXCLUSIVE:
+                // MODE_NORMAL with SCO off. Non-HFP sessions are reported ready at once, without
+                // waiting for any link.
+                requestAudioFocus(0, false, 1);
+                notifyObservers(AudioSessionEvent.SESSIONREADY);
+                break;
+            case CALIBRATIONMIXWITHOTHERS:
+            case MIXWITHOTHERS:
+                // Hint 3 is AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK, which lets other audio keep
+                // playing at reduced volume.
+                requestAudioFocus(0, false, 3);
+                notifyObservers(AudioSessionEvent.SESSIONREADY);
+                break;
+            case BACKGROUND:
+                resetAudioState();
+                break;
+            default:
+                SystemLog.error(TAG, "setSessionType got unsupported type  " + argSessionType);
+                // An unsupported type leaves sessionType and observers untouched.
+                return;
+        }
+        // Observers hear of a type change only when it differs, while SESSIONREADY above is sent
+        // even when the type is unchanged.
+        if (this.sessionType != argSessionType) {
+            this.sessionType = argSessionType;
+            notifySessionTypeChanged();
+            return;
+        }
+        SystemLog.warn(TAG, "Session type didn't change from " + argSessionType);
+    }
+
+    @Override
+    public AudioSessionType getSessionType() {
+        return this.sessionType;
+    }
+
+    @Override
+    public void setVolume(float aRequestedInternalVolume) {
+        SystemLog.debug(TAG, "setVolume() called with: aRequestedInternalVolume = [" + aRequestedInternalVolume + "]");
+        int sysVolume = toStreamVolume(aRequestedInternalVolume);
+        int theStreamType = resolveActiveStream();
+        // Writes only when the converted step count differs from the current level, so requests
+        // that round to the same step do nothing.
+        if (((float) sysVolume) != this.volumeController.getCurrentVolume(theStreamType)) {
+            // A false result is reported as the start of limiting. On success, a limited maximum
+            // that differs from the requested level is reported as its end.
+            if (this.volumeController.setLimitedVolume(theStreamType, sysVolume)) {
+                if (this.volumeController.getLimitedMaxVolume(theStreamType) != sysVolume) {
+                    notifyObservers(AudioSessionEvent.VOLUMELIMITFINISH);
+                }
+            } else {
+                SystemLog.warn(TAG, "Failed to set stream " + theStreamType + " volume to " + sysVolume + ", current volume is " + this.volumeController.getCurrentVolume(theStreamType));
+                notifyObservers(AudioSessionEvent.VOLUMELIMITSTART);
+            }
+        }
+    }
+
+    @Override
+    public float getVolume() {
+        int theVoiceVolume = this.volumeController.getCurrentVolume(resolveActiveStream());
+        return toFloatVolume(theVoiceVolume);
+    }
+
+    @Override
+    public void addObserver(AudioSessionObserverIntf anObserver) {
+        this.observers.add(anObserver);
+        this.context.registerReceiver(this.noisyReceiver, this.noisyFilter);
+        this.context.registerReceiver(this.carModeReceiver, this.carModeFilter);
+        this.context.registerReceiver(this.mediaRouteReceiver, this.mediaRouteFilter);
+        this.context.registerReceiver(this.headsetReceiver, this.headsetFilter);
+        // The SCO state broadcast is sticky, so registering returns the last state and seeds
+        // scoAudioState before any new broadcast arrives.
+        Intent intent = this.context.registerReceiver(this.scoReceiver, this.scoFilter);
+        if (intent != null) {
+            String action = intent.getAction();
+            if (action != null && action.equals("android.media.ACTION_SCO_AUDIO_STATE_UPDATED")) {
+                this.scoAudioState = intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", 0);
+            }
+        }
+    }
+
+    @Override
+    public void removeObserver(AudioSessionObserverIntf anObserver) {
+        this.observers.remove(anObserver);
+        // Receivers are unregistered only when the last observer leaves.
+        if (this.observers.size() == 0) {
+            this.context.unregisterReceiver(this.noisyReceiver);
+            this.context.unregisterReceiver(this.carModeReceiver);
+            this.context.unregisterReceiver(this.mediaRouteReceiver);
+            this.context.unregisterReceiver(this.headsetReceiver);
+            this.context.unregisterReceiver(this.scoReceiver);
+        }
+    }
+
+    @Override
+    public ArrayList<AudioRoute> getAudioRoutes() {
+        List<j0_2.g_2> aList = this.mediaRouter.l();
+        ArrayList<AudioRoute> finalList = new ArrayList<>();
+        for (j0_2.g_2 route : aList) {
+            if (route.I("android.media.intent.category.LIVE_AUDIO")) {
+                finalList.add(new AudioRoute(route.j(), route.l(), route.B()));
+            }
+        }
+        return finalList;
+    }
+
+    @Override
+    public void selectAudioRoute(String aRouteId) {
+        for (j0_2.g_2 route : this.mediaRouter.l()) {
+            // An unknown id selects nothing and reports nothing.
+            if (aRouteId.equals(route.j())) {
+                this.mediaRouter.t(route);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public AudioOutput getAudioOutput() {
+        // Until the route callback has fired, the selected route is used, or the default route
+        // when the selected one is not live audio.
+        j0_2.g_2 theUseThisRouteInfo = this.currentRoute;
+        if (theUseThisRouteInfo == null) {
+            theUseThisRouteInfo = this.mediaRouter.m();
+            if (theUseThisRouteInfo.I("android.media.intent.category.LIVE_AUDIO")) {
+                SystemLog.debug(TAG, "Setting theUseThisRouteInfo to selected route");
+            } else {
+                SystemLog.debug(TAG, "Setting theUseThisRouteInfo to default route");
+                theUseThisRouteInfo = this.mediaRouter.f();
+            }
+        }
+        SystemLog.debug(TAG, "theUseThisRouteInfo  is " + theUseThisRouteInfo);
+        String finalName = theUseThisRouteInfo.l();
+        AudioOutputType finalType = AudioOutputType.OTHER;
+        // The checks run in a fixed order: HFP, then car mode, then the "Phone" route name, then
+        // the route description, then the route name. The first match wins.
+        if (this.hfpSession) {
+            // 10 is the headset profile's audio-disconnected state, so with no SCO audio, HFP
+            // output is reported as the speaker.
+            if (this.bluetoothHeadsetState == 10) {
+                SystemLog.debug(TAG, "getAudioOutput returning theAudioOutput SPEAKER (for HPF session)");
+                return new AudioOutput(AudioOutputType.SPEAKER, "Speaker");
+            }
+            if (this.bluetoothMonitor.isNamedDeviceReady(finalName)) {
+                SystemLog.debug(TAG, "getAudioOutput returning theAudioOutput HFP_GARMIN");
+                return new AudioOutput(AudioOutputType.HFP_GARMIN, finalName);
+            }
+            SystemLog.debug(TAG, "getAudioOutput returning theAudioOutput HFP_OTHER");
+            return new AudioOutput(AudioOutputType.HFP_OTHER, finalName);
+        } else if (isCarUiMode(this.context)) {
+            finalType = AudioOutputType.AUTO;
+            SystemLog.debug(TAG, "getAudioOutput returning theAudioOutput " + finalType.name() + " (CarUiMode active)");
+            return new AudioOutput(finalType, this.routeName);
+        } else if (this.routeName.equals("Phone") || this.routeName.equals("Telefon")) {
+            j0_2.g_2 theSelectedRoute = this.mediaRouter.m();
+            if (theSelectedRoute.I("android.media.intent.category.LIVE_AUDIO")) {
+                SystemLog.debug(TAG, "Selected route is different from current route " + this.routeName);
+                theUseThisRouteInfo = theSelectedRoute;
+            }
+            // A Bluetooth description, or a flagged device with A2DP connected, means the reported
+            // route may still change, so it is rechecked after 3 seconds.
+            if ((theUseThisRouteInfo.d() != null && theUseThisRouteInfo.d().contains("Bluetooth")) || (hasRouteInaccuracy() && hasA2dpDevice())) {
+                if (!this.routeCheckPending) {
+                    SystemLog.debug(TAG, "Check route again in 3 seconds");
+                    this.routeCheckPending = true;
+                    this.mainHandler.postDelayed(this.routeRecheckRunnable, 3000);
+                }
+            }
+            // finalName still holds the name read before the route swap above.
+            finalType = resolveOutputType(finalName);
+            this.routeName = theUseThisRouteInfo.l();
+            if (hasRouteInaccuracy()) {
+                SystemLog.debug(TAG, "Phone has known route inaccuracy");
+                this.routeName = friendlyName(finalType);
+            }
+            SystemLog.debug(TAG, "getAudioOutput returning theAudioOutput " + finalType.name() + " with current route name " + this.routeName);
+            return new AudioOutput(finalType, this.routeName);
+        } else if (theUseThisRouteInfo.d() != null) {
+            if (theUseThisRouteInfo.d().contains("Bluetooth")) {
+                if (this.audioManager.isBluetoothScoOn()) {
+                    if (this.bluetoothMonitor.isNamedDeviceReady(finalName)) {
+                        finalType = AudioOutputType.HFP_GARMIN;
+                    } else {
+                        finalType = AudioOutputType.HFP_OTHER;
+                    }
+                } else if (hasA2dpDevice()) {
+                    if (this.bluetoothMonitor.isDeviceAvailable(finalName)) {
+                        finalType = AudioOutputType.A2DP_GARMIN;
+                    } else {
+                        finalType = AudioOutputType.A2DP_OTHER;
+                    }
+                } else {
+                    // A Bluetooth route with neither SCO nor A2DP active is reported as the
+                    // speaker.
+                    finalName = "Speaker";
+                    finalType = AudioOutputType.SPEAKER;
+                }
+            } else if (theUseThisRouteInfo.d().contains("Speaker")) {
+                finalType = resolveOutputType(finalName);
+            } else if (hasUsbDevice(theUseThisRouteInfo)) {
+                finalType = AudioOutputType.USB;
+            } else {
+                finalType = AudioOutputType.OTHER;
+            }
+        } else if (theUseThisRouteInfo.l().contains("Phone") || theUseThisRouteInfo.l().contains("Telefon")) {
+            finalType = resolveOutputType(finalName);
+        } else if (theUseThisRouteInfo.l().contains("Headphones")) {
+            finalType = AudioOutputType.HEADPHONE;
+        } else if (hasUsbDevice(theUseThisRouteInfo)) {
+            finalType = AudioOutputType.USB;
+        } else {
+            finalType = AudioOutputType.OTHER;
+        }
+        // On flagged devices the route name is replaced by a generic label derived from the type.
+        if (hasRouteInaccuracy()) {
+            finalName = friendlyName(finalType);
+        }
+        SystemLog.debug(TAG, "getAudioOutput returning theAudioOutput " + finalType.name() + " with friendly name " + finalName);
+        return new AudioOutput(finalType, finalName);
+    }
+
+    @Override
+    public void setDeviceName(String aDeviceName) {
+    }
+
+    @Override
+    public void clearDeviceName() {
+    }
+
+    @Override
+    public boolean externalAppIsPlayingAudio() {
+        boolean mode = this.audioManager.isMusicActive();
+        SystemLog.error(TAG, "[AC] externalAppIsPlayingAudio = " + mode);
+        return mode;
+    }
+
+    private void interruptByOther() {
+        notifyObservers(AudioSessionEvent.INTERRUPTIONSTARTEDBYOTHER);
+        this.interruptedByOther = true;
+    }
+
+    private void resetAudioState() {
+        // Returns to MODE_NORMAL (0) only when needed, avoiding a redundant mode change.
+        if (this.audioManager.getMode() != 0) {
+            this.audioManager.setMode(0);
+        }
+        // SCO is stopped unless headset audio is already disconnected (10).
+        if (this.bluetoothHeadsetState != 10) {
+            this.audioManager.stopBluetoothSco();
+        }
+        if (this.audioManager.isBluetoothScoOn()) {
+            this.audioManager.setBluetoothScoOn(false);
+        }
+        // Abandons the last request made by requestAudioFocus. The field is not cleared, so a
+        // later reset abandons it again.
+        if (this.audioFocusRequest != null) {
+            SystemLog.debug(TAG, "abandonAudioFocusRequest for Oreo");
+            this.audioManager.abandonAudioFocusRequest(this.audioFocusRequest);
+        }
+        // Refreshes the baselines so the next observer pass compares against the levels after the
+        // reset.
+        saveVolumes();
+    }
+
+    private void saveVolumes() {
+        this.lastMusicVolume = readMusicVolume();
+        this.lastScoVolume = readScoVolume();
+        this.lastVoiceVolume = readVoiceVolume();
+    }
+
+    private boolean isPhoneCallActive() {
+        boolean callActive = false;
+        // With READ_PHONE_STATE, TelecomManager answers directly. Without it, getCallState is
+        // consulted only below API 31; from 31 on this returns false.
+        if (this.context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+            return ((TelecomManager) this.context.getSystemService("telecom")).isInCall();
+        }
+        if (Build.VERSION.SDK_INT < 31) {
+            int theProviderCallState = this.telephonyManager.getCallState();
+            // 1 is RINGING and 2 is OFFHOOK.
+            if (theProviderCallState == 1 || theProviderCallState == 2) {
+                callActive = true;
+            }
+            return callActive;
+        }
+        return false;
+    }
+
+    @Override
+    public void onAudioFocusChange(int focusChange) {
+        SystemLog.debug(TAG, "onAudioFocusChange" + focusChange);
+        switch (focusChange) {
+            // Focus loss that only allows ducking (-3) is handled like a regain (1): any
+            // interruption is ended.
+            case -3:
+            case 1:
+                notifyObservers(AudioSessionEvent.INTERRUPTIONFINISHED);
+                this.interruptedByOther = false;
+                return;
+            // Transient loss (-2) is reported at once as a call interruption when a call is
+            // already active, and otherwise after 1500 ms.
+            case -2:
+                this.sessionType = AudioSessionType.BACKGROUND;
+                if (isPhoneCallActive()) {
+                    notifyObservers(AudioSessionEvent.INTERRUPTIONSTARTEDBYCALL);
+                    this.interruptedByOther = false;
+                    return;
+                }
+                // Delayed so that an incoming call state change can cancel it
+                this.interruptionRunnable = new Runnable() {
+                    @Override
+                    public void run() {
+                        SystemLog.debug(TAG, "No phone call observed, mInterruptionByOtherRunnable is running");
+                        AndroidAudioSession.this.interruptByOther();
+                    }
+                };
+                this.interruptionHandler.postDelayed(this.interruptionRunnable, 1500);
+                SystemLog.debug(TAG, "mInterruptionHandler queued mInterruptionByOtherRunnable");
+                return;
+            // Permanent loss (-1) pauses playback and reports the interruption immediately, with
+            // no delay or call check.
+            case -1:
+                this.sessionType = AudioSessionType.BACKGROUND;
+                this.playbackController.pause();
+                interruptByOther();
+                return;
+        }
+    }
+
+    private void applyCallState(int argState) {
+        String theCallState;
+        // A call state arriving within 1500 ms of a transient focus loss cancels the pending
+        // report, so only the call interruption is reported.
+        if (this.interruptionHandler != null && this.interruptionRunnable != null) {
+            this.interruptionHandler.removeCallbacks(this.interruptionRunnable);
+            SystemLog.debug(TAG, " Phone call observed, removed mInterruptionByOtherRunnable callbacks from mInterruptionHandler");
+        }
+        switch (argState) {
+            case 0:
+                // Ending a call ends the interruption only if no other app still holds focus.
+                // Otherwise the other interruption is reported again.
+                if (this.interruptedByCall) {
+                    if (!this.interruptedByOther) {
+                        SystemLog.debug(TAG, "Phone call finished");
+                        notifyObservers(AudioSessionEvent.INTERRUPTIONFINISHED);
+                    } else {
+                        SystemLog.debug(TAG, "InterruptionStartedByOther");
+                        notifyObservers(AudioSessionEvent.INTERRUPTIONSTARTEDBYOTHER);
+                    }
+                    this.interruptedByCall = false;
+                }
+                theCallState = "IDLE";
+                break;
+            case 1:
+                // interruptedByCall makes RINGING followed by OFFHOOK report a single
+                // interruption.
+                if (!this.interruptedByCall) {
+                    this.sessionType = AudioSessionType.BACKGROUND;
+                    notifyObservers(AudioSessionEvent.INTERRUPTIONSTARTEDBYCALL);
+                    this.interruptedByCall = true;
+                }
+                theCallState = "RINGING";
+                break;
+            case 2:
+                if (!this.interruptedByCall) {
+                    this.sessionType = AudioSessionType.BACKGROUND;
+                    notifyObservers(AudioSessionEvent.INTERRUPTIONSTARTEDBYCALL);
+                    this.interruptedByCall = true;
+                }
+                theCallState = "OFFHOOK";
+                break;
+            default:
+                theCallState = "UNKNOWN";
+                break;
+        }
+        SystemLog.info(TAG, "onCallStateChanged " + theCallState);
+    }
+
+    @Override
+    public void refreshCachedValues() {
+        saveVolumes();
+        notifyObservers(AudioSessionEvent.VOLUMECHANGED);
+    }
+
+    private class CallStateCallback extends TelephonyCallback implements TelephonyCallback.CallStateListener {
+        private CallStateCallback() {
+        }
+
+        @Override
+        public void onCallStateChanged(int state) {
+            AndroidAudioSession.this.applyCallState(state);
+        }
+    }
+
+    private class LegacyCallStateListener extends PhoneStateListener {
+        private LegacyCallStateListener() {
+        }
+
+        @Override
+        public void onCallStateChanged(int state, String phoneNumber) {
+            AndroidAudioSession.this.applyCallState(state);
+            super.onCallStateChanged(state, phoneNumber);
+        }
+    }
+
+    /**
+     * The audio mode and SCO flag are set before focus is requested. Each call builds a new focus
+     * request and stores it for resetAudioState.
+     */
+    private void requestAudioFocus(int aStreamMode, boolean aBluetoothOn, int aDurationHint) {
+        if (this.audioManager.getMode() != aStreamMode) {
+            this.audioManager.setMode(aStreamMode);
+        }
+        if (this.audioManager.isBluetoothScoOn() != aBluetoothOn) {
+            this.audioManager.setBluetoothScoOn(aBluetoothOn);
+        }
+        if (aBluetoothOn) {
+            // 11 and 12 are connecting and connected, so SCO is started only when no link is
+            // already under way.
+            if (!(this.bluetoothHeadsetState == 11 || this.bluetoothHeadsetState == 12)) {
+                this.audioManager.startBluetoothSco();
+            }
+        } else {
+            this.audioManager.stopBluetoothSco();
+        }
+        this.audioFocusRequest = new android.media.AudioFocusRequest.Builder(aDurationHint).setOnAudioFocusChangeListener(this).build();
+        this.audioManager.requestAudioFocus(this.audioFocusRequest);
+    }
+
+    private void maybeNotifySessionReady() {
+        // SCO state 1 is SCO_AUDIO_STATE_CONNECTED. sessionReady makes this fire once per
+        // setSessionType call, whichever caller gets here first.
+        if (this.hfpSession && this.scoAudioState == 1 && !this.sessionReady) {
+            notifyObservers(AudioSessionEvent.SESSIONREADY);
+            this.sessionReady = true;
+        }
+    }
+
+    private class MediaRouteUpdateReceiver extends BroadcastReceiver {
+        private MediaRouteUpdateReceiver() {
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if (action.equals("ACTION_UPDATE_MEDIA_ROUTE")) {
+                AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOOUTPUTCHANGED);
+            }
+        }
+    }
+
+    private class NoisyBroadcastReceiver extends BroadcastReceiver {
+        private NoisyBroadcastReceiver() {
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if ("android.media.AUDIO_BECOMING_NOISY".equals(intent.getAction())) {
+                SystemLog.debug(TAG, "Becoming noisy sending AUDIOOUTPUTCHANGED");
+                // Makes the next getAudioOutput take the "Phone" branch after an output
+                // disappears.
+                AndroidAudioSession.this.routeName = "Phone";
+                AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOOUTPUTCHANGED);
+            }
+        }
+    }
+
+    private class CarModeReceiver extends BroadcastReceiver {
+        private CarModeReceiver() {
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if (action != null) {
+                if (action.equals(UiModeManager.ACTION_ENTER_CAR_MODE)) {
+                    SystemLog.debug(TAG, "Entering car mode!");
+                } else if (action.equals(UiModeManager.ACTION_EXIT_CAR_MODE)) {
+                    SystemLog.debug(TAG, "Leaving car mode!");
+                }
+                // Any non-null action notifies, including ones matching neither car-mode action.
+                AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOOUTPUTCHANGED);
+            }
+        }
+    }
+
+    private class ScoStateReceiver extends BroadcastReceiver {
+        private ScoStateReceiver() {
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals("android.media.ACTION_SCO_AUDIO_STATE_UPDATED")) {
+                // Baselines are refreshed before the state changes, so the SCO switch is not
+                // reported as a user volume change.
+                AndroidAudioSession.this.saveVolumes();
+                AndroidAudioSession.this.scoAudioState = intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", 0);
+                if (AndroidAudioSession.this.scoAudioState == 1) {
+                    AndroidAudioSession.this.maybeNotifySessionReady();
+                }
+            }
+        }
+    }
+
+    private class HeadsetStateReceiver extends BroadcastReceiver {
+        private HeadsetStateReceiver() {
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if (action.equals("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED")) {
+                // A missing extra defaults to 10, which is treated as a disconnect.
+                AndroidAudioSession.this.bluetoothHeadsetState = intent.getIntExtra("android.bluetooth.profile.extra.STATE", 10);
+                if (AndroidAudioSession.this.bluetoothHeadsetState == 10) {
+                    AndroidAudioSession.this.saveVolumes();
+                    SystemLog.debug(TAG, "Headset disconnect detected");
+                    AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOOUTPUTCHANGED);
+                }
+            }
+        }
+    }
+}

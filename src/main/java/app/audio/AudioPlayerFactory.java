@@ -1,0 +1,64 @@
+package app.audio;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import com.garmin.android.apps.app.spk.AudioPlayerFactoryIntf;
+import com.garmin.android.apps.app.spk.AudioPlayerIntf;
+import com.garmin.android.apps.app.spk.AudioRecorderIntf;
+import com.garmin.android.apps.app.spk.AudioSessionIntf;
+import com.garmin.android.apps.app.spk.MediaInfoDisplayIntf;
+import com.garmin.android.gncs.R;
+import com.garmin.android.lib.network.NetworkConnectivity;
+
+import e4.j0_2;
+
+import ic.f0_2;
+
+public class AudioPlayerFactory extends AudioPlayerFactoryIntf {
+    private final Context context;
+    private final AudioManager audioManager;
+    private final MediaInfoDisplayImpl mediaInfoDisplay;
+    private final VolumeLimiter sessionCache;
+    private final j0_2 preferences;
+    private final NetworkConnectivity connectivity;
+    private final A2dpProvider sessionState;
+
+    /**
+     * The same MediaInfoDisplayImpl is handed to every player and session created here, so they
+     * all write to one display.
+     */
+    public AudioPlayerFactory(Context context, NetworkConnectivity connectivity, VolumeLimiter volumeLimiter, AudioManager audioManager, A2dpProvider a2dpProvider, MediaInfoDisplayImpl mediaInfoDisplayImpl, j0_2 attributionDelegate) {
+        this.context = context;
+        this.connectivity = connectivity;
+        this.sessionCache = volumeLimiter;
+        this.audioManager = audioManager;
+        this.sessionState = a2dpProvider;
+        this.mediaInfoDisplay = mediaInfoDisplayImpl;
+        this.preferences = attributionDelegate;
+    }
+
+    @Override
+    public AudioPlayerIntf createAudioPlayer() {
+        // Each call builds a new player with its own ExoPlayerFactory; only the context,
+        // connectivity and media info display are shared.
+        return new ExoAudioPlayer(f0_2.J(this.context, this.context.getString(R.string.app_name)), this.context, this.connectivity, new ExoPlayerFactory(this.context, this.audioManager), this.mediaInfoDisplay);
+    }
+
+    @Override
+    public AudioRecorderIntf createAudioRecorder() {
+        return new AudioRecorder();
+    }
+
+    @Override
+    public AudioSessionIntf createAudioSession(float volume) {
+        return new AndroidAudioSession(this.context, volume, this.sessionCache, this.sessionState, this.mediaInfoDisplay, this.preferences);
+    }
+
+    @Override
+    public MediaInfoDisplayIntf createMediaInfoDisplay() {
+        // This returns the shared instance rather than a new one, so repeated calls yield the same
+        // object.
+        return this.mediaInfoDisplay;
+    }
+}

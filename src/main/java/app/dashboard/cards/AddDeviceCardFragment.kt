@@ -1,0 +1,45 @@
+package app.dashboard.cards
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.databinding.FrameButtonBinding
+import com.garmin.android.apps.gecko.R
+import com.garmin.android.apps.gecko.dashboard.DashboardViewModel
+
+class AddDeviceCardFragment : Fragment() {
+    /**
+     * Scoped to the hosting activity, so every card fragment there gets the same
+     * DashboardViewModel.
+     */
+    private val viewModelDelegate: Lazy<DashboardViewModel> = activityViewModels()
+
+    private val dashboardViewModel: DashboardViewModel
+        get() = viewModelDelegate.value
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // Without an attached activity no view is inflated, and null is returned.
+        activity?.let {
+            // The cast throws ClassCastException if the layout's binding class is not
+            // FrameButtonBinding.
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_add_device_card, container, false)
+                    as FrameButtonBinding
+
+            binding.viewModel = dashboardViewModel
+            binding.lifecycleOwner = viewLifecycleOwner
+
+            return binding.root
+        }
+
+        return null
+    }
+
+    companion object
+}

@@ -1,0 +1,192 @@
+package app.dashboard.cards
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+
+import com.garmin.android.apps.gecko.R
+import com.garmin.android.apps.gecko.dashboard.DeviceRegistrationVM
+
+import app.ui.compose.Button
+import app.ui.compose.IconButton
+import com.garmin.android.lib.userinterface.ImageView
+import com.garmin.android.lib.userinterface.Label
+import app.ui.compose.NavBarComposable
+import com.garmin.android.lib.userinterface.TextInput
+import app.ui.compose.background
+
+@Composable
+fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
+    // Each collectAsState subscribes to one VM flow. Reading .value below makes this composable
+    // recompose whenever that flow emits.
+    val navigationBar = aVm.navBar.collectAsState()
+    val title = aVm.explanationLabel.collectAsState()
+    val imageBackground = aVm.productImageBackground.collectAsState()
+    val image = aVm.productImage.collectAsState()
+    val caption = aVm.productIdInfoLabel.collectAsState()
+    val footnote = aVm.productIdLabel.collectAsState()
+    val productIdBackground = aVm.productIdBackground.collectAsState()
+    val emailAddressLabel = aVm.emailAddressLabel.collectAsState()
+    val notValidEmailLabel = aVm.notValidEmailLabel.collectAsState()
+    val emailAddressInput = aVm.emailAddressInput.collectAsState()
+    val marketingCommunicationsLabel = aVm.marketingCommunicationsLabel.collectAsState()
+    val iconButton = aVm.marketingOptInButton.collectAsState()
+    val primaryButton = aVm.submitButton.collectAsState()
+    val secondaryButton = aVm.maybeLaterButton.collectAsState()
+
+    // The outer column uses the same background as the product ID band, so the area behind the nav
+    // bar matches the scrolling content.
+    Column(
+        modifier = Modifier.background(productIdBackground.value)
+    ) {
+        // A null backCommand makes the back tap do nothing rather than fail.
+        NavBarComposable(navigationBar = navigationBar.value, onBackClicked = {
+            aVm.backCommand.value?.execute()
+        })
+        // Scrollable content below the navigation bar
+        Column(
+            modifier = Modifier
+                .background(productIdBackground.value)
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+        ) {
+            // Background comes before padding in the chain, so the coloured area includes the
+            // padding and the image sits inset within it.
+            ImageView(
+                modifier = Modifier
+                    .background(imageBackground.value)
+                    .fillMaxWidth()
+                    .fillMaxHeight(0.3f)
+                    .align(Alignment.CenterHorizontally)
+                    .padding(dimensionResource(R.dimen.double_item_spacing)),
+                image = image.value
+            )
+
+            Label(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(dimensionResource(R.dimen.double_item_spacing)),
+                title = title.value
+            )
+
+            Label(
+                modifier = Modifier
+                    .align(Alignment.Start)
+                    .padding(
+                        horizontal = dimensionResource(R.dimen.double_item_spacing),
+                        vertical = dimensionResource(R.dimen.item_spacing)
+                    ),
+                title = caption.value
+            )
+
+            // The padding, background, padding order gives an outer margin outside the band and an
+            // inner inset inside it. With double_item_spacing = d, the band starts d from the
+            // column edge and the text starts 2d from it.
+            Label(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = dimensionResource(R.dimen.double_item_spacing))
+                    .background(productIdBackground.value)
+                    .padding(
+                        horizontal = dimensionResource(R.dimen.double_item_spacing),
+                        vertical = dimensionResource(R.dimen.item_spacing)
+                    )
+                    .align(Alignment.CenterHorizontally),
+                title = footnote.value
+            )
+
+            Label(
+                modifier = Modifier
+                    .padding(
+                        start = dimensionResource(R.dimen.double_item_spacing),
+                        top = dimensionResource(R.dimen.double_item_spacing),
+                        end = dimensionResource(R.dimen.double_item_spacing)
+                    ),
+                title = emailAddressLabel.value
+            )
+
+            // The shown text comes from emailAddressInput, and each edit is only forwarded to
+            // emailAddressChanged. If that command is null, the edit is dropped.
+            TextInput(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        start = dimensionResource(R.dimen.double_item_spacing),
+                        top = dimensionResource(R.dimen.item_spacing),
+                        end = dimensionResource(R.dimen.double_item_spacing)
+                    ),
+                input = emailAddressInput.value,
+                onValueChange = { aVm.emailAddressChanged.value?.execute(it) }
+            )
+
+            // This label has no top padding so it sits directly under the input field it
+            // validates.
+            Label(
+                modifier = Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .padding(
+                        start = dimensionResource(R.dimen.double_item_spacing),
+                        end = dimensionResource(R.dimen.double_item_spacing),
+                        bottom = dimensionResource(R.dimen.double_item_spacing)
+                    ),
+                title = notValidEmailLabel.value
+            )
+
+            Label(
+                modifier = Modifier
+                    .padding(
+                        start = dimensionResource(R.dimen.double_item_spacing),
+                        top = dimensionResource(R.dimen.double_item_spacing),
+                        end = dimensionResource(R.dimen.double_item_spacing)
+                    ),
+                title = marketingCommunicationsLabel.value
+            )
+
+            // The opt-in state is drawn from marketingOptInButton. A click only runs
+            // marketingOptInClicked, or nothing when that is null.
+            IconButton(
+                modifier = Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .padding(
+                        start = dimensionResource(R.dimen.double_item_spacing),
+                        end = dimensionResource(R.dimen.double_item_spacing),
+                        bottom = dimensionResource(R.dimen.double_item_spacing)
+                    ),
+                button = iconButton.value,
+                onClick = { aVm.marketingOptInClicked.value?.execute() })
+
+            // Submit and maybe-later follow the same null-safe command pattern as every other
+            // handler on this screen.
+            Button(
+                modifier = Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .fillMaxWidth()
+                    .padding(
+                        horizontal = dimensionResource(R.dimen.double_item_spacing),
+                        vertical = dimensionResource(R.dimen.item_spacing)
+                    ),
+                textButton = primaryButton.value,
+                onClick = { aVm.submitClicked.value?.execute() })
+
+            Button(
+                modifier = Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .fillMaxWidth()
+                    .padding(
+                        horizontal = dimensionResource(R.dimen.double_item_spacing),
+                        vertical = dimensionResource(R.dimen.item_spacing)
+                    ),
+                textButton = secondaryButton.value,
+                onClick = { aVm.maybeLaterClicked.value?.execute() })
+        }
+    } // end VERTICAL
+} // end compose fun

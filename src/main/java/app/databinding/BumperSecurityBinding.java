@@ -1,0 +1,733 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.x_2;
+
+import app.binding.CommandBindingAdapters;
+import app.binding.ViewBinder;
+import app.settings.WifiConnectionsAddNetworkViewModel;
+
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TextButton;
+import com.garmin.android.lib.userinterface.TextInput;
+import com.garmin.android.lib.userinterface.VMCommandIntf;
+import com.garmin.android.lib.userinterface.VMStringCommandIntf;
+
+/**
+ * Binds the add-network security form to a WifiConnectionsAddNetworkViewModel. Each of the model's
+ * eleven LiveData values owns one dirty bit, 0x1 to 0x400. Bit 0x800 marks a newly set model and
+ * 0x1000 a full invalidation, so every read and apply step below also runs when either of those is
+ * set.
+ */
+public class BumperSecurityBinding extends FormBinding
+{
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout mboundView0;
+    private long mDirtyFlags;
+
+    /**
+     * Views without binding expressions are found by id and take slots 8 to 13, after the tagged
+     * views in slots 0 to 7. The count of 14 passed to mapBindings must cover the highest slot.
+     */
+    static
+    {
+        SparseIntArray sparseintarray = new SparseIntArray();
+        sViewsWithIds = sparseintarray;
+        sparseintarray.put(R.id.top_bumper, 8);
+        sViewsWithIds.put(R.id.bottom_bumper, 9);
+        sViewsWithIds.put(R.id.left_bumper, 10);
+        sViewsWithIds.put(R.id.right_bumper, 11);
+        sViewsWithIds.put(R.id.security_types, 12);
+        sViewsWithIds.put(R.id.button_spacer, 13);
+    }
+
+    public BumperSecurityBinding(DataBindingComponent bindingComponent, View root)
+    {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private BumperSecurityBinding(DataBindingComponent bindingComponent, View root, Object bindings[])
+    {
+        // The 11 is the number of observed LiveData slots. It must match the registration indexes
+        // 0 to 10 used in executeBindings and onFieldChange. The bindings[] indexes follow the
+        // layout's slots, so reordering these casts maps the wrong views.
+        super(bindingComponent, root, 11, (Guideline)bindings[9], (View)bindings[13], (Button)bindings[6], (Button)bindings[7], (TextView)bindings[1], (Guideline)bindings[10], (EditText)bindings[3], (TextView)bindings[2], (Guideline)bindings[11], (TextView)bindings[4], (Spinner)bindings[12], (LinearLayout)bindings[5], (Guideline)bindings[8]);
+        // All bits start set, but invalidateAll then narrows them to 0x1000, which still forces
+        // every binding on the first pass.
+        mDirtyFlags = -1L;
+        // The tags have already been used by mapBindings to find the views, so they are cleared.
+        confirmButton.setTag(null);
+        cancelButton.setTag(null);
+        titleText.setTag(null);
+        mboundView0 = (ConstraintLayout)bindings[0];
+        mboundView0.setTag(null);
+        inputField.setTag(null);
+        hintText.setTag(null);
+        errorText.setTag(null);
+        buttonRow.setTag(null);
+        // Links this binding to the root view so that it can be looked up from the view later.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Reached for slot 7 (getContainerView). Field id 0 means the whole LiveData value changed.
+     * Any other id returns false, so no rebind is scheduled.
+     */
+    private boolean onChangeViewState(x_2<com.garmin.android.lib.userinterface.View> liveData, int i)
+    {
+        if(i == 0)
+        {
+            synchronized(this)
+            {
+                mDirtyFlags |= 0x80L;
+                return true;
+            }
+        } else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Reached for slot 0 (getConfirmButton).
+     */
+    private boolean onChangeFirstButton(x_2<TextButton> liveData, int i)
+    {
+        if(i == 0)
+        {
+            synchronized(this)
+            {
+                mDirtyFlags |= 1L;
+                return true;
+            }
+        } else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Reached for slot 8 (getConfirmCommand).
+     */
+    private boolean onChangeCommand(x_2<VMCommandIntf> liveData, int i)
+    {
+        if(i == 0)
+        {
+            synchronized(this)
+            {
+                mDirtyFlags |= 0x100L;
+                return true;
+            }
+        } else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Reached for slot 9 (getCancelButton).
+     */
+    private boolean onChangeSecondButton(x_2<TextButton> liveData, int i)
+    {
+        if(i == 0)
+        {
+            synchronized(this)
+            {
+                mDirtyFlags |= 0x200L;
+                return true;
+            }
+        } else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Reached for slot 3 (getCancelCommand).
+     */
+    private boolean onChangeStringCommand(x_2<VMCommandIntf> liveData, int i)
+    {
+        if(i == 0)
+        {
+            synchronized(this)
+            {
+                mDirtyFlags |= 8L;
+                return true;
+            }
+        } else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Reached for slot 1 (getTitleLabel).
+     */
+    private boolean onChangeLabel(x_2<Label> liveData, int i)
+    {
+        if(i == 0)
+        {
+            synchronized(this)
+            {
+                mDirtyFlags |= 2L;
+                return true;
+            }
+        } else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Reached for slot 4 (getTextInput).
+     */
+    private boolean onChangeTextInput(x_2<TextInput> liveData, int i)
+    {
+        if(i == 0)
+        {
+            synchronized(this)
+            {
+                mDirtyFlags |= 0x10L;
+                return true;
+            }
+        } else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Reached for slot 10 (getHintLabel).
+     */
+    private boolean onChangeTitleLabel(x_2<Label> liveData, int i)
+    {
+        if(i == 0)
+        {
+            synchronized(this)
+            {
+                mDirtyFlags |= 0x400L;
+                return true;
+            }
+        } else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Reached for slot 2 (getInputCommand).
+     */
+    private boolean onChangeHeaderCommand(x_2<VMStringCommandIntf> liveData, int i)
+    {
+        if(i == 0)
+        {
+            synchronized(this)
+            {
+                mDirtyFlags |= 4L;
+                return true;
+            }
+        } else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Reached for slot 5 (getButtonRowView).
+     */
+    private boolean onChangeIconView(x_2<com.garmin.android.lib.userinterface.View> liveData, int i)
+    {
+        if(i == 0)
+        {
+            synchronized(this)
+            {
+                mDirtyFlags |= 0x20L;
+                return true;
+            }
+        } else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Reached for slot 6 (getErrorLabel).
+     */
+    private boolean onChangeSubtitleLabel(x_2<Label> liveData, int i)
+    {
+        if(i == 0)
+        {
+            synchronized(this)
+            {
+                mDirtyFlags |= 0x40L;
+                return true;
+            }
+        } else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Only variable id 221 is accepted. A false return for any other id tells the caller that this
+     * layout has no such variable.
+     */
+    @Override
+    public boolean setVariable(int i, Object obj)
+    {
+        boolean flag = true;
+        if(221 == i)
+        {
+            setFormModel((WifiConnectionsAddNetworkViewModel)obj);
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+
+    @Override
+    public boolean hasPendingBindings()
+    {
+        synchronized(this)
+        {
+            if(mDirtyFlags != 0L)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Every mask in executeBindings includes 0x1000, so this re-reads all eleven LiveData values
+     * and rebinds every view.
+     */
+    @Override
+    public void invalidateAll()
+    {
+        synchronized(this)
+        {
+            mDirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings()
+    {
+        long l;
+        // The flags are copied and cleared under the lock. A change that arrives during binding
+        // sets fresh bits and schedules another pass instead of being lost.
+        synchronized(this)
+        {
+            l = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        WifiConnectionsAddNetworkViewModel model = formModel;
+        Label hintLabel = null;
+        TextButton confirmButtonModel;
+        Label titleLabel;
+        VMStringCommandIntf inputCommand;
+        VMCommandIntf cancelCommand;
+        TextInput textInput;
+        com.garmin.android.lib.userinterface.View buttonRowView;
+        Label errorLabel;
+        com.garmin.android.lib.userinterface.View containerView;
+        VMCommandIntf confirmCommand;
+        TextButton cancelButtonModel;
+        // 0x1fff is the union of all 13 bits. When none is set, every value stays null and no view
+        // is touched.
+        if((l & 0x1fffL) != 0L)
+        {
+            // Example: 0x1801 = 0x1000 (invalidateAll) | 0x800 (new model) | 0x1 (confirm button
+            // changed). With a null model, null is registered in the slot and null is bound to the
+            // view.
+            if((l & 0x1801L) != 0L)
+            {
+                LiveData liveData;
+                if(model != null)
+                {
+                    liveData = model.getConfirmButton();
+                } else
+                {
+                    liveData = null;
+                }
+                // The slot index here must equal the case in onFieldChange that sets this value's
+                // bit.
+                updateLiveDataRegistration(0, liveData);
+                if(liveData != null)
+                {
+                    confirmButtonModel = (TextButton)liveData.getValue();
+                } else
+                {
+                    confirmButtonModel = null;
+                }
+            } else
+            {
+                confirmButtonModel = null;
+            }
+            if((l & 0x1802L) != 0L)
+            {
+                LiveData liveData;
+                if(model != null)
+                {
+                    liveData = model.getTitleLabel();
+                } else
+                {
+                    liveData = null;
+                }
+                updateLiveDataRegistration(1, liveData);
+                if(liveData != null)
+                {
+                    titleLabel = (Label)liveData.getValue();
+                } else
+                {
+                    titleLabel = null;
+                }
+            } else
+            {
+                titleLabel = null;
+            }
+            if((l & 0x1804L) != 0L)
+            {
+                LiveData liveData;
+                if(model != null)
+                {
+                    liveData = model.getInputCommand();
+                } else
+                {
+                    liveData = null;
+                }
+                updateLiveDataRegistration(2, liveData);
+                if(liveData != null)
+                {
+                    inputCommand = (VMStringCommandIntf)liveData.getValue();
+                } else
+                {
+                    inputCommand = null;
+                }
+            } else
+            {
+                inputCommand = null;
+            }
+            if((l & 0x1808L) != 0L)
+            {
+                LiveData liveData;
+                if(model != null)
+                {
+                    liveData = model.getCancelCommand();
+                } else
+                {
+                    liveData = null;
+                }
+                updateLiveDataRegistration(3, liveData);
+                if(liveData != null)
+                {
+                    cancelCommand = (VMCommandIntf)liveData.getValue();
+                } else
+                {
+                    cancelCommand = null;
+                }
+            } else
+            {
+                cancelCommand = null;
+            }
+            if((l & 0x1810L) != 0L)
+            {
+                LiveData liveData;
+                if(model != null)
+                {
+                    liveData = model.getTextInput();
+                } else
+                {
+                    liveData = null;
+                }
+                updateLiveDataRegistration(4, liveData);
+                if(liveData != null)
+                {
+                    textInput = (TextInput)liveData.getValue();
+                } else
+                {
+                    textInput = null;
+                }
+            } else
+            {
+                textInput = null;
+            }
+            if((l & 0x1820L) != 0L)
+            {
+                LiveData liveData;
+                if(model != null)
+                {
+                    liveData = model.getButtonRowView();
+                } else
+                {
+                    liveData = null;
+                }
+                updateLiveDataRegistration(5, liveData);
+                if(liveData != null)
+                {
+                    buttonRowView = (com.garmin.android.lib.userinterface.View)liveData.getValue();
+                } else
+                {
+                    buttonRowView = null;
+                }
+            } else
+            {
+                buttonRowView = null;
+            }
+            if((l & 0x1840L) != 0L)
+            {
+                LiveData liveData;
+                if(model != null)
+                {
+                    liveData = model.getErrorLabel();
+                } else
+                {
+                    liveData = null;
+                }
+                updateLiveDataRegistration(6, liveData);
+                if(liveData != null)
+                {
+                    errorLabel = (Label)liveData.getValue();
+                } else
+                {
+                    errorLabel = null;
+                }
+            } else
+            {
+                errorLabel = null;
+            }
+            if((l & 0x1880L) != 0L)
+            {
+                LiveData liveData;
+                if(model != null)
+                {
+                    liveData = model.getContainerView();
+                } else
+                {
+                    liveData = null;
+                }
+                updateLiveDataRegistration(7, liveData);
+                if(liveData != null)
+                {
+                    containerView = (com.garmin.android.lib.userinterface.View)liveData.getValue();
+                } else
+                {
+                    containerView = null;
+                }
+            } else
+            {
+                containerView = null;
+            }
+            if((l & 0x1900L) != 0L)
+            {
+                LiveData liveData;
+                if(model != null)
+                {
+                    liveData = model.getConfirmCommand();
+                } else
+                {
+                    liveData = null;
+                }
+                updateLiveDataRegistration(8, liveData);
+                if(liveData != null)
+                {
+                    confirmCommand = (VMCommandIntf)liveData.getValue();
+                } else
+                {
+                    confirmCommand = null;
+                }
+            } else
+            {
+                confirmCommand = null;
+            }
+            if((l & 0x1a00L) != 0L)
+            {
+                LiveData liveData;
+                if(model != null)
+                {
+                    liveData = model.getCancelButton();
+                } else
+                {
+                    liveData = null;
+                }
+                updateLiveDataRegistration(9, liveData);
+                if(liveData != null)
+                {
+                    cancelButtonModel = (TextButton)liveData.getValue();
+                } else
+                {
+                    cancelButtonModel = null;
+                }
+            } else
+            {
+                cancelButtonModel = null;
+            }
+            // hintLabel is already null from its declaration, so this branch needs no else.
+            if((l & 0x1c00L) != 0L)
+            {
+                LiveData liveData;
+                if(model != null)
+                {
+                    liveData = model.getHintLabel();
+                } else
+                {
+                    liveData = null;
+                }
+                updateLiveDataRegistration(10, liveData);
+                if(liveData != null)
+                {
+                    hintLabel = (Label)liveData.getValue();
+                }
+            }
+        } else
+        {
+            hintLabel = null;
+            cancelButtonModel = null;
+            confirmButtonModel = null;
+            titleLabel = null;
+            inputCommand = null;
+            containerView = null;
+            confirmCommand = null;
+            buttonRowView = null;
+            errorLabel = null;
+            cancelCommand = null;
+            textInput = null;
+        }
+        // The apply steps reuse the read masks. A view is touched only when its own value changed,
+        // the model was replaced, or everything was invalidated.
+        if((l & 0x1900L) != 0L)
+        {
+            CommandBindingAdapters.bindCommand(confirmButton, confirmCommand);
+        }
+        if((l & 0x1801L) != 0L)
+        {
+            ViewBinder.bindTextButton(confirmButton, confirmButtonModel);
+        }
+        if((l & 0x1808L) != 0L)
+        {
+            CommandBindingAdapters.bindCommand(cancelButton, cancelCommand);
+        }
+        if((l & 0x1a00L) != 0L)
+        {
+            ViewBinder.bindTextButton(cancelButton, cancelButtonModel);
+        }
+        if((l & 0x1802L) != 0L)
+        {
+            ViewBinder.bindLabel(titleText, titleLabel);
+        }
+        if((l & 0x1880L) != 0L)
+        {
+            // The container view's model is applied to the root ConstraintLayout.
+            ViewBinder.bindView(mboundView0, containerView);
+        }
+        if((l & 0x1810L) != 0L)
+        {
+            ViewBinder.bindTextInput(inputField, textInput);
+        }
+        if((l & 0x1804L) != 0L)
+        {
+            CommandBindingAdapters.bindStringCommand(inputField, inputCommand);
+        }
+        if((l & 0x1c00L) != 0L)
+        {
+            ViewBinder.bindLabel(hintText, hintLabel);
+        }
+        if((l & 0x1840L) != 0L)
+        {
+            ViewBinder.bindLabel(errorText, errorLabel);
+        }
+        if((l & 0x1820L) != 0L)
+        {
+            ViewBinder.bindView(buttonRow, buttonRowView);
+        }
+    }
+
+    /**
+     * i is the slot index given to updateLiveDataRegistration. For example, slot 2 is
+     * getInputCommand and slot 7 is getContainerView. Unknown slots return false.
+     */
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int j)
+    {
+        switch(i)
+        {
+        default:
+            return false;
+
+        case 0:
+            return onChangeFirstButton((x_2)obj, j);
+
+        case 1:
+            return onChangeLabel((x_2)obj, j);
+
+        case 2:
+            return onChangeHeaderCommand((x_2)obj, j);
+
+        case 3:
+            return onChangeStringCommand((x_2)obj, j);
+
+        case 4:
+            return onChangeTextInput((x_2)obj, j);
+
+        case 5:
+            return onChangeIconView((x_2)obj, j);
+
+        case 6:
+            return onChangeSubtitleLabel((x_2)obj, j);
+
+        case 7:
+            return onChangeViewState((x_2)obj, j);
+
+        case 8:
+            return onChangeCommand((x_2)obj, j);
+
+        case 9:
+            return onChangeSecondButton((x_2)obj, j);
+
+        case 10:
+            return onChangeTitleLabel((x_2)obj, j);
+        }
+    }
+
+    /**
+     * The model object itself is not observed, only its LiveData values. Bit 0x800 is in every
+     * read mask, so all eleven slots are re-registered against the new model on the next pass.
+     */
+    @Override
+    public void setFormModel(WifiConnectionsAddNetworkViewModel wifiConnectionsAddNetworkViewModel)
+    {
+        formModel = wifiConnectionsAddNetworkViewModel;
+        synchronized(this)
+        {
+            mDirtyFlags |= 0x800L;
+        }
+        // Uses the same variable id 221 that setVariable accepts.
+        notifyPropertyChanged(221);
+        super.requestRebind();
+    }
+
+    static 
+    {
+        // There are no included layouts. This null is passed to mapBindings.
+        sIncludes = null;
+    }
+}

@@ -1,0 +1,377 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.binding.CommandBindingAdapters;
+import app.binding.ViewBinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garmin.android.apps.gecko.onboarding.DashcamPairingObservable;
+import com.garmin.android.lib.userinterface.ImageView;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.NavigationBar;
+import com.garmin.android.lib.userinterface.ProgressBar;
+import com.garmin.android.lib.userinterface.TextButton;
+import com.garmin.android.lib.userinterface.VMCommandIntf;
+
+/**
+ * Binds the dashcam pairing layout to a DashcamPairingObservable. Each property change sets one
+ * bit in mDirtyFlags, and executeBindings rebinds only the views whose mask shares a set bit.
+ */
+public class OnboardingBinding10 extends DashcamBlePairingBinding {
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    private static final SparseIntArray VIEWS_WITH_IDS;
+    private long mDirtyFlags;
+
+    static {
+        // mapBindings fills 15 slots: tagged views and the nav bar include take 0 to 10, and views
+        // found by ID take 11 to 14. The count must match the constructor's mapBindings call.
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts =
+                new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
+        INCLUDES = includedLayouts;
+        // The default_nav_bar include goes into slot 10, which the constructor casts to
+        // DefaultNavBarBinding.
+        includedLayouts.setIncludes(0, new String[]{"default_nav_bar"}, new int[]{10}, new int[]{com.garmin.android.apps.gecko.R.layout.default_nav_bar});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(com.garmin.android.apps.gecko.R.ViewIds.animation_and_image_space, 11);
+        sparseIntArray.put(com.garmin.android.apps.gecko.R.ViewIds.animation_view, 12);
+        sparseIntArray.put(com.garmin.android.apps.gecko.R.ViewIds.left_bumper, 13);
+        sparseIntArray.put(com.garmin.android.apps.gecko.R.ViewIds.right_bumper, 14);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 17 (0x20000) is part of every view mask in executeBindings, so it forces a full
+            // rebind. Assigning instead of OR-ing drops finer bits that it covers anyway.
+            this.mDirtyFlags = 131072L;
+        }
+        this.navBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included nav bar counts too, because executeBindings runs it.
+        return this.navBar.hasPendingBindings();
+    }
+
+    public OnboardingBinding10(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 15, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private OnboardingBinding10(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 3, (Button) objArr[7], (Space) objArr[11], (View) objArr[3],
+                (LottieAnimationView) objArr[12], (Button) objArr[9], (ConstraintLayout) objArr[0], (android.widget.ImageView) objArr[2],
+                (View) objArr[1], (Guideline) objArr[13], (DefaultNavBarBinding) objArr[10], (android.widget.ProgressBar) objArr[4],
+                (Guideline) objArr[14], (Button) objArr[8], (TextView) objArr[6], (TextView) objArr[5]);
+        // invalidateAll at the end of the constructor overwrites this value.
+        this.mDirtyFlags = -1L;
+        // Clears the layout tags that mapBindings used to find these views.
+        this.primaryButton.setTag(null);
+        this.divider.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.deviceImage.setTag(null);
+        this.overlay.setTag(null);
+        // Lets the nav bar binding report changes through onFieldChange with field 1.
+        setContainedBinding(this.navBar);
+        this.progressBar.setTag(null);
+        this.tertiaryButton.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        // Field 0 is the command LiveData, field 1 the nav bar binding and field 2 the view model.
+        // These match the registration indexes used in setViewModel and executeBindings.
+        if (i == 0) {
+            return onChangeVmCommand((androidx.lifecycle.x_2) obj, i2);
+        }
+        if (i == 1) {
+            return onChangeNavBarVm((DefaultNavBarBinding) obj, i2);
+        }
+        if (i != 2) {
+            return false;
+        }
+        return onChangeOnboardingVm((DashcamPairingObservable) obj, i2);
+    }
+
+    private boolean onChangeVmCommand(androidx.lifecycle.x_2<VMCommandIntf> mutableLiveData, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    /**
+     * Bit 1 is tested by no mask in executeBindings. It only makes hasPendingBindings report true
+     * until the next pass.
+     */
+    private boolean onChangeNavBarVm(DefaultNavBarBinding defaultNavBarBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    private boolean onChangeOnboardingVm(DashcamPairingObservable dashcamPairingObservable, int i) {
+        // Property id 0 means the whole object changed. Bit 2 is in every view model mask, so all
+        // values are read again.
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            return true;
+        } else if (i == 117) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8L;
+            }
+            return true;
+        } else if (i == 82) {
+            synchronized (this) {
+                this.mDirtyFlags |= 16L;
+            }
+            return true;
+        } else if (i == 47) {
+            synchronized (this) {
+                this.mDirtyFlags |= 32L;
+            }
+            return true;
+        } else if (i == 15) {
+            synchronized (this) {
+                this.mDirtyFlags |= 64L;
+            }
+            return true;
+        } else if (i == 126) {
+            synchronized (this) {
+                this.mDirtyFlags |= 128L;
+            }
+            return true;
+        } else if (i == 179) {
+            synchronized (this) {
+                this.mDirtyFlags |= 256L;
+            }
+            return true;
+        } else if (i == 178) {
+            synchronized (this) {
+                this.mDirtyFlags |= 512L;
+            }
+            return true;
+        } else if (i == 9) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1024L;
+            }
+            return true;
+        } else if (i == 8) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2048L;
+            }
+            return true;
+        } else if (i == 164) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4096L;
+            }
+            return true;
+        } else if (i == 163) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8192L;
+            }
+            return true;
+        } else if (i == 74) {
+            synchronized (this) {
+                this.mDirtyFlags |= 16384L;
+            }
+            return true;
+        } else if (i == 73) {
+            synchronized (this) {
+                this.mDirtyFlags |= 32768L;
+            }
+            return true;
+        } else if (i != 106) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 65536L;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        // Only variable id 40 is handled here. Returning false tells the caller this binding does
+        // not own the variable.
+        if (40 != i) {
+            return false;
+        }
+        setViewModel((DashcamPairingObservable) obj);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(DashcamPairingObservable dashcamPairingObservable) {
+        // Moves observation from the previous view model to this one under field 2, so its later
+        // property changes reach onChangeOnboardingVm.
+        updateRegistration(2, dashcamPairingObservable);
+        this.mViewModel = dashcamPairingObservable;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long j;
+        synchronized (this) {
+            // Reading and clearing under the lock means a change that arrives during binding sets
+            // fresh bits and triggers another pass instead of being lost.
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        DashcamPairingObservable dashcamPairingObservable = this.mViewModel;
+        com.garmin.android.lib.userinterface.View pageBackground;
+        VMCommandIntf backCommand;
+        ImageView image;
+        VMCommandIntf helpButtonClickedCommand;
+        com.garmin.android.lib.userinterface.View deviceImageBackground;
+        NavigationBar navigationBar;
+        TextButton actionButton;
+        TextButton helpButton;
+        com.garmin.android.lib.userinterface.View deviceAnimationImageBackground;
+        ProgressBar progress;
+        Label statusInfoLabel;
+        VMCommandIntf settingsButtonClickedCommand;
+        TextButton settingsButton;
+        VMCommandIntf actionButtonClickedCommand;
+        Label statusLabel;
+        // Each dirty bit marks a changed property; only the views depending on it are read and rebound.
+        if ((0x3fffdL & j) != 0L) {
+            // Each mask is the property's own bit plus bit 2 (new view model) and bit 17 (full
+            // rebind), e.g. 0x2000c = 0x20000 | 8 | 4. A null view model yields null for every
+            // value, and that null is passed on to the views.
+            pageBackground = (j & 0x2000cL) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getPageBackground() : null;
+            deviceImageBackground = (j & 0x20014L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getDeviceImageBackground() : null;
+            navigationBar = (j & 0x30004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getAndroidNavBar() : null;
+            if ((j & 0x20005L) != 0L) {
+                LiveData commandLiveData;
+                if (dashcamPairingObservable != null) {
+                    commandLiveData = dashcamPairingObservable.getCommandLiveData();
+                } else {
+                    commandLiveData = null;
+                }
+                // Registering under field 0, even with null, replaces the observer on any earlier
+                // command LiveData, so only the current one triggers rebinds.
+                updateLiveDataRegistration(0, commandLiveData);
+                if (commandLiveData != null) {
+                    backCommand = (VMCommandIntf) commandLiveData.getValue();
+                } else {
+                    backCommand = null;
+                }
+            } else {
+                backCommand = null;
+            }
+            image = (j & 0x20024L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getDeviceImage() : null;
+            actionButton = (j & 0x20804L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getActionButton() : null;
+            helpButton = (j & 0x28004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getHelpButton() : null;
+            deviceAnimationImageBackground = (j & 0x20044L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getDeviceAnimationImageBackground() : null;
+            progress = (j & 0x20084L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getProgress() : null;
+            statusInfoLabel = (j & 0x20204L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getStatusInfoLabel() : null;
+            settingsButtonClickedCommand = (j & 0x21004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getSettingsButtonClickedCommand() : null;
+            settingsButton = (j & 0x22004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getSettingsButton() : null;
+            actionButtonClickedCommand = (j & 0x20404L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getActionButtonClickedCommand() : null;
+            statusLabel = (j & 0x20104L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getStatusLabel() : null;
+            helpButtonClickedCommand = (j & 0x24004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getHelpButtonClickedCommand() : null;
+        } else {
+            actionButtonClickedCommand = null;
+            actionButton = null;
+            deviceAnimationImageBackground = null;
+            helpButtonClickedCommand = null;
+            image = null;
+            deviceImageBackground = null;
+            navigationBar = null;
+            backCommand = null;
+            helpButton = null;
+            pageBackground = null;
+            progress = null;
+            settingsButtonClickedCommand = null;
+            settingsButton = null;
+            statusInfoLabel = null;
+            statusLabel = null;
+        }
+        if ((j & 0x20404L) != 0L) {
+            CommandBindingAdapters.bindCommand(this.primaryButton, actionButtonClickedCommand);
+        }
+        if ((j & 0x20804L) != 0L) {
+            ViewBinder.bindTextButton(this.primaryButton, actionButton);
+        }
+        if ((j & 0x20044L) != 0L) {
+            ViewBinder.bindView(this.divider, deviceAnimationImageBackground);
+        }
+        if ((j & 0x24004L) != 0L) {
+            CommandBindingAdapters.bindCommand(this.secondaryButton, helpButtonClickedCommand);
+        }
+        if ((j & 0x28004L) != 0L) {
+            ViewBinder.bindTextButton(this.secondaryButton, helpButton);
+        }
+        if ((j & 0x2000cL) != 0L) {
+            ViewBinder.bindView(this.rootLayout, pageBackground);
+        }
+        if ((j & 0x20024L) != 0L) {
+            ViewBinder.bindImageView(this.deviceImage, image);
+        }
+        if ((j & 0x20014L) != 0L) {
+            ViewBinder.bindView(this.overlay, deviceImageBackground);
+        }
+        if ((j & 0x30004L) != 0L) {
+            this.navBar.setNavigationBar(navigationBar);
+        }
+        if ((j & 0x20005L) != 0L) {
+            this.navBar.setBackCommand(backCommand);
+        }
+        if ((j & 0x20084L) != 0L) {
+            ViewBinder.bindProgressBar(this.progressBar, progress);
+        }
+        if ((j & 0x21004L) != 0L) {
+            CommandBindingAdapters.bindCommand(this.tertiaryButton, settingsButtonClickedCommand);
+        }
+        if ((j & 0x22004L) != 0L) {
+            ViewBinder.bindTextButton(this.tertiaryButton, settingsButton);
+        }
+        if ((j & 0x20204L) != 0L) {
+            ViewBinder.bindLabel(this.titleText, statusInfoLabel);
+        }
+        if ((j & 0x20104L) != 0L) {
+            ViewBinder.bindLabel(this.messageText, statusLabel);
+        }
+        // Runs the include's own bindings after its navigation bar and back command are set, so it
+        // applies them in this same pass.
+        ViewDataBinding.executeBindingsOn(this.navBar);
+    }
+}

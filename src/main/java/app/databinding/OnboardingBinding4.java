@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+
+import com.garmin.android.apps.gecko.onboarding.OnboardingPageViewModel;
+
+/**
+ * Abstract binding for an onboarding page, combining a ComposeView with plain views driven by an
+ * OnboardingPageViewModel.
+ */
+public abstract class OnboardingBinding4 extends ViewDataBinding {
+    public final Button actionButton;
+    public final ComposeView composeView;
+    public final View divider;
+    public final ImageView iconImage;
+    public final TextView titleText;
+
+    protected com.garmin.android.apps.gecko.onboarding.OnboardingPageViewModel viewModel;
+
+    /**
+     * Argument order differs from the field order: composeView, divider, title, icon, then button.
+     * Callers must pass views in that order.
+     */
+    protected OnboardingBinding4(Object obj, View view, int c, ComposeView composeView, View view2, TextView textView, ImageView imageView, Button button) {
+        super(obj, view, c);
+        this.composeView = composeView;
+        this.divider = view2;
+        this.titleText = textView;
+        this.iconImage = imageView;
+        this.actionButton = button;
+    }
+
+    public abstract void setViewModel(@Nullable OnboardingPageViewModel viewModel);
+}

@@ -1,0 +1,193 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.x_2;
+
+import app.binding.ViewBinder;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.lib.userinterface.IconButton;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import vault.VaultShareFragmentViewModel;
+
+/**
+ * Binds the player layout to a VaultShareFragmentViewModel. Dirty bits: 0x1 is field 0, 0x2 is
+ * field 1, 0x4 is field 2, 0x8 marks a new view model, and 0x10 marks a full rebind.
+ */
+public class PlayerBinding extends VaultShareBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewIds;
+    static {
+        // These views take no binding expression. Each is keyed to its index in the array built by
+        // G: 2 is the PlayerView and 3 is the PlayerControlView.
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.player_view, 2);
+        viewIds.put(R.id.player_control_view, 3);
+    }
+    private final ConstraintLayout rootLayout;
+    private long dirtyFlags;
+
+    public PlayerBinding(DataBindingComponent ubc, View root) {
+        // 4 is the length of that array. The private constructor reads indices 0 to 3.
+        this(ubc, root, ViewDataBinding.G(ubc, root, 4, includes, viewIds));
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            // This replaces the flags rather than ORing into them. 0x10 lies in both masks tested
+            // in r(), so every binding there runs again.
+            dirtyFlags = 16;
+        }
+        L();
+    }
+
+    /**
+     * The second argument is the state value passed on from H, not a field id. Each handler sets
+     * its bit only when that value is 0 and returns whether it did.
+     */
+    private boolean onStateChanged(NavigationBarBinding navigationBarBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x2L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onIconButtonChanged(x_2<IconButton> resolution, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x4L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onViewChanged(x_2<com.garmin.android.lib.userinterface.View> view, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x1L);
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    protected boolean H(int fieldId, Object observable, int state) {
+        // Cases match the first argument of the U calls in r(): 0 feeds the root layout and 2
+        // feeds the back button.
+        switch (fieldId) {
+            case 0: {
+                return onViewChanged((x_2<com.garmin.android.lib.userinterface.View>) observable, state);
+            }
+            case 1:{
+                return onStateChanged((NavigationBarBinding) observable, state);
+            }
+            case 2: {
+                return onIconButtonChanged((x_2<IconButton>) observable, state);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean R(int variableId, Object variable) {
+        // Only variable id 221 is accepted. Any other id returns false and leaves the view model
+        // unchanged.
+        if (221 == variableId) {
+            setViewModel((VaultShareFragmentViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(VaultShareFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags = (dirtyFlags | 0x8L);
+        }
+        i(221);
+        super.L();
+    }
+
+    @Override
+    protected void r() {
+        long dirtyFlags = 0;
+        com.garmin.android.lib.userinterface.View rootView = null;
+        IconButton iconButton2 = null;
+        LiveData mView = null;
+        // Copy and clear under the same lock the handlers use. A bit set while r() runs stays set
+        // for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        VaultShareFragmentViewModel vaultShareFragmentViewModel = viewModel;
+
+
+        // 0x1d = 0x10 | 0x8 | 0x4 | 0x1, meaning a reset, a new view model, or either observed
+        // field.
+        if ((dirtyFlags & 0x1dL) != 0) {
+
+            // 0x19 means a reset, a new view model, or field 0. With a null view model rootView
+            // stays null and is still passed to bindView.
+            if ((dirtyFlags & 0x19L) != 0) {
+                mView = vaultShareFragmentViewModel != null ? vaultShareFragmentViewModel.getLandscapePageBackground2() : null;
+                U(0, mView);
+
+                rootView = mView != null ? (com.garmin.android.lib.userinterface.View) mView.e() : null;
+            }
+
+            // 0x1c means a reset, a new view model, or field 2.
+            if ((dirtyFlags & 0x1cL) != 0) {
+                LiveData mIconButton = vaultShareFragmentViewModel != null ? vaultShareFragmentViewModel.getBeginPlaybackButton2() : null;
+                U(2, mIconButton);
+
+                iconButton2 = mIconButton != null ? (com.garmin.android.lib.userinterface.IconButton) mIconButton.e() : null;
+            }
+
+        }
+
+        if ((dirtyFlags & 0x1cL) != 0) {
+            ViewBinder.bindIconButton(this.backButton, iconButton2);
+        }
+
+        if ((dirtyFlags & 0x19L) != 0) {
+            ViewBinder.bindView(this.rootLayout, rootView);
+        }
+    }
+
+    private PlayerBinding(DataBindingComponent ubc, View root, Object[] triple) {
+        // 3 matches field ids 0 to 2 handled in H. Index 0 of the array is the root layout and
+        // index 1 is the back button.
+        super(ubc, root, 3, (ImageButton) triple[1], null, null, null, null, null, null, null, null, null, null, (PlayerControlView) triple[3], (PlayerView) triple[2], null, null, null, null, null);
+        // D() at the end of this constructor replaces this value.
+        this.dirtyFlags = -1;
+        this.backButton.setTag((Object) null);
+        this.rootLayout = (ConstraintLayout) triple[0];
+        this.rootLayout.setTag((Object) null);
+        Q(root);
+        D();
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding that exposes the layout's RelativeLayout. c is passed to ViewDataBinding as the
+ * local field count.
+ */
+public abstract class RelativeLayoutBinding extends ViewDataBinding {
+
+    public final RelativeLayout relativeLayout;
+
+    protected RelativeLayoutBinding(Object obj, View view, int c, RelativeLayout relativeLayout) {
+        super(obj, view, c);
+        this.relativeLayout = relativeLayout;
+    }
+}

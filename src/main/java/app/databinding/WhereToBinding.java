@@ -1,0 +1,536 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ViewBinder;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.navigation.WhereToVM;
+import com.garmin.android.lib.userinterface.IconButton;
+import com.garmin.android.lib.userinterface.ImageView;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.NavigationBar;
+import com.garmin.android.lib.userinterface.ProgressBar;
+import com.garmin.android.lib.userinterface.TextButton;
+import com.garmin.android.lib.userinterface.TextInput;
+import com.garmin.android.lib.userinterface.VMCommandIntf;
+
+/**
+ * Binds the where-to search layout to a WhereToVM. Bits 0x1 to 0x10000 follow field ids 0 to 16 as
+ * 1 << id. 0x20000 marks a new view model and 0x40000 a full rebind.
+ */
+public class WhereToBinding extends WhereToSearchBinding  {
+
+    private static final IncludedLayouts includes;
+    static {
+        // 19 slots, one per index in the array built by G. The root at index 0 includes
+        // default_nav_bar, and its binding lands at index 14.
+        includes = new IncludedLayouts(19);
+        includes.a(0, new String[]{"default_nav_bar"}, new int[]{14}, new int[]{R.layout.default_nav_bar});
+    }
+    private static final SparseIntArray viewIds;
+    static {
+        // These views take no binding expression. Indices 15 to 18 are read back by the private
+        // constructor.
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.results_layout, 15);
+        viewIds.put(R.id.search_spacer, 16);
+        viewIds.put(R.id.search_active_results, 17);
+        viewIds.put(R.id.search_bar_padding, 18);
+    }
+    private long dirtyFlags;
+
+    public WhereToBinding(DataBindingComponent ubc, View root) {
+        this(ubc, root, ViewDataBinding.G(ubc, root, 19, includes, viewIds));
+    }
+
+    /**
+     * The second argument is the state value passed on from H, not a field id. Every handler below
+     * sets its bit only when that value is 0, and returns whether it did. Handler names do not
+     * always match what r() binds, so follow the field id.
+     */
+    private boolean onSearchTextChanged(NavigationBarBinding navigationBarBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x40L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onCommandChanged(x_2<VMCommandIntf> command, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x2000L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onVisibilityFlagChanged(x_2<Boolean> flag, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x80L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onNavigationBarChanged(x_2<NavigationBar> navigationBar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x8L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onRootViewChanged(x_2<com.garmin.android.lib.userinterface.View> view, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x400L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onTextButtonChanged(x_2<TextButton> textButton, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x10000L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onLoadingChanged(x_2<Boolean> flag, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x10L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onProgressBarChanged(x_2<ProgressBar> progressBar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x100L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onEnabledChanged(x_2<Boolean> flag, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x20L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onOverlayViewChanged(x_2<com.garmin.android.lib.userinterface.View> view, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x200L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onIconButtonChanged(x_2<IconButton> iconButton, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x4L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onImageViewChanged(x_2<ImageView> imageView, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x2L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onTextInputChanged(x_2<TextInput> textInput, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x1000L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onSecondProgressBarChanged(x_2<ProgressBar> progressBar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x800L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onLabelChanged(x_2<Label> label, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x8000L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onThirdProgressBarChanged(x_2<ProgressBar> progressBar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x4000L);
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onHeaderViewChanged(x_2<com.garmin.android.lib.userinterface.View> view, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = (dirtyFlags | 0x1L);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.navBarBinding.B();
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            // 262144 is 0x40000. Every mask in r() contains it, so all bindings run again; earlier
+            // pending bits are overwritten, not kept.
+            dirtyFlags = 262144;
+        }
+        // The included binding is reset as well, before L() runs.
+        this.navBarBinding.D();
+        L();
+    }
+
+    @Override
+    protected boolean H(int fieldId, Object observable, int state) {
+        // Ids must match the first argument of each U call in r(). Id 6 is the included nav bar
+        // binding and is never passed to U in r().
+        switch (fieldId) {
+            case 0:
+                return this.onHeaderViewChanged((x_2<com.garmin.android.lib.userinterface.View>) observable, state);
+            case 1:
+                return this.onImageViewChanged((x_2<ImageView>) observable, state);
+            case 2:
+                return this.onIconButtonChanged((x_2<IconButton>) observable, state);
+            case 3:
+                return this.onNavigationBarChanged((x_2<NavigationBar>) observable, state);
+            case 4:
+                return this.onLoadingChanged((x_2<Boolean>) observable, state);
+            case 5:
+                return this.onEnabledChanged((x_2<Boolean>) observable, state);
+            case 6:
+                return this.onSearchTextChanged((NavigationBarBinding) observable, state);
+            case 7:
+                return this.onVisibilityFlagChanged((x_2<Boolean>) observable, state);
+            case 8:
+                return this.onProgressBarChanged((x_2<ProgressBar>) observable, state);
+            case 9:
+                return this.onOverlayViewChanged((x_2<com.garmin.android.lib.userinterface.View>) observable, state);
+            case 10:
+                return this.onRootViewChanged((x_2<com.garmin.android.lib.userinterface.View>) observable, state);
+            case 11:
+                return this.onSecondProgressBarChanged((x_2<ProgressBar>) observable, state);
+            case 12:
+                return this.onTextInputChanged((x_2<TextInput>) observable, state);
+            case 13:
+                return this.onCommandChanged((x_2<VMCommandIntf>) observable, state);
+            case 14:
+                return this.onThirdProgressBarChanged((x_2<ProgressBar>) observable, state);
+            case 15:
+                return this.onLabelChanged((x_2<Label>) observable, state);
+            case 16:
+                return this.onTextButtonChanged((x_2<TextButton>) observable, state);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void P(LifecycleOwner unbound) {
+        super.P(unbound);
+        // Passes the same LifecycleOwner on to the included binding.
+        navBarBinding.P(unbound);
+    }
+
+    @Override
+    public boolean R(int variableId, Object variable) {
+        // Only variable id 221 is accepted. Any other id returns false and changes nothing.
+        if (221 == variableId) {
+            setViewModel((WhereToVM) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(WhereToVM viewModel) {
+        this.whereToViewModel = viewModel;
+        synchronized (this) {
+            // 0x20000 is in every mask in r(), so a new view model re-reads every field.
+            dirtyFlags = (dirtyFlags | 0x20000L);
+        }
+        i(221);
+        super.L();
+    }
+
+    @Override
+    protected void r() {
+        long dirtyFlags = 0;
+        ProgressBar secondaryProgressBar = null;
+        NavigationBar navigationBar = null;
+        ProgressBar thirdProgressBar = null;
+        TextButton textButton = null;
+        com.garmin.android.lib.userinterface.View rootView = null;
+        TextInput searchText = null;
+        ProgressBar progressBarActive = null;
+        ImageView searchIcon = null;
+        IconButton clearIcon = null;
+        VMCommandIntf backCommand = null;
+        // Copy and clear under the lock the handlers share. A bit set during binding survives for
+        // the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        WhereToVM mWhereToViewModel = whereToViewModel;
+        boolean activeListOn = false;
+        Label errorText = null;
+        com.garmin.android.lib.userinterface.View headerView = null;
+        int suggestionListVisibility = 0;
+
+        com.garmin.android.lib.userinterface.View headerActiveView = null;
+        int searchListVisibility = 0;
+        boolean searchListOn = false;
+        int favoriteListVisibility = 0;
+        boolean suggestionListOn = false;
+
+
+        // 0x7ffbf covers every bit from 0x1 to 0x40000 except 0x40, the included binding's bit.
+        if ((dirtyFlags & 0x7ffbfL) != 0) {
+            // Each block tests 0x60000 (a reset or a new view model) plus its own field bit, e.g.
+            // 0x60001 for field 0. A null view model gives null for every value read here.
+            if ((dirtyFlags & 0x60001L) != 0) {
+                // Field 0 reads getSearchOverlayView2 and is applied to emptyStateLayout.
+                LiveData mRootView = mWhereToViewModel != null ? mWhereToViewModel.getSearchOverlayView2() : null;
+                U(0, mRootView);
+                rootView = mRootView != null ? (com.garmin.android.lib.userinterface.View) mRootView.e() : null;
+            }
+            if ((dirtyFlags & 0x60002L) != 0) {
+                LiveData mImageView = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarIcon2() : null;
+                U(1, mImageView);
+                searchIcon = mImageView != null ? (ImageView) mImageView.e() : null;
+            }
+            if ((dirtyFlags & 0x60004L) != 0) {
+                LiveData mIconButton = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarClearButton2() : null;
+                U(2, mIconButton);
+                clearIcon = mIconButton != null ? (IconButton) mIconButton.e() : null;
+            }
+            if ((dirtyFlags & 0x60008L) != 0) {
+                LiveData mNavigationBar = mWhereToViewModel != null ? mWhereToViewModel.getAndroidNavBar4() : null;
+                U(3, mNavigationBar);
+                navigationBar = mNavigationBar != null ? (NavigationBar) mNavigationBar.e() : null;
+            }
+            if ((dirtyFlags & 0x60010L) != 0) {
+                LiveData mResultsEnabled = mWhereToViewModel != null ? mWhereToViewModel.getResultsEnabled() : null;
+                U(4, mResultsEnabled);
+                // false maps to 8 (View.GONE) and true maps to 0 (View.VISIBLE).
+                searchListOn = N(mResultsEnabled != null ? (Boolean) mResultsEnabled.e() : null);
+                if ((dirtyFlags & 0x60010L) != 0) {
+                    // Only the local copy gains 0x400000 or 0x200000, because this.dirtyFlags was
+                    // already cleared.
+                    dirtyFlags |= searchListOn ? 0x400000L : 0x200000L;
+                }
+
+                searchListVisibility = searchListOn ? 0 : 8;
+            }
+            if ((dirtyFlags & 0x60020L) != 0) {
+                LiveData mSavedRecentEnabled = mWhereToViewModel != null ? mWhereToViewModel.getSavedAndRecentEnabled() : null;
+                U(5, mSavedRecentEnabled);
+                activeListOn = N(mSavedRecentEnabled != null ? (Boolean) mSavedRecentEnabled.e() : null);
+                if ((dirtyFlags & 0x60020L) != 0) {
+                    // Local copy only: 0x100000 when the list is on, 0x80000 when it is off.
+                    dirtyFlags |= activeListOn ? 0x100000L : 0x80000L;
+                }
+
+                favoriteListVisibility = activeListOn ? 0 : 8;
+            }
+            if ((dirtyFlags & 0x60080L) != 0) {
+                LiveData mResultsListEnabled = mWhereToViewModel != null ? mWhereToViewModel.getCandidateListEnabled() : null;
+                U(7, mResultsListEnabled);
+                suggestionListOn = N(mResultsListEnabled != null ? (Boolean) mResultsListEnabled.e() : null);
+                if ((dirtyFlags & 0x60080L) != 0) {
+                    // Local copy only: 0x1000000 when the list is on, 0x800000 when it is off.
+                    dirtyFlags |= suggestionListOn ? 0x1000000L : 0x800000L;
+                }
+
+                suggestionListVisibility = suggestionListOn ? 0 : 8;
+            }
+            if ((dirtyFlags & 0x60100L) != 0) {
+                LiveData mProgressBarActive = mWhereToViewModel != null ? mWhereToViewModel.getResultsSpinner2() : null;
+                U(8, mProgressBarActive);
+                progressBarActive = mProgressBarActive != null ? (ProgressBar) mProgressBarActive.e() : null;
+            }
+            if ((dirtyFlags & 0x60200L) != 0) {
+                LiveData mHeaderView = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarBackground2() : null;
+                U(9, mHeaderView);
+                headerView = mHeaderView != null ? (com.garmin.android.lib.userinterface.View) mHeaderView.e() : null;
+            }
+            if ((dirtyFlags & 0x60400L) != 0) {
+                // Field 10 reads getPageBackground7 and is applied to searchBar.
+                LiveData mHeaderActiveView = mWhereToViewModel != null ? mWhereToViewModel.getPageBackground7() : null;
+                U(10, mHeaderActiveView);
+                headerActiveView = mHeaderActiveView != null ? (com.garmin.android.lib.userinterface.View) mHeaderActiveView.e() : null;
+            }
+            if ((dirtyFlags & 0x60800L) != 0) {
+                LiveData mSecondaryProgress = mWhereToViewModel != null ? mWhereToViewModel.getAndroidSearchBarSpinner2() : null;
+                U(11, mSecondaryProgress);
+                secondaryProgressBar = mSecondaryProgress != null ? (ProgressBar) mSecondaryProgress.e() : null;
+            }
+            if ((dirtyFlags & 0x61000L) != 0) {
+                LiveData mSearchText = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarInput2() : null;
+                U(12, mSearchText);
+                searchText = mSearchText != null ? (TextInput) mSearchText.e() : null;
+            }
+            if ((dirtyFlags & 0x62000L) != 0) {
+                LiveData mBackCommand = mWhereToViewModel != null ? mWhereToViewModel.getBackCommand() : null;
+                U(13, mBackCommand);
+                backCommand = mBackCommand != null ? (VMCommandIntf) mBackCommand.e() : null;
+            }
+            if ((dirtyFlags & 0x64000L) != 0) {
+                LiveData mThirdProgress = mWhereToViewModel != null ? mWhereToViewModel.getSearchOverlaySpinner2() : null;
+                U(14, mThirdProgress);
+                thirdProgressBar = mThirdProgress != null ? (ProgressBar) mThirdProgress.e() : null;
+            }
+            if ((dirtyFlags & 0x68000L) != 0) {
+                LiveData mErrorText = mWhereToViewModel != null ? mWhereToViewModel.getSearchOverlayMessage2() : null;
+                U(15, mErrorText);
+                errorText = mErrorText != null ? (Label) mErrorText.e() : null;
+            }
+            if ((dirtyFlags & 0x70000L) != 0) {
+                LiveData mTextButton = mWhereToViewModel != null ? mWhereToViewModel.getResultsButton2() : null;
+                U(16, mTextButton);
+                textButton = mTextButton != null ? (TextButton) mTextButton.e() : null;
+            }
+        }
+        // Each apply step reuses its read mask. A view is touched only when its value was read
+        // above, so the null defaults never overwrite a view whose field did not change.
+        if ((dirtyFlags & 0x60080L) != 0) {
+            this.suggestionList.setVisibility(suggestionListVisibility);
+        }
+        if ((dirtyFlags & 0x60004L) != 0) {
+            // The clear-button value from field 2 is bound to micButton, and field 16's TextButton
+            // to clearButton.
+            ViewBinder.bindIconButton(this.micButton, clearIcon);
+        }
+        if ((dirtyFlags & 0x60400L) != 0) {
+            ViewBinder.bindView(this.searchBar, headerActiveView);
+        }
+        if ((dirtyFlags & 0x70000L) != 0) {
+            ViewBinder.bindTextButton(this.clearButton, textButton);
+        }
+        if ((dirtyFlags & 0x60008L) != 0) {
+            // Nav bar values go through setters on the included binding rather than through
+            // ViewBinder.
+            this.navBarBinding.setNavigationBar(navigationBar);
+        }
+        if ((dirtyFlags & 0x62000L) != 0) {
+            this.navBarBinding.setBackCommand(backCommand);
+        }
+        if ((dirtyFlags & 0x60010L) != 0) {
+            this.recentList.setVisibility(searchListVisibility);
+        }
+        if ((dirtyFlags & 0x60100L) != 0) {
+            ViewBinder.bindProgressBar(this.loadingIndicator, progressBarActive);
+        }
+        if ((dirtyFlags & 0x60020L) != 0) {
+            this.favoriteList.setVisibility(favoriteListVisibility);
+        }
+        if ((dirtyFlags & 0x60001L) != 0) {
+            ViewBinder.bindView(this.emptyStateLayout, rootView);
+        }
+        if ((dirtyFlags & 0x68000L) != 0) {
+            ViewBinder.bindLabel(this.statusText, errorText);
+        }
+        if ((dirtyFlags & 0x60200L) != 0) {
+            ViewBinder.bindView(this.bottomSheetLayout, headerView);
+        }
+        if ((dirtyFlags & 0x60002L) != 0) {
+            ViewBinder.bindImageView(this.startIcon, searchIcon);
+        }
+        if ((dirtyFlags & 0x64000L) != 0) {
+            ViewBinder.bindProgressBar(this.thirdProgress, thirdProgressBar);
+        }
+        if ((dirtyFlags & 0x60800L) != 0) {
+            ViewBinder.bindProgressBar(this.secondaryProgress, secondaryProgressBar);
+        }
+        if ((dirtyFlags & 0x61000L) != 0) {
+            ViewBinder.bindTextInput(this.searchInput, searchText);
+        }
+        // Runs on every pass, whatever bits were set.
+        ViewDataBinding.t(this.navBarBinding);
+    }
+    private WhereToBinding(DataBindingComponent ubc, View root, Object[] triple) {
+        // 17 matches field ids 0 to 16 in H. Index 0 is the root RelativeLayout and 14 the
+        // included NavigationBarBinding. Indices 15 to 18 are the unbound views listed in viewIds.
+        super(ubc, root, 17, (RecyclerView) triple[6], (ImageButton) triple[11], (RelativeLayout) triple[0], (Button) triple[3], (NavigationBarBinding) triple[14], (RelativeLayout) triple[15], (RecyclerView) triple[1], (android.widget.ProgressBar) triple[2], (RecyclerView) triple[5], (RelativeLayout) triple[4], (RelativeLayout) triple[17], (TextView) triple[8], (RelativeLayout) triple[9], (RelativeLayout) triple[18], (android.widget.ImageView) triple[10], (android.widget.ImageView) triple[16], (android.widget.ProgressBar) triple[7], (android.widget.ProgressBar) triple[13], (EditText) triple[12]);
+        // D() at the end of this constructor replaces this value.
+        this.dirtyFlags = -1;
+        this.suggestionList.setTag((Object) null);
+        this.micButton.setTag((Object) null);
+        this.searchBar.setTag((Object) null);
+        this.clearButton.setTag((Object) null);
+        // The included binding is passed to O rather than having its tag cleared.
+        O(this.navBarBinding);
+        this.recentList.setTag((Object) null);
+        this.loadingIndicator.setTag((Object) null);
+        this.favoriteList.setTag((Object) null);
+        this.emptyStateLayout.setTag((Object) null);
+        this.statusText.setTag((Object) null);
+        this.bottomSheetLayout.setTag((Object) null);
+        this.startIcon.setTag((Object) null);
+        this.thirdProgress.setTag((Object) null);
+        this.secondaryProgress.setTag((Object) null);
+        this.searchInput.setTag((Object) null);
+        Q(root);
+        D();
+    }
+}

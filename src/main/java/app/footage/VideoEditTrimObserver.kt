@@ -1,0 +1,21 @@
+package app.footage
+
+import com.garmin.android.apps.app.vm.VideoEditTrimViewModelObserverIntf
+
+import java.lang.ref.WeakReference
+
+class VideoEditTrimObserver(callback: Callback) : VideoEditTrimViewModelObserverIntf() {
+    /**
+     * Weak, so the observer never keeps its view model alive; a collected callback turns
+     * notifications into no-ops.
+     */
+    private val callbackRef: WeakReference<Callback> = WeakReference(callback)
+
+    interface Callback {
+        fun onViewStateChanged()
+    }
+
+    override fun trimViewStateChanged() {
+        callbackRef.get()?.onViewStateChanged()
+    }
+}

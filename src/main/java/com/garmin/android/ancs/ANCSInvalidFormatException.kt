@@ -1,0 +1,6 @@
+package com.garmin.android.ancs
+
+/**
+ * An "invalid format" exception.
+ */
+class ANCSInvalidFormatException(message: String, cause: Throwable?) : Exception(message, cause)

@@ -1,0 +1,6 @@
+package com.garmin.android.ancs
+
+/**
+ * An "invalid parameter" exception.
+ */
+class ANCSInvalidParameterException(message: String) : Exception(message)

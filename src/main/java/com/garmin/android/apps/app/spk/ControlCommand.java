@@ -1,0 +1,12 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum ControlCommand {
+    PLAY,
+    PAUSE,
+    NEXT,
+    PREVIOUS,
+    STOP
+}

@@ -1,0 +1,8 @@
+package com.garmin.android.apps.gecko;
+
+/**
+ * Empty placeholder class.
+ */
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,201 @@
+package com.garmin.android.apps.gecko.bugreporter
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.startup.EventTrigger
+import app.startup.SingleEventLiveData
+
+import com.garmin.android.lib.bugreporter.BugReporterViewModelIntf
+import com.garmin.android.lib.bugreporter.BugReporterViewModelObserverIntf
+import com.garmin.android.lib.bugreporter.BugReporterViewState
+import com.garmin.android.lib.bugreporter.EmailItem
+import com.garmin.android.lib.userinterface.IconButton
+import com.garmin.android.lib.userinterface.Label
+import com.garmin.android.lib.userinterface.ProgressBar
+import com.garmin.android.lib.userinterface.TextButton
+import com.garmin.android.lib.userinterface.TextInput
+import com.garmin.android.lib.userinterface.ToggleButton
+import com.garmin.android.lib.userinterface.VMCommandIntf
+import com.garmin.android.lib.userinterface.VMInt32CommandIntf
+import com.garmin.android.lib.userinterface.VMStringCommandIntf
+import com.garmin.android.lib.userinterface.View
+
+/**
+ * Binds a BugReporterViewModelIntf to LiveData for the view. The wrapped view model reports
+ * changes to this binder only between onResume and onPause, while the observer is registered.
+ */
+class BugReporterVMBinder(mVM: BugReporterViewModelIntf) : ViewModel(), DefaultLifecycleObserver {
+
+    private var viewState: BugReporterViewState
+    private val viewModel: BugReporterViewModelIntf
+
+    // UI events
+    val sendNotReadyEvent = EventTrigger()
+    val deviceLogsDialogEvent = EventTrigger()
+    val closeEvent = EventTrigger()
+    val sendReportEvent = SingleEventLiveData<EmailItem>()
+    val submitCommand = MutableLiveData<VMCommandIntf>()
+    val cancelCommand = MutableLiveData<VMCommandIntf>()
+    private val sendAnywaysCommand = MutableLiveData<VMInt32CommandIntf>()
+
+    // View models for UI elements
+    val windowView = MutableLiveData<View>()
+    val cancelButton = MutableLiveData<TextButton>()
+    val titleLabel = MutableLiveData<Label>()
+    val bulletLabel = MutableLiveData<Label>()
+    val directionsLabel1 = MutableLiveData<Label>()
+    val directionsLabel2 = MutableLiveData<Label>()
+    val reportInput = MutableLiveData<TextInput>()
+    val recipientLabel = MutableLiveData<Label>()
+    val emailInput = MutableLiveData<TextInput>()
+    val clearEmailAddressButton = MutableLiveData<IconButton>()
+    val submitButton = MutableLiveData<TextButton>()
+    val collectingLogsLabel = MutableLiveData<Label>()
+    val deviceLogCheckbox = MutableLiveData<ToggleButton>()
+    val logProgressIndicator = MutableLiveData<ProgressBar>()
+    val emailAddress = MutableLiveData<String>()
+    val reportDescription = MutableLiveData<String>()
+
+    /**
+     * Property and description changes re-read the whole view state. The other callbacks become
+     * one-shot UI events for the view to handle.
+     */
+    private val viewModelObserver = object : BugReporterViewModelObserverIntf {
+        override fun viewModelPropertiesChanged() {
+            updateViewState()
+        }
+
+        override fun closeBugReporter() {
+            closeEvent.fire()
+        }
+
+        override fun dismissDeviceLogsDialog() {
+            deviceLogsDialogEvent.fire()
+        }
+
+        override fun showSendNotReadyDialog() {
+            sendNotReadyEvent.fire()
+        }
+
+        override fun handleSendReport(aEmailItem: EmailItem) {
+            sendReportEvent.o(aEmailItem)
+        }
+
+        override fun closeEmailPrompt() {
+            // No-op
+        }
+
+        override fun handleDescriptionTextChanged() {
+            updateViewState()
+        }
+    }
+
+    /**
+     * Every field except logProgressIndicator is seeded from the view state taken at construction,
+     * so the view has values before the first onResume.
+     */
+    init {
+        this.viewModel = mVM
+        viewState = viewModel.viewState
+
+        submitCommand.o(viewModel.submitCommand)
+        cancelCommand.o(viewModel.cancelCommand)
+        sendAnywaysCommand.o(viewModel.sendAnywaysButtonTappedCommand)
+        windowView.o(viewState.window)
+        cancelButton.o(viewState.cancelButton)
+        titleLabel.o(viewState.titleLabel)
+        bulletLabel.o(viewState.bulletLabel)
+        directionsLabel1.o(viewState.directionsLabel1)
+        directionsLabel2.o(viewState.directionsLabel2)
+        reportInput.o(viewState.reportInput)
+        recipientLabel.o(viewState.recipientLabel)
+        emailInput.o(viewState.emailInput)
+        clearEmailAddressButton.o(viewState.clearEmailAddressButton)
+        submitButton.o(viewState.submitButton)
+        collectingLogsLabel.o(viewState.collectingLogsLabel)
+        deviceLogCheckbox.o(viewState.deviceLogCheckbox)
+        emailAddress.o(viewState.emailAddress)
+        reportDescription.o(viewState.reportDescription)
+    }
+
+    /**
+     * Only the fields below follow later changes. The window, cancel button and all other labels
+     * keep the values set in init. Each compared field is republished only when it differs from
+     * what e() returns.
+     */
+    private fun updateViewState() {
+        viewState = viewModel.viewState
+
+        if (deviceLogCheckbox.e() != viewState.deviceLogCheckbox) {
+            deviceLogCheckbox.o(viewState.deviceLogCheckbox)
+        }
+        if (submitButton.e() != viewState.submitButton) {
+            submitButton.o(viewState.submitButton)
+        }
+        if (clearEmailAddressButton.e() != viewState.clearEmailAddressButton) {
+            clearEmailAddressButton.o(viewState.clearEmailAddressButton)
+        }
+        if (collectingLogsLabel.e() != viewState.collectingLogsLabel) {
+            collectingLogsLabel.o(viewState.collectingLogsLabel)
+        }
+        if (emailInput.e() != viewState.emailInput) {
+            emailInput.o(viewState.emailInput)
+        }
+        if (emailAddress.e() != viewState.emailAddress) {
+            emailAddress.o(viewState.emailAddress)
+        }
+        if (reportDescription.e() != viewState.reportDescription) {
+            reportDescription.o(viewState.reportDescription)
+        }
+        // Pushed on every update with no comparison. It is not seeded in init, so it has no value
+        // until the first update.
+        logProgressIndicator.o(viewState.logProgressIndicator)
+    }
+
+    /**
+     * The observer is added before activate, and onPause deactivates before removing it, so the
+     * observer stays attached for the whole time the view model is active.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        viewModel.addObserver(viewModelObserver)
+        viewModel.activate()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        viewModel.deactivate()
+        viewModel.removeObserver(viewModelObserver)
+    }
+
+    /**
+     * A null command makes the click a no-op.
+     */
+    fun onClearEmailAddressClicked() {
+        viewModel.clearEmailAddressCommand?.execute()
+    }
+
+    fun onDeviceLogCheckboxClicked() {
+        viewModel.deviceLogCheckboxClicked()
+    }
+
+    fun onEmailAddressChanged(aEmail: CharSequence) {
+        // The text is copied to a String before it reaches the view model. A null command drops
+        // the change.
+        viewModel.emailAddressChangedCommand?.execute(aEmail.toString())
+    }
+
+    fun onReportDescriptionChanged(aReport: CharSequence) {
+        viewModel.descriptionChangedCommand?.execute(aReport.toString())
+    }
+
+    /**
+     * Passes i through unchanged. Nothing happens if no send-anyways command was set.
+     */
+    fun onSendAnywaysTapped(i: Int) {
+        sendAnywaysCommand.e()?.execute(i)
+    }
+}

@@ -1,0 +1,65 @@
+package com.garmin.android.apps.gecko.dashboard
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.BindingAdapter
+import adapters.BindingViewHolder
+import app.dashboard.cards.DeviceIdListener
+import app.dashboard.cards.PermissionCardCallbacks
+import cards.StatusCardBinder
+import app.databinding.DevicesScreenBinding
+import com.garmin.android.apps.app.vm.StatusCardViewState
+import com.garmin.android.apps.gecko.R
+
+/**
+ * Each status card hosts two nested device lists, top and bottom, bound from its StatusCardBinder.
+ */
+class StatusCardAdapter private constructor(
+    private val callback: PermissionCardCallbacks,
+    private val deviceStatusCardCallback: DeviceIdListener,
+    items: List<StatusCardBinder>,
+) : BindingAdapter<DevicesScreenBinding>(181, items.toTypedArray()) {
+
+    override fun onBind(aHolder: BindingViewHolder<DevicesScreenBinding>, aPosition: Int, aPayloads: MutableList<Any>?) {
+        super.onBind(aHolder, aPosition, aPayloads)
+        // The cast holds because create and setStatusCards only ever supply StatusCardBinder
+        // items.
+        val item = getBinders()[aPosition] as StatusCardBinder
+        // A null row list skips setup for that list; otherwise a new layout manager and adapter
+        // are built on every bind.
+        item.topRows?.let { list ->
+            aHolder.mBinding.deviceTopListRecyclerView.let {
+                it.layoutManager = LinearLayoutManager(it.context)
+                it.adapter = DevicesStatusCardAdapter.Factory.create(deviceStatusCardCallback, list)
+            }
+        }
+        item.bottomRows?.let { list ->
+            aHolder.mBinding.deviceBottomListRecyclerView.let {
+                it.layoutManager = LinearLayoutManager(it.context)
+                it.adapter = DevicesStatusCardAdapter.Factory.create(deviceStatusCardCallback, list)
+            }
+        }
+        aHolder.mBinding.setVariable(28, callback)
+    }
+
+    override fun getLayoutId(aPosition: Int): Int = R.layout.fragment_status_card
+
+    /**
+     * Replaces all binders with one wrapper per view state, in order; an empty list leaves no
+     * cards.
+     */
+    fun setStatusCards(aItems: List<StatusCardViewState>) {
+        val list = wrapItems(items = aItems)
+        super.setBinders(list.toTypedArray())
+    }
+
+    companion object Factory {
+        private val TAG = StatusCardAdapter::class.java.name
+
+        private fun wrapItems(items: List<StatusCardViewState>): List<StatusCardBinder> = items.map { StatusCardBinder(it) }
+
+        /**
+         * Use this to create instances of [StatusCardAdapter].
+         */
+        fun create(aCallbackIntf: PermissionCardCallbacks, aDeviceStatusCardCallback: DeviceIdListener, aItems: List<StatusCardViewState>): StatusCardAdapter = StatusCardAdapter(callback = aCallbackIntf, deviceStatusCardCallback = aDeviceStatusCardCallback, items = wrapItems(aItems))
+    }
+}

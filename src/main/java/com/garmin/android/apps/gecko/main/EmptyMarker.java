@@ -1,0 +1,7 @@
+package com.garmin.android.apps.gecko.main;
+
+/**
+ * Final class with no members, so only its type is usable.
+ */
+public final class EmptyMarker {
+}

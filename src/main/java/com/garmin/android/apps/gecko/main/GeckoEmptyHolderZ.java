@@ -1,0 +1,7 @@
+package com.garmin.android.apps.gecko.main;
+
+/**
+ * Declares no members at all and cannot be subclassed, being final.
+ */
+public final class GeckoEmptyHolderZ {
+}

@@ -1,0 +1,16 @@
+package com.garmin.android.apps.gecko.main
+
+import com.garmin.android.lib.analytics.AnalyticsReporter
+
+/**
+ * Implements (String) -> Unit so it can be passed wherever a String callback is expected.
+ */
+object NonFatalExceptionReporter : (String) -> Unit {
+    fun reportException(message: String) {
+        AnalyticsReporter.instance.reportNonFatalException(message)
+    }
+
+    override fun invoke(message: String) {
+        reportException(message)
+    }
+}

@@ -1,0 +1,38 @@
+package com.garmin.android.apps.gecko.onboarding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.garmin.android.apps.gecko.R;
+
+/**
+ * Assigns the progress fragment's bound fields. Each id must exist in the inflated layout with the
+ * declared view type, or binding fails naming the field.
+ */
+public class AmazonDeviceRegistrationProgressFragment$$ViewBinder<T extends AmazonDeviceRegistrationProgressFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
+    target.mParentView = (View)finder.findRequiredView(source, R.ViewIds.registration_progress_parent_layout, "field 'mParentView'");
+    target.mNavBar = (View)finder.findRequiredView(source, R.ViewIds.nav_bar, "field 'mNavBar'");
+    target.mBackButton = (Button)finder.castView((View)finder.findRequiredView(source, R.ViewIds.back_button, "field 'mBackButton'"), R.ViewIds.back_button, "field 'mBackButton'");
+    target.mTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.ViewIds.page_title, "field 'mTitle'"), R.ViewIds.page_title, "field 'mTitle'");
+    // registration_progress must be a ProgressBar, or castView fails.
+    target.mProgress = (ProgressBar)finder.castView((View)finder.findRequiredView(source, R.ViewIds.registration_progress, "field 'mProgress'"), R.ViewIds.registration_progress, "field 'mProgress'");
+    target.mStatusText = (TextView)finder.castView((View)finder.findRequiredView(source, R.ViewIds.status_text, "field 'mStatusText'"), R.ViewIds.status_text, "field 'mStatusText'");
+  }
+
+  /**
+   * Nulls every bound field. refreshViews would fail on the null views afterwards.
+   */
+  @Override public void unbind(T target) {
+    target.mParentView = null;
+    target.mNavBar = null;
+    target.mBackButton = null;
+    target.mTitle = null;
+    target.mProgress = null;
+    target.mStatusText = null;
+  }
+}

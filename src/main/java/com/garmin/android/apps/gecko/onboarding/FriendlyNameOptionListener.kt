@@ -1,0 +1,10 @@
+package com.garmin.android.apps.gecko.onboarding
+
+import com.garmin.android.apps.app.vm.FriendlyNameOption
+
+/**
+ * Called with the FriendlyNameOption the user selected.
+ */
+internal interface FriendlyNameOptionListener {
+    fun onFriendlyNameOptionSelected(option: FriendlyNameOption)
+}

@@ -1,0 +1,11 @@
+package com.garmin.android.apps.gecko.onboarding
+
+/**
+ * Interface for a readiness check
+ */
+interface ReadinessCheck {
+    /**
+     * Performs a readiness check
+     */
+    fun isReady(): Boolean
+}

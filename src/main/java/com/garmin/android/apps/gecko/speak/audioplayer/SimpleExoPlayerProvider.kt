@@ -1,0 +1,46 @@
+package com.garmin.android.apps.gecko.speak.audioplayer
+
+import android.content.Context
+import android.media.AudioManager
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.audio.AudioAttributes
+
+/* SimpleExoPlayerProvider
+ *
+ *   Creates SimpleExoPlayer instances configured for the current audio mode.
+ */
+class SimpleExoPlayerProvider(private val context: Context, private val audioManager: AudioManager) {
+
+    /**
+     * @return A new configured ExoPlayer instance.
+     */
+    fun newInstance(): SimpleExoPlayer {
+
+        (ExoPlayerFactory.newSimpleInstance(context)).let { newPlayer ->
+            if ( audioManager.mode == AudioManager.MODE_NORMAL) {
+
+                // Attributes follow the audio mode only at creation, and a later mode change
+                // leaves an existing player unchanged.
+                val audioAttributes = AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .build()
+                newPlayer.setAudioAttributes(audioAttributes)
+            }
+            else if (audioManager.mode == AudioManager.MODE_IN_COMMUNICATION) {
+
+                // Communication mode tags the player as voice-communication speech to match the
+                // mode.
+                val audioAttributes = AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                    .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                    .build()
+                newPlayer.setAudioAttributes(audioAttributes)
+            }
+
+            // Any other audio mode keeps ExoPlayer's default audio attributes.
+            return newPlayer
+        }
+    }
+}

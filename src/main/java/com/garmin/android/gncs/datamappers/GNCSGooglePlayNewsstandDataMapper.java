@@ -1,0 +1,23 @@
+package com.garmin.android.gncs.datamappers;
+
+import com.garmin.android.gncs.persistence.GNCSNotificationAction;
+
+import java.util.List;
+
+public class GNCSGooglePlayNewsstandDataMapper extends GNCSConfigurableDataMapper {
+
+	@Override
+	public int getSimpleActionIndex(List<GNCSNotificationAction> actions) {
+        int currentActionIndex = super.getSimpleActionIndex(actions);
+        if (currentActionIndex >= 0) {
+            currentActionIndex++; // use the action that follows
+            if ((currentActionIndex >= 0) && (currentActionIndex < actions.size())) {
+                if (actions.get(currentActionIndex).id != 99) {
+                    return currentActionIndex;
+                }
+            }
+        }
+
+        return -1;
+	}
+}

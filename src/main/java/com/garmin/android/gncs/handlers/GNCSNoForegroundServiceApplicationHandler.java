@@ -1,0 +1,29 @@
+package com.garmin.android.gncs.handlers;
+
+import com.garmin.android.gncs.GNCSNotificationInfo;
+
+import app.telephony.CoreUtil;
+
+/**
+ * Do not send foreground application notifications.
+ *
+ */
+
+public class GNCSNoForegroundServiceApplicationHandler extends GNCSApplicationHandler {
+
+    @Override
+    public boolean shouldSendToDevice(GNCSNotificationInfo notificationInfo, boolean shouldSend) {
+
+        // This can only turn a send into a drop. Rejected notifications pass through unchanged.
+        if (shouldSend) {
+            // 0x00000040 is FLAG_FOREGROUND_SERVICE
+            if ((notificationInfo.notificationFlags & 0x00000040) != 0) {
+                CoreUtil.logDebug("Not sending notification for package " + notificationInfo.packageName + " because it for a foreground service");
+                shouldSend = false;
+            }
+
+        }
+
+        return shouldSend;
+    }
+}

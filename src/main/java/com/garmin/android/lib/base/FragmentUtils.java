@@ -1,0 +1,195 @@
+package com.garmin.android.lib.base;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+public class FragmentUtils {
+
+    public static void popTopFragment(FragmentManager fm) {
+        if (fm.q0() > 0) {
+            fm.j1(fm.p0(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+    }
+
+    /**
+     * POP_BACK_STACK_INCLUSIVE also pops the entry named tag, not just those above it.
+     */
+    public static void popBackStackTo(FragmentManager fm, String tag) {
+        fm.k1(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    /**
+     * Returns without changes when fm.J0() holds. A null fragment is likewise ignored.
+     */
+    public static void removeFragment(FragmentManager fm, Fragment fragment, boolean now) {
+        if (fm.J0()) {
+            return;
+        }
+        if (fragment != null) {
+            FragmentTransaction ftxn = fm.p();
+            ftxn.q(fragment);
+
+            if (now) {
+                ftxn.j();
+            } else {
+                ftxn.i();
+            }
+        }
+    }
+
+    /**
+     * Returns -1 when fm.J0() holds and nothing is committed; callers must treat -1 as no
+     * transaction.
+     */
+    public static int replaceFragmentSlide(FragmentManager fm, int containerViewId, Fragment fragment, String backstackName, String tag) {
+        if (fm.J0()) {
+            return -1;
+        }
+
+        int commitId;
+        // In right-to-left layouts the forward and back slides swap, so motion follows reading
+        // direction. Argument order is enter, exit, popEnter, popExit.
+        if (!DeviceUtils.isRTL()) {
+            commitId = fm.p().g(backstackName).setCustomAnimations(AnimResources.slideForwardEnter, AnimResources.slideForwardExit, AnimResources.slideBackEnter, AnimResources.slideBackExit).s(containerViewId, fragment, tag).i();
+        } else {
+            commitId = fm.p().g(backstackName).setCustomAnimations(AnimResources.slideBackEnter, AnimResources.slideBackExit, AnimResources.slideForwardEnter, AnimResources.slideForwardExit).s(containerViewId, fragment, tag).i();
+        }
+
+        return commitId;
+    }
+
+    public static int addFragment(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
+        if (fm.J0()) {
+            return -1;
+        }
+
+        int commitId;
+        FragmentTransaction ftxn = fm.p();
+        ftxn.s(containerViewId, fragment, tag);
+        if (addToBackStack) {
+            ftxn.g(tag);
+        }
+
+        commitId = ftxn.i();
+        return commitId;
+    }
+
+    public static int addFragmentSlide(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
+        if (fm.J0()) {
+            return -1;
+        }
+
+        int commitId;
+        FragmentTransaction ftxn = fm.p();
+
+        if (!DeviceUtils.isRTL()) {
+            // The two-argument form leaves the pop animations at 0, so popping this entry does not
+            // slide.
+            ftxn.setCustomAnimations(AnimResources.slideForwardEnter, AnimResources.slideForwardExit);
+        } else {
+            ftxn.setCustomAnimations(AnimResources.slideBackEnter, AnimResources.slideBackExit);
+        }
+
+        ftxn.s(containerViewId, fragment, tag);
+        if (addToBackStack) {
+            ftxn.g(tag);
+        }
+
+        commitId = ftxn.i();
+        return commitId;
+    }
+
+    public static int addFragmentSlideForward(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
+        if (fm.J0()) {
+            return -1;
+        }
+
+        int commitId;
+        FragmentTransaction ftxn = fm.p();
+
+        if (!DeviceUtils.isRTL()) {
+            ftxn.setCustomAnimations(AnimResources.slideForwardEnter, AnimResources.slideForwardExit, AnimResources.slideBackEnter, AnimResources.slideBackExit);
+        } else {
+            ftxn.setCustomAnimations(AnimResources.slideBackEnter, AnimResources.slideBackExit, AnimResources.slideForwardEnter, AnimResources.slideForwardExit);
+        }
+
+        ftxn.s(containerViewId, fragment, tag);
+
+        if (addToBackStack) {
+            ftxn.g(tag);
+        }
+
+        commitId = ftxn.i();
+        return commitId;
+    }
+
+    /**
+     * Mirror of addFragmentSlideForward: the RTL test is inverted, so left-to-right layouts get
+     * the back slides on entry.
+     */
+    public static int addFragmentSlideReverse(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
+        if (fm.J0()) {
+            return -1;
+        }
+
+        int commitId;
+        FragmentTransaction ftxn = fm.p();
+
+        if (DeviceUtils.isRTL()) {
+            ftxn.setCustomAnimations(AnimResources.slideForwardEnter, AnimResources.slideForwardExit, AnimResources.slideBackEnter, AnimResources.slideBackExit);
+        } else {
+            ftxn.setCustomAnimations(AnimResources.slideBackEnter, AnimResources.slideBackExit, AnimResources.slideForwardEnter, AnimResources.slideForwardExit);
+        }
+        ftxn.s(containerViewId, fragment, tag);
+
+        if (addToBackStack) {
+            ftxn.g(tag);
+        }
+
+        commitId = ftxn.i();
+        return commitId;
+    }
+
+    /**
+     * The same fade pair serves both entry and pop.
+     */
+    public static int addFragmentFade(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
+        if (fm.J0()) {
+            return -1;
+        }
+
+        int commitId;
+        FragmentTransaction ftxn = fm.p();
+        int fadeInAnimId = AnimResources.fadeIn;
+        int fadeOutAnimId = AnimResources.fadeOut;
+        ftxn.setCustomAnimations(fadeInAnimId, fadeOutAnimId, fadeInAnimId, fadeOutAnimId);
+        ftxn.s(containerViewId, fragment, tag);
+        if (addToBackStack) {
+            ftxn.g(tag);
+        }
+
+        commitId = ftxn.i();
+        return commitId;
+    }
+
+    public static int addFragmentFadeReverse(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
+        if (fm.J0()) {
+            return -1;
+        }
+
+        int commitId;
+        FragmentTransaction ftxn = fm.p();
+        // Order is enter, exit, popEnter, popExit, so only entry and pop-exit use the reverse
+        // variants.
+        ftxn.setCustomAnimations(AnimResources.fadeReverseEnter, AnimResources.fadeOut, AnimResources.fadeIn, AnimResources.fadeReversePopExit);
+        ftxn.s(containerViewId, fragment, tag);
+        if (addToBackStack) {
+            ftxn.g(tag);
+        }
+
+        commitId = ftxn.i();
+        return commitId;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.garmin.gfdi
+
+/**
+ * Response status exception.
+ */
+class ResponseStatusException : Exception()

@@ -1,0 +1,32 @@
+package drm;
+
+import android.annotation.TargetApi;
+import android.media.MediaCrypto;
+
+/**
+ * An {@link DrmSessionContext} that exposes a {@link MediaCrypto}.
+ */
+@TargetApi(16)
+public final class CryptoSession implements DrmSessionContext {
+
+    private MediaCrypto mediaCrypto;
+    private boolean secureDecoderDisabled;
+
+    /**
+     * @return The associated media crypto.
+     */
+    public MediaCrypto getMediaCrypto() {
+        return mediaCrypto;
+    }
+
+    /**
+     * @param mime The mimeType to check.
+     * @return Whether this CryptoSession requires a secure decoder for the given mimeType.
+     */
+    public boolean requiresSecureDecoder(String mime) {
+        // When the secure decoder is disabled, this returns false without querying mediaCrypto;
+        // otherwise mediaCrypto must be set.
+        return !secureDecoderDisabled && mediaCrypto.requiresSecureDecoderComponent(mime);
+    }
+
+}
