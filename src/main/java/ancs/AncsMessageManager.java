@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import com.garmin.android.ancs.exception.ANCSInvalidCommandException;
-import com.garmin.android.ancs.exception.ANCSInvalidFormatException;
-import com.garmin.android.ancs.exception.ANCSInvalidParameterException;
+import com.garmin.android.ancs.ANCSInvalidCommandException;
+import com.garmin.android.ancs.ANCSInvalidFormatException;
+import com.garmin.android.ancs.ANCSInvalidParameterException;
 import com.garmin.android.framework.util.inject.InjectionModule;
 import com.garmin.android.framework.util.inject.Injector;
 import com.garmin.android.gncs.GNCSNotificationInfo;
@@ -20,12 +20,12 @@ import com.garmin.android.gncs.persistence.GNCSCacheManager;
 import com.garmin.android.gncs.persistence.GNCSNotificationAction;
 import com.garmin.android.gncs.settings.GNCSConfig;
 
-import ancs.AncsConstants.ActionType;
-import ancs.AncsConstants.CategoryId;
-import ancs.AncsConstants.CommandId;
-import ancs.AncsConstants.ErrorCode;
-import ancs.AncsConstants.EventType;
-import ancs.AncsConstants.NotificationAttributeId;
+import ancs.Message2.ActionType;
+import ancs.Message2.CategoryId;
+import ancs.Message2.CommandId;
+import ancs.Message2.ErrorCode;
+import ancs.Message2.EventType;
+import ancs.Message2.NotificationAttributeId;
 
 import app.telephony.CallController;
 import app.telephony.CoreUtil;
@@ -214,9 +214,9 @@ public class AncsMessageManager {
         try {
             GetAppAttributesRequest request = new GetAppAttributesRequest(command);
             String appId = request.getAppIdentifier();
-            List<AppAttribute> attributes = request.getAttributes();
+            List<Attribute2> attributes = request.getAttributes();
 
-            for (AppAttribute attribute : attributes) {
+            for (Attribute2 attribute : attributes) {
                 switch (attribute.getAttributeId()) {
                     case DisplayName:
                         GNCSUtil util = Injector.getInstance(GNCSUtil.class);
@@ -615,7 +615,7 @@ public class AncsMessageManager {
                 return ErrorCode.INVALID_ANCS_PARAMETER.getCode();
             }
 
-            for (AppAttribute attribute : request.getAttributes()) {
+            for (Attribute2 attribute : request.getAttributes()) {
                 switch (attribute.getAttributeId()) {
                     case DisplayName:
                         break;

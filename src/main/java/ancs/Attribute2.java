@@ -1,5 +1,7 @@
 package ancs;
 
+import ancs.Message2.AppAttributeId;
+
 /**
  * An attribute named by an app attribute ID, optionally carrying the value bytes that are read
  * from or written to a response.

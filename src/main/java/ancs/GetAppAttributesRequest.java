@@ -1,8 +1,8 @@
 package ancs;
 
-import com.garmin.android.ancs.exception.ANCSInvalidCommandException;
-import com.garmin.android.ancs.exception.ANCSInvalidFormatException;
-import com.garmin.android.ancs.exception.ANCSInvalidParameterException;
+import com.garmin.android.ancs.ANCSInvalidCommandException;
+import com.garmin.android.ancs.ANCSInvalidFormatException;
+import com.garmin.android.ancs.ANCSInvalidParameterException;
 
 import app.telephony.CoreUtil;
 

@@ -1,9 +1,9 @@
 package ancs;
 
-import com.garmin.android.ancs.exception.ANCSInvalidCommandException;
-import com.garmin.android.ancs.exception.ANCSInvalidFormatException;
-import com.garmin.android.ancs.exception.ANCSInvalidParameterException;
-import com.garmin.android.framework.util.inject.b_2;
+import com.garmin.android.ancs.ANCSInvalidCommandException;
+import com.garmin.android.ancs.ANCSInvalidFormatException;
+import com.garmin.android.ancs.ANCSInvalidParameterException;
+import com.garmin.android.framework.util.inject.Injector;
 import com.garmin.android.gncs.GNCSNotificationManager;
 
 import app.telephony.CoreUtil;
@@ -133,7 +133,7 @@ public class GetNotificationAttributesResponse extends Command implements Serial
 		{
 			this.notificationUid = this.readLong(1);
 			// An unknown UID fails the parse before any attribute is read.
-			if (b_2.d(GNCSNotificationManager.class).getNotificationInfo(this.notificationUid) == null)
+			if (Injector.getInstance(GNCSNotificationManager.class).getNotificationInfo(this.notificationUid) == null)
 			{
 				throw new ANCSInvalidParameterException("Invalid notification UID");
 			}

@@ -125,7 +125,7 @@ public abstract class Message2
 	/**
 	 * Enumeration containing the possible ANCS action ID values.
 	 */
-	public enum ActionId
+	public enum ActionType
 	{
 		/**
 		 * Positive ANCS action ID.

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.telephony.CoreUtil;
 
-import com.garmin.android.framework.util.inject.b_2;
+import com.garmin.android.framework.util.inject.Injector;
 import com.garmin.android.gncs.GNCSNotificationInfo;
 import com.garmin.android.gncs.GNCSNotificationListener;
 import com.garmin.android.gncs.GNCSNotificationManager;
@@ -133,15 +133,15 @@ public class NotificationListenerHandler {
         @Override
         public void onNotificationPosted(long notificationId) {
             // Ids that the manager no longer resolves are ignored.
-            GNCSNotificationInfo notificationInfo = b_2.d(GNCSNotificationManager.class).getNotificationInfo(notificationId);
+            GNCSNotificationInfo notificationInfo = Injector.getInstance(GNCSNotificationManager.class).getNotificationInfo(notificationId);
             if (notificationInfo != null) {
                 CoreUtil.logDebug("Posting notification for package: " + notificationInfo.packageName);
                 NotificationSourceMessage source = new NotificationSourceMessage(Message2.EventType.NotificationAdded,
                         computeFlags(notificationInfo),
                         NotificationCategoryMapper.toCategory(notificationInfo.type),
-                        b_2.d(GNCSCacheManager.class).getEventsForType(notificationInfo.type), notificationId, notificationInfo.extraFlags);
+                        Injector.getInstance(GNCSCacheManager.class).getEventsForType(notificationInfo.type), notificationId, notificationInfo.extraFlags);
                 CoreUtil.logDebug("Sending new notification source message for package " + notificationInfo.packageName);
-                b_2.d(AncsMessageManager.class).enqueueNotificationSource(source);
+                Injector.getInstance(AncsMessageManager.class).enqueueNotificationSource(source);
 
                 // Bit 1 set means the generator chose important.
                 String eventFlag = (source.getFlags() & 2) == 2 ? "important" : "silent";
@@ -160,15 +160,15 @@ public class NotificationListenerHandler {
         public void onNotificationUpdated(long notificationId) {
             // Same as a post, but sent as NotificationModified. It also replaces
             // lastSearchNotification.
-            GNCSNotificationInfo notificationInfo = b_2.d(GNCSNotificationManager.class).getNotificationInfo(notificationId);
+            GNCSNotificationInfo notificationInfo = Injector.getInstance(GNCSNotificationManager.class).getNotificationInfo(notificationId);
             if (notificationInfo != null) {
                 CoreUtil.logDebug("Updating notification for package: " + notificationInfo.packageName);
                 NotificationSourceMessage source = new NotificationSourceMessage(Message2.EventType.NotificationModified,
                         computeFlags(notificationInfo),
                         NotificationCategoryMapper.toCategory(notificationInfo.type),
-                        b_2.d(GNCSCacheManager.class).getEventsForType(notificationInfo.type), notificationId, notificationInfo.extraFlags);
+                        Injector.getInstance(GNCSCacheManager.class).getEventsForType(notificationInfo.type), notificationId, notificationInfo.extraFlags);
                 CoreUtil.logDebug("Sending updated notification source message for package " + notificationInfo.packageName);
-                b_2.d(AncsMessageManager.class).enqueueNotificationSource(source);
+                Injector.getInstance(AncsMessageManager.class).enqueueNotificationSource(source);
 
                 String eventFlag = (source.getFlags() & 2) == 2 ? "important" : "silent";
                 CoreUtil.logDebug("onNotificationPosted - Sending new notification source message for package " + notificationInfo.packageName + " as " + eventFlag);
@@ -189,10 +189,10 @@ public class NotificationListenerHandler {
                 NotificationSourceMessage source = new NotificationSourceMessage(Message2.EventType.NotificationRemoved,
                         1,
                         NotificationCategoryMapper.toCategory(gncsNotificationInfo.type),
-                        b_2.d(GNCSCacheManager.class).getEventsForType(gncsNotificationInfo.type),
+                        Injector.getInstance(GNCSCacheManager.class).getEventsForType(gncsNotificationInfo.type),
                         gncsNotificationInfo.cacheId, gncsNotificationInfo.extraFlags);
                 CoreUtil.logDebug("Sending removed notification source");
-                b_2.d(AncsMessageManager.class).enqueueNotificationSource(source);
+                Injector.getInstance(AncsMessageManager.class).enqueueNotificationSource(source);
             }
         }
     }

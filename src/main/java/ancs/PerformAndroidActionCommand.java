@@ -2,10 +2,10 @@ package ancs;
 
 import app.telephony.CoreUtil;
 
-import com.garmin.android.ancs.exception.ANCSInvalidCommandException;
-import com.garmin.android.ancs.exception.ANCSInvalidFormatException;
-import com.garmin.android.ancs.exception.ANCSInvalidParameterException;
-import com.garmin.android.framework.util.inject.b_2;
+import com.garmin.android.ancs.ANCSInvalidCommandException;
+import com.garmin.android.ancs.ANCSInvalidFormatException;
+import com.garmin.android.ancs.ANCSInvalidParameterException;
+import com.garmin.android.framework.util.inject.Injector;
 import com.garmin.android.gncs.GNCSNotificationManager;
 
 /**
@@ -60,7 +60,7 @@ public class PerformAndroidActionCommand extends Command {
                 this.notificationUid = readLong(1);
                 // The UID must be known to GNCSNotificationManager, or the command is rejected
                 // before the action id is read.
-                if (b_2.d(GNCSNotificationManager.class).getNotificationInfo(this.notificationUid) == null) {
+                if (Injector.getInstance(GNCSNotificationManager.class).getNotificationInfo(this.notificationUid) == null) {
                     throw new ANCSInvalidParameterException("Invalid notification UID");
                 }
                 this.actionId = readByte(5);

@@ -2,10 +2,10 @@ package ancs;
 
 import app.telephony.CoreUtil;
 
-import com.garmin.android.ancs.exception.ANCSInvalidCommandException;
-import com.garmin.android.ancs.exception.ANCSInvalidFormatException;
-import com.garmin.android.ancs.exception.ANCSInvalidParameterException;
-import com.garmin.android.framework.util.inject.b_2;
+import com.garmin.android.ancs.ANCSInvalidCommandException;
+import com.garmin.android.ancs.ANCSInvalidFormatException;
+import com.garmin.android.ancs.ANCSInvalidParameterException;
+import com.garmin.android.framework.util.inject.Injector;
 import com.garmin.android.gncs.GNCSNotificationInfo;
 import com.garmin.android.gncs.GNCSNotificationManager;
 
@@ -59,7 +59,7 @@ public class PerformNotificationActionCommand extends Command {
 
             // UIDs that GNCSNotificationManager does not know are rejected with
             // ANCSInvalidParameterException before the action byte is read.
-            GNCSNotificationInfo gncsNotificationInfo = b_2.d(GNCSNotificationManager.class).getNotificationInfo(notificationUid);
+            GNCSNotificationInfo gncsNotificationInfo = Injector.getInstance(GNCSNotificationManager.class).getNotificationInfo(notificationUid);
             if (gncsNotificationInfo == null) {
                 throw new ANCSInvalidParameterException("Invalid notification UID");
             }

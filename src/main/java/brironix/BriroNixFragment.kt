@@ -55,7 +55,7 @@ class BriroNixFragment :
         fun create(): BriroNixFragment = BriroNixFragment()
 
         private fun scrollToBottom(scrollView: ColoredScrollbarNestedScrollView) {
-            scrollView.O(0, scrollView.bottom, ONE_SECOND)
+            scrollView.smoothScrollTo(0, scrollView.bottom, ONE_SECOND)
         }
     }
 
@@ -143,7 +143,7 @@ class BriroNixFragment :
                 // One step is 10% of the visible height, e.g. 600 gives 60. The target is not
                 // clamped, so near the top it can go below 0.
                 val distance = (height * SCROLL_PERCENT).toInt()
-                O(
+                smoothScrollTo(
                     0,
                     scrollY - distance,
                     ONE_SECOND,
@@ -157,7 +157,7 @@ class BriroNixFragment :
             ?.scrollbarView
             ?.apply {
                 val distance = (height * SCROLL_PERCENT).toInt()
-                O(
+                smoothScrollTo(
                     0,
                     scrollY + distance,
                     ONE_SECOND,
@@ -166,6 +166,6 @@ class BriroNixFragment :
     }
 
     override fun onNavigateBack() {
-        activity?.supportFragmentManager?.e1()
+        activity?.supportFragmentManager?.popBackStack()
     }
 }

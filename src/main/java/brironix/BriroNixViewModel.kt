@@ -72,30 +72,30 @@ class BriroNixViewModel :
      * Each of these is built once from the page state read at construction, then updated only in
      * refreshPageState.
      */
-    private val _navBarBackground = MutableLiveData<View>().apply { o(getPageViewState().navBarBackground) }
-    private val _navBarTitle = MutableLiveData<Label>().apply { o(getPageViewState().navBarTitle) }
-    private val _navBarCancelButton = MutableLiveData<TextButton>().apply { o(getPageViewState().navBarCancelButton) }
-    private val _background = MutableLiveData<View>().apply { o(getPageViewState().background) }
-    private val _featureDescriptionLabel = MutableLiveData<Label>().apply { o(getPageViewState().featureDescriptionLabel) }
-    private val _featureInstructionsLabel = MutableLiveData<Label>().apply { o(getPageViewState().featureInstructionsLabel) }
-    private val _addVehicleButton = MutableLiveData<TextButton>().apply { o(getPageViewState().addVehicleButton) }
-    private val _addAnotherDeviceButton = MutableLiveData<TextButton>().apply { o(getPageViewState().addAnotherDeviceButton) }
-    private val _saveEditButton = MutableLiveData<TextButton>().apply { o(getPageViewState().saveEditButton) }
+    private val _navBarBackground = MutableLiveData<View>().apply { setValue(getPageViewState().navBarBackground) }
+    private val _navBarTitle = MutableLiveData<Label>().apply { setValue(getPageViewState().navBarTitle) }
+    private val _navBarCancelButton = MutableLiveData<TextButton>().apply { setValue(getPageViewState().navBarCancelButton) }
+    private val _background = MutableLiveData<View>().apply { setValue(getPageViewState().background) }
+    private val _featureDescriptionLabel = MutableLiveData<Label>().apply { setValue(getPageViewState().featureDescriptionLabel) }
+    private val _featureInstructionsLabel = MutableLiveData<Label>().apply { setValue(getPageViewState().featureInstructionsLabel) }
+    private val _addVehicleButton = MutableLiveData<TextButton>().apply { setValue(getPageViewState().addVehicleButton) }
+    private val _addAnotherDeviceButton = MutableLiveData<TextButton>().apply { setValue(getPageViewState().addAnotherDeviceButton) }
+    private val _saveEditButton = MutableLiveData<TextButton>().apply { setValue(getPageViewState().saveEditButton) }
     /**
      * Commands are read once here and never re-read, so a command object the interface replaces
      * later is not picked up.
      */
-    private val cancelClickedCommand = MutableLiveData<VMCommandIntf>().apply { o(viewModelIntf.cancelClickedCommand) }
-    private val renameVehicleClickedCommand = MutableLiveData<VMStringCommandIntf>().apply { o(viewModelIntf.renameVehicleClickedCommand) }
-    private val deleteVehicleClickedCommand = MutableLiveData<VMStringCommandIntf>().apply { o(viewModelIntf.deleteVehicleClickedCommand) }
-    private val _addVehicleClickedCommand = MutableLiveData<VMCommandIntf>().apply { o(viewModelIntf.addVehicleClickedCommand) }
+    private val cancelClickedCommand = MutableLiveData<VMCommandIntf>().apply { setValue(viewModelIntf.cancelClickedCommand) }
+    private val renameVehicleClickedCommand = MutableLiveData<VMStringCommandIntf>().apply { setValue(viewModelIntf.renameVehicleClickedCommand) }
+    private val deleteVehicleClickedCommand = MutableLiveData<VMStringCommandIntf>().apply { setValue(viewModelIntf.deleteVehicleClickedCommand) }
+    private val _addVehicleClickedCommand = MutableLiveData<VMCommandIntf>().apply { setValue(viewModelIntf.addVehicleClickedCommand) }
     private val addAnotherDeviceClickedCommand =
         MutableLiveData<VMCommandIntf>().apply {
-            o(
+            setValue(
                 viewModelIntf.addAnotherDeviceClickedCommand,
             )
         }
-    private val _saveClickedCommand = MutableLiveData<VMCommandIntf>().apply { o(viewModelIntf.saveClickedCommand) }
+    private val _saveClickedCommand = MutableLiveData<VMCommandIntf>().apply { setValue(viewModelIntf.saveClickedCommand) }
     val navBarBackground: MutableLiveData<View> get() = _navBarBackground
     val navBarTitle: MutableLiveData<Label> get() = _navBarTitle
     val navBarCancelButton: MutableLiveData<TextButton> get() = _navBarCancelButton
@@ -191,14 +191,14 @@ class BriroNixViewModel :
      */
     private fun refreshPageState() {
         val viewState = getPageViewState()
-        _navBarBackground.l(viewState.navBarBackground)
-        _navBarTitle.l(viewState.navBarTitle)
-        _navBarCancelButton.l(viewState.navBarCancelButton)
-        _background.l(viewState.background)
-        _featureDescriptionLabel.l(viewState.featureDescriptionLabel)
-        _featureInstructionsLabel.l(viewState.featureInstructionsLabel)
-        _addVehicleButton.l(viewState.addVehicleButton)
-        _addAnotherDeviceButton.l(viewState.addAnotherDeviceButton)
-        _saveEditButton.l(viewState.saveEditButton)
+        _navBarBackground.postValue(viewState.navBarBackground)
+        _navBarTitle.postValue(viewState.navBarTitle)
+        _navBarCancelButton.postValue(viewState.navBarCancelButton)
+        _background.postValue(viewState.background)
+        _featureDescriptionLabel.postValue(viewState.featureDescriptionLabel)
+        _featureInstructionsLabel.postValue(viewState.featureInstructionsLabel)
+        _addVehicleButton.postValue(viewState.addVehicleButton)
+        _addAnotherDeviceButton.postValue(viewState.addAnotherDeviceButton)
+        _saveEditButton.postValue(viewState.saveEditButton)
     }
 }

@@ -10,7 +10,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import com.garmin.android.lib.base.ContextHolder
 import com.garmin.android.lib.base.string.Resource
 import kotlin.system.exitProcess
@@ -117,14 +117,14 @@ class NearbyPermissionsManager(private val mActivity: ComponentActivity) {
         fun hasBluetoothPermissions(aContext: Context): Boolean {
             // Below S, fine location is used in place of the Bluetooth permissions.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                bluetoothPermissions.all { a_2.a(aContext, it) == PackageManager.PERMISSION_GRANTED }
+                bluetoothPermissions.all { ContextCompat.checkSelfPermission(aContext, it) == PackageManager.PERMISSION_GRANTED }
             } else {
                 hasLocationPermission(aContext)
             }
         }
 
         fun hasLocationPermission(aContext: Context): Boolean =
-            a_2.a(aContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(aContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
         @Suppress("unused")
         fun isLocationPermissionGranted(aContext: Context): Boolean {

@@ -5,9 +5,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import com.garmin.android.lib.base.system.SystemLog
-import pl.l_2
 
 internal object PermissionRequestTracker {
     private val TAG: String = PermissionRequestTracker::class.java.simpleName
@@ -17,7 +16,7 @@ internal object PermissionRequestTracker {
      * wasPermissionRequested.
      */
     private fun getPreviousRequestKey(aPermission: String): String {
-        val permissionNameWithoutPackage: String = l_2.B(aPermission, "android", "Manifest", false, 4, null)
+        val permissionNameWithoutPackage: String = aPermission.replace("android", "Manifest", false)
         return "previously_requested$permissionNameWithoutPackage"
     }
 
@@ -33,7 +32,7 @@ internal object PermissionRequestTracker {
         // Order matters: the grant check comes first, then the rationale flag, and only then the
         // stored request flag.
         return when {
-            a_2.a(aActivity, aPermission) == PackageManager.PERMISSION_GRANTED -> {
+            ContextCompat.checkSelfPermission(aActivity, aPermission) == PackageManager.PERMISSION_GRANTED -> {
                 SystemLog.d(TAG, "Permission granted $aPermission")
                 PermissionStatus2.eGranted
             }

@@ -58,24 +58,24 @@ class VaultGalleryCardBinder {
      * marketing command in place instead of clearing it.
      */
     fun bind(aViewState: VaultGalleryCardViewState, presenterCommandIntf: VMCommandIntf?) {
-        accentView.o(aViewState.accentView)
-        background.o(aViewState.background)
-        icon.o(aViewState.icon)
-        mainMessage.o(aViewState.mainMessage)
-        marketingMessage.o(aViewState.marketingMessage)
-        marketingButton.o(aViewState.marketingButton)
+        accentView.setValue(aViewState.accentView)
+        background.setValue(aViewState.background)
+        icon.setValue(aViewState.icon)
+        mainMessage.setValue(aViewState.mainMessage)
+        marketingMessage.setValue(aViewState.marketingMessage)
+        marketingButton.setValue(aViewState.marketingButton)
 
         // show the content only when both the main message and the vault warning header are visible.
-        contentVisibility.o(
+        contentVisibility.setValue(
             if (aViewState.mainMessage.isVisible && aViewState.vaultWarningHeaderText.isVisible
             ) android.view.View.VISIBLE else android.view.View.GONE
         )
         // Runs after contentVisibility has been computed, but the visibility is read from
         // aViewState, so the order of these calls does not change the result.
-        vaultWarningHeaderText.o(aViewState.vaultWarningHeaderText)
-        vaultWarningDetailText.o(aViewState.vaultWarningDetailText)
+        vaultWarningHeaderText.setValue(aViewState.vaultWarningHeaderText)
+        vaultWarningDetailText.setValue(aViewState.vaultWarningDetailText)
         presenterCommandIntf?.let {
-            marketingButtonClickedCommand.o(presenterCommandIntf)
+            marketingButtonClickedCommand.setValue(presenterCommandIntf)
         }
     }
 }

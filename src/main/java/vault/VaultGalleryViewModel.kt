@@ -26,22 +26,22 @@ class VaultGalleryViewModel : ViewModel(),
      * getter. viewModel must therefore stay declared above every initializer that uses viewState.
      */
     private val navBar: MutableLiveData<View> =
-        MutableLiveData<View>().also { it.o(viewState.navBar) }
+        MutableLiveData<View>().also { it.setValue(viewState.navBar) }
     private val title: MutableLiveData<Label> =
-        MutableLiveData<Label>().also { it.o(viewState.title) }
+        MutableLiveData<Label>().also { it.setValue(viewState.title) }
     private val androidBackButton: MutableLiveData<IconButton> =
          MutableLiveData<IconButton>().also {
-            it.o(viewState.androidBackButton) }
+            it.setValue(viewState.androidBackButton) }
     private val selectButton: MutableLiveData<TextButton> =
-        MutableLiveData<TextButton>().also { it.o(viewState.selectButton) }
+        MutableLiveData<TextButton>().also { it.setValue(viewState.selectButton) }
     private val closeSelectModeButton: MutableLiveData<IconButton> =
          MutableLiveData<IconButton>().also {
-            it.o(viewState.closeSelectModeButton) }
+            it.setValue(viewState.closeSelectModeButton) }
     private val deleteSelectedItemsButton: MutableLiveData<IconButton> =
          MutableLiveData<IconButton>().also {
-            it.o(viewState.deleteSelectedItemsButton) }
+            it.setValue(viewState.deleteSelectedItemsButton) }
     private val background: MutableLiveData<View> =
-        MutableLiveData<View>().also { it.o(viewState.background) }
+        MutableLiveData<View>().also { it.setValue(viewState.background) }
     /**
      * Bound once here with the current marketing command, then rebound on each view-state change.
      */
@@ -50,7 +50,7 @@ class VaultGalleryViewModel : ViewModel(),
             bind(viewState.card, viewModel.marketingButtonClickedCommand())
         }
     private val reviewFootageButton: MutableLiveData<TextButton>
-            = MutableLiveData<TextButton>().also { it.o(viewState.reviewFootageButton) }
+            = MutableLiveData<TextButton>().also { it.setValue(viewState.reviewFootageButton) }
     /**
      * Starts empty and is filled by onReloadGallery. The listener turns item ids into positions in
      * viewModel.media because the commands take an index.
@@ -104,33 +104,33 @@ class VaultGalleryViewModel : ViewModel(),
      */
     private val itemClickedCommand: MutableLiveData<VMInt32CommandIntf> =
         MutableLiveData<VMInt32CommandIntf>().also {
-            it.o(viewModel.itemClickedCommand()) }
+            it.setValue(viewModel.itemClickedCommand()) }
 
     private val itemLongPressedCommand: MutableLiveData<VMInt32CommandIntf> =
         MutableLiveData<VMInt32CommandIntf>().also {
-            it.o(viewModel.itemLongPressedCommand()) }
+            it.setValue(viewModel.itemLongPressedCommand()) }
 
     private val uploadNowClickedCommand: MutableLiveData<VMInt32CommandIntf> =
         MutableLiveData<VMInt32CommandIntf>().also {
-            it.o(viewModel.uploadNowClickedCommand()) }
+            it.setValue(viewModel.uploadNowClickedCommand()) }
 
     private val reviewFootageClickedCommand: MutableLiveData<VMCommandIntf> =
-        MutableLiveData<VMCommandIntf>().also { it.o(viewModel.reviewFootageClickedCommand()) }
+        MutableLiveData<VMCommandIntf>().also { it.setValue(viewModel.reviewFootageClickedCommand()) }
 
     private val backClickedCommand: MutableLiveData<VMCommandIntf> =
          MutableLiveData<VMCommandIntf>().also {
-            it.o(viewModel.backClickedCommand()) }
+            it.setValue(viewModel.backClickedCommand()) }
 
     private val selectButtonClickedCommand: MutableLiveData<VMCommandIntf> =
         MutableLiveData<VMCommandIntf>().also {
-            it.o(viewModel.selectButtonClickedCommand()) }
+            it.setValue(viewModel.selectButtonClickedCommand()) }
 
     private val selectCloseButtonClickedCommand: MutableLiveData<VMCommandIntf> =
         MutableLiveData<VMCommandIntf>().also {
-            it.o(viewModel.selectCloseButtonClickedCommand()) }
+            it.setValue(viewModel.selectCloseButtonClickedCommand()) }
 
     private val deleteClickedCommand: MutableLiveData<VMCommandIntf> =
-        MutableLiveData<VMCommandIntf>().also { it.o(viewModel.deleteClickedCommand()) }
+        MutableLiveData<VMCommandIntf>().also { it.setValue(viewModel.deleteClickedCommand()) }
 
     fun getAndroidBackButton(): MutableLiveData<IconButton> = androidBackButton
 
@@ -179,22 +179,22 @@ class VaultGalleryViewModel : ViewModel(),
      * Called on every view-state change, and republishes each element even if it is unchanged.
      */
     private fun bindViewState() {
-        navBar.o(viewState.navBar)
-        androidBackButton.o(viewState.androidBackButton)
-        selectButton.o(viewState.selectButton)
-        closeSelectModeButton.o(viewState.closeSelectModeButton)
-        title.o(viewState.title)
-        deleteSelectedItemsButton.o(viewState.deleteSelectedItemsButton)
-        background.o(viewState.background)
+        navBar.setValue(viewState.navBar)
+        androidBackButton.setValue(viewState.androidBackButton)
+        selectButton.setValue(viewState.selectButton)
+        closeSelectModeButton.setValue(viewState.closeSelectModeButton)
+        title.setValue(viewState.title)
+        deleteSelectedItemsButton.setValue(viewState.deleteSelectedItemsButton)
+        background.setValue(viewState.background)
         card.bind(viewState.card, viewModel.marketingButtonClickedCommand())
-        reviewFootageButton.o(viewState.reviewFootageButton)
+        reviewFootageButton.setValue(viewState.reviewFootageButton)
 
-        itemClickedCommand.o(viewModel.itemClickedCommand())
-        itemLongPressedCommand.o(viewModel.itemLongPressedCommand())
-        uploadNowClickedCommand.o(viewModel.uploadNowClickedCommand())
-        reviewFootageClickedCommand.o(viewModel.reviewFootageClickedCommand())
-        selectCloseButtonClickedCommand.o(viewModel.selectCloseButtonClickedCommand())
-        deleteClickedCommand.o(viewModel.deleteClickedCommand())
+        itemClickedCommand.setValue(viewModel.itemClickedCommand())
+        itemLongPressedCommand.setValue(viewModel.itemLongPressedCommand())
+        uploadNowClickedCommand.setValue(viewModel.uploadNowClickedCommand())
+        reviewFootageClickedCommand.setValue(viewModel.reviewFootageClickedCommand())
+        selectCloseButtonClickedCommand.setValue(viewModel.selectCloseButtonClickedCommand())
+        deleteClickedCommand.setValue(viewModel.deleteClickedCommand())
     }
 
     fun cleanUp() {
@@ -236,12 +236,12 @@ class VaultGalleryViewModel : ViewModel(),
      */
     override fun onItemChanged(index: Int) {
         // verify view model items are in sync with the adaptor
-        if (adapter.g() != viewModel.media.size) {
+        if (adapter.itemCount != viewModel.media.size) {
             // replace the adaptor items with the view model.
             SystemLog.log(TAG, "ItemsChanged - ViewModel and Adaptor collections out of sync")
             adapter.setItems(viewModel.media)
 
-        } else if (index < 0 || index >= adapter.g() || index < 0 || index >= viewModel.media.size) {
+        } else if (index < 0 || index >= adapter.itemCount || index < 0 || index >= viewModel.media.size) {
             // index is out of bounds
             SystemLog.log(TAG, "Cannot replace binder for index $index")
         } else {

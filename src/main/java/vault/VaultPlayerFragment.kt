@@ -48,7 +48,7 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
 
     private var beginPlayback                = false
 
-    private var player : com.google.android.exoplayer2.n? = null
+    private var player : com.google.android.exoplayer2.SimpleExoPlayer? = null
 
 
     private val shareContract = ShareIntentContract()
@@ -93,9 +93,9 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
     }
 
 
-    private val playerListener = object: com.google.android.exoplayer2.k_2.a_2 {
-        override fun K(playWhenReady: Boolean, playbackState: Int) {
-            super.K(playWhenReady, playbackState)
+    private val playerListener = object: com.google.android.exoplayer2.Player.EventListener {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            super.onPlayerStateChanged(playWhenReady, playbackState)
             when (playbackState)
             {
                 // idle, buffering
@@ -205,7 +205,7 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
         player?.apply {
             // Written only when a player exists; coerceAtLeast keeps a negative position out of
             // the bundle.
-            aOutState.putLong(KEY_PLAYER_CONTENT_POSITION, L().coerceAtLeast(0L))
+            aOutState.putLong(KEY_PLAYER_CONTENT_POSITION, contentPosition.coerceAtLeast(0L))
         }
         aOutState.putBoolean(KEY_BEGIN_PLAYBACK, beginPlayback)
     }
@@ -291,8 +291,8 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
         // rather than 1000.
         savedPosition = 0
         player?.apply {
-            w0(0L)
-            p(true)
+            seekTo(0L)
+            playWhenReady = true
         }
     }
 
@@ -309,8 +309,8 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
     }
 
     private fun setupPlayer() {
-        player = com.google.android.exoplayer2.c_2.b(activity)
-        player?.I(playerListener)
+        player = com.google.android.exoplayer2.SimpleExoPlayer.Builder(requireActivity()).build()
+        player?.addListener(playerListener)
 
         bindingRef.get()?.apply {
             controlView.setShowTimeoutMs(1)
@@ -325,27 +325,27 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
             savedPosition = 1000
         }
         player?.apply {
-            p(beginPlayback)
-            r0(buildMediaSource())
+            playWhenReady = beginPlayback
+            prepare(buildMediaSource())
             // savedPosition is null here only when beginPlayback was restored as true and no
             // position was saved, which starts at 0.
-            w0(savedPosition ?: 0L)
+            seekTo(savedPosition ?: 0L)
         }
     }
 
-    private fun buildMediaSource(): mb.l_2 {
-        val userAgent = ic.f0_2.J(activity, requireActivity().packageName)
-        val defaultHttpDataSourceFactory = hc.l_2(activity, userAgent)
+    private fun buildMediaSource(): com.google.android.exoplayer2.source.MediaSource {
+        val userAgent = com.google.android.exoplayer2.util.Util.getUserAgent(requireActivity(), requireActivity().packageName)
+        val defaultHttpDataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(activity, userAgent)
         val mediaUri             = Uri.parse(viewModel.hlsUrl)
 
-        return rb.j_2.b_2(defaultHttpDataSourceFactory).a(mediaUri)
+        return com.google.android.exoplayer2.source.hls.HlsMediaSource.Factory(defaultHttpDataSourceFactory).createMediaSource(mediaUri)
     }
 
     private fun releasePlayer() {
         player?.apply {
-            D0()
-            l(playerListener)
-            t0()
+            stop()
+            removeListener(playerListener)
+            release()
         }
         bindingRef.get()?.apply {
             // Detaches both views from the released player so they no longer reference it.
@@ -355,11 +355,11 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
     }
 
 
-    private class ShareIntentContract : e.a_2<String, Boolean>() {
+    private class ShareIntentContract : androidx.activity.result.contract.ActivityResultContract<String, Boolean>() {
         private var subject = ""
         private var body    = ""
 
-        override fun a(context: Context, input: String): Intent {
+        override fun createIntent(context: Context, input: String): Intent {
             val shareIntent = Intent().apply {
                 action = Intent.ACTION_SEND
                 type = "text/plain"
@@ -370,7 +370,7 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
             return Intent.createChooser(shareIntent, null)
         }
 
-        override fun c(resultCode: Int, intent: Intent?): Boolean {
+        override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
             return true
         }
 

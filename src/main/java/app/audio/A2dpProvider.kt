@@ -151,7 +151,7 @@ class A2dpProvider(aContext: Context, aBluetoothAdapter: BluetoothAdapter) : A2d
             // broadcast-tracked device when the proxy is null or its list is empty.
             connectedA2dp?.connectedDevices?.firstOrNull() ?: connectedDevice
         } catch (e: SecurityException) {
-            SystemLog.errorWithThrowable(TAG, "Caught SecurityException", e)
+            SystemLog.error(TAG, "Caught SecurityException", e)
             null
         }
     }
@@ -164,8 +164,8 @@ class A2dpProvider(aContext: Context, aBluetoothAdapter: BluetoothAdapter) : A2d
         val bond = aFriendlyName?.let { name ->
             adapter.getBondedDevicesSafely().firstOrNull { it.name == name }
         }
-        if (bond?.let { isBonded(it) } == true) return true
-        return getConnectedDevice()?.let { isBonded(it) } == true
+        if (bond?.let { it.isBonded() } == true) return true
+        return getConnectedDevice()?.let { it.isBonded() } == true
     }
 
     /**
@@ -176,7 +176,7 @@ class A2dpProvider(aContext: Context, aBluetoothAdapter: BluetoothAdapter) : A2d
         val bond = aFriendlyName?.let { name ->
             adapter.getBondedDevicesSafely().firstOrNull { it.name == name }
         }
-        return bond?.let { isBonded(it) } == true
+        return bond?.let { it.isBonded() } == true
     }
 
     /**
@@ -191,7 +191,7 @@ class A2dpProvider(aContext: Context, aBluetoothAdapter: BluetoothAdapter) : A2d
                 }
             }
         } catch (e: SecurityException) {
-            SystemLog.errorWithThrowable(TAG, "isDeviceInA2dpList, Caught SecurityException", e)
+            SystemLog.error(TAG, "isDeviceInA2dpList, Caught SecurityException", e)
         }
         return false
     }

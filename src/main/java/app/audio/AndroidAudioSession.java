@@ -20,7 +20,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyManager;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.garmin.android.apps.app.spk.AudioOutput;
 import com.garmin.android.apps.app.spk.AudioOutputType;
@@ -30,10 +30,11 @@ import com.garmin.android.apps.app.spk.AudioSessionEventArgs;
 import com.garmin.android.apps.app.spk.AudioSessionIntf;
 import com.garmin.android.apps.app.spk.AudioSessionObserverIntf;
 import com.garmin.android.apps.app.spk.AudioSessionType;
+import com.garmin.android.apps.gecko.speak.audioplayer.MediaSessionManager;
 import com.garmin.android.lib.base.system.SystemLog;
 
-import e4.i0_2;
-import e4.j0_2;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,11 +47,11 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
     private static final String TAG = "g";
     private final Context context;
     private final float maxVolume;
-    private final j0_2 mediaRouter;
+    private final MediaRouter mediaRouter;
     private final UsbManager usbManager;
     private final A2dpProvider bluetoothMonitor;
     private final CopyOnWriteArrayList<AudioSessionObserverIntf> observers;
-    private final MediaInfoDisplayImpl playbackController;
+    private final MediaSessionManager playbackController;
     private final int streamMaxVolume;
     private final VolumeLimiter volumeController;
     private final int stereoStream = 6;
@@ -61,12 +62,12 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
     private final Runnable routeRecheckRunnable = new Runnable() {
         @Override
         public void run() {
-            j0_2.g_2 theSelectedRoute = AndroidAudioSession.this.mediaRouter.m();
-            if (!theSelectedRoute.I("android.media.intent.category.LIVE_AUDIO")) {
-                theSelectedRoute = AndroidAudioSession.this.mediaRouter.f();
+            MediaRouter.RouteInfo theSelectedRoute = AndroidAudioSession.this.mediaRouter.getSelectedRoute();
+            if (!theSelectedRoute.supportsControlCategory("android.media.intent.category.LIVE_AUDIO")) {
+                theSelectedRoute = AndroidAudioSession.this.mediaRouter.getDefaultRoute();
             }
             AndroidAudioSession.this.currentRoute = theSelectedRoute;
-            AndroidAudioSession.this.routeName = theSelectedRoute.l();
+            AndroidAudioSession.this.routeName = theSelectedRoute.getName();
             SystemLog.debug(TAG, "Waited 3 seconds to recheck route");
             AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOOUTPUTCHANGED);
             AndroidAudioSession.this.routeCheckPending = false;
@@ -90,7 +91,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
     private MediaRouteUpdateReceiver mediaRouteReceiver = new MediaRouteUpdateReceiver();
     private ScoStateReceiver scoReceiver = new ScoStateReceiver();
     private HeadsetStateReceiver headsetReceiver = new HeadsetStateReceiver();
-    private j0_2.g_2 currentRoute;
+    private MediaRouter.RouteInfo currentRoute;
     private String routeName = "";
     private AudioFocusRequest audioFocusRequest;
     private AudioSessionType sessionType = AudioSessionType.BACKGROUND;
@@ -140,7 +141,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
      * Call-state listening, the settings observer and the route callback are registered here for
      * the object's lifetime. The broadcast receivers are registered only while observers exist.
      */
-    public AndroidAudioSession(Context argContext, float aMaxVolume, VolumeLimiter argVolumeController, A2dpProvider argBluetoothMonitor, MediaInfoDisplayImpl argPlaybackController, j0_2 aMediaRouter) {
+    public AndroidAudioSession(Context argContext, float aMaxVolume, VolumeLimiter argVolumeController, A2dpProvider argBluetoothMonitor, MediaSessionManager argPlaybackController, MediaRouter aMediaRouter) {
         this.context = argContext;
         this.volumeController = argVolumeController;
         this.carModeFilter.addAction(UiModeManager.ACTION_ENTER_CAR_MODE);
@@ -159,7 +160,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
         // From API 31 a call-state TelephonyCallback needs READ_PHONE_STATE. Without it, call
         // interruptions are only seen through audio focus loss.
         if (Build.VERSION.SDK_INT >= 31) {
-            if (a_2.a(this.context, "android.permission.READ_PHONE_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0) {
                 theTelephonyManager.registerTelephonyCallback(this.context.getMainExecutor(), new CallStateCallback());
             } else {
                 SystemLog.warn(TAG, "Missing READ_PHONE_STATE permission, not handling call state changes");
@@ -177,23 +178,23 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
         this.lastVoiceVolume = readVoiceVolume();
         this.interruptionHandler = new Handler(Looper.getMainLooper());
         // Only routes in the live-audio category reach these callbacks.
-        this.mediaRouter.a(new i0_2.a_2().b("android.media.intent.category.LIVE_AUDIO").d(), new j0_2.a_2() {
+        this.mediaRouter.addCallback(new MediaRouteSelector.Builder().addControlCategory("android.media.intent.category.LIVE_AUDIO").build(), new MediaRouter.Callback() {
             @Override
-            public void d(j0_2 router, j0_2.g_2 info) {
-                SystemLog.debug(TAG, "onRouteAdded aRouteInfo " + info.l());
+            public void onRouteAdded(MediaRouter router, MediaRouter.RouteInfo info) {
+                SystemLog.debug(TAG, "onRouteAdded aRouteInfo " + info.getName());
                 AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOROUTESCHANGED);
             }
 
             @Override
-            public void g(j0_2 router, j0_2.g_2 info) {
-                SystemLog.debug(TAG, "onRouteRemoved aRouteInfo " + info.l());
+            public void onRouteRemoved(MediaRouter router, MediaRouter.RouteInfo info) {
+                SystemLog.debug(TAG, "onRouteRemoved aRouteInfo " + info.getName());
                 AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOROUTESCHANGED);
             }
 
             @Override
-            public void i(j0_2 router, j0_2.g_2 info, int reason) {
-                SystemLog.debug(TAG, "onRouteSelected aRouteInfo " + info.l() + " reason: " + reason);
-                AndroidAudioSession.this.routeName = info.l();
+            public void onRouteSelected(MediaRouter router, MediaRouter.RouteInfo info, int reason) {
+                SystemLog.debug(TAG, "onRouteSelected aRouteInfo " + info.getName() + " reason: " + reason);
+                AndroidAudioSession.this.routeName = info.getName();
                 AndroidAudioSession.this.currentRoute = info;
                 AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOOUTPUTCHANGED);
             }
@@ -293,8 +294,8 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
      * Any attached USB device makes this true; the device list is not matched against the route
      * and is only logged.
      */
-    private boolean hasUsbDevice(j0_2.g_2 aRouteInfo) {
-        if (aRouteInfo.n() != 1) {
+    private boolean hasUsbDevice(MediaRouter.RouteInfo aRouteInfo) {
+        if (aRouteInfo.getPlaybackType() != 1) {
             return false;
         }
         HashMap<String, UsbDevice> aDeviceList = this.usbManager.getDeviceList();
@@ -481,11 +482,11 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
 
     @Override
     public ArrayList<AudioRoute> getAudioRoutes() {
-        List<j0_2.g_2> aList = this.mediaRouter.l();
+        List<MediaRouter.RouteInfo> aList = this.mediaRouter.getRoutes();
         ArrayList<AudioRoute> finalList = new ArrayList<>();
-        for (j0_2.g_2 route : aList) {
-            if (route.I("android.media.intent.category.LIVE_AUDIO")) {
-                finalList.add(new AudioRoute(route.j(), route.l(), route.B()));
+        for (MediaRouter.RouteInfo route : aList) {
+            if (route.supportsControlCategory("android.media.intent.category.LIVE_AUDIO")) {
+                finalList.add(new AudioRoute(route.getId(), route.getName(), route.isSelected()));
             }
         }
         return finalList;
@@ -493,10 +494,10 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
 
     @Override
     public void selectAudioRoute(String aRouteId) {
-        for (j0_2.g_2 route : this.mediaRouter.l()) {
+        for (MediaRouter.RouteInfo route : this.mediaRouter.getRoutes()) {
             // An unknown id selects nothing and reports nothing.
-            if (aRouteId.equals(route.j())) {
-                this.mediaRouter.t(route);
+            if (aRouteId.equals(route.getId())) {
+                this.mediaRouter.selectRoute(route);
                 return;
             }
         }
@@ -506,18 +507,18 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
     public AudioOutput getAudioOutput() {
         // Until the route callback has fired, the selected route is used, or the default route
         // when the selected one is not live audio.
-        j0_2.g_2 theUseThisRouteInfo = this.currentRoute;
+        MediaRouter.RouteInfo theUseThisRouteInfo = this.currentRoute;
         if (theUseThisRouteInfo == null) {
-            theUseThisRouteInfo = this.mediaRouter.m();
-            if (theUseThisRouteInfo.I("android.media.intent.category.LIVE_AUDIO")) {
+            theUseThisRouteInfo = this.mediaRouter.getSelectedRoute();
+            if (theUseThisRouteInfo.supportsControlCategory("android.media.intent.category.LIVE_AUDIO")) {
                 SystemLog.debug(TAG, "Setting theUseThisRouteInfo to selected route");
             } else {
                 SystemLog.debug(TAG, "Setting theUseThisRouteInfo to default route");
-                theUseThisRouteInfo = this.mediaRouter.f();
+                theUseThisRouteInfo = this.mediaRouter.getDefaultRoute();
             }
         }
         SystemLog.debug(TAG, "theUseThisRouteInfo  is " + theUseThisRouteInfo);
-        String finalName = theUseThisRouteInfo.l();
+        String finalName = theUseThisRouteInfo.getName();
         AudioOutputType finalType = AudioOutputType.OTHER;
         // The checks run in a fixed order: HFP, then car mode, then the "Phone" route name, then
         // the route description, then the route name. The first match wins.
@@ -539,14 +540,14 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
             SystemLog.debug(TAG, "getAudioOutput returning theAudioOutput " + finalType.name() + " (CarUiMode active)");
             return new AudioOutput(finalType, this.routeName);
         } else if (this.routeName.equals("Phone") || this.routeName.equals("Telefon")) {
-            j0_2.g_2 theSelectedRoute = this.mediaRouter.m();
-            if (theSelectedRoute.I("android.media.intent.category.LIVE_AUDIO")) {
+            MediaRouter.RouteInfo theSelectedRoute = this.mediaRouter.getSelectedRoute();
+            if (theSelectedRoute.supportsControlCategory("android.media.intent.category.LIVE_AUDIO")) {
                 SystemLog.debug(TAG, "Selected route is different from current route " + this.routeName);
                 theUseThisRouteInfo = theSelectedRoute;
             }
             // A Bluetooth description, or a flagged device with A2DP connected, means the reported
             // route may still change, so it is rechecked after 3 seconds.
-            if ((theUseThisRouteInfo.d() != null && theUseThisRouteInfo.d().contains("Bluetooth")) || (hasRouteInaccuracy() && hasA2dpDevice())) {
+            if ((theUseThisRouteInfo.getDescription() != null && theUseThisRouteInfo.getDescription().contains("Bluetooth")) || (hasRouteInaccuracy() && hasA2dpDevice())) {
                 if (!this.routeCheckPending) {
                     SystemLog.debug(TAG, "Check route again in 3 seconds");
                     this.routeCheckPending = true;
@@ -555,15 +556,15 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
             }
             // finalName still holds the name read before the route swap above.
             finalType = resolveOutputType(finalName);
-            this.routeName = theUseThisRouteInfo.l();
+            this.routeName = theUseThisRouteInfo.getName();
             if (hasRouteInaccuracy()) {
                 SystemLog.debug(TAG, "Phone has known route inaccuracy");
                 this.routeName = friendlyName(finalType);
             }
             SystemLog.debug(TAG, "getAudioOutput returning theAudioOutput " + finalType.name() + " with current route name " + this.routeName);
             return new AudioOutput(finalType, this.routeName);
-        } else if (theUseThisRouteInfo.d() != null) {
-            if (theUseThisRouteInfo.d().contains("Bluetooth")) {
+        } else if (theUseThisRouteInfo.getDescription() != null) {
+            if (theUseThisRouteInfo.getDescription().contains("Bluetooth")) {
                 if (this.audioManager.isBluetoothScoOn()) {
                     if (this.bluetoothMonitor.isNamedDeviceReady(finalName)) {
                         finalType = AudioOutputType.HFP_GARMIN;
@@ -582,16 +583,16 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
                     finalName = "Speaker";
                     finalType = AudioOutputType.SPEAKER;
                 }
-            } else if (theUseThisRouteInfo.d().contains("Speaker")) {
+            } else if (theUseThisRouteInfo.getDescription().contains("Speaker")) {
                 finalType = resolveOutputType(finalName);
             } else if (hasUsbDevice(theUseThisRouteInfo)) {
                 finalType = AudioOutputType.USB;
             } else {
                 finalType = AudioOutputType.OTHER;
             }
-        } else if (theUseThisRouteInfo.l().contains("Phone") || theUseThisRouteInfo.l().contains("Telefon")) {
+        } else if (theUseThisRouteInfo.getName().contains("Phone") || theUseThisRouteInfo.getName().contains("Telefon")) {
             finalType = resolveOutputType(finalName);
-        } else if (theUseThisRouteInfo.l().contains("Headphones")) {
+        } else if (theUseThisRouteInfo.getName().contains("Headphones")) {
             finalType = AudioOutputType.HEADPHONE;
         } else if (hasUsbDevice(theUseThisRouteInfo)) {
             finalType = AudioOutputType.USB;
@@ -708,7 +709,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
             // no delay or call check.
             case -1:
                 this.sessionType = AudioSessionType.BACKGROUND;
-                this.playbackController.pause();
+                this.playbackController.deactivateMediaSession();
                 interruptByOther();
                 return;
         }

@@ -8,27 +8,28 @@ import com.garmin.android.apps.app.spk.AudioPlayerIntf;
 import com.garmin.android.apps.app.spk.AudioRecorderIntf;
 import com.garmin.android.apps.app.spk.AudioSessionIntf;
 import com.garmin.android.apps.app.spk.MediaInfoDisplayIntf;
-import com.garmin.android.gncs.R;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.speak.audioplayer.MediaSessionManager;
 import com.garmin.android.lib.network.NetworkConnectivity;
 
-import e4.j0_2;
+import androidx.mediarouter.media.MediaRouter;
 
-import ic.f0_2;
+import com.google.android.exoplayer2.util.Util;
 
 public class AudioPlayerFactory extends AudioPlayerFactoryIntf {
     private final Context context;
     private final AudioManager audioManager;
-    private final MediaInfoDisplayImpl mediaInfoDisplay;
+    private final MediaSessionManager mediaInfoDisplay;
     private final VolumeLimiter sessionCache;
-    private final j0_2 preferences;
+    private final MediaRouter preferences;
     private final NetworkConnectivity connectivity;
     private final A2dpProvider sessionState;
 
     /**
-     * The same MediaInfoDisplayImpl is handed to every player and session created here, so they
+     * The same MediaSessionManager is handed to every player and session created here, so they
      * all write to one display.
      */
-    public AudioPlayerFactory(Context context, NetworkConnectivity connectivity, VolumeLimiter volumeLimiter, AudioManager audioManager, A2dpProvider a2dpProvider, MediaInfoDisplayImpl mediaInfoDisplayImpl, j0_2 attributionDelegate) {
+    public AudioPlayerFactory(Context context, NetworkConnectivity connectivity, VolumeLimiter volumeLimiter, AudioManager audioManager, A2dpProvider a2dpProvider, MediaSessionManager mediaInfoDisplayImpl, MediaRouter attributionDelegate) {
         this.context = context;
         this.connectivity = connectivity;
         this.sessionCache = volumeLimiter;
@@ -42,7 +43,7 @@ public class AudioPlayerFactory extends AudioPlayerFactoryIntf {
     public AudioPlayerIntf createAudioPlayer() {
         // Each call builds a new player with its own ExoPlayerFactory; only the context,
         // connectivity and media info display are shared.
-        return new ExoAudioPlayer(f0_2.J(this.context, this.context.getString(R.string.app_name)), this.context, this.connectivity, new ExoPlayerFactory(this.context, this.audioManager), this.mediaInfoDisplay);
+        return new ExoAudioPlayer(Util.getUserAgent(this.context, this.context.getString(R.string.app_name)), this.context, this.connectivity, new ExoPlayerFactory(this.context, this.audioManager), this.mediaInfoDisplay);
     }
 
     @Override

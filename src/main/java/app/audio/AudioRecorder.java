@@ -253,7 +253,7 @@ public class AudioRecorder extends AudioRecorderIntf {
                 }
             });
         } else if (recordTask.isRunning()) {
-            SystemLog.f(logTag, "ERROR: tried to launch record task with one already running/RUNNING");
+            SystemLog.error(logTag, "ERROR: tried to launch record task with one already running/RUNNING");
         } else {
             recordTask.execute(recordConfig);
         }

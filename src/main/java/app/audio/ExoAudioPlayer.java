@@ -9,6 +9,8 @@ import com.garmin.android.apps.app.spk.AudioPlayerIntf;
 import com.garmin.android.apps.app.spk.AudioPlayerObserverIntf;
 import com.garmin.android.apps.app.spk.AudioRepresentation;
 import com.garmin.android.apps.app.spk.AudioSource;
+import com.garmin.android.apps.gecko.speak.audioplayer.MediaPlayerAction;
+import com.garmin.android.apps.gecko.speak.audioplayer.MediaSessionManager;
 import com.garmin.android.lib.base.system.SystemLog;
 import com.garmin.android.lib.network.NetworkConnection;
 import com.garmin.android.lib.network.NetworkConnectionType;
@@ -17,7 +19,7 @@ import com.garmin.android.lib.network.NetworkConnectivityObserverIntf;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 
-import ic.f0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -33,26 +35,26 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import mb.c0_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.android.exoplayer2.k_2.a_2, sa.b_2 {
+public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.android.exoplayer2.Player.EventListener, com.google.android.exoplayer2.analytics.AnalyticsListener {
    private static int instanceCount = 0;
 
    private final Context context;
    private final NetworkConnectivityManager networkManager;
-   private hc.f_2.a_2 dataSourceFactory;
+   private com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
    private final String logTag;
    private final ExoPlayerFactory playerProvider;
    private AudioSource source;
-   private com.google.android.exoplayer2.n player;
-   private final com.google.android.exoplayer2.o_2.b_2 window;
+   private com.google.android.exoplayer2.SimpleExoPlayer player;
+   private final com.google.android.exoplayer2.Timeline.Period window;
    private final String url;
    private final List<AudioPlayerObserverIntf> observers;
-   private final MediaInfoDisplayImpl progressListener;
+   private final MediaSessionManager progressListener;
 
    private boolean isDrainingActions = false;
    private boolean isReady;
-   private Queue<PendingAction> pendingActions;
+   private Queue<MediaPlayerAction> pendingActions;
    private Boolean isPlaylist;
    private boolean playWhenReady = false;
 
@@ -60,10 +62,10 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
    private String contentType;
    private int lastPlaybackState;
    private boolean playbackFailed;
-   private mb.l_2 mediaSource;
+   private com.google.android.exoplayer2.source.MediaSource mediaSource;
 
-   ExoAudioPlayer(String url, Context apContext, NetworkConnectivityManager networkManager, ExoPlayerFactory playerProvider, MediaInfoDisplayImpl progressListener) {
-      window = new com.google.android.exoplayer2.o_2.b_2();
+   ExoAudioPlayer(String url, Context apContext, NetworkConnectivityManager networkManager, ExoPlayerFactory playerProvider, MediaSessionManager progressListener) {
+      window = new com.google.android.exoplayer2.Timeline.Period();
       // Each instance gets its own numbered tag, such as "ExoAudioPlayer 0" and then
       // "ExoAudioPlayer 1", so interleaved logs can be told apart.
       this.logTag = ExoAudioPlayer.class.getSimpleName() + " " + instanceCount++;
@@ -83,7 +85,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
             // The fields are copied to locals so that the checks and the call below all see one
             // snapshot, even if reset() clears the fields in the meantime.
             AudioSource audioSource = source;
-            com.google.android.exoplayer2.n player = ExoAudioPlayer.this.player;
+            com.google.android.exoplayer2.SimpleExoPlayer player = ExoAudioPlayer.this.player;
 
             if (
                aConnection == NetworkConnection.CONNECTED &&
@@ -97,7 +99,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
                   audioSource.getRepresentation().getUrl() != null &&
                   player != null
             ) {
-               player.C();
+               player.retry();
             }
          }
       });
@@ -105,7 +107,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       // The initial state is set under the same monitor that onPlayStateChange and seek() use.
       synchronized (this) {
          isReady = false;
-         pendingActions = new LinkedList<PendingAction>();
+         pendingActions = new LinkedList<MediaPlayerAction>();
          isPlaylist = false;
 
          contentType = null;
@@ -116,43 +118,43 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       SystemLog.debug(logTag, "ctor finished");
    }
 
-   private hc.f_2.a_2 createDataSourceFactory() {
-      final hc.l_2 dataSource;
-      final com.google.android.exoplayer2.upstream.c_2 defaultHttpDataSourceFactory;
-      defaultHttpDataSourceFactory = new com.google.android.exoplayer2.upstream.c_2(url, null, 8000, 8000, true);
-      dataSource = new hc.l_2(context, null, defaultHttpDataSourceFactory);
+   private com.google.android.exoplayer2.upstream.DataSource.Factory createDataSourceFactory() {
+      final com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSource;
+      final com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory defaultHttpDataSourceFactory;
+      defaultHttpDataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory(url, null, 8000, 8000, true);
+      dataSource = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, null, defaultHttpDataSourceFactory);
       return dataSource;
    }
 
-   private mb.l_2 createMediaSource(final Uri aMediaToPlay) {
+   private com.google.android.exoplayer2.source.MediaSource createMediaSource(final Uri aMediaToPlay) {
       // One factory is created lazily and shared. Types 0 and 1 also get a second, separately
       // created factory. Any type outside 0 to 3 throws.
       if ( this.dataSourceFactory == null ) {
          dataSourceFactory = createDataSourceFactory();
       }
 
-      int type = f0_2.L(aMediaToPlay);
+      int type = Util.inferContentType(aMediaToPlay);
       switch (type) {
          case 2:
-            return new rb.j_2.b_2(dataSourceFactory)
-               .b(true)
-               .a(aMediaToPlay);
+            return new com.google.android.exoplayer2.source.hls.HlsMediaSource.Factory(dataSourceFactory)
+               .setAllowChunklessPreparation(true)
+               .createMediaSource(aMediaToPlay);
          case 1:
-            return new tb.e_2.b_2(
-               new tb.a_2.a_3(dataSourceFactory),
+            return new com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource.Factory(
+               new com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource.Factory(dataSourceFactory),
                createDataSourceFactory())
-               .a(aMediaToPlay);
+               .createMediaSource(aMediaToPlay);
          case 3:
-            return new mb.j_2.b_2(dataSourceFactory)
-               .b(
-                  new wa.e_2()
-               .b(true))
-               .a(aMediaToPlay);
+            return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory)
+               .setExtractorsFactory(
+                  new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory()
+               .setConstantBitrateSeekingEnabled(true))
+               .createMediaSource(aMediaToPlay);
          case 0:
-            return new pb.e_2.d_2(
-                    new pb.h_2.a_2(dataSourceFactory),
+            return new com.google.android.exoplayer2.source.dash.DashMediaSource.Factory(
+                    new com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory(dataSourceFactory),
                     createDataSourceFactory())
-               .a(aMediaToPlay);
+               .createMediaSource(aMediaToPlay);
          default:
             throw new IllegalStateException("Unsupported type: " + type);
       }
@@ -176,13 +178,13 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
    }
 
    @Override
-   public void p(final sa.b_2.a_2 aEventTime, final int aReason) {
-      SystemLog.debug(logTag, "onPositionDiscontinuity() called with: reason = [" + periodReasonName(aReason) + "], Current time = " + getCurrentTime() + "ms, current playback position = " + aEventTime.f + "ms, playback position = " + aEventTime.e + "ms, realtime = " + aEventTime.a + ", total buffered duration = " + aEventTime.g + "ms");
+   public void onPositionDiscontinuity(final com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime aEventTime, final int aReason) {
+      SystemLog.debug(logTag, "onPositionDiscontinuity() called with: reason = [" + periodReasonName(aReason) + "], Current time = " + getCurrentTime() + "ms, current playback position = " + aEventTime.currentPlaybackPositionMs + "ms, playback position = " + aEventTime.eventPlaybackPositionMs + "ms, realtime = " + aEventTime.realtimeMs + ", total buffered duration = " + aEventTime.totalBufferedDurationMs + "ms");
    }
 
    @Override
-   public void g(sa.b_2.a_2 aEventTime, final int aReason) {
-      SystemLog.debug(logTag, "onTimelineChanged() called with: reason = [" + timelineReasonName(aReason) + "], Current time = " + getCurrentTime() + "ms, current playback position = " + aEventTime.f + "ms, playback position = " + aEventTime.e + "ms, realtime = " + aEventTime.a + ", total buffered duration = " + aEventTime.g + "ms");
+   public void onTimelineChanged(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime aEventTime, final int aReason) {
+      SystemLog.debug(logTag, "onTimelineChanged() called with: reason = [" + timelineReasonName(aReason) + "], Current time = " + getCurrentTime() + "ms, current playback position = " + aEventTime.currentPlaybackPositionMs + "ms, playback position = " + aEventTime.eventPlaybackPositionMs + "ms, realtime = " + aEventTime.realtimeMs + ", total buffered duration = " + aEventTime.totalBufferedDurationMs + "ms");
    }
 
    private long getDurationMs() {
@@ -295,13 +297,13 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
    }
 
    @Override
-   public void o(final sa.b_2.a_2 aEventTime, final mb.v_2.b_2 aLoadEventInfo, final mb.v_2.c_2 aMediaLoadData) {
-      SystemLog.debug(logTag, "onLoadStarted() called with: Current time = " + getCurrentTime() + "ms, current playback position = " + aEventTime.f + "ms, playback position = " + aEventTime.e + "ms, realtime = " + aEventTime.a + ", total buffered duration = " + aEventTime.g + "ms");
+   public void onLoadStarted(final com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime aEventTime, final com.google.android.exoplayer2.source.LoadEventInfo aLoadEventInfo, final com.google.android.exoplayer2.source.MediaLoadData aMediaLoadData) {
+      SystemLog.debug(logTag, "onLoadStarted() called with: Current time = " + getCurrentTime() + "ms, current playback position = " + aEventTime.currentPlaybackPositionMs + "ms, playback position = " + aEventTime.eventPlaybackPositionMs + "ms, realtime = " + aEventTime.realtimeMs + ", total buffered duration = " + aEventTime.totalBufferedDurationMs + "ms");
    }
 
    @Override
-   public void C(final sa.b_2.a_2 aEventTime, final mb.v_2.b_2 aLoadEventInfo, final mb.v_2.c_2 aMediaLoadData) {
-      SystemLog.debug(logTag, "onLoadCompleted() called with: Current time = " + getCurrentTime() + "ms, current playback position = " + aEventTime.f + "ms, playback position = " + aEventTime.e + "ms, realtime = " + aEventTime.a + ", total buffered duration = " + aEventTime.g + "ms");
+   public void onLoadCompleted(final com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime aEventTime, final com.google.android.exoplayer2.source.LoadEventInfo aLoadEventInfo, final com.google.android.exoplayer2.source.MediaLoadData aMediaLoadData) {
+      SystemLog.debug(logTag, "onLoadCompleted() called with: Current time = " + getCurrentTime() + "ms, current playback position = " + aEventTime.currentPlaybackPositionMs + "ms, playback position = " + aEventTime.eventPlaybackPositionMs + "ms, realtime = " + aEventTime.realtimeMs + ", total buffered duration = " + aEventTime.totalBufferedDurationMs + "ms");
    }
 
    private String timelineReasonName(final int aReason) {
@@ -318,7 +320,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
    }
 
    @Override
-   public void L(final com.google.android.exoplayer2.o_2 aTimeline, final Object aManifest, final int aReason) {
+   public void onTimelineChanged(final com.google.android.exoplayer2.Timeline aTimeline, final Object aManifest, final int aReason) {
    }
 
    private boolean isPreparationActive() {
@@ -337,15 +339,15 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
    }
 
    @Override
-   public void b(final ra.k_2 aPlaybackParameters) {
+   public void onPlaybackParametersChanged(final com.google.android.exoplayer2.PlaybackParameters aPlaybackParameters) {
    }
 
    @Override
-   public void D(final int aVolume) {
+   public void onPositionDiscontinuity(final int aVolume) {
    }
 
    @Override
-   public void d(final boolean aIsLoading) {
+   public void onLoadingChanged(final boolean aIsLoading) {
       SystemLog.debug(logTag, "onLoadingChanged() called with: isLoading = [" + aIsLoading + "], current offset = " + getCurrentTime() + "ms");
    }
 
@@ -357,19 +359,19 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       // Each queued action runs with isDrainingActions set, which makes seek() drop anything it
       // would otherwise queue during the run. The monitor is re-entrant, so actions may lock this
       // again while onPlayStateChange holds it.
-      for (PendingAction pendingAction : pendingActions) {
+      for (MediaPlayerAction pendingAction : pendingActions) {
          if (isDrainingActions) {
             break;
          }
 
          isDrainingActions = true;
-         pendingAction.run();
+         pendingAction.performAction();
          isDrainingActions = false;
       }
 
       // The queue is replaced rather than cleared, so later calls queue into a fresh list.
       synchronized (this) {
-         pendingActions = new LinkedList<PendingAction>();
+         pendingActions = new LinkedList<MediaPlayerAction>();
       }
    }
 
@@ -390,21 +392,21 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
 
    private void prepareFileSource(String fileName) {
       Uri fileUri = Uri.fromFile(new File(fileName));
-      hc.f_2.a_2 fileFactory = new hc.f_2.a_2() {
+      com.google.android.exoplayer2.upstream.DataSource.Factory fileFactory = new com.google.android.exoplayer2.upstream.DataSource.Factory() {
          @Override
-         public hc.f_2 a() {
+         public com.google.android.exoplayer2.upstream.DataSource createDataSource() {
             return new FileDataSource();
          }
       };
-      wa.e_2 defaultExtractorsFactory = new wa.e_2()
-         .b(true);
-      mb.j_2 mediaSource = (mb.j_2) new mb.j_2.b_2(fileFactory)
-         .b(defaultExtractorsFactory)
-         .a(fileUri);
+      com.google.android.exoplayer2.extractor.DefaultExtractorsFactory defaultExtractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory()
+         .setConstantBitrateSeekingEnabled(true);
+      com.google.android.exoplayer2.source.ProgressiveMediaSource mediaSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(fileFactory)
+         .setExtractorsFactory(defaultExtractorsFactory)
+         .createMediaSource(fileUri);
       this.mediaSource = mediaSource;
 
       if (player != null) {
-         player.r0(mediaSource);
+         player.prepare(mediaSource);
       }
    }
 
@@ -418,7 +420,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
          SystemLog.info(logTag, "Finalizing prepared media into source...");
          mediaSource = createMediaSource(Uri.parse(resolvedUrl));
          if (player != null) {
-            player.r0(mediaSource);
+            player.prepare(mediaSource);
          }
       }
    }
@@ -434,7 +436,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
    }
 
    @Override
-   public void K(final boolean aPlayWhenReady, final int aPlaybackState) {
+   public void onPlayerStateChanged(final boolean aPlayWhenReady, final int aPlaybackState) {
       SystemLog.debug(logTag, " onPlayStateChange: aPlayWhenReady " + aPlayWhenReady + " aPlaybackState " + playbackStateName(aPlaybackState) + ", current time = " + getCurrentTime());
 
       // Playback states: 1 = idle, 2 = buffering, 3 = ready, 4 = ended
@@ -480,24 +482,24 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
    }
 
    @Override
-   public void G() {
+   public void onSeekProcessed() {
       SystemLog.debug(logTag, "onSeekProcessed() called");
    }
 
    @Override
-   public void q(final boolean aShuffleModeEnabled) {}
+   public void onShuffleModeEnabledChanged(final boolean aShuffleModeEnabled) {}
 
    @Override
-   public void t(final c0_2 aTrackGroups, final ec.g_2 aTrackSelections) {}
+   public void onTracksChanged(final TrackGroupArray aTrackGroups, final com.google.android.exoplayer2.trackselection.TrackSelectionArray aTrackSelections) {}
 
    @Override
-   public void F(final ExoPlaybackException aError) {
-      SystemLog.error(logTag, "onPlayerError(error = " + aError + ", type = " + aError.c + ")");
+   public void onPlayerError(final ExoPlaybackException aError) {
+      SystemLog.error(logTag, "onPlayerError(error = " + aError + ", type = " + aError.type + ")");
 
       // For error type 0, the failure is only flagged, and PLAYBACKFAILED held back, when the
       // device is offline and the buffer is not full. The network observer in the constructor acts
       // on that flag, and the next READY clears it without reporting PLAYBACKSTARTED.
-      if (aError.c == 0) {
+      if (aError.type == 0) {
          boolean isConnected = networkManager.isConnected();
          // getBufferedPercent() returns 1.0 only when the player reports 100.
          boolean isBuffered = getBufferedPercent() == 1;
@@ -513,7 +515,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
    }
 
    @Override
-   public void v(final int aState) {}
+   public void onRepeatModeChanged(final int aState) {}
 
    @Override
    public AudioSource getAudioSource() {
@@ -522,7 +524,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
 
    @Override
    public float getBufferedPercent() {
-      return this.player != null ? this.player.m0() / 100.0f : 0.0f;
+      return this.player != null ? this.player.getBufferedPercentage() / 100.0f : 0.0f;
    }
 
    @Override
@@ -531,13 +533,13 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
          SystemLog.error(logTag, "got null at getCurrentTime");
          return 0;
       }
-      long currentTime = player.c();
-      com.google.android.exoplayer2.o_2 timeline = player.u();
-      if (timeline.r()) {
+      long currentTime = player.getCurrentPosition();
+      com.google.android.exoplayer2.Timeline timeline = player.getCurrentTimeline();
+      if (timeline.isEmpty()) {
          // With an empty timeline there is no window to subtract, so the raw position is returned.
          return (int) currentTime;
       }
-      long timelinePosition = timeline.f(player.n0(), window).k();
+      long timelinePosition = timeline.getPeriod(player.getCurrentPeriodIndex(), window).getPositionInWindowMs();
       // The int cast truncates positions above Integer.MAX_VALUE ms, which is about 24.8 days.
       return (int) (currentTime - timelinePosition);
    }
@@ -548,7 +550,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
          SystemLog.error(logTag, "got null at isPlaying");
          return false;
       }
-      return this.player.g() == 3 && this.player.F();
+      return this.player.getPlaybackState() == 3 && this.player.getPlayWhenReady();
    }
 
    @Override
@@ -558,7 +560,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
          SystemLog.error(logTag, "got null at pause");
          return;
       }
-      this.player.p(false);
+      this.player.setPlayWhenReady(false);
    }
 
    @Override
@@ -566,8 +568,8 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       if (player == null) {
          SystemLog.error(logTag, "got null at play");
       } else {
-         SystemLog.debug(logTag, "play() called with volume at " + player.p0());
-         this.player.p(true);
+         SystemLog.debug(logTag, "play() called with volume at " + player.getVolume());
+         this.player.setPlayWhenReady(true);
       }
    }
 
@@ -589,8 +591,8 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       this.source = aSource;
 
       if (player != null) {
-         if (player.g() == 3) {
-            player.D0();
+         if (player.getPlaybackState() == 3) {
+            player.stop();
          }
 
          synchronized (this) {
@@ -602,12 +604,12 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
          SystemLog.debug(logTag, "calling SimpleExoPlayerProvider.newInstance");
          player = playerProvider.createPlayer();
          SystemLog.debug(logTag, "SimpleExoPlayerProvider.newInstance returned");
-         player.I(this);
-         player.j0(this);
+         player.addListener(this);
+         player.addAnalyticsListener(this);
       }
 
       // The player is paused before new media is set, so nothing plays until play() is called.
-      player.p(false);
+      player.setPlayWhenReady(false);
 
       // A preparation still running for an earlier source is cancelled before a new one may start.
       if (preparationTask != null && isPreparationActive()) {
@@ -648,9 +650,9 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
 
       // The listeners are removed before the player is released, so no callbacks arrive while the
       // fields below are being reset.
-      player.u0(this);
-      player.l(this);
-      player.t0();
+      player.removeAnalyticsListener(this);
+      player.removeListener(this);
+      player.release();
       player = null;
       source = null;
       // Observers are cleared only after this notification has gone out.
@@ -704,14 +706,14 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
             this.source.getPlayAfter(), this.source.getDiscardAfter(), this.source.getRepresentation(),
             this.source.getRules(), aOffsetInMs, this.source.getLoop()
          );
-         this.player.w0(durationMs);
+         this.player.seekTo(durationMs);
       } else {
          synchronized (this) {
             if (!isDrainingActions) {
                // Calls made while drainPendingActions is iterating the queue are dropped rather
                // than added, because adding to the LinkedList mid-iteration would throw
                // ConcurrentModificationException on the loop's next step.
-               pendingActions.add(new PendingAction(this, PendingAction.Type.SEEK, aOffsetInMs));
+               pendingActions.add(new MediaPlayerAction(this, MediaPlayerAction.MediaPlayerActionType.SEEK, aOffsetInMs));
             }
          }
       }
@@ -724,7 +726,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
          return;
       }
       SystemLog.debug(logTag, "setVolumePercentage() called with: aPercent = [" + aPercent + "]");
-      this.player.C0(aPercent);
+      this.player.setVolume(aPercent);
    }
 
 
@@ -749,7 +751,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
    private void reportPosition(long durationMs) {
       // Duration is only reported for sources on the MEDIA channel.
       if (isMediaChannel()) {
-         progressListener.updateDuration(durationMs);
+         progressListener.setCurrentMediaDuration(durationMs);
       }
    }
 

@@ -52,7 +52,7 @@ import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.IconTextButton;
 import com.garmin.android.lib.userinterface.IconTextImageLocation;
 import com.garmin.android.lib.userinterface.Label;
-import com.garmin.android.lib.userinterface.Layouts;
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.ProgressBarType;
 import com.garmin.android.lib.userinterface.Shadow;
 import com.garmin.android.lib.userinterface.Slider;
@@ -76,7 +76,7 @@ import app.ui.layout.LayoutInsetsApplier;
 import app.styling.BackgroundDrawables;
 import app.styling.ButtonContent;
 import app.styling.ColorUtils;
-import app.styling.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -318,8 +318,8 @@ public class ViewBinder {
         }
         textView.setGravity(gravity | verticalGravity);
         textView.setTextAlignment(alignmentMode);
-        if (TextViewCompat.a(textView) == 1) {
-            TextViewCompat.h(textView, 1, (int) size, 1, 2);
+        if (TextViewCompat.getAutoSizeTextType(textView) == 1) {
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, (int) size, 1, 2);
         } else {
             // Unit 2 is scaled pixels, so the size follows the user's font scale.
             textView.setTextSize(2, size);
@@ -338,7 +338,7 @@ public class ViewBinder {
         if (imageView == null || path == null || path.isEmpty()) {
             return;
         }
-        Picasso.with(imageView.getContext()).load(new File(path)).config(Bitmap.Config.RGB_565).c().into(imageView);
+        Picasso.with(imageView.getContext()).load(new File(path)).config(Bitmap.Config.RGB_565).fit().into(imageView);
     }
 
     public static void setSeekListener(SeekBar seekBar, SeekBar.OnSeekBarChangeListener onSeekBarChangeListener) {
@@ -577,8 +577,8 @@ public class ViewBinder {
         switch (progressBarModel.getType()) {
             case LINEAR:
             case CIRCULAR:
-                if (progressBar instanceof ne.d_2) {
-                    ne.b_2 indicator = (ne.d_2)progressBar;
+                if (progressBar instanceof com.google.android.material.progressindicator.BaseProgressIndicator) {
+                    com.google.android.material.progressindicator.BaseProgressIndicator<?> indicator = (com.google.android.material.progressindicator.BaseProgressIndicator<?>)progressBar;
                     indicator.setIndicatorColor(ColorUtils.toArgb(progressBarModel.getControlColor()));
                     if (progressBarModel.getBackgroundColor() != null) {
                         indicator.setTrackColor(ColorUtils.toArgb(progressBarModel.getBackgroundColor()));
@@ -829,7 +829,7 @@ public class ViewBinder {
         linearLayout.setWeightSum(arrayList.size());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, -2, 1.0f);
         for (int i = 0; i < arrayList.size(); i++) {
-            Button button = (Button)inflater.inflate(Layouts.textButton, (ViewGroup)linearLayout, false);
+            Button button = (Button)inflater.inflate(R.layout.text_button, (ViewGroup)linearLayout, false);
             if (button != null) {
                 bindTextButton(button, arrayList.get(i));
                 CommandBinder.bindIndexCommand(button, command, i);
@@ -856,7 +856,7 @@ public class ViewBinder {
         linearLayout.setWeightSum(arrayList.size());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, -2, 1.0f);
         for (int i = 0; i < arrayList.size(); i++) {
-            Button button = (Button)inflater.inflate(Layouts.textButton, (ViewGroup)linearLayout, false);
+            Button button = (Button)inflater.inflate(R.layout.text_button, (ViewGroup)linearLayout, false);
             if (button != null) {
                 bindTextButton(button, arrayList.get(i));
                 CommandBinder.bindStringCommand(button, command, values.get(i));
@@ -874,7 +874,7 @@ public class ViewBinder {
         LayoutInflater inflater = LayoutInflater.from(ContextHolder.getContext().getApplicationContext());
         for (com.garmin.android.lib.userinterface.ImageView imageModel : arrayList) {
             // Inflated without a parent, so the root's layout params from the XML are not applied.
-            ImageView imageView = (ImageView)inflater.inflate(Layouts.imageView, null);
+            ImageView imageView = (ImageView)inflater.inflate(R.layout.image_view, null);
             if (imageView != null) {
                 bindImageView(imageView, imageModel);
                 linearLayout.addView(imageView);

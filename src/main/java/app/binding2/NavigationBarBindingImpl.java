@@ -6,14 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 import app.ui.controls.NavigationBarState;
 
 import com.garmin.android.lib.userinterface.BR;
-import com.garmin.android.lib.userinterface.LayoutResIds;
-import com.garmin.android.lib.userinterface.ViewResIds;
+import com.garmin.android.apps.gecko.R;
 
 /**
  * Binds a NavigationBarState to the navigation bar layout. Nine observed LiveData slots (0–8) each
@@ -28,10 +27,10 @@ public class NavigationBarBindingImpl extends NavigationBarBindingBase  {
         // Eight binding slots. The layout included at root slot 0 fills slot 5, and the two
         // guidelines, which are found by id rather than by tag, fill slots 6 and 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[] {"drop_down_nav_bar_option"}, new int[] {5}, new int[] {LayoutResIds.drop_down_nav_bar_option});
+        sIncludes.setIncludes(0, new String[] {"drop_down_nav_bar_option"}, new int[] {5}, new int[] {R.layout.drop_down_nav_bar_option});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResIds.startGuideline, 6);
-        sViewsWithIds.put(ViewResIds.endGuideline, 7);
+        sViewsWithIds.put(R.id.startGuideline, 6);
+        sViewsWithIds.put(R.id.endGuideline, 7);
     }
     /**
      * All bits set, so nothing counts as clean before the first bind; the constructor's
@@ -110,23 +109,23 @@ public class NavigationBarBindingImpl extends NavigationBarBindingBase  {
         // marks a bit and returns true.
         switch (localFieldId) {
             case 0 :
-                return onChangeOptions((x_2<com.garmin.android.lib.userinterface.NavigationBarOptions>) object, fieldId);
+                return onChangeOptions((MutableLiveData<com.garmin.android.lib.userinterface.NavigationBarOptions>) object, fieldId);
             case 1 :
-                return onChangeCommand((x_2<com.garmin.android.lib.userinterface.VMStringCommandIntf>) object, fieldId);
+                return onChangeCommand((MutableLiveData<com.garmin.android.lib.userinterface.VMStringCommandIntf>) object, fieldId);
             case 2 :
-                return onChangeView((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeView((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 3 :
                 return onChangeDropDownBinding((DropDownNavBarOptionBinding) object, fieldId);
             case 4 :
-                return onChangeTitleCommand((x_2<com.garmin.android.lib.userinterface.VMStringCommandIntf>) object, fieldId);
+                return onChangeTitleCommand((MutableLiveData<com.garmin.android.lib.userinterface.VMStringCommandIntf>) object, fieldId);
             case 5 :
-                return onChangeSelectedIndex((x_2<java.lang.Integer>) object, fieldId);
+                return onChangeSelectedIndex((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeIconCommand((x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeIconCommand((MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 7 :
-                return onChangeButtons((x_2<java.util.ArrayList<com.garmin.android.lib.userinterface.IconButton>>) object, fieldId);
+                return onChangeButtons((MutableLiveData<java.util.ArrayList<com.garmin.android.lib.userinterface.IconButton>>) object, fieldId);
             case 8 :
-                return onChangeIconButton((x_2<com.garmin.android.lib.userinterface.IconButton>) object, fieldId);
+                return onChangeIconButton((MutableLiveData<com.garmin.android.lib.userinterface.IconButton>) object, fieldId);
         }
         // An unknown slot returns false and requests no rebind.
         return false;
@@ -134,7 +133,7 @@ public class NavigationBarBindingImpl extends NavigationBarBindingBase  {
     /**
      * Each handler only records its bit; the value itself is read later, in executeBindings.
      */
-    private boolean onChangeOptions(x_2<com.garmin.android.lib.userinterface.NavigationBarOptions> Options, int fieldId) {
+    private boolean onChangeOptions(MutableLiveData<com.garmin.android.lib.userinterface.NavigationBarOptions> Options, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -143,7 +142,7 @@ public class NavigationBarBindingImpl extends NavigationBarBindingBase  {
         }
         return false;
     }
-    private boolean onChangeCommand(x_2<com.garmin.android.lib.userinterface.VMStringCommandIntf> Command, int fieldId) {
+    private boolean onChangeCommand(MutableLiveData<com.garmin.android.lib.userinterface.VMStringCommandIntf> Command, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +151,7 @@ public class NavigationBarBindingImpl extends NavigationBarBindingBase  {
         }
         return false;
     }
-    private boolean onChangeView(x_2<com.garmin.android.lib.userinterface.View> View, int fieldId) {
+    private boolean onChangeView(MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -174,7 +173,7 @@ public class NavigationBarBindingImpl extends NavigationBarBindingBase  {
         }
         return false;
     }
-    private boolean onChangeTitleCommand(x_2<com.garmin.android.lib.userinterface.VMStringCommandIntf> TitleCommand, int fieldId) {
+    private boolean onChangeTitleCommand(MutableLiveData<com.garmin.android.lib.userinterface.VMStringCommandIntf> TitleCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -183,7 +182,7 @@ public class NavigationBarBindingImpl extends NavigationBarBindingBase  {
         }
         return false;
     }
-    private boolean onChangeSelectedIndex(x_2<java.lang.Integer> SelectedIndex, int fieldId) {
+    private boolean onChangeSelectedIndex(MutableLiveData<java.lang.Integer> SelectedIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -192,7 +191,7 @@ public class NavigationBarBindingImpl extends NavigationBarBindingBase  {
         }
         return false;
     }
-    private boolean onChangeIconCommand(x_2<com.garmin.android.lib.userinterface.VMCommandIntf> IconCommand, int fieldId) {
+    private boolean onChangeIconCommand(MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> IconCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -201,7 +200,7 @@ public class NavigationBarBindingImpl extends NavigationBarBindingBase  {
         }
         return false;
     }
-    private boolean onChangeButtons(x_2<java.util.ArrayList<com.garmin.android.lib.userinterface.IconButton>> Buttons, int fieldId) {
+    private boolean onChangeButtons(MutableLiveData<java.util.ArrayList<com.garmin.android.lib.userinterface.IconButton>> Buttons, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -210,7 +209,7 @@ public class NavigationBarBindingImpl extends NavigationBarBindingBase  {
         }
         return false;
     }
-    private boolean onChangeIconButton(x_2<com.garmin.android.lib.userinterface.IconButton> IconButton, int fieldId) {
+    private boolean onChangeIconButton(MutableLiveData<com.garmin.android.lib.userinterface.IconButton> IconButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 import app.ui.controls.ViewState;
@@ -70,13 +70,13 @@ public class ProgressBarBinding extends ProgressBarBindingBase  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProgressBar((x_2<com.garmin.android.lib.userinterface.ProgressBar>) object, fieldId);
+                return onChangeProgressBar((MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar>) object, fieldId);
             case 1 :
-                return onChangeBackgroundView((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeBackgroundView((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProgressBar(x_2<com.garmin.android.lib.userinterface.ProgressBar> ProgressBar, int fieldId) {
+    private boolean onChangeProgressBar(MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> ProgressBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class ProgressBarBinding extends ProgressBarBindingBase  {
         }
         return false;
     }
-    private boolean onChangeBackgroundView(x_2<com.garmin.android.lib.userinterface.View> BackgroundView, int fieldId) {
+    private boolean onChangeBackgroundView(MutableLiveData<com.garmin.android.lib.userinterface.View> BackgroundView, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

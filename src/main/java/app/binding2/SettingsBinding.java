@@ -22,12 +22,11 @@ import app.table.RowViewModel;
 import com.garmin.android.lib.userinterface.BR;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
-import com.garmin.android.lib.userinterface.Layouts;
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.ProgressBar;
 import com.garmin.android.lib.userinterface.Slider;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.ToggleButton;
-import com.garmin.android.lib.userinterface.ViewIds;
 import com.garmin.android.lib.userinterface.widget.ButtonTextComponent;
 import com.garmin.android.lib.userinterface.widget.ButtonViewComponent;
 import com.garmin.android.lib.userinterface.widget.ConstraintLayoutButtonCoordinator;
@@ -71,19 +70,19 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
         // list_item_divider layout, whose root lands at index 29.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(38);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(28, new String[]{"list_item_divider"}, new int[]{29}, new int[]{Layouts.list_item_divider});
+        includedLayouts.setIncludes(28, new String[]{"list_item_divider"}, new int[]{29}, new int[]{R.layout.list_item_divider});
         // Views with an id but no binding expression get slots 30 to 37, so they can still be
         // passed to the superclass constructor.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.rowButtonView, 30);
-        sViewsWithIds.put(ViewIds.titleContainer, 31);
-        sViewsWithIds.put(ViewIds.accessoryContainer, 32);
-        sViewsWithIds.put(ViewIds.titleText, 33);
-        sViewsWithIds.put(ViewIds.subtitleText, 34);
-        sViewsWithIds.put(ViewIds.secondaryTitleContainer, 35);
-        sViewsWithIds.put(ViewIds.secondaryTitleText, 36);
-        sViewsWithIds.put(ViewIds.secondarySubtitleText, 37);
+        sparseIntArray.put(R.id.rowButtonView, 30);
+        sViewsWithIds.put(R.id.titleContainer, 31);
+        sViewsWithIds.put(R.id.accessoryContainer, 32);
+        sViewsWithIds.put(R.id.titleText, 33);
+        sViewsWithIds.put(R.id.subtitleText, 34);
+        sViewsWithIds.put(R.id.secondaryTitleContainer, 35);
+        sViewsWithIds.put(R.id.secondaryTitleText, 36);
+        sViewsWithIds.put(R.id.secondarySubtitleText, 37);
     }
 
     public SettingsBinding(DataBindingComponent bindingComponent, View view) {
@@ -886,12 +885,12 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
         // actionButton and mboundView22. It is also passed along with the click callbacks of
         // checkBox, actionButton, badgeIcon and mboundView22.
         if ((dirtyFlags & 0x10000004001L) != 0L) {
-            h3.e_2.b(this.checkBox, this.mCallback2, accessoryEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.checkBox, this.mCallback2, accessoryEnabled);
             this.actionButton.setEnabled(accessoryEnabled);
-            h3.e_2.b(this.actionButton, this.mCallback4, accessoryEnabled);
-            h3.e_2.b(this.badgeIcon, this.mCallback3, accessoryEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.actionButton, this.mCallback4, accessoryEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.badgeIcon, this.mCallback3, accessoryEnabled);
             this.mboundView22.setEnabled(accessoryEnabled);
-            h3.e_2.b(this.mboundView22, this.mCallback8, accessoryEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView22, this.mCallback8, accessoryEnabled);
         }
         if ((dirtyFlags & 0x10000020001L) != 0L) {
             ViewBinder.bindImageView(this.icon, nextIcon);
@@ -927,7 +926,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
         // buttonCoordinator's click callback is paired with rowEnabled (bit 4), not with the
         // accessory flag.
         if ((0x10000000011L & dirtyFlags) != 0L) {
-            h3.e_2.b(this.buttonCoordinator, this.mCallback1, rowEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.buttonCoordinator, this.mCallback1, rowEnabled);
         }
         if ((0x18000000001L & dirtyFlags) != 0L) {
             this.contentContainer.setVisibility(contentVisibility);
@@ -950,13 +949,13 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
             this.sliderContainer.setVisibility(sliderContainerVisibility);
         }
         if ((0x12000000001L & dirtyFlags) != 0L) {
-            h3.a_2.a(this.minIconView, minIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.minIconView, minIcon);
         }
         if ((0x10080000001L & dirtyFlags) != 0L) {
             ViewBinder.bindTextButton(this.mboundView22, bodyButton);
         }
         if ((0x11000000001L & dirtyFlags) != 0L) {
-            h3.a_2.a(this.maxIconView, maxIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.maxIconView, maxIcon);
         }
         if ((0x10000000401L & dirtyFlags) != 0L) {
             this.detailContainer.setVisibility(detailContainerVisibility);
@@ -969,7 +968,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
             this.secondaryRow.setOnClickListener(this.mCallback5);
             // mSeekBarListener is handed over here once; it reads the slider's progress back into
             // the view model.
-            h3.c_2.a(this.slider, null, null, null, this.mSeekBarListener);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.slider, null, null, null, this.mSeekBarListener);
         }
         if ((0x10002000001L & dirtyFlags) != 0L) {
             this.toggle.setVisibility(secondaryCheckboxVisibility);
@@ -1005,7 +1004,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
             this.slider.setMax(sliderMax);
         }
         if ((0x10800000001L & dirtyFlags) != 0L) {
-            h3.c_2.b(this.slider, sliderProgress);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.slider, sliderProgress);
         }
         if ((dirtyFlags & 0x14000000001L) != 0L) {
             ViewBinder.bindLabel(this.valueText, valueLabel);
@@ -1014,7 +1013,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
             ViewBinder.bindProgressBar(this.progressBar, subTitleProgress);
         }
         if (rowIconFlags != 0L) {
-            h3.a_2.a(this.rowIcon, rowIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rowIcon, rowIconDrawable);
         }
         if ((dirtyFlags & 0x10000000081L) != 0L) {
             this.rowIcon.setVisibility(iconVisibility);

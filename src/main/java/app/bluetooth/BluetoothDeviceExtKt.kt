@@ -1,7 +1,7 @@
 package app.bluetooth
 
 import android.bluetooth.BluetoothDevice
-import com.garmin.android.lib.base.MacAddress2
+import com.garmin.android.lib.base.MacAddress
 import com.garmin.android.lib.base.MacAddressRanges
 
 inline fun BluetoothDevice.isBonded(): Boolean {
@@ -14,7 +14,7 @@ inline fun BluetoothDevice.isBonded(): Boolean {
  */
 fun BluetoothDevice.isInAddressRanges(): Boolean {
   // The device address is wrapped so it can be checked against the shared ranges.
-  val nativeMacAddress = MacAddress2(address)
+  val nativeMacAddress = MacAddress(address)
   return MacAddressRanges.isKnownAddress(nativeMacAddress)
 }
 

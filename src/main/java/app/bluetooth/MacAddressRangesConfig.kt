@@ -1,7 +1,7 @@
 package app.bluetooth
 
 import com.garmin.android.apps.gecko.main.RemoteConfigSource
-import com.garmin.android.lib.base.MacAddress2
+import com.garmin.android.lib.base.MacAddress
 import com.garmin.android.lib.base.MacAddressRanges
 import com.garmin.android.lib.base.system.SystemLog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -15,7 +15,7 @@ class MacAddressRangesConfig : RemoteConfigSource() {
   /**
    * Built once from the built-in ranges; getValue offers it as the default for the remote key.
    */
-  private val defaultRanges: String = serializeRanges(MacAddressRanges.builtInRanges)
+  private val defaultRanges: String = serializeRanges(MacAddressRanges.defaultRanges)
   private var currentRanges: String = defaultRanges
 
   override fun getConfigKey(): String = "mac_address_ranges"
@@ -25,8 +25,8 @@ class MacAddressRangesConfig : RemoteConfigSource() {
   /**
    * Returns remote configuration ranges parsed from the config json string
    */
-  private fun parseRanges(aJson: String?): Set<Pair<MacAddress2, MacAddress2>> {
-    val ranges = HashSet<Pair<MacAddress2, MacAddress2>>()
+  private fun parseRanges(aJson: String?): Set<Pair<MacAddress, MacAddress>> {
+    val ranges = HashSet<Pair<MacAddress, MacAddress>>()
     aJson?.let {
       // A null or empty string yields an empty set.
       if (it.length > 0) {
@@ -39,8 +39,8 @@ class MacAddressRangesConfig : RemoteConfigSource() {
             val obj = array.getJSONObject(i)
             val startStr = obj.getString("start")
             val endStr = obj.getString("end")
-            val start = MacAddress2(startStr)
-            val end = MacAddress2(endStr)
+            val start = MacAddress(startStr)
+            val end = MacAddress(endStr)
             ranges.add(Pair(start, end))
           } catch (e: JSONException) {
           }
@@ -53,15 +53,15 @@ class MacAddressRangesConfig : RemoteConfigSource() {
   /**
    * Returns a json string serialization of the address ranges set.
    */
-  private fun serializeRanges(aAddressRanges: Set<Pair<MacAddress2, MacAddress2>>): String {
+  private fun serializeRanges(aAddressRanges: Set<Pair<MacAddress, MacAddress>>): String {
     // An empty set serializes as "[]".
     if (aAddressRanges.isNullOrEmpty()) {
       return "[]"
     }
     var sb = "["
     aAddressRanges.forEach {
-      sb += "{\"start\": \"${it.first.addressString}\", " +
-          "\"end\": \"${it.second.addressString}\"},"
+      sb += "{\"start\": \"${it.first.AddressString}\", " +
+          "\"end\": \"${it.second.AddressString}\"},"
     }
     // Drops the comma after the last object, e.g. one range gives [{"start": "a", "end": "b"}].
     sb = sb.substring(0, sb.length - 1)

@@ -27,7 +27,7 @@ internal class SmartNotificationHandler(private val aContext: Context) : GNCSApp
     val deviceCategory = ni.category ?: categoryMap[ni.type]?.key
 
     if (deviceCategory == null) {
-      SystemLog.logWarning(TAG, "Could not map category (${ni.category}) for ${ni.packageName}, type is ${ni.type}. Notification not sent")
+      SystemLog.warn(TAG, "Could not map category (${ni.category}) for ${ni.packageName}, type is ${ni.type}. Notification not sent")
       return false
     }
 
@@ -52,7 +52,7 @@ internal class SmartNotificationHandler(private val aContext: Context) : GNCSApp
     // Logging is opt-in through the "enable_smart_notifications_logs" flag in the "settings"
     // preferences. It is read on every call, so a change applies to the next notification.
     if (ContextHolder.context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("enable_smart_notifications_logs", false)) {
-      SystemLog.logDebug(TAG, "shouldSendToDevice: received notification: appShouldSend $appShouldSend, " +
+      SystemLog.debug(TAG, "shouldSendToDevice: received notification: appShouldSend $appShouldSend, " +
               " package ${ni.packageName}, category ${ni.category}, type ${ni.type}")
     }
 

@@ -8,9 +8,9 @@ import ancs.GetNotificationAttributesResponse
 import ancs.Message2
 import ancs.NotificationDataSink
 import ancs.NotificationSourceMessage
-import com.garmin.android.ancs.exception.ANCSInvalidCommandException
-import com.garmin.android.ancs.exception.ANCSInvalidFormatException
-import com.garmin.android.ancs.exception.ANCSInvalidParameterException
+import com.garmin.android.ancs.ANCSInvalidCommandException
+import com.garmin.android.ancs.ANCSInvalidFormatException
+import com.garmin.android.ancs.ANCSInvalidParameterException
 import com.garmin.android.apps.app.smartnotif.SmartNotificationActionRequest
 import com.garmin.android.apps.app.smartnotif.SmartNotificationAppAttributesRequest
 import com.garmin.android.apps.app.smartnotif.SmartNotificationAttributesRequest
@@ -39,7 +39,7 @@ internal class SmartNotificationListener(
   override fun sendBytes(aPayload: ByteArray, timestamp: Long) {
     // Byte 0 is the command id, so an empty payload cannot be dispatched.
     if (aPayload.isEmpty()) {
-      SystemLog.logError(TAG, "sendGncsDataSource gave an empty payload")
+      SystemLog.error(TAG, "sendGncsDataSource gave an empty payload")
       return
     }
     val manager = mNotificationManager ?: return
@@ -49,21 +49,21 @@ internal class SmartNotificationListener(
     // Parse failures are logged and swallowed, so one malformed payload ends only its own
     // dispatch.
     try {
-      if (commandId == Message2.CommandId.GetNotificationAttributes.code) {
+      if (commandId.toInt() == Message2.CommandId.GetNotificationAttributes.code) {
         manager.notifyNotificationDataSource(
           GetNotificationAttributesResponse(aPayload).toAttributesResponse()
         )
-      } else if (commandId == Message2.CommandId.GetAppAttributes.code) {
+      } else if (commandId.toInt() == Message2.CommandId.GetAppAttributes.code) {
         manager.notifyAppDataSource(
           GetAppAttributesResponse(aPayload).toAppAttributesResponse()
         )
       }
     } catch (e: ANCSInvalidFormatException) {
-      SystemLog.logException(TAG, "Command ID: $commandId, Payload: $aPayload", e)
+      SystemLog.error(TAG, "Command ID: $commandId, Payload: $aPayload", e)
     } catch (e: ANCSInvalidParameterException) {
-      SystemLog.logException(TAG, "Command ID: $commandId, Payload: $aPayload", e)
+      SystemLog.error(TAG, "Command ID: $commandId, Payload: $aPayload", e)
     } catch (e: ANCSInvalidCommandException) {
-      SystemLog.logException(TAG, "Command ID: $commandId, Payload: $aPayload", e)
+      SystemLog.error(TAG, "Command ID: $commandId, Payload: $aPayload", e)
     }
   }
 

@@ -9,7 +9,7 @@ import com.garmin.android.apps.app.smartnotif.SmartNotificationAttribute
 import com.garmin.android.apps.app.smartnotif.SmartNotificationAttributesRequest
 import com.garmin.android.apps.app.smartnotif.SmartNotificationAttributesResponse
 import com.garmin.android.lib.base.system.SystemLog
-import ancs.Attribute
+import ancs.Attribute2
 import ancs.GetAppAttributesRequest
 import ancs.GetAppAttributesResponse
 import ancs.GetNotificationAttributesRequest
@@ -25,16 +25,16 @@ import java.nio.charset.Charset
 fun SmartNotificationAppAttributesRequest.toAppAttributesParam(): GetAppAttributesRequest? {
   try {
     return GetAppAttributesRequest(
-        appIdentifier = appID,
-        attributes = attributes.map {
+        appID,
+        attributes.map {
           // Each integer ID is used as an index into AppAttributeId. An ID outside the enum
           // throws, so the whole request becomes null, not a partial one.
-          Attribute(AppAttributeId.values()[it])
+          Attribute2(AppAttributeId.values()[it])
         }
     )
   } catch (m_dx: IndexOutOfBoundsException) {
     // Logs the failure, then falls through to return null.
-    SystemLog.r(
+    SystemLog.error(
         javaClass.simpleName,
         m_dx.message
     )
@@ -54,12 +54,12 @@ fun SmartNotificationAttributesRequest.toAttributesParam(): GetNotificationAttri
         }
     )
   } catch (m_dx: IndexOutOfBoundsException) {
-    SystemLog.r(
+    SystemLog.error(
         javaClass.simpleName,
         m_dx.message
     )
   } catch (m_dx: IllegalArgumentException) {
-    SystemLog.r(
+    SystemLog.error(
         javaClass.simpleName,
         m_dx.message
     )
@@ -75,7 +75,7 @@ fun SmartNotificationActionRequest.toActionParam(): PerformNotificationActionCom
         ActionType.values()[actionID]
     )
   } catch (m_dx: IndexOutOfBoundsException) {
-    SystemLog.r(
+    SystemLog.error(
         javaClass.simpleName,
         m_dx.message
     )
@@ -85,14 +85,14 @@ fun SmartNotificationActionRequest.toActionParam(): PerformNotificationActionCom
 }
 
 fun GetAppAttributesResponse.toAppAttributesResponse(): SmartNotificationAppAttributesResponse {
-  val appAttributeList = mutableListOf<SmartNotificationAppAttribute>()
+  val appAttributeList = arrayListOf<SmartNotificationAppAttribute>()
   val appIdentifier = this.appIdentifier
   attributes.forEach {
     appAttributeList.add(
         SmartNotificationAppAttribute(
             it.attributeId.ordinal,
             String(
-                it.value,
+                it.data,
                 Charset.defaultCharset()
             )
         )
@@ -106,7 +106,7 @@ fun GetAppAttributesResponse.toAppAttributesResponse(): SmartNotificationAppAttr
 }
 
 fun GetNotificationAttributesResponse.toAttributesResponse(): SmartNotificationAttributesResponse {
-  val attributes = mutableListOf<SmartNotificationAttribute>()
+  val attributes = arrayListOf<SmartNotificationAttribute>()
   // toInt() narrows the uid; a value beyond Int range does not keep its number.
   val notificationUID = notificationUid.toInt()
   this.attributes.forEach {
@@ -114,7 +114,7 @@ fun GetNotificationAttributesResponse.toAttributesResponse(): SmartNotificationA
         SmartNotificationAttribute(
             it.type.code,
             String(
-                it.value,
+                it.data,
                 Charset.defaultCharset()
             )
         )

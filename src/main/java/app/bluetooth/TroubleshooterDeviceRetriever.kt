@@ -26,7 +26,7 @@ internal class TroubleshooterDeviceRetriever : RemoteConfigSource() {
     // A malformed array throws JSONException out of this method, leaving the provider unchanged.
     devicesJson = remoteConfig.getString(getConfigKey())
     val devices = parseDevices(devicesJson)
-    SystemLog.logDebug(TAG, "Retrieved trouble shooter devices from remote config.  Device count: ${devices.size}")
+    SystemLog.debug(TAG, "Retrieved trouble shooter devices from remote config.  Device count: ${devices.size}")
 
     mTroubleShooterDeviceProvider.setSupportedDevices(devices)
   }

@@ -7,6 +7,13 @@ import android.content.pm.PackageManager
 import android.database.ContentObserver
 import android.net.Uri
 import android.provider.ContactsContract
+import com.garmin.android.apps.gecko.asr.ContactNickname
+import com.garmin.android.apps.gecko.asr.ContactOrganization
+import com.garmin.android.apps.gecko.asr.ContactPhone
+import com.garmin.android.apps.gecko.asr.ContactStructuredAddress
+import com.garmin.android.apps.gecko.asr.ContactStructuredName
+import com.garmin.android.apps.gecko.asr.ContactsRepository
+import com.garmin.android.apps.gecko.asr.OnContactsChangedListener
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 
@@ -14,13 +21,13 @@ import java.io.InputStream
  * Default contacts data source, which uses standard Android APIs.
  * If the app does not have contact permissions, all getters will return an empty list.
  */
-class ContactsDataSource(private val application: Application) : ContentObserver(null), ContactsSource {
+class ContactsDataSource(private val application: Application) : ContentObserver(null), ContactsRepository {
 
     private val contentResolver = application.contentResolver
     /**
      * Guarded by the lock on this instance, like isObserving.
      */
-    private val listeners = HashSet<ContactsListener>()
+    private val listeners = HashSet<OnContactsChangedListener>()
 
     /**
      * Tracks whether this instance is currently registered with the content resolver, so register
@@ -32,8 +39,8 @@ class ContactsDataSource(private val application: Application) : ContentObserver
      * A contact may own several name rows, so one contact id can appear more than once. Rows are
      * ordered by contact id.
      */
-    override fun getNames(): List<ContactName> {
-        val names = mutableListOf<ContactName>()
+    override fun getAllStructuredNames(): List<ContactStructuredName> {
+        val names = mutableListOf<ContactStructuredName>()
 
         // Without READ_CONTACTS the provider would refuse the query, so an empty list is returned
         // instead.
@@ -77,7 +84,7 @@ class ContactsDataSource(private val application: Application) : ContentObserver
                 val suffix = cursor.getString(suffixCol) ?: ""
 
                 names.add(
-                    ContactName(
+                    ContactStructuredName(
                         contactId,
                         firstName,
                         middleName,
@@ -95,7 +102,7 @@ class ContactsDataSource(private val application: Application) : ContentObserver
         return names
     }
 
-    override fun getNicknames(): List<ContactNickname> {
+    override fun getAllNicknames(): List<ContactNickname> {
         val nicknames = mutableListOf<ContactNickname>()
 
         if (!hasContactsPermission()) {
@@ -124,7 +131,7 @@ class ContactsDataSource(private val application: Application) : ContentObserver
         return nicknames
     }
 
-    override fun getOrganizations(): List<ContactOrganization> {
+    override fun getAllOrganizations(): List<ContactOrganization> {
         val organizations = mutableListOf<ContactOrganization>()
 
         if (!hasContactsPermission()) {
@@ -153,7 +160,7 @@ class ContactsDataSource(private val application: Application) : ContentObserver
         return organizations
     }
 
-    override fun getPhones(id: String): List<ContactPhone> {
+    override fun getPhoneNumbers(id: String): List<ContactPhone> {
         val phones = mutableListOf<ContactPhone>()
 
         if (!hasContactsPermission()) {
@@ -195,8 +202,8 @@ class ContactsDataSource(private val application: Application) : ContentObserver
         return phones
     }
 
-    override fun getAddresses(id: String): List<ContactAddress> {
-        val addresses = mutableListOf<ContactAddress>()
+    override fun getAddresses(id: String): List<ContactStructuredAddress> {
+        val addresses = mutableListOf<ContactStructuredAddress>()
 
         if (!hasContactsPermission()) {
             return addresses
@@ -226,7 +233,7 @@ class ContactsDataSource(private val application: Application) : ContentObserver
                     cursor.getString(labelCol)
                 ) ?: ""
 
-                addresses.add(ContactAddress(contactId, address, type.toString()))
+                addresses.add(ContactStructuredAddress(contactId, address, type.toString()))
             }
         }
 
@@ -238,7 +245,7 @@ class ContactsDataSource(private val application: Application) : ContentObserver
      * null when the contact has no photo row or the query returns no cursor. The caller owns the
      * returned stream.
      */
-    override fun getPhoto(id: Long): InputStream? {
+    fun getPhoto(id: Long): InputStream? {
         val contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id)
         val photoUri = Uri.withAppendedPath(contactUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY)
 
@@ -257,7 +264,7 @@ class ContactsDataSource(private val application: Application) : ContentObserver
         return null
     }
 
-    override fun addListener(listener: ContactsListener) {
+    override fun addContactsChangedListener(listener: OnContactsChangedListener) {
         synchronized(this) {
             // The observer is registered at most once, and only if permission is granted at that
             // moment. The listener is stored either way, so a listener added before permission is
@@ -272,7 +279,7 @@ class ContactsDataSource(private val application: Application) : ContentObserver
         }
     }
 
-    override fun removeListener(listener: ContactsListener) {
+    override fun removeContactsChangedListener(listener: OnContactsChangedListener) {
         synchronized(this) {
             listeners.remove(listener)
             // Unregisters only when the last listener leaves, so the observer stays registered
@@ -289,7 +296,7 @@ class ContactsDataSource(private val application: Application) : ContentObserver
      * change, not necessarily the main thread. Listeners are called while the lock is held.
      */
     override fun onChange(selfChange: Boolean) {
-        synchronized(this) { listeners.forEach { it.onChange() } }
+        synchronized(this) { listeners.forEach { it.onContactsChanged() } }
     }
 
     /** Simple check to see if the application is granted contact permission. */

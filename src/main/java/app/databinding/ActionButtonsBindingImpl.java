@@ -131,13 +131,13 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
             case 5 :
                 return onChangeCommandSecondary((androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 6 :
-                return onChangeDivider((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeDivider((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 7 :
                 return onChangeButtonTertiary((androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 8 :
                 return onChangeCommandTertiary((androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 9 :
-                return onChangeRootView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeRootView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 10 :
                 return onChangeLabelBottom((androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
         }
@@ -199,7 +199,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         }
         return false;
     }
-    private boolean onChangeDivider(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+    private boolean onChangeDivider(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -226,7 +226,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         }
         return false;
     }
-    private boolean onChangeRootView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+    private boolean onChangeRootView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBinder;
-import app.drawables.DrawableBindingAdapter;
-import app.images.ImageBindingAdapter;
-import app.listeners.ViewClickListener;
+import app.binding.DrawableBindingAdapter;
+import app.binding.ImageBindingAdapter;
+import app.callback.ViewClickListener;
 import com.garmin.android.apps.gecko.onboarding.AlexaThingsToTryOnboardingViewModel;
 import com.garmin.android.lib.userinterface.IconTextButton;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -162,42 +162,42 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRootView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeRootView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 1 :
-                return onChangeFirstImage((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+                return onChangeFirstImage((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
             case 2 :
-                return onChangeHeadingLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeHeadingLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 3 :
-                return onChangeSkipButton((androidx.lifecycle.x_2<IconTextButton>) object, fieldId);
+                return onChangeSkipButton((androidx.lifecycle.MutableLiveData<IconTextButton>) object, fieldId);
             case 4 :
-                return onChangeSubtitleLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeSubtitleLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 5 :
-                return onChangeCaptionLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeCaptionLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 6 :
-                return onChangeIconImage((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+                return onChangeIconImage((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
             case 7 :
-                return onChangeHintLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeHintLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 8 :
-                return onChangeContainerView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeContainerView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 9 :
-                return onChangeSecondImage((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+                return onChangeSecondImage((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
             case 10 :
-                return onChangeBodyLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeBodyLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 11 :
-                return onChangeTitleLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeTitleLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 12 :
-                return onChangeTopImage((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+                return onChangeTopImage((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
             case 13 :
-                return onChangeFooterLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeFooterLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 14 :
-                return onChangeActionButton((androidx.lifecycle.x_2<IconTextButton>) object, fieldId);
+                return onChangeActionButton((androidx.lifecycle.MutableLiveData<IconTextButton>) object, fieldId);
             case 15 :
-                return onChangeHeaderImage((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+                return onChangeHeaderImage((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRootView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelRootView, int fieldId) {
+    private boolean onChangeRootView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelRootView, int fieldId) {
         // Only fieldId 0, the whole-value change a LiveData reports, marks the field dirty; any
         // other id is ignored. Each handler below follows the same rule with its own bit.
         if (fieldId == 0) {
@@ -208,7 +208,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeFirstImage(androidx.lifecycle.x_2<ImageView> ViewModelFirstImage, int fieldId) {
+    private boolean onChangeFirstImage(androidx.lifecycle.MutableLiveData<ImageView> ViewModelFirstImage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeHeadingLabel(androidx.lifecycle.x_2<Label> ViewModelHeadingLabel, int fieldId) {
+    private boolean onChangeHeadingLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelHeadingLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -226,7 +226,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeSkipButton(androidx.lifecycle.x_2<IconTextButton> ViewModelSkipButton, int fieldId) {
+    private boolean onChangeSkipButton(androidx.lifecycle.MutableLiveData<IconTextButton> ViewModelSkipButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -235,7 +235,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeSubtitleLabel(androidx.lifecycle.x_2<Label> ViewModelSubtitleLabel, int fieldId) {
+    private boolean onChangeSubtitleLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelSubtitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -244,7 +244,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeCaptionLabel(androidx.lifecycle.x_2<Label> ViewModelCaptionLabel, int fieldId) {
+    private boolean onChangeCaptionLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelCaptionLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -253,7 +253,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeIconImage(androidx.lifecycle.x_2<ImageView> ViewModelIconImage, int fieldId) {
+    private boolean onChangeIconImage(androidx.lifecycle.MutableLiveData<ImageView> ViewModelIconImage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -262,7 +262,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeHintLabel(androidx.lifecycle.x_2<Label> ViewModelHintLabel, int fieldId) {
+    private boolean onChangeHintLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelHintLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -271,7 +271,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeContainerView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelContainerView, int fieldId) {
+    private boolean onChangeContainerView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelContainerView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -280,7 +280,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeSecondImage(androidx.lifecycle.x_2<ImageView> ViewModelSecondImage, int fieldId) {
+    private boolean onChangeSecondImage(androidx.lifecycle.MutableLiveData<ImageView> ViewModelSecondImage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
@@ -289,7 +289,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeBodyLabel(androidx.lifecycle.x_2<Label> ViewModelBodyLabel, int fieldId) {
+    private boolean onChangeBodyLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelBodyLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
@@ -298,7 +298,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeTitleLabel(androidx.lifecycle.x_2<Label> ViewModelTitleLabel, int fieldId) {
+    private boolean onChangeTitleLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelTitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
@@ -307,7 +307,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeTopImage(androidx.lifecycle.x_2<ImageView> ViewModelTopImage, int fieldId) {
+    private boolean onChangeTopImage(androidx.lifecycle.MutableLiveData<ImageView> ViewModelTopImage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
@@ -316,7 +316,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeFooterLabel(androidx.lifecycle.x_2<Label> ViewModelFooterLabel, int fieldId) {
+    private boolean onChangeFooterLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelFooterLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
@@ -325,7 +325,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeActionButton(androidx.lifecycle.x_2<IconTextButton> ViewModelActionButton, int fieldId) {
+    private boolean onChangeActionButton(androidx.lifecycle.MutableLiveData<IconTextButton> ViewModelActionButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000L;
@@ -334,7 +334,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         return false;
     }
-    private boolean onChangeHeaderImage(androidx.lifecycle.x_2<ImageView> ViewModelHeaderImage, int fieldId) {
+    private boolean onChangeHeaderImage(androidx.lifecycle.MutableLiveData<ImageView> ViewModelHeaderImage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000L;
@@ -635,7 +635,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             DrawableBindingAdapter.setDrawable(this.bodyText, firstImageValueAsDrawable);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            ViewBinder.bindImage(this.heroImage, secondImageValue);
+            ViewBinder.bindImageView(this.heroImage, secondImageValue);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
             ViewBinder.bindLabel(this.footerText, footerLabelValue);

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapter.DrawableBindingAdapter;
+import app.binding.DrawableBindingAdapter;
 import app.binding.ViewBinder;
-import app.image.ImageBindingAdapter;
-import app.listener.ViewClickListener;
+import app.binding.ImageBindingAdapter;
+import app.callback.ViewClickListener;
 
 import com.garmin.android.apps.gecko.settings.AmazonSettingsVM;
 
@@ -140,35 +140,35 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         // registration index and the count of 15 given to super in step.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmRootView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeVmRootView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 1 :
-                return onChangeVmIconFirst((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
+                return onChangeVmIconFirst((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
             case 2 :
-                return onChangeVmButtonFirst((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconTextButton>) object, fieldId);
+                return onChangeVmButtonFirst((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton>) object, fieldId);
             case 3 :
-                return onChangeVmButtonSecond((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconTextButton>) object, fieldId);
+                return onChangeVmButtonSecond((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton>) object, fieldId);
             case 4 :
-                return onChangeVmLabelFirst((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeVmLabelFirst((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 5 :
-                return onChangeVmLabelSecond((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeVmLabelSecond((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 6 :
-                return onChangeVmIconSecond((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
+                return onChangeVmIconSecond((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
             case 7 :
-                return onChangeVmLabelThird((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeVmLabelThird((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 8 :
-                return onChangeVmViewSecond((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeVmViewSecond((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 9 :
-                return onChangeVmIconThird((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
+                return onChangeVmIconThird((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
             case 10 :
-                return onChangeVmLabelFourth((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeVmLabelFourth((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 11 :
-                return onChangeVmLabelFifth((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeVmLabelFifth((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 12 :
-                return onChangeVmIconFourth((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
+                return onChangeVmIconFourth((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
             case 13 :
-                return onChangeVmLabelSixth((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeVmLabelSixth((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 14 :
-                return onChangeVmIconFifth((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
+                return onChangeVmIconFifth((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
         }
         return false;
     }
@@ -176,7 +176,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
      * The parameter is not read. The next executeBindings fetches the current value again from the
      * view model.
      */
-    private boolean onChangeVmRootView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> VmRootView, int fieldId) {
+    private boolean onChangeVmRootView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VmRootView, int fieldId) {
         // Only field id 0, a change of the whole LiveData value, marks the slot dirty. Any other
         // id returns false and nothing is rebound.
         if (fieldId != 0) {
@@ -187,7 +187,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmIconFirst(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> VmIconFirst, int fieldId) {
+    private boolean onChangeVmIconFirst(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> VmIconFirst, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -196,7 +196,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmButtonFirst(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconTextButton> VmButtonFirst, int fieldId) {
+    private boolean onChangeVmButtonFirst(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton> VmButtonFirst, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -205,7 +205,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmButtonSecond(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconTextButton> VmButtonSecond, int fieldId) {
+    private boolean onChangeVmButtonSecond(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton> VmButtonSecond, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -214,7 +214,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmLabelFirst(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> VmLabelFirst, int fieldId) {
+    private boolean onChangeVmLabelFirst(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmLabelFirst, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -223,7 +223,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmLabelSecond(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> VmLabelSecond, int fieldId) {
+    private boolean onChangeVmLabelSecond(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmLabelSecond, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -232,7 +232,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmIconSecond(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> VmIconSecond, int fieldId) {
+    private boolean onChangeVmIconSecond(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> VmIconSecond, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -241,7 +241,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmLabelThird(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> VmLabelThird, int fieldId) {
+    private boolean onChangeVmLabelThird(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmLabelThird, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -250,7 +250,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmViewSecond(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> VmViewSecond, int fieldId) {
+    private boolean onChangeVmViewSecond(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VmViewSecond, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -259,7 +259,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmIconThird(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> VmIconThird, int fieldId) {
+    private boolean onChangeVmIconThird(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> VmIconThird, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -268,7 +268,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmLabelFourth(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> VmLabelFourth, int fieldId) {
+    private boolean onChangeVmLabelFourth(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmLabelFourth, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -277,7 +277,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmLabelFifth(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> VmLabelFifth, int fieldId) {
+    private boolean onChangeVmLabelFifth(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmLabelFifth, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -286,7 +286,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmIconFourth(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> VmIconFourth, int fieldId) {
+    private boolean onChangeVmIconFourth(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> VmIconFourth, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -295,7 +295,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmLabelSixth(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> VmLabelSixth, int fieldId) {
+    private boolean onChangeVmLabelSixth(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmLabelSixth, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -304,7 +304,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         return true;
     }
-    private boolean onChangeVmIconFifth(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> VmIconFifth, int fieldId) {
+    private boolean onChangeVmIconFifth(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> VmIconFifth, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -645,7 +645,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
     }
     // sourceId is the id each click listener was created with in the constructor
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read when the click happens. If none is set, the click does nothing.
         // Id 1 is textVoiceCommands, 2 is primaryButton and 3 is secondaryButton, as attached in
         // executeBindings.

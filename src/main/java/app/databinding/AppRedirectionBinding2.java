@@ -108,25 +108,25 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
         // field.
         switch (localFieldId) {
             case 0 :
-                return onChangeTextButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeTextButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 1 :
-                return onChangeIconButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconButton>) object, fieldId);
+                return onChangeIconButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton>) object, fieldId);
             case 2 :
-                return onChangeLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 3 :
-                return onChangeCommandIntf((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeCommandIntf((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 4 :
-                return onChangeImage((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
+                return onChangeImage((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
             case 5 :
-                return onChangeSubtitleLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeSubtitleLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 6 :
-                return onChangeViewState((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewState((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 7 :
-                return onChangeSecondaryCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeSecondaryCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTextButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> ViewModelOpenAppButton2, int fieldId) {
+    private boolean onChangeTextButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelOpenAppButton2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
         }
         return false;
     }
-    private boolean onChangeIconButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconButton> ViewModelBackButton2, int fieldId) {
+    private boolean onChangeIconButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> ViewModelBackButton2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
         }
         return false;
     }
-    private boolean onChangeLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> ViewModelDescriptionLabel3, int fieldId) {
+    private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelDescriptionLabel3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
         }
         return false;
     }
-    private boolean onChangeCommandIntf(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelBackButtonClickedCommand, int fieldId) {
+    private boolean onChangeCommandIntf(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelBackButtonClickedCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -162,7 +162,7 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
         }
         return false;
     }
-    private boolean onChangeImage(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> ViewModelHeaderImage2, int fieldId) {
+    private boolean onChangeImage(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ViewModelHeaderImage2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -174,7 +174,7 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
     /**
      * Handles slot 5, the title label LiveData, whose value binds titleText.
      */
-    private boolean onChangeSubtitleLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> ViewModelTitleLabel3, int fieldId) {
+    private boolean onChangeSubtitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelTitleLabel3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -186,7 +186,7 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
     /**
      * Handles slot 6, the page background, which is applied to rootLayout.
      */
-    private boolean onChangeViewState(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelPageBackground8, int fieldId) {
+    private boolean onChangeViewState(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelPageBackground8, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -198,7 +198,7 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
     /**
      * Handles slot 7, the open-app click command, which is attached to openAppButton.
      */
-    private boolean onChangeSecondaryCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelOpenAppClickedCommand, int fieldId) {
+    private boolean onChangeSecondaryCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelOpenAppClickedCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

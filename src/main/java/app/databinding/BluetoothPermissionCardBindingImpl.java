@@ -71,7 +71,7 @@ public class BluetoothPermissionCardBindingImpl extends BluetoothPermissionCardB
      * Local field 2 is the included card binding itself, not a LiveData. A change there sets bit
      * 4.
      */
-    private boolean onChangePermissionButton(NotificationCardBinding permissionButton, int fieldId) {
+    private boolean onChangePermissionButton(NotificationCardBinding2 permissionButton, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -130,7 +130,7 @@ public class BluetoothPermissionCardBindingImpl extends BluetoothPermissionCardB
             case 1 :
                 return onChangeBluetoothPermissionPrimaryCommand((LiveData<VMCommandIntf>) object, fieldId);
             case 2 :
-                return onChangePermissionButton((NotificationCardBinding) object, fieldId);
+                return onChangePermissionButton((NotificationCardBinding2) object, fieldId);
             case 3 :
                 return onChangeBluetoothPermissionCard((LiveData<NotificationCardViewState>) object, fieldId);
         }
@@ -272,7 +272,7 @@ public class BluetoothPermissionCardBindingImpl extends BluetoothPermissionCardB
 
     private BluetoothPermissionCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 4 covers the three LiveData slots plus the included binding in slot 2.
-        super(bindingComponent, root, 4, (NotificationCardBinding) bindings[1], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 4, (NotificationCardBinding2) bindings[1], (ConstraintLayout) bindings[0]);
         // Makes this binding the container of the included card, so rebind requests from the card
         // are routed through this binding.
         setContainedBinding(this.permissionButton);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callback.ViewClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,7 +15,7 @@ import com.garmin.android.apps.gecko.R;
  * or its field 0 changed, 0x2 handler set, 0x4 field 17 (top view), 0x8 field 76 (icon), 0x10
  * field 199 (title), 0x20 field 57 (footer), 0x40 full rebind.
  */
-public class BottomBarBinding extends DashboardTileBinding2 implements y7.ViewClickListener.ClickHandler {
+public class BottomBarBinding extends DashboardTileBinding2 implements ViewClickListener.ClickHandler {
 
     /*
        The following variables are used to determine if this object has any pending bindings (See hasPendingBindings()) for more
@@ -71,7 +72,7 @@ public class BottomBarBinding extends DashboardTileBinding2 implements y7.ViewCl
 
         setRootTag(root);
         // Listener id 1 is the only one created here, so onClick does not need to check the index.
-        this.clickListener = new y7.ViewClickListener(this, 1);
+        this.clickListener = new ViewClickListener(this, 1);
 
         /*
              Marks every binding as dirty and schedules a rebind.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.DrawableBindingAdapter;
-import adapters.ImageBindingAdapter;
+import app.binding.DrawableBindingAdapter;
+import app.binding.ImageBindingAdapter;
 import app.binding.ViewBinder;
-import callback.ClickCallback;
+import app.callback.ViewClickListener;
 import app.savedlocations.ItemEventHandler;
 import app.savedlocations.ItemViewModel;
 
@@ -23,8 +23,8 @@ import com.garmin.android.lib.userinterface.Label;
  * Binds one saved-location item row. Bit 0x1 tracks the whole ItemViewModel, 0x4 to 0x40 track its
  * individual properties, 0x2 tracks the event handler and 0x80 requests a full rebind.
  */
-public class BottomBarBinding2 extends OnboardingStepBinding2 implements ClickCallback.ClickHandler {
-    private static final ViewDataBinding.i_2 includes;
+public class BottomBarBinding2 extends OnboardingStepBinding2 implements ViewClickListener.ClickHandler {
+    private static final ViewDataBinding.IncludedLayouts includes;
 
     private static final SparseIntArray viewIdIndex;
 
@@ -34,12 +34,12 @@ public class BottomBarBinding2 extends OnboardingStepBinding2 implements ClickCa
 
     private long mDirtyFlags = -1L;
 
-    public BottomBarBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, includes, viewIdIndex));
+    public BottomBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdIndex));
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,17 +49,17 @@ public class BottomBarBinding2 extends OnboardingStepBinding2 implements ClickCa
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 128 is 0x80. It is part of every mask in r() and is the only bit that attaches the
+            // 128 is 0x80. It is part of every mask in executeBindings() and is the only bit that attaches the
             // click listener.
             this.mDirtyFlags = 128;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onItemViewModelChanged((ItemViewModel) object, fieldId);
@@ -106,7 +106,7 @@ public class BottomBarBinding2 extends OnboardingStepBinding2 implements ClickCa
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (142 == variableId) {
             setItemViewModel((ItemViewModel) variable);
@@ -119,24 +119,24 @@ public class BottomBarBinding2 extends OnboardingStepBinding2 implements ClickCa
     }
 
     public void setEventHandler(ItemEventHandler EventHandler) {
-        // Bit 0x2 appears in no mask in r(). The handler is read only at click time, so swapping
+        // Bit 0x2 appears in no mask in executeBindings(). The handler is read only at click time, so swapping
         // it rebinds nothing.
         this.itemEventHandler = EventHandler;
         synchronized (this) {
             this.mDirtyFlags |= (0x2L);
         }
-        i(28);
-        super.L();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     public void setItemViewModel(ItemViewModel ItemViewModel) {
-        V(0, ItemViewModel);
+        updateRegistration(0, ItemViewModel);
         this.itemViewModel = ItemViewModel;
         synchronized (this) {
             this.mDirtyFlags |= (0x1L);
         }
-        i(142);
-        super.L();
+        notifyPropertyChanged(142);
+        super.requestRebind();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class BottomBarBinding2 extends OnboardingStepBinding2 implements ClickCa
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -201,7 +201,7 @@ public class BottomBarBinding2 extends OnboardingStepBinding2 implements ClickCa
         if ((dirtyFlags & 0x89L) != 0) {
             ImageBindingAdapter.bindImage(this.checkboxImage, iconImageDrawable);
         }
-        // Only the full-rebind bit attaches the listener, so it is set once per D() pass, not on
+        // Only the full-rebind bit attaches the listener, so it is set once per invalidateAll() pass, not on
         // every property change.
         if ((dirtyFlags & 0x80L) != 0) {
             this.bottomBarLayout.setOnClickListener(this.clickListener);
@@ -217,7 +217,7 @@ public class BottomBarBinding2 extends OnboardingStepBinding2 implements ClickCa
         }
     }
 
-    private BottomBarBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BottomBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[0], (RelativeLayout) bindings[6], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (RelativeLayout) bindings[5]);
         this.cartItem.setTag(null);
         this.checkboxImage.setTag(null);
@@ -226,11 +226,11 @@ public class BottomBarBinding2 extends OnboardingStepBinding2 implements ClickCa
         this.messageText.setTag(null);
         this.hintText.setTag(null);
         this.layoutContent.setTag(null);
-        Q(root);
-        // This is assigned before D() sets 0x80, the bit under which r() attaches it to
+        setRootTag(root);
+        // This is assigned before invalidateAll() sets 0x80, the bit under which executeBindings() attaches it to
         // bottomBarLayout.
-        this.clickListener = new ClickCallback(this, 1);
-        D();
+        this.clickListener = new ViewClickListener(this, 1);
+        invalidateAll();
     }
 
     static {

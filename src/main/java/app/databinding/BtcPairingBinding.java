@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garmin.android.apps.gecko.R;
@@ -113,39 +113,39 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
     protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
         switch (index) {
             case 0:
-                return onChangeHeaderView((x_2<com.garmin.android.lib.userinterface.View>) localFieldObj, fieldId);
+                return onChangeHeaderView((MutableLiveData<com.garmin.android.lib.userinterface.View>) localFieldObj, fieldId);
             case 1:
-                return onChangeSecondaryButton((x_2<TextButton>) localFieldObj, fieldId);
+                return onChangeSecondaryButton((MutableLiveData<TextButton>) localFieldObj, fieldId);
             case 2:
-                return onChangeBodyView((x_2<com.garmin.android.lib.userinterface.View>) localFieldObj, fieldId);
+                return onChangeBodyView((MutableLiveData<com.garmin.android.lib.userinterface.View>) localFieldObj, fieldId);
             case 3:
-                return onChangeStatusLabel((x_2<Label>) localFieldObj, fieldId);
+                return onChangeStatusLabel((MutableLiveData<Label>) localFieldObj, fieldId);
             case 4:
-                return onChangeTertiaryButton((x_2<TextButton>) localFieldObj, fieldId);
+                return onChangeTertiaryButton((MutableLiveData<TextButton>) localFieldObj, fieldId);
             case 5:
-                return onChangeBackCommand((x_2<VMCommandIntf>) localFieldObj, fieldId);
+                return onChangeBackCommand((MutableLiveData<VMCommandIntf>) localFieldObj, fieldId);
             case 6:
-                return onChangeProgressBar((x_2<ProgressBar>) localFieldObj, fieldId);
+                return onChangeProgressBar((MutableLiveData<ProgressBar>) localFieldObj, fieldId);
             case 7:
-                return onChangeFooterView((x_2<com.garmin.android.lib.userinterface.View>) localFieldObj, fieldId);
+                return onChangeFooterView((MutableLiveData<com.garmin.android.lib.userinterface.View>) localFieldObj, fieldId);
             case 8:
-                return onChangePrimaryButton((x_2<TextButton>) localFieldObj, fieldId);
+                return onChangePrimaryButton((MutableLiveData<TextButton>) localFieldObj, fieldId);
             case 9:
-                return onChangeNavBar((x_2<NavigationBar>) localFieldObj, fieldId);
+                return onChangeNavBar((MutableLiveData<NavigationBar>) localFieldObj, fieldId);
             case 10:
-                return onChangeNextCommand((x_2<VMCommandIntf>) localFieldObj, fieldId);
+                return onChangeNextCommand((MutableLiveData<VMCommandIntf>) localFieldObj, fieldId);
             case 11:
                 return onChangeNavBarInclude((NavigationBarBinding) localFieldObj, fieldId);
             case 12:
-                return onChangeSubtitleLabel((x_2<Label>) localFieldObj, fieldId);
+                return onChangeSubtitleLabel((MutableLiveData<Label>) localFieldObj, fieldId);
             case 13:
-                return onChangeLogoImage((x_2<ImageView>) localFieldObj, fieldId);
+                return onChangeLogoImage((MutableLiveData<ImageView>) localFieldObj, fieldId);
             case 14:
-                return onChangeTitleLabel((x_2<Label>) localFieldObj, fieldId);
+                return onChangeTitleLabel((MutableLiveData<Label>) localFieldObj, fieldId);
             case 15:
-                return onChangeCloseCommand((x_2<VMCommandIntf>) localFieldObj, fieldId);
+                return onChangeCloseCommand((MutableLiveData<VMCommandIntf>) localFieldObj, fieldId);
             case 16:
-                return onChangeRetryCommand((x_2<VMCommandIntf>) localFieldObj, fieldId);
+                return onChangeRetryCommand((MutableLiveData<VMCommandIntf>) localFieldObj, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
      * Only fieldId 0, a change of the whole value, marks the bit. Any other id returns false, so
      * no rebind is requested. Every handler below follows this pattern with its own bit.
      */
-    private boolean onChangeHeaderView(x_2<com.garmin.android.lib.userinterface.View> data, int i) {
+    private boolean onChangeHeaderView(MutableLiveData<com.garmin.android.lib.userinterface.View> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -164,7 +164,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeSecondaryButton(x_2<TextButton> data, int i) {
+    private boolean onChangeSecondaryButton(MutableLiveData<TextButton> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -174,7 +174,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeBodyView(x_2<com.garmin.android.lib.userinterface.View> data, int i) {
+    private boolean onChangeBodyView(MutableLiveData<com.garmin.android.lib.userinterface.View> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -184,7 +184,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeStatusLabel(x_2<Label> data, int i) {
+    private boolean onChangeStatusLabel(MutableLiveData<Label> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -194,7 +194,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeTertiaryButton(x_2<TextButton> data, int i) {
+    private boolean onChangeTertiaryButton(MutableLiveData<TextButton> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -204,7 +204,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeBackCommand(x_2<VMCommandIntf> data, int i) {
+    private boolean onChangeBackCommand(MutableLiveData<VMCommandIntf> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -214,7 +214,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeProgressBar(x_2<ProgressBar> data, int i) {
+    private boolean onChangeProgressBar(MutableLiveData<ProgressBar> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -224,7 +224,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeFooterView(x_2<com.garmin.android.lib.userinterface.View> data, int i) {
+    private boolean onChangeFooterView(MutableLiveData<com.garmin.android.lib.userinterface.View> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -234,7 +234,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangePrimaryButton(x_2<TextButton> data, int i) {
+    private boolean onChangePrimaryButton(MutableLiveData<TextButton> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -244,7 +244,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeNavBar(x_2<NavigationBar> data, int i) {
+    private boolean onChangeNavBar(MutableLiveData<NavigationBar> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -254,7 +254,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeNextCommand(x_2<VMCommandIntf> data, int i) {
+    private boolean onChangeNextCommand(MutableLiveData<VMCommandIntf> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -274,7 +274,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeSubtitleLabel(x_2<Label> data, int i) {
+    private boolean onChangeSubtitleLabel(MutableLiveData<Label> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -284,7 +284,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeLogoImage(x_2<ImageView> data, int i) {
+    private boolean onChangeLogoImage(MutableLiveData<ImageView> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -294,7 +294,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeTitleLabel(x_2<Label> data, int i) {
+    private boolean onChangeTitleLabel(MutableLiveData<Label> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -304,7 +304,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeCloseCommand(x_2<VMCommandIntf> data, int i) {
+    private boolean onChangeCloseCommand(MutableLiveData<VMCommandIntf> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -314,7 +314,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeRetryCommand(x_2<VMCommandIntf> data, int i) {
+    private boolean onChangeRetryCommand(MutableLiveData<VMCommandIntf> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -616,7 +616,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         // Two slots target this.imageView: slot 13 through bindImage and slot 2 through bindView.
         // On a full rebind, bindImage runs first.
         if ((dirtyFlags & 401408) != 0) {
-            ViewBinder.bindImage(this.imageView, imageValue);
+            ViewBinder.bindImageView(this.imageView, imageValue);
         }
         if ((dirtyFlags & 393220) != 0) {
             ViewBinder.bindView(this.imageView, imageViewValue);

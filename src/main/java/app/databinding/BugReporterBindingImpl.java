@@ -17,11 +17,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
-import callbacks.BindingListener;
-import callbacks.ViewClickListener;
+import app.callback.BindingListener;
+import app.callback.ViewClickListener;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.bugreporter.BugReporterVMBinder;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -57,8 +57,8 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    private final BindingAdapters.TextChangedHandler descriptionInputTextChanged;
-    private final BindingAdapters.TextChangedHandler emailInputTextChanged;
+    private final TextViewBindingAdapter.OnTextChanged descriptionInputTextChanged;
+    private final TextViewBindingAdapter.OnTextChanged emailInputTextChanged;
     private final View.OnClickListener clickListener1;
     private final View.OnClickListener clickListener2;
     /**
@@ -206,46 +206,46 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleLabel((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeTitleLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeTitleText((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeTitleText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeSubtitleLabel((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeSubtitleLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeInput((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeInput((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeProgressBar((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeProgressBar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeIconButton((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeIconButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeLabelHint((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeLabelHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeTextButton((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeTextButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeSecondaryText((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeSecondaryText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeInputField((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeInputField((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeView((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeView((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeTextButtonB((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeTextButtonB((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeLabelB((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeLabelB((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeCommandB((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeCommandB((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeToggle((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeToggle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 16 :
-                return onChangeLabelC((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeLabelC((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17 :
-                return onChangeLabelD((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeLabelD((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole value
-    private boolean onChangeTitleLabel(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.Label> LiveDataTitleLabel, int fieldId) {
+    private boolean onChangeTitleLabel(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.Label> LiveDataTitleLabel, int fieldId) {
         // Returning true lets the base class schedule a rebind, and any other field id is ignored.
         // Every handler below follows the same rule with its own bit.
         if (fieldId == 0) {
@@ -256,7 +256,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeTitleText(androidx.lifecycle.x_2 <java.lang.String> LiveDataTitleText, int fieldId) {
+    private boolean onChangeTitleText(androidx.lifecycle.MutableLiveData <java.lang.String> LiveDataTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -265,7 +265,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeSubtitleLabel(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.Label> LiveDataSubtitleLabel, int fieldId) {
+    private boolean onChangeSubtitleLabel(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.Label> LiveDataSubtitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -274,7 +274,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeInput(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.TextInput> LiveDataInput, int fieldId) {
+    private boolean onChangeInput(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.TextInput> LiveDataInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -283,7 +283,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeProgressBar(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.ProgressBar> LiveDataProgressBar, int fieldId) {
+    private boolean onChangeProgressBar(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.ProgressBar> LiveDataProgressBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -292,7 +292,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeIconButton(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.IconButton> LiveDataIconButton, int fieldId) {
+    private boolean onChangeIconButton(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.IconButton> LiveDataIconButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -301,7 +301,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeLabelHint(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.Label> LiveDataLabelHint, int fieldId) {
+    private boolean onChangeLabelHint(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.Label> LiveDataLabelHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -310,7 +310,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeCommand(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.VMCommandIntf> LiveDataCommand, int fieldId) {
+    private boolean onChangeCommand(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.VMCommandIntf> LiveDataCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -319,7 +319,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeTextButton(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.TextButton> LiveDataTextButton, int fieldId) {
+    private boolean onChangeTextButton(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.TextButton> LiveDataTextButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -328,7 +328,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeSecondaryText(androidx.lifecycle.x_2 <java.lang.String> LiveDataSecondaryText, int fieldId) {
+    private boolean onChangeSecondaryText(androidx.lifecycle.MutableLiveData <java.lang.String> LiveDataSecondaryText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -337,7 +337,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeInputField(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.TextInput> LiveDataInputField, int fieldId) {
+    private boolean onChangeInputField(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.TextInput> LiveDataInputField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -346,7 +346,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeView(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.View> LiveDataView, int fieldId) {
+    private boolean onChangeView(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.View> LiveDataView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -355,7 +355,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeTextButtonB(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.TextButton> LiveDataTextButtonB, int fieldId) {
+    private boolean onChangeTextButtonB(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.TextButton> LiveDataTextButtonB, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -364,7 +364,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeLabelB(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.Label> LiveDataLabelB, int fieldId) {
+    private boolean onChangeLabelB(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.Label> LiveDataLabelB, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -373,7 +373,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeCommandB(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.VMCommandIntf> LiveDataCommandB, int fieldId) {
+    private boolean onChangeCommandB(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.VMCommandIntf> LiveDataCommandB, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -382,7 +382,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeToggle(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.ToggleButton> LiveDataToggle, int fieldId) {
+    private boolean onChangeToggle(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.ToggleButton> LiveDataToggle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -391,7 +391,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeLabelC(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.Label> LiveDataLabelC, int fieldId) {
+    private boolean onChangeLabelC(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.Label> LiveDataLabelC, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -400,7 +400,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         }
         return false;
     }
-    private boolean onChangeLabelD(androidx.lifecycle.x_2 <com.garmin.android.lib.userinterface.Label> LiveDataLabelD, int fieldId) {
+    private boolean onChangeLabelD(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.Label> LiveDataLabelD, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -633,67 +633,67 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         // Each block below pushes one value to its view only when that field, the binder or a full
         // rebind is dirty.
         if ((dirtyFlags & 0xc0800L) != 0) {
-            ViewBinder.setView(this.overlay, vmBinderView);
+            ViewBinder.bindView(this.overlay, vmBinderView);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
-            ViewBinder.setIconButton(this.closeButton, vmBinderIconButton);
+            ViewBinder.bindIconButton(this.closeButton, vmBinderIconButton);
         }
         // Listeners are attached only on a full rebind. They look up vmBinder when an event
         // arrives, so swapping the binder needs no reattachment.
         if ((dirtyFlags & 0x80000L) != 0) {
             this.closeButton.setOnClickListener(clickListener2);
             this.includeLogsCheckBox.setOnClickListener(clickListener1);
-            BindingAdapters.setTextWatcher(this.descriptionInput, null, descriptionInputTextChanged, null, null);
-            BindingAdapters.setTextWatcher(this.emailInput, null, emailInputTextChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, descriptionInputTextChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, emailInputTextChanged, null, null);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
-            ViewBinder.setLabel(this.titleLabel, vmBinderSubtitleLabel);
-            ViewBinder.setLabel(this.subtitleLabel, vmBinderSubtitleLabel);
+            ViewBinder.bindLabel(this.titleLabel, vmBinderSubtitleLabel);
+            ViewBinder.bindLabel(this.subtitleLabel, vmBinderSubtitleLabel);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
             CommandBindingAdapters.setCommand(this.submitButton, vmBinderCommandB);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
-            ViewBinder.setTextButton(this.submitButton, vmBinderTextButton);
+            ViewBinder.bindTextButton(this.submitButton, vmBinderTextButton);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
-            ViewBinder.setLabel(this.summaryText, vmBinderLabelB);
+            ViewBinder.bindLabel(this.summaryText, vmBinderLabelB);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
-            ViewBinder.setLabel(this.versionText, vmBinderLabelD);
+            ViewBinder.bindLabel(this.versionText, vmBinderLabelD);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
-            ViewBinder.setLabel(this.deviceText, vmBinderLabelHint);
+            ViewBinder.bindLabel(this.deviceText, vmBinderLabelHint);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
-            ViewBinder.setToggleButton(this.includeLogsCheckBox, vmBinderToggle);
+            ViewBinder.bindCheckBox(this.includeLogsCheckBox, vmBinderToggle);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
-            BindingAdapters.setText(this.descriptionInput, vmBinderTitleText);
+            TextViewBindingAdapter.setText(this.descriptionInput, vmBinderTitleText);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
-            ViewBinder.setTextInput(this.descriptionInput, vmBinderInputField);
+            ViewBinder.bindTextInput(this.descriptionInput, vmBinderInputField);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
-            ViewBinder.setLabel(this.hintText, vmBinderLabelC);
+            ViewBinder.bindLabel(this.hintText, vmBinderLabelC);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
-            ViewBinder.setProgressBar(this.progressBar, vmBinderProgressBar);
+            ViewBinder.bindProgressBar(this.progressBar, vmBinderProgressBar);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
-            BindingAdapters.setText(this.emailInput, vmBinderSecondaryText);
+            TextViewBindingAdapter.setText(this.emailInput, vmBinderSecondaryText);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
-            ViewBinder.setTextInput(this.emailInput, vmBinderInput);
+            ViewBinder.bindTextInput(this.emailInput, vmBinderInput);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
             CommandBindingAdapters.setCommand(this.sendButton, vmBinderCommand);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
-            ViewBinder.setTextButton(this.sendButton, vmBinderTextButtonB);
+            ViewBinder.bindTextButton(this.sendButton, vmBinderTextButtonB);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
-            ViewBinder.setLabel(this.statusText, vmBinderTitleLabel);
+            ViewBinder.bindLabel(this.statusText, vmBinderTitleLabel);
         }
     }
 

@@ -123,23 +123,23 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         // watches getShareCommand and case 6 watches getCopyCommand.
         switch (localFieldId) {
             case 0 :
-                return onChangeLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 1 :
-                return onChangeLeftButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeLeftButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 2 :
-                return onChangeRightButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeRightButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 3 :
-                return onChangeRightCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeRightCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 4 :
-                return onChangeTopButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeTopButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 5 :
-                return onChangeBottomCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeBottomCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 6 :
-                return onChangeMediaCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeMediaCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLabel(androidx.lifecycle.x_2<Label> mediaTitleLabel, int fieldId) {
+    private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<Label> mediaTitleLabel, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Returning true makes
         // the caller schedule a rebind.
         if (fieldId == 0) {
@@ -150,7 +150,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         }
         return false;
     }
-    private boolean onChangeLeftButton(androidx.lifecycle.x_2<TextButton> mediaEmailButton, int fieldId) {
+    private boolean onChangeLeftButton(androidx.lifecycle.MutableLiveData<TextButton> mediaEmailButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         }
         return false;
     }
-    private boolean onChangeRightButton(androidx.lifecycle.x_2<TextButton> mediaCopyButton, int fieldId) {
+    private boolean onChangeRightButton(androidx.lifecycle.MutableLiveData<TextButton> mediaCopyButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         }
         return false;
     }
-    private boolean onChangeRightCommand(androidx.lifecycle.x_2<VMCommandIntf> mediaEmailCommand, int fieldId) {
+    private boolean onChangeRightCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> mediaEmailCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -177,7 +177,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         }
         return false;
     }
-    private boolean onChangeTopButton(androidx.lifecycle.x_2<TextButton> mediaShareButton, int fieldId) {
+    private boolean onChangeTopButton(androidx.lifecycle.MutableLiveData<TextButton> mediaShareButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         }
         return false;
     }
-    private boolean onChangeBottomCommand(androidx.lifecycle.x_2<VMCommandIntf> mediaShareCommand, int fieldId) {
+    private boolean onChangeBottomCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> mediaShareCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -195,7 +195,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         }
         return false;
     }
-    private boolean onChangeMediaCommand(androidx.lifecycle.x_2<VMCommandIntf> mediaCopyCommand, int fieldId) {
+    private boolean onChangeMediaCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> mediaCopyCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

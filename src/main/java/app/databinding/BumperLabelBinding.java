@@ -71,9 +71,9 @@ public class BumperLabelBinding extends TextGuidelineBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLabelChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onLabelChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onViewChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onViewChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -99,7 +99,7 @@ public class BumperLabelBinding extends TextGuidelineBinding {
         super.requestRebind();
     }
 
-    private boolean onLabelChanged(androidx.lifecycle.x_2<Label> liveLabel, int fieldId) {
+    private boolean onLabelChanged(androidx.lifecycle.MutableLiveData<Label> liveLabel, int fieldId) {
         // Only field id 0 marks the binding dirty; any other id is ignored and returns false.
         if (fieldId != 0) {
             return false;
@@ -110,7 +110,7 @@ public class BumperLabelBinding extends TextGuidelineBinding {
         return true;
     }
 
-    private boolean onViewChanged(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> liveView, int fieldId) {
+    private boolean onViewChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> liveView, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callback.ViewClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,18 +22,18 @@ import com.garmin.android.lib.userinterface.TextButton;
  * 1, bit 0x2) and indicator view (id 2, bit 0x4). Bit 0x8 marks a new view model and 0x10 a full
  * rebind.
  */
-public class BumperListBinding extends BumperListBindingBase implements callback.ViewClickListener.ClickHandler {
+public class BumperListBinding extends com.garmin.android.apps.gecko.databinding.FragmentAudioOutputBinding implements ViewClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // These five views are found by id; indices 0 to 2 come from layout tags.
-        sViewsWithIds.put(R.ViewIds.left_bumper, 3);
-        sViewsWithIds.put(R.ViewIds.right_bumper, 4);
-        sViewsWithIds.put(R.ViewIds.top_line, 5);
-        sViewsWithIds.put(R.ViewIds.outputRecyclerView, 6);
-        sViewsWithIds.put(R.ViewIds.bottom_line, 7);
+        sViewsWithIds.put(R.id.left_bumper, 3);
+        sViewsWithIds.put(R.id.right_bumper, 4);
+        sViewsWithIds.put(R.id.top_line, 5);
+        sViewsWithIds.put(R.id.outputRecyclerView, 6);
+        sViewsWithIds.put(R.id.bottom_line, 7);
     }
     private final View.OnClickListener secondClickListener;
 
@@ -60,13 +61,13 @@ public class BumperListBinding extends BumperListBindingBase implements callback
         titleLabel.setTag(null);
         setRootTag(root);
         // listeners
-        secondClickListener = new callback.ViewClickListener(this, 1);
+        secondClickListener = new ViewClickListener(this, 1);
         invalidateAll();
     }
     /**
      * Only field id 0 marks the value dirty; any other id is ignored.
      */
-    private boolean onChangeViewLiveData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewliveData, int fieldId) {
+    private boolean onChangeViewLiveData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewliveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -75,7 +76,7 @@ public class BumperListBinding extends BumperListBindingBase implements callback
         }
         return false;
     }
-    private boolean onChangeButtonLiveData(androidx.lifecycle.x_2<TextButton> ButtonliveData, int fieldId) {
+    private boolean onChangeButtonLiveData(androidx.lifecycle.MutableLiveData<TextButton> ButtonliveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -84,7 +85,7 @@ public class BumperListBinding extends BumperListBindingBase implements callback
         }
         return false;
     }
-    private boolean onChangeLabelLiveData(androidx.lifecycle.x_2<Label> LabelliveData, int fieldId) {
+    private boolean onChangeLabelLiveData(androidx.lifecycle.MutableLiveData<Label> LabelliveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -116,11 +117,11 @@ public class BumperListBinding extends BumperListBindingBase implements callback
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLabelLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeLabelLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeButtonLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeButtonLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -237,7 +238,7 @@ public class BumperListBinding extends BumperListBindingBase implements callback
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.BindingAdapters.setTextButton(this.actionButton, viewModelButtonLiveDataButtonJavaLangObjectNull);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setTextButton(this.actionButton, viewModelButtonLiveDataButtonJavaLangObjectNull);
         }
         // Attached only on a full rebind; the listener never changes after construction.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -246,11 +247,11 @@ public class BumperListBinding extends BumperListBindingBase implements callback
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            adapters.BindingAdapters.setView(this.indicatorView, viewModelViewLiveDataViewJavaLangObjectNull);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setView(this.indicatorView, viewModelViewLiveDataViewJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            adapters.BindingAdapters.setLabel(this.titleLabel, viewModelLabelLiveDataLabelJavaLangObjectNull);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.titleLabel, viewModelLabelLiveDataLabelJavaLangObjectNull);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
@@ -114,27 +114,27 @@ public class BumperPanelBinding extends VideoEditShareBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTopCommand((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeTopCommand((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 1:
-                return onChangeBottomCommand((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeBottomCommand((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 2:
-                return onChangeSecondCommand((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeSecondCommand((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 3:
-                return onChangeMiddleLabel((x_2<Label>) object, fieldId);
+                return onChangeMiddleLabel((MutableLiveData<Label>) object, fieldId);
             case 4:
-                return onChangeBottomLabel((x_2<Label>) object, fieldId);
+                return onChangeBottomLabel((MutableLiveData<Label>) object, fieldId);
             case 5:
-                return onChangeLeftButton((x_2<TextButton>) object, fieldId);
+                return onChangeLeftButton((MutableLiveData<TextButton>) object, fieldId);
             case 6:
-                return onChangeTopButton((x_2<TextButton>) object, fieldId);
+                return onChangeTopButton((MutableLiveData<TextButton>) object, fieldId);
             case 7:
-                return onChangeRightButton((x_2<TextButton>) object, fieldId);
+                return onChangeRightButton((MutableLiveData<TextButton>) object, fieldId);
         }
         return false;
     }
 
     // Field changes
-    private boolean onChangeTopCommand(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onChangeTopCommand(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         // fieldId 0 means the whole value changed. Returning true tells the base class a rebind is
         // needed.
         if (fieldId == 0) {
@@ -146,7 +146,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
         return false;
     }
 
-    private boolean onChangeBottomCommand(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onChangeBottomCommand(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
         return false;
     }
 
-    private boolean onChangeSecondCommand(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onChangeSecondCommand(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
         return false;
     }
 
-    private boolean onChangeMiddleLabel(x_2<Label> observable, int fieldId) {
+    private boolean onChangeMiddleLabel(MutableLiveData<Label> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
         return false;
     }
 
-    private boolean onChangeBottomLabel(x_2<Label> observable, int fieldId) {
+    private boolean onChangeBottomLabel(MutableLiveData<Label> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
         return false;
     }
 
-    private boolean onChangeLeftButton(x_2<TextButton> observable, int fieldId) {
+    private boolean onChangeLeftButton(MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -196,7 +196,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
         return false;
     }
 
-    private boolean onChangeTopButton(x_2<TextButton> observable, int fieldId) {
+    private boolean onChangeTopButton(MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -206,7 +206,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
         return false;
     }
 
-    private boolean onChangeRightButton(x_2<TextButton> observable, int fieldId) {
+    private boolean onChangeRightButton(MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -332,7 +332,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
         // Each has its own mask, so one can refresh without the other.
         if ((dirtyFlags & 0x320L) != 0) {
 
-            ViewBinder.bindButton(this.shareButton, deleteButton);
+            ViewBinder.bindTextButton(this.shareButton, deleteButton);
         }
 
         if ((dirtyFlags & 0x301L) != 0) {
@@ -352,12 +352,12 @@ public class BumperPanelBinding extends VideoEditShareBinding {
 
         if ((dirtyFlags & 0x380L) != 0) {
 
-            ViewBinder.bindButton(this.emailButton, openExternallyButton);
+            ViewBinder.bindTextButton(this.emailButton, openExternallyButton);
         }
 
         if ((dirtyFlags & 0x340L) != 0) {
 
-            ViewBinder.bindButton(this.copyButton, saveButton);
+            ViewBinder.bindTextButton(this.copyButton, saveButton);
         }
 
         if ((dirtyFlags & 0x302L) != 0) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
@@ -89,7 +89,7 @@ public class BumperSecurityBinding extends FormBinding
      * Reached for slot 7 (getContainerView). Field id 0 means the whole LiveData value changed.
      * Any other id returns false, so no rebind is scheduled.
      */
-    private boolean onChangeViewState(x_2<com.garmin.android.lib.userinterface.View> liveData, int i)
+    private boolean onChangeViewState(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int i)
     {
         if(i == 0)
         {
@@ -107,7 +107,7 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 0 (getConfirmButton).
      */
-    private boolean onChangeFirstButton(x_2<TextButton> liveData, int i)
+    private boolean onChangeFirstButton(MutableLiveData<TextButton> liveData, int i)
     {
         if(i == 0)
         {
@@ -125,7 +125,7 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 8 (getConfirmCommand).
      */
-    private boolean onChangeCommand(x_2<VMCommandIntf> liveData, int i)
+    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> liveData, int i)
     {
         if(i == 0)
         {
@@ -143,7 +143,7 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 9 (getCancelButton).
      */
-    private boolean onChangeSecondButton(x_2<TextButton> liveData, int i)
+    private boolean onChangeSecondButton(MutableLiveData<TextButton> liveData, int i)
     {
         if(i == 0)
         {
@@ -161,7 +161,7 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 3 (getCancelCommand).
      */
-    private boolean onChangeStringCommand(x_2<VMCommandIntf> liveData, int i)
+    private boolean onChangeStringCommand(MutableLiveData<VMCommandIntf> liveData, int i)
     {
         if(i == 0)
         {
@@ -179,7 +179,7 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 1 (getTitleLabel).
      */
-    private boolean onChangeLabel(x_2<Label> liveData, int i)
+    private boolean onChangeLabel(MutableLiveData<Label> liveData, int i)
     {
         if(i == 0)
         {
@@ -197,7 +197,7 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 4 (getTextInput).
      */
-    private boolean onChangeTextInput(x_2<TextInput> liveData, int i)
+    private boolean onChangeTextInput(MutableLiveData<TextInput> liveData, int i)
     {
         if(i == 0)
         {
@@ -215,7 +215,7 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 10 (getHintLabel).
      */
-    private boolean onChangeTitleLabel(x_2<Label> liveData, int i)
+    private boolean onChangeTitleLabel(MutableLiveData<Label> liveData, int i)
     {
         if(i == 0)
         {
@@ -233,7 +233,7 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 2 (getInputCommand).
      */
-    private boolean onChangeHeaderCommand(x_2<VMStringCommandIntf> liveData, int i)
+    private boolean onChangeHeaderCommand(MutableLiveData<VMStringCommandIntf> liveData, int i)
     {
         if(i == 0)
         {
@@ -251,7 +251,7 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 5 (getButtonRowView).
      */
-    private boolean onChangeIconView(x_2<com.garmin.android.lib.userinterface.View> liveData, int i)
+    private boolean onChangeIconView(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int i)
     {
         if(i == 0)
         {
@@ -269,7 +269,7 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 6 (getErrorLabel).
      */
-    private boolean onChangeSubtitleLabel(x_2<Label> liveData, int i)
+    private boolean onChangeSubtitleLabel(MutableLiveData<Label> liveData, int i)
     {
         if(i == 0)
         {
@@ -674,37 +674,37 @@ public class BumperSecurityBinding extends FormBinding
             return false;
 
         case 0:
-            return onChangeFirstButton((x_2)obj, j);
+            return onChangeFirstButton((MutableLiveData)obj, j);
 
         case 1:
-            return onChangeLabel((x_2)obj, j);
+            return onChangeLabel((MutableLiveData)obj, j);
 
         case 2:
-            return onChangeHeaderCommand((x_2)obj, j);
+            return onChangeHeaderCommand((MutableLiveData)obj, j);
 
         case 3:
-            return onChangeStringCommand((x_2)obj, j);
+            return onChangeStringCommand((MutableLiveData)obj, j);
 
         case 4:
-            return onChangeTextInput((x_2)obj, j);
+            return onChangeTextInput((MutableLiveData)obj, j);
 
         case 5:
-            return onChangeIconView((x_2)obj, j);
+            return onChangeIconView((MutableLiveData)obj, j);
 
         case 6:
-            return onChangeSubtitleLabel((x_2)obj, j);
+            return onChangeSubtitleLabel((MutableLiveData)obj, j);
 
         case 7:
-            return onChangeViewState((x_2)obj, j);
+            return onChangeViewState((MutableLiveData)obj, j);
 
         case 8:
-            return onChangeCommand((x_2)obj, j);
+            return onChangeCommand((MutableLiveData)obj, j);
 
         case 9:
-            return onChangeSecondButton((x_2)obj, j);
+            return onChangeSecondButton((MutableLiveData)obj, j);
 
         case 10:
-            return onChangeTitleLabel((x_2)obj, j);
+            return onChangeTitleLabel((MutableLiveData)obj, j);
         }
     }
 

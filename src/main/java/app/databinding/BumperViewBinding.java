@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
@@ -30,7 +30,7 @@ import vault.VaultEnableSubscriptionViewModel;
  * 0 to 5, 0x40 is the view model and 0x80 is invalidateAll. Each block's mask is its own bit plus
  * 0xc0, e.g. 0xc1 = 0x80 | 0x40 | 0x1.
  */
-public class BumperViewBinding extends BumperBinding  {
+public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -128,21 +128,21 @@ public class BumperViewBinding extends BumperBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleButton((x_2<TextButton>) object, fieldId);
+                return onChangeTitleButton((MutableLiveData<TextButton>) object, fieldId);
             case 1 :
-                return onChangeImageViewModel((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeImageViewModel((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 2 :
-                return onChangeBottomLabel((x_2<Label>) object, fieldId);
+                return onChangeBottomLabel((MutableLiveData<Label>) object, fieldId);
             case 3 :
-                return onChangeCommandModel((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommandModel((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 4 :
-                return onChangeTopLabel((x_2<Label>) object, fieldId);
+                return onChangeTopLabel((MutableLiveData<Label>) object, fieldId);
             case 5 :
-                return onChangeImageView((x_2<ImageView>) object, fieldId);
+                return onChangeImageView((MutableLiveData<ImageView>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleButton(x_2<TextButton> TitleButton, int fieldId) {
+    private boolean onChangeTitleButton(MutableLiveData<TextButton> TitleButton, int fieldId) {
         // Only fieldId 0, the LiveData value itself, marks the slot dirty. The other five handlers
         // follow the same rule with their own bits.
         if (fieldId == 0) {
@@ -153,7 +153,7 @@ public class BumperViewBinding extends BumperBinding  {
         }
         return false;
     }
-    private boolean onChangeImageViewModel(x_2<com.garmin.android.lib.userinterface.View> ImageViewModel, int fieldId) {
+    private boolean onChangeImageViewModel(MutableLiveData<com.garmin.android.lib.userinterface.View> ImageViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class BumperViewBinding extends BumperBinding  {
         }
         return false;
     }
-    private boolean onChangeBottomLabel(x_2<Label> BottomLabel, int fieldId) {
+    private boolean onChangeBottomLabel(MutableLiveData<Label> BottomLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public class BumperViewBinding extends BumperBinding  {
         }
         return false;
     }
-    private boolean onChangeCommandModel(x_2<VMCommandIntf> CommandModel, int fieldId) {
+    private boolean onChangeCommandModel(MutableLiveData<VMCommandIntf> CommandModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -180,7 +180,7 @@ public class BumperViewBinding extends BumperBinding  {
         }
         return false;
     }
-    private boolean onChangeTopLabel(x_2<Label> TopLabel, int fieldId) {
+    private boolean onChangeTopLabel(MutableLiveData<Label> TopLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -189,7 +189,7 @@ public class BumperViewBinding extends BumperBinding  {
         }
         return false;
     }
-    private boolean onChangeImageView(x_2<ImageView> ImageView, int fieldId) {
+    private boolean onChangeImageView(MutableLiveData<ImageView> ImageView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

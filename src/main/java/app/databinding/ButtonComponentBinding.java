@@ -74,13 +74,13 @@ public final class ButtonComponentBinding {
     // names the first missing view for the exception below, and later views are not checked.
     missingId: {
       id = R.id.background_view;
-      ButtonViewComponent backgroundView = v4.a_2.a(rootView, id);
+      ButtonViewComponent backgroundView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.bottom_bumper;
-      Guideline bottomBumper = v4.a_2.a(rootView, id);
+      Guideline bottomBumper = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomBumper == null) {
         break missingId;
       }
@@ -90,55 +90,55 @@ public final class ButtonComponentBinding {
       ConstraintLayoutButtonCoordinator coordinator = (ConstraintLayoutButtonCoordinator) rootView;
 
       id = R.id.button_icon;
-      ButtonImageComponent buttonIcon = v4.a_2.a(rootView, id);
+      ButtonImageComponent buttonIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonIcon == null) {
         break missingId;
       }
 
       id = R.id.leading_trailing_title_end;
-      Guideline leadingTrailingTitleEnd = v4.a_2.a(rootView, id);
+      Guideline leadingTrailingTitleEnd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leadingTrailingTitleEnd == null) {
         break missingId;
       }
 
       id = R.id.leading_trailing_title_start;
-      Guideline leadingTrailingTitleStart = v4.a_2.a(rootView, id);
+      Guideline leadingTrailingTitleStart = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leadingTrailingTitleStart == null) {
         break missingId;
       }
 
       id = R.id.left_bumper;
-      Guideline leftBumper = v4.a_2.a(rootView, id);
+      Guideline leftBumper = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftBumper == null) {
         break missingId;
       }
 
       id = R.id.right_bumper;
-      Guideline rightBumper = v4.a_2.a(rootView, id);
+      Guideline rightBumper = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightBumper == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      ButtonTextComponent subtitleText = v4.a_2.a(rootView, id);
+      ButtonTextComponent subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.text_container;
-      ConstraintLayout textContainer = v4.a_2.a(rootView, id);
+      ConstraintLayout textContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      ButtonTextComponent titleText = v4.a_2.a(rootView, id);
+      ButtonTextComponent titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.top_bumper;
-      Guideline topBumper = v4.a_2.a(rootView, id);
+      Guideline topBumper = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topBumper == null) {
         break missingId;
       }

@@ -99,20 +99,20 @@ import java.util.ArrayList;
         protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch (localFieldId) {
                 case 0:
-                    return onChangeButtonList((androidx.lifecycle.x_2<ArrayList<TextButton>>) object, fieldId);
+                    return onChangeButtonList((androidx.lifecycle.MutableLiveData<ArrayList<TextButton>>) object, fieldId);
                 case 1:
-                    return onChangeCommandData((androidx.lifecycle.x_2<VMInt32CommandIntf>) object, fieldId);
+                    return onChangeCommandData((androidx.lifecycle.MutableLiveData<VMInt32CommandIntf>) object, fieldId);
                 case 2:
-                    return onChangeVisibleView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                    return onChangeVisibleView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
                 case 3:
-                    return onChangeVisibleFlag((androidx.lifecycle.x_2<Boolean>) object, fieldId);
+                    return onChangeVisibleFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
                 case 4:
-                    return onChangeLabelData((androidx.lifecycle.x_2<Label>) object, fieldId);
+                    return onChangeLabelData((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             }
             return false;
         }
 
-        private boolean onChangeButtonList(androidx.lifecycle.x_2<ArrayList<TextButton>> ButtonList
+        private boolean onChangeButtonList(androidx.lifecycle.MutableLiveData<ArrayList<TextButton>> ButtonList
                 , int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
@@ -123,7 +123,7 @@ import java.util.ArrayList;
             return false;
         }
 
-        private boolean onChangeCommandData(androidx.lifecycle.x_2<VMInt32CommandIntf> Data, int fieldId) {
+        private boolean onChangeCommandData(androidx.lifecycle.MutableLiveData<VMInt32CommandIntf> Data, int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ import java.util.ArrayList;
             return false;
         }
 
-        private boolean onChangeVisibleView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> View, int fieldId) {
+        private boolean onChangeVisibleView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ import java.util.ArrayList;
             return false;
         }
 
-        private boolean onChangeVisibleFlag(androidx.lifecycle.x_2<Boolean> Visible, int fieldId) {
+        private boolean onChangeVisibleFlag(androidx.lifecycle.MutableLiveData<Boolean> Visible, int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ import java.util.ArrayList;
             return false;
         }
 
-        private boolean onChangeLabelData(androidx.lifecycle.x_2<Label> Data, int fieldId) {
+        private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<Label> Data, int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -291,7 +291,7 @@ import java.util.ArrayList;
             if ((dirtyFlags & 0x64L) != 0) {
                 // A null background view, for example with no view model, is still passed to
                 // setView.
-                ViewBinder.setView(this.rootLayout
+                ViewBinder.bindView(this.rootLayout
                         , backgroundView);
             }
             if ((dirtyFlags & 0x70L) != 0) {

@@ -111,17 +111,17 @@ public class ButtonListBinding2 extends ScrollableContentBinding  {
         // report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMStringCommandIntf>) object, fieldId);
+                return onChangeCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMStringCommandIntf>) object, fieldId);
             case 1 :
-                return onChangeButtonList((androidx.lifecycle.x_2<java.util.ArrayList<com.garmin.android.lib.userinterface.TextButton>>) object, fieldId);
+                return onChangeButtonList((androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.garmin.android.lib.userinterface.TextButton>>) object, fieldId);
             case 2 :
-                return onChangeView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 3 :
-                return onChangeVisible((androidx.lifecycle.x_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelButtonBarBackground2, int fieldId) {
+    private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelButtonBarBackground2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -130,7 +130,7 @@ public class ButtonListBinding2 extends ScrollableContentBinding  {
         }
         return false;
     }
-    private boolean onChangeVisible(androidx.lifecycle.x_2<java.lang.Boolean> ViewModelMoreButtonVisible, int fieldId) {
+    private boolean onChangeVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMoreButtonVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -140,7 +140,7 @@ public class ButtonListBinding2 extends ScrollableContentBinding  {
         return false;
     }
 
-    private boolean onChangeCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMStringCommandIntf> ViewModelButtonBarItemCommand, int fieldId) {
+    private boolean onChangeCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMStringCommandIntf> ViewModelButtonBarItemCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class ButtonListBinding2 extends ScrollableContentBinding  {
         }
         return false;
     }
-    private boolean onChangeButtonList(androidx.lifecycle.x_2<java.util.ArrayList<com.garmin.android.lib.userinterface.TextButton>> ViewModelButtonBarButtons, int fieldId) {
+    private boolean onChangeButtonList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.garmin.android.lib.userinterface.TextButton>> ViewModelButtonBarButtons, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -36,7 +36,7 @@ import com.garmin.android.lib.video.livepreview.ZoomableStreamView;
  * 0 to 20. Above those, 0x200000 marks a new presenter, 0x400000 a new uiState and 0x800000 a full
  * invalidate.
  */
-public class CameraLiveBinding extends ComponentBinding  {
+public class CameraLiveBinding extends LiveFeedFragmentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -69,7 +69,7 @@ public class CameraLiveBinding extends ComponentBinding  {
      * The base class does not hold this include. So invalidateAll, hasPendingBindings,
      * setLifecycleOwner and executeBindings must each reach it explicitly.
      */
-    private final CameraSelectionButtonListBinding mboundView14;
+    private final ScrollLayoutBinding mboundView14;
 
     /**
      * Walks the root once to collect views and include bindings into a 21-element array, then
@@ -87,13 +87,13 @@ public class CameraLiveBinding extends ComponentBinding  {
             , (ConstraintLayout) bindings[2]
             , (TextView) bindings[4]
             , (View) bindings[3]
-            , (CameraConnectionStatusLayoutBinding) bindings[16]
+            , (LoadingBarBinding) bindings[16]
             , (TextView) bindings[13]
             , (Button) bindings[12]
             , (Guideline) bindings[17]
             , (ZoomableStreamView) bindings[19]
             , (android.widget.ProgressBar) bindings[8]
-            , (DefaultNavBarBinding) bindings[15]
+            , (NavigationBarBinding) bindings[15]
             , (View) bindings[5]
             , (TextView) bindings[10]
             , (TextView) bindings[9]
@@ -115,7 +115,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         this.progressBar.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView14 = (CameraSelectionButtonListBinding) bindings[14];
+        this.mboundView14 = (ScrollLayoutBinding) bindings[14];
         setContainedBinding(this.mboundView14);
         setContainedBinding(this.navBarLayout);
         this.statusIconView.setTag(null);
@@ -238,47 +238,47 @@ public class CameraLiveBinding extends ComponentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUiState$cameraLabel((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$cameraLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeUiState$titleLabel((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$titleLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeUiState$statusIcon((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$statusIcon((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeUiState$cancelButtonClickedCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$cancelButtonClickedCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeConnectionStatusLayout((CameraConnectionStatusLayoutBinding) object, fieldId);
+                return onChangeConnectionStatusLayout((LoadingBarBinding) object, fieldId);
             case 5 :
-                return onChangeNavBarLayout((DefaultNavBarBinding) object, fieldId);
+                return onChangeNavBarLayout((NavigationBarBinding) object, fieldId);
             case 6 :
-                return onChangeUiState$helpButtonClickedCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$helpButtonClickedCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeUiState$reconnectButton((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$reconnectButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeUiState$backgroundView((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$backgroundView((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeUiState$saveVideoClickedCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$saveVideoClickedCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeUiState$fullScreenHintLabel((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$fullScreenHintLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeUiState$saveVideoButton((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$saveVideoButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeUiState$cameraSelectionVisible((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$cameraSelectionVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeUiState$progressBar((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$progressBar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeUiState$toggleLensClickedCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$toggleLensClickedCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeUiState$activeLensBackground((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$activeLensBackground((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 16 :
-                return onChangeUiState$navBar((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$navBar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17 :
-                return onChangeUiState$toggleLensButton((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$toggleLensButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 18 :
-                return onChangeUiState$reconnectClickedCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$reconnectClickedCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 19 :
-                return onChangeUiState$progressSubtitleLabel((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$progressSubtitleLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 20 :
-                return onChangeUiState$helpButton((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeUiState$helpButton((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -287,7 +287,7 @@ public class CameraLiveBinding extends ComponentBinding  {
      * ORs in the bit for its local id under the lock (0x1 for id 0, 0x2 for id 1, up to 0x100000
      * for id 20) and returns true to ask for a rebind.
      */
-    private boolean onChangeUiState$cameraLabel(androidx.lifecycle.x_2<Label> UiStateCameraLabel, int fieldId) {
+    private boolean onChangeUiState$cameraLabel(androidx.lifecycle.MutableLiveData<Label> UiStateCameraLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -296,7 +296,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$titleLabel(androidx.lifecycle.x_2<Label> UiStateTitleLabel, int fieldId) {
+    private boolean onChangeUiState$titleLabel(androidx.lifecycle.MutableLiveData<Label> UiStateTitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -305,7 +305,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$statusIcon(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> UiStateStatusIcon, int fieldId) {
+    private boolean onChangeUiState$statusIcon(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> UiStateStatusIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -314,7 +314,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$cancelButtonClickedCommand(androidx.lifecycle.x_2<VMCommandIntf> UiStateCancelButtonClickedCommand, int fieldId) {
+    private boolean onChangeUiState$cancelButtonClickedCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> UiStateCancelButtonClickedCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -327,7 +327,7 @@ public class CameraLiveBinding extends ComponentBinding  {
      * Bits 0x10 and 0x20 for the two includes are tested by no mask in executeBindings. Setting
      * them only leaves this binding dirty, so a pass runs and reaches executeBindingsOn.
      */
-    private boolean onChangeConnectionStatusLayout(CameraConnectionStatusLayoutBinding ConnectionStatusLayout, int fieldId) {
+    private boolean onChangeConnectionStatusLayout(LoadingBarBinding ConnectionStatusLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -336,7 +336,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeNavBarLayout(DefaultNavBarBinding NavBarLayout, int fieldId) {
+    private boolean onChangeNavBarLayout(NavigationBarBinding NavBarLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -345,7 +345,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$helpButtonClickedCommand(androidx.lifecycle.x_2<VMCommandIntf> UiStateHelpButtonClickedCommand, int fieldId) {
+    private boolean onChangeUiState$helpButtonClickedCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> UiStateHelpButtonClickedCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -354,7 +354,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$reconnectButton(androidx.lifecycle.x_2<TextButton> UiStateReconnectButton, int fieldId) {
+    private boolean onChangeUiState$reconnectButton(androidx.lifecycle.MutableLiveData<TextButton> UiStateReconnectButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -363,7 +363,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$backgroundView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> UiStateBackgroundView, int fieldId) {
+    private boolean onChangeUiState$backgroundView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> UiStateBackgroundView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -372,7 +372,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$saveVideoClickedCommand(androidx.lifecycle.x_2<VMCommandIntf> UiStateSaveVideoClickedCommand, int fieldId) {
+    private boolean onChangeUiState$saveVideoClickedCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> UiStateSaveVideoClickedCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -381,7 +381,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$fullScreenHintLabel(androidx.lifecycle.x_2<Label> UiStateFullScreenHintLabel, int fieldId) {
+    private boolean onChangeUiState$fullScreenHintLabel(androidx.lifecycle.MutableLiveData<Label> UiStateFullScreenHintLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -390,7 +390,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$saveVideoButton(androidx.lifecycle.x_2<IconTextButton> UiStateSaveVideoButton, int fieldId) {
+    private boolean onChangeUiState$saveVideoButton(androidx.lifecycle.MutableLiveData<IconTextButton> UiStateSaveVideoButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -399,7 +399,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$cameraSelectionVisible(androidx.lifecycle.x_2<Boolean> UiStateCameraSelectionVisible, int fieldId) {
+    private boolean onChangeUiState$cameraSelectionVisible(androidx.lifecycle.MutableLiveData<Boolean> UiStateCameraSelectionVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -408,7 +408,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$progressBar(androidx.lifecycle.x_2<ProgressBar> UiStateProgressBar, int fieldId) {
+    private boolean onChangeUiState$progressBar(androidx.lifecycle.MutableLiveData<ProgressBar> UiStateProgressBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -417,7 +417,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$toggleLensClickedCommand(androidx.lifecycle.x_2<VMCommandIntf> UiStateToggleLensClickedCommand, int fieldId) {
+    private boolean onChangeUiState$toggleLensClickedCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> UiStateToggleLensClickedCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -426,7 +426,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$activeLensBackground(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> UiStateActiveLensBackground, int fieldId) {
+    private boolean onChangeUiState$activeLensBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> UiStateActiveLensBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -435,7 +435,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$navBar(androidx.lifecycle.x_2<NavigationBar> UiStateNavBar, int fieldId) {
+    private boolean onChangeUiState$navBar(androidx.lifecycle.MutableLiveData<NavigationBar> UiStateNavBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -444,7 +444,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$toggleLensButton(androidx.lifecycle.x_2<TextButton> UiStateToggleLensButton, int fieldId) {
+    private boolean onChangeUiState$toggleLensButton(androidx.lifecycle.MutableLiveData<TextButton> UiStateToggleLensButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -453,7 +453,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$reconnectClickedCommand(androidx.lifecycle.x_2<VMCommandIntf> UiStateReconnectClickedCommand, int fieldId) {
+    private boolean onChangeUiState$reconnectClickedCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> UiStateReconnectClickedCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -462,7 +462,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$progressSubtitleLabel(androidx.lifecycle.x_2<Label> UiStateProgressSubtitleLabel, int fieldId) {
+    private boolean onChangeUiState$progressSubtitleLabel(androidx.lifecycle.MutableLiveData<Label> UiStateProgressSubtitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -471,7 +471,7 @@ public class CameraLiveBinding extends ComponentBinding  {
         }
         return false;
     }
-    private boolean onChangeUiState$helpButton(androidx.lifecycle.x_2<TextButton> UiStateHelpButton, int fieldId) {
+    private boolean onChangeUiState$helpButton(androidx.lifecycle.MutableLiveData<TextButton> UiStateHelpButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;

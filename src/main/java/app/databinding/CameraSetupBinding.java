@@ -102,7 +102,7 @@ abstract public class CameraSetupBinding extends ViewDataBinding {
      * This is an included layout's binding, not a plain view.
      */
     @NonNull
-    public final DefaultNavBarBinding statusPanel;
+    public final NavigationBarBinding statusPanel;
 
     @NonNull
     public final ConstraintLayout footerLayout;
@@ -144,7 +144,7 @@ abstract public class CameraSetupBinding extends ViewDataBinding {
                                  TextView messageText, TextView errorText, ProgressBar loadingBar,
                                  Button retryButton, ImageView cameraIcon, TextView counterText,
                                  StreamView streamView, ProgressBar streamProgress,
-                                 DefaultNavBarBinding statusPanel, ConstraintLayout footerLayout,
+                                 NavigationBarBinding statusPanel, ConstraintLayout footerLayout,
                                  View dividerView, TextView descriptionText,
                                  Guideline centerGuideline) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewBinder;
@@ -49,7 +49,7 @@ public class ConnectionTroubleshooterBindingImpl extends ConnectionTroubleshoote
        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeView(final x_2<com.garmin.android.lib.userinterface.View> observable, final int fieldId) {
+    private boolean onChangeView(final MutableLiveData<com.garmin.android.lib.userinterface.View> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 1L;
@@ -59,7 +59,7 @@ public class ConnectionTroubleshooterBindingImpl extends ConnectionTroubleshoote
         return false;
     }
 
-    private boolean onChangeLabel(final x_2<Label> observable, final int fieldId) {
+    private boolean onChangeLabel(final MutableLiveData<Label> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 2L;
@@ -91,9 +91,9 @@ public class ConnectionTroubleshooterBindingImpl extends ConnectionTroubleshoote
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeView((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeView((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 1 :
-                return onChangeLabel((x_2<Label>) object, fieldId);
+                return onChangeLabel((MutableLiveData<Label>) object, fieldId);
         }
         return false;
     }

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
-import app.click.ViewClickListener;
+import app.callback.ViewClickListener;
 
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.settings.ConsentSettingsVM;
@@ -30,7 +30,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * field ids 0 through 10 (bit = 1 << id), 2048 marks a new view model and 4096 marks a full
  * invalidation.
  */
-public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements app.click.ViewClickListener.ClickHandler {
+public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements ViewClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -120,7 +120,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements a
      * Only field id 0, a change of the whole value, marks bit 1. Other ids return false to report
      * the change as not handled. The handlers below follow the same rule, each with its own bit.
      */
-    private boolean onChangeLabelA(androidx.lifecycle.x_2<Label> observable2, int i) {
+    private boolean onChangeLabelA(androidx.lifecycle.MutableLiveData<Label> observable2, int i) {
         if (i != 0) {
             return false;
         }
@@ -130,7 +130,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements a
         return true;
     }
 
-    private boolean onChangeButtonC(androidx.lifecycle.x_2<TextButton> observable2, int i) {
+    private boolean onChangeButtonC(androidx.lifecycle.MutableLiveData<TextButton> observable2, int i) {
         if (i != 0) {
             return false;
         }
@@ -140,7 +140,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements a
         return true;
     }
 
-    private boolean onChangeViewState(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> observable2, int i) {
+    private boolean onChangeViewState(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> observable2, int i) {
         if (i != 0) {
             return false;
         }
@@ -150,7 +150,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements a
         return true;
     }
 
-    private boolean onChangeCommandB(androidx.lifecycle.x_2<VMCommandIntf> observable2, int i) {
+    private boolean onChangeCommandB(androidx.lifecycle.MutableLiveData<VMCommandIntf> observable2, int i) {
         if (i != 0) {
             return false;
         }
@@ -160,7 +160,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements a
         return true;
     }
 
-    private boolean onChangeVmCommandA(androidx.lifecycle.x_2<VMCommandIntf> observable2, int i) {
+    private boolean onChangeVmCommandA(androidx.lifecycle.MutableLiveData<VMCommandIntf> observable2, int i) {
         if (i != 0) {
             return false;
         }
@@ -184,7 +184,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements a
         return true;
     }
 
-    private boolean onChangeButtonB(androidx.lifecycle.x_2<TextButton> observable2, int i) {
+    private boolean onChangeButtonB(androidx.lifecycle.MutableLiveData<TextButton> observable2, int i) {
         if (i != 0) {
             return false;
         }
@@ -194,7 +194,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements a
         return true;
     }
 
-    private boolean onChangeNavigationBar(androidx.lifecycle.x_2<NavigationBar> observable2, int i) {
+    private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> observable2, int i) {
         if (i != 0) {
             return false;
         }
@@ -204,7 +204,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements a
         return true;
     }
 
-    private boolean onChangeLabelC(androidx.lifecycle.x_2<Label> observable2, int i) {
+    private boolean onChangeLabelC(androidx.lifecycle.MutableLiveData<Label> observable2, int i) {
         if (i != 0) {
             return false;
         }
@@ -214,7 +214,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements a
         return true;
     }
 
-    private boolean onChangeButtonA(androidx.lifecycle.x_2<TextButton> observable2, int i) {
+    private boolean onChangeButtonA(androidx.lifecycle.MutableLiveData<TextButton> observable2, int i) {
         if (i != 0) {
             return false;
         }
@@ -224,7 +224,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements a
         return true;
     }
 
-    private boolean onChangeLabelD(androidx.lifecycle.x_2<Label> observable2, int i) {
+    private boolean onChangeLabelD(androidx.lifecycle.MutableLiveData<Label> observable2, int i) {
         if (i != 0) {
             return false;
         }
@@ -242,27 +242,27 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements a
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLabelA((x_2) object, fieldId);
+                return onChangeLabelA((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeButtonC((x_2) object, fieldId);
+                return onChangeButtonC((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewState((x_2) object, fieldId);
+                return onChangeViewState((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeCommandB((x_2) object, fieldId);
+                return onChangeCommandB((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeVmCommandA((x_2) object, fieldId);
+                return onChangeVmCommandA((MutableLiveData) object, fieldId);
             case 5:
                 return onChangeIncludedBar((NavigationBarBinding) object, fieldId);
             case 6:
-                return onChangeButtonB((x_2) object, fieldId);
+                return onChangeButtonB((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeNavigationBar((x_2) object, fieldId);
+                return onChangeNavigationBar((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeLabelC((x_2) object, fieldId);
+                return onChangeLabelC((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeButtonA((x_2) object, fieldId);
+                return onChangeButtonA((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeLabelD((x_2) object, fieldId);
+                return onChangeLabelD((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -551,7 +551,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements a
      * model is ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         boolean z = true;
         switch (sourceId) {
             case 1:

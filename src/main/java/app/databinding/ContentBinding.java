@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callback.ViewClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +20,7 @@ import com.garmin.android.lib.userinterface.TextButton;
  * it. Both click listeners route back to onClick: source id 1 is the map and 2 is the candidates
  * view.
  */
-public class ContentBinding extends ContentBindingBase implements callback.ViewClickListener.ClickHandler {
+public class ContentBinding extends ContentBindingBase implements ViewClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,7 +28,7 @@ public class ContentBinding extends ContentBindingBase implements callback.ViewC
     static {
         // Only content_view is looked up by id; the other views are found through layout tags. Its
         // index 14 is the last of the 15 slots passed to mapBindings below.
-        sViewsWithIds.put(com.garmin.android.apps.gecko.R.ViewIds.content_view, 14);
+        sViewsWithIds.put(com.garmin.android.apps.gecko.R.id.content_view, 14);
     }
     private final View.OnClickListener secondClickListener;
     private final View.OnClickListener firstClickListener;
@@ -78,10 +79,10 @@ public class ContentBinding extends ContentBindingBase implements callback.ViewC
         searchResultsAdapter.setTag(null);
         setRootTag(root);
         // listeners
-        secondClickListener = new callback.ViewClickListener(this, 2);
+        secondClickListener = new ViewClickListener(this, 2);
         // Ids 1 and 2 are the sourceId values onClick switches on. executeBindings gives 1 to the
         // map and 2 to candidates.
-        firstClickListener = new callback.ViewClickListener(this, 1);
+        firstClickListener = new ViewClickListener(this, 1);
         // Replaces the -1 initial value with only the full-rebind bit 0x20000, so the first
         // executeBindings attaches the listeners and applies every property.
         invalidateAll();
@@ -461,39 +462,39 @@ public class ContentBinding extends ContentBindingBase implements callback.ViewC
         }
         if ((dirtyFlags & 0x20005L) != 0) {
 
-            adapters.BindingAdapters.setView(this.map, selectedPlaceMapView);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setView(this.map, selectedPlaceMapView);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
 
-            adapters.BindingAdapters.setView(this.pendingLatitude, selectedPlacePendingLatitudeView);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setView(this.pendingLatitude, selectedPlacePendingLatitudeView);
         }
         if ((dirtyFlags & 0x20011L) != 0) {
 
-            adapters.BindingAdapters.setLabel(this.pendingLabel, selectedPlacePendingLabel);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.pendingLabel, selectedPlacePendingLabel);
         }
         if ((dirtyFlags & 0x20081L) != 0) {
 
-            adapters.BindingAdapters.setImage(this.marker, selectedPlaceMarkerImage);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.marker, selectedPlaceMarkerImage);
         }
         if ((dirtyFlags & 0x20101L) != 0) {
 
-            adapters.BindingAdapters.setImage(this.pendingImage, selectedPlacePendingImage);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.pendingImage, selectedPlacePendingImage);
         }
         if ((dirtyFlags & 0x20201L) != 0) {
 
-            adapters.BindingAdapters.setImage(this.pendingBadge, selectedPlacePendingBadgeImage);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.pendingBadge, selectedPlacePendingBadgeImage);
         }
         if ((dirtyFlags & 0x20401L) != 0) {
 
-            adapters.BindingAdapters.setImage(this.pendingArrow, selectedPlacePendingArrowImage);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.pendingArrow, selectedPlacePendingArrowImage);
         }
         if ((dirtyFlags & 0x20801L) != 0) {
 
-            adapters.BindingAdapters.setImage(this.onSavedAndRecentChanged, selectedPlaceSavedAndRecentImage);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.onSavedAndRecentChanged, selectedPlaceSavedAndRecentImage);
         }
         if ((dirtyFlags & 0x21001L) != 0) {
 
-            adapters.BindingAdapters.setImage(this.pendingThumbnail, selectedPlacePendingThumbnailImage);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.pendingThumbnail, selectedPlacePendingThumbnailImage);
         }
         // Visibility (bit 0x4000) and button content (bit 0x8000) of the candidates view come from
         // separate properties, so either can change without re-applying the other.
@@ -503,11 +504,11 @@ public class ContentBinding extends ContentBindingBase implements callback.ViewC
         }
         if ((dirtyFlags & 0x28001L) != 0) {
 
-            adapters.BindingAdapters.setTextButton(this.candidates, selectedPlaceCandidatesButton);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setTextButton(this.candidates, selectedPlaceCandidatesButton);
         }
         if ((dirtyFlags & 0x22001L) != 0) {
 
-            adapters.BindingAdapters.setLabel(this.searchResults, selectedPlaceSearchResultsLabel);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.searchResults, selectedPlaceSearchResultsLabel);
         }
         if ((dirtyFlags & 0x20041L) != 0) {
 
@@ -515,11 +516,11 @@ public class ContentBinding extends ContentBindingBase implements callback.ViewC
         }
         if ((dirtyFlags & 0x20021L) != 0) {
 
-            adapters.BindingAdapters.setLabel(this.candidatesAdapter, selectedPlaceCandidatesLabel);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.candidatesAdapter, selectedPlaceCandidatesLabel);
         }
         if ((dirtyFlags & 0x20009L) != 0) {
 
-            adapters.BindingAdapters.setLabel(this.searchResultsAdapter, selectedPlaceSearchResultsAdapterLabel);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.searchResultsAdapter, selectedPlaceSearchResultsAdapterLabel);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.garmin.android.lib.userinterface.Label;
 import camera.ActionHandler;
 import camera.CameraItemModel;
 
-import callback.ViewClickListener;
+import app.callback.ViewClickListener;
 
 /**
  * Card bound to one observable item. Dirty bits: 0x1 whole item, 0x2 presenter, 0x4 to 0x1000 one

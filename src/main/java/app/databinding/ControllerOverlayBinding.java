@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
@@ -110,23 +110,23 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
     // << N, for example slot 3 sets 0x8. Unknown slots report no change.
     switch (localFieldId) {
         case 0 :
-            return onChangeLabel((x_2<Label>) observable, fieldId);
+            return onChangeLabel((MutableLiveData<Label>) observable, fieldId);
         case 1 :
-            return onChangeToggleButton((x_2<ToggleButton>) observable, fieldId);
+            return onChangeToggleButton((MutableLiveData<ToggleButton>) observable, fieldId);
         case 2 :
-            return onChangeTitle((x_2<Label>) observable, fieldId);
+            return onChangeTitle((MutableLiveData<Label>) observable, fieldId);
         case 3 :
-            return onChangeCommand((x_2<VMCommandIntf>) observable, fieldId);
+            return onChangeCommand((MutableLiveData<VMCommandIntf>) observable, fieldId);
         case 4 :
-            return onChangeTextButton((x_2<TextButton>) observable, fieldId);
+            return onChangeTextButton((MutableLiveData<TextButton>) observable, fieldId);
         case 5 :
-            return onChangeView((x_2<com.garmin.android.lib.userinterface.View>) observable, fieldId);
+            return onChangeView((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, fieldId);
         case 6 :
-            return onChangeProgress((x_2<Integer>) observable, fieldId);
+            return onChangeProgress((MutableLiveData<Integer>) observable, fieldId);
         case 7 :
-            return onChangeSubtitle((x_2<Label>) observable, fieldId);
+            return onChangeSubtitle((MutableLiveData<Label>) observable, fieldId);
         case 8 :
-            return onChangeVMCommand((x_2<VMCommandIntf>) observable, fieldId);
+            return onChangeVMCommand((MutableLiveData<VMCommandIntf>) observable, fieldId);
     }
     return false;
   }
@@ -135,7 +135,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
    * Only fieldId 0 marks the bit; any other field id is ignored and returns false. The same rule
    * holds for every onChange handler below.
    */
-  private boolean onChangeLabel(x_2<Label> viewModelDurationLabel, int fieldId) {
+  private boolean onChangeLabel(MutableLiveData<Label> viewModelDurationLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
     return false;
   }
 
-  private boolean onChangeToggleButton(x_2<ToggleButton> viewModelAudioToggleButton, int fieldId) {
+  private boolean onChangeToggleButton(MutableLiveData<ToggleButton> viewModelAudioToggleButton, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
     return false;
   }
 
-  private boolean onChangeTitle(x_2<Label> viewModelTemporaryTitle, int fieldId) {
+  private boolean onChangeTitle(MutableLiveData<Label> viewModelTemporaryTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -165,7 +165,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
     return false;
   }
 
-  private boolean onChangeCommand(x_2<VMCommandIntf> viewModelSelectedClickedCommand,
+  private boolean onChangeCommand(MutableLiveData<VMCommandIntf> viewModelSelectedClickedCommand,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -176,7 +176,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
     return false;
   }
 
-  private boolean onChangeTextButton(x_2<TextButton> viewModelResetButton, int fieldId) {
+  private boolean onChangeTextButton(MutableLiveData<TextButton> viewModelResetButton, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
@@ -187,7 +187,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
   }
 
   private boolean onChangeView(
-      x_2<com.garmin.android.lib.userinterface.View> viewModelTimeLine2, int fieldId) {
+      MutableLiveData<com.garmin.android.lib.userinterface.View> viewModelTimeLine2, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
@@ -197,7 +197,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
     return false;
   }
 
-  private boolean onChangeProgress(x_2<Integer> viewModelResetButtonVisibility, int fieldId) {
+  private boolean onChangeProgress(MutableLiveData<Integer> viewModelResetButtonVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
@@ -207,7 +207,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
     return false;
   }
 
-  private boolean onChangeSubtitle(x_2<Label> viewModelTemporarySubtitle, int fieldId) {
+  private boolean onChangeSubtitle(MutableLiveData<Label> viewModelTemporarySubtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x80L;
@@ -217,7 +217,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
     return false;
   }
 
-  private boolean onChangeVMCommand(x_2<VMCommandIntf> viewModelAudioToggleButtonCommand,
+  private boolean onChangeVMCommand(MutableLiveData<VMCommandIntf> viewModelAudioToggleButtonCommand,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {

@@ -62,7 +62,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
             , (ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
             , (Guideline) bindings[10]
-            , (DefaultNavBarBinding) bindings[9]
+            , (NavigationBarBinding) bindings[9]
             , (android.widget.ProgressBar) bindings[3]
             , (Guideline) bindings[11]
             , (Button) bindings[7]
@@ -148,33 +148,33 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         // returns false and causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onCtaViewChanged((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onCtaViewChanged((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 1 :
-                return onSecondaryViewChanged((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onSecondaryViewChanged((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 2 :
-                return onLabelChanged((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onLabelChanged((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 3 :
-                return onPrimaryButtonChanged((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onPrimaryButtonChanged((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 4 :
-                return onProgressChanged((androidx.lifecycle.x_2<ProgressBar>) object, fieldId);
+                return onProgressChanged((androidx.lifecycle.MutableLiveData<ProgressBar>) object, fieldId);
             case 5 :
-                return onTertiaryViewChanged((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onTertiaryViewChanged((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 6 :
-                return onButtonChanged((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onButtonChanged((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 7 :
-                return onNavigationBarChanged((androidx.lifecycle.x_2<NavigationBar>) object, fieldId);
+                return onNavigationBarChanged((androidx.lifecycle.MutableLiveData<NavigationBar>) object, fieldId);
             case 8 :
-                return onNavBarChanged((DefaultNavBarBinding) object, fieldId);
+                return onNavBarChanged((NavigationBarBinding) object, fieldId);
             case 9 :
-                return onLabelLeftChanged((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onLabelLeftChanged((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 10 :
-                return onImageChanged((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+                return onImageChanged((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
             case 11 :
-                return onLabelRightChanged((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onLabelRightChanged((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
         }
         return false;
     }
-    private boolean onCtaViewChanged(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> CtaView, int fieldId) {
+    private boolean onCtaViewChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> CtaView, int fieldId) {
         // Only fieldId 0, a change of the whole observed value, marks the bit. Other field ids are
         // ignored.
         if (fieldId == 0) {
@@ -185,7 +185,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         }
         return false;
     }
-    private boolean onSecondaryViewChanged(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> SecondaryView, int fieldId) {
+    private boolean onSecondaryViewChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> SecondaryView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
@@ -194,7 +194,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         }
         return false;
     }
-    private boolean onLabelChanged(androidx.lifecycle.x_2<Label> Label, int fieldId) {
+    private boolean onLabelChanged(androidx.lifecycle.MutableLiveData<Label> Label, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
@@ -203,7 +203,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         }
         return false;
     }
-    private boolean onPrimaryButtonChanged(androidx.lifecycle.x_2<TextButton> PrimaryButton, int fieldId) {
+    private boolean onPrimaryButtonChanged(androidx.lifecycle.MutableLiveData<TextButton> PrimaryButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8l;
@@ -212,7 +212,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         }
         return false;
     }
-    private boolean onProgressChanged(androidx.lifecycle.x_2<ProgressBar> Progress, int fieldId) {
+    private boolean onProgressChanged(androidx.lifecycle.MutableLiveData<ProgressBar> Progress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10l;
@@ -221,7 +221,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         }
         return false;
     }
-    private boolean onTertiaryViewChanged(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> TertiaryView, int fieldId) {
+    private boolean onTertiaryViewChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> TertiaryView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20l;
@@ -230,7 +230,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         }
         return false;
     }
-    private boolean onButtonChanged(androidx.lifecycle.x_2<TextButton> Button, int fieldId) {
+    private boolean onButtonChanged(androidx.lifecycle.MutableLiveData<TextButton> Button, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40l;
@@ -239,7 +239,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         }
         return false;
     }
-    private boolean onNavigationBarChanged(androidx.lifecycle.x_2<NavigationBar> NavigationBar, int fieldId) {
+    private boolean onNavigationBarChanged(androidx.lifecycle.MutableLiveData<NavigationBar> NavigationBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80l;
@@ -252,7 +252,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
      * Nav bar changes set bit 8, which no group mask below contains. They only make the binding
      * pending; the nav bar then rebinds itself through executeBindingsOn.
      */
-    private boolean onNavBarChanged(DefaultNavBarBinding NavBar, int fieldId) {
+    private boolean onNavBarChanged(NavigationBarBinding NavBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100l;
@@ -261,7 +261,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         }
         return false;
     }
-    private boolean onLabelLeftChanged(androidx.lifecycle.x_2<Label> LabelLeft, int fieldId) {
+    private boolean onLabelLeftChanged(androidx.lifecycle.MutableLiveData<Label> LabelLeft, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200l;
@@ -270,7 +270,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         }
         return false;
     }
-    private boolean onImageChanged(androidx.lifecycle.x_2<ImageView> Image, int fieldId) {
+    private boolean onImageChanged(androidx.lifecycle.MutableLiveData<ImageView> Image, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400l;
@@ -279,7 +279,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         }
         return false;
     }
-    private boolean onLabelRightChanged(androidx.lifecycle.x_2<Label> LabelRight, int fieldId) {
+    private boolean onLabelRightChanged(androidx.lifecycle.MutableLiveData<Label> LabelRight, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800l;
@@ -493,7 +493,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
 
             // image is written from two sources: bindImage from getImage on bit 10, and bindView
             // from getSecondaryView on bit 1. When both are dirty, bindImage runs first.
-            ViewBinder.bindImage(this.image, viewModelImageGet);
+            ViewBinder.bindImageView(this.image, viewModelImageGet);
         }
         if ((dirtyFlags & 0x3002) != 0) {
 

@@ -119,35 +119,35 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         // id returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
-                return onImage0Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
+                return onImage0Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
             case 1 :
-                return onView1Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onView1Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 2 :
-                return onToggle2Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ToggleButton>) object, fieldId);
+                return onToggle2Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ToggleButton>) object, fieldId);
             case 3 :
-                return onCommand3Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onCommand3Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 4 :
-                return onToggle4Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ToggleButton>) object, fieldId);
+                return onToggle4Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ToggleButton>) object, fieldId);
             case 5 :
-                return onView5Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onView5Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 6 :
-                return onView6Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onView6Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 7 :
-                return onView7Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onView7Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 8 :
-                return onLabel8Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.HtmlLabel>) object, fieldId);
+                return onLabel8Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.HtmlLabel>) object, fieldId);
             case 9 :
-                return onView9Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onView9Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 10 :
-                return onLabel10Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.HtmlLabel>) object, fieldId);
+                return onLabel10Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.HtmlLabel>) object, fieldId);
             case 11 :
-                return onCommand11Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onCommand11Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 12 :
-                return onImage12Changed((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
+                return onImage12Changed((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
         }
         return false;
     }
-    private boolean onImage0Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> objectToCheck, int fieldId) {
+    private boolean onImage0Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> objectToCheck, int fieldId) {
         // fieldId 0 is the whole-value change a LiveData reports. Only then is bit 0x1 set and
         // true returned, which schedules a rebind. The handlers below follow the same pattern,
         // each with its own bit.
@@ -159,7 +159,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         return false;
     }
-    private boolean onView1Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
+    private boolean onView1Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         return false;
     }
-    private boolean onToggle2Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ToggleButton> objectToCheck, int fieldId) {
+    private boolean onToggle2Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ToggleButton> objectToCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         return false;
     }
-    private boolean onCommand3Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> objectToCheck, int fieldId) {
+    private boolean onCommand3Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> objectToCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         return false;
     }
-    private boolean onToggle4Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ToggleButton> objectToCheck, int fieldId) {
+    private boolean onToggle4Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ToggleButton> objectToCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -195,7 +195,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         return false;
     }
-    private boolean onView5Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
+    private boolean onView5Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -204,7 +204,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         return false;
     }
-    private boolean onView6Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
+    private boolean onView6Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -213,7 +213,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         return false;
     }
-    private boolean onView7Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
+    private boolean onView7Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -222,7 +222,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         return false;
     }
-    private boolean onLabel8Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.HtmlLabel> objectToCheck, int fieldId) {
+    private boolean onLabel8Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.HtmlLabel> objectToCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -231,7 +231,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         return false;
     }
-    private boolean onView9Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
+    private boolean onView9Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -240,7 +240,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         return false;
     }
-    private boolean onLabel10Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.HtmlLabel> objectToCheck, int fieldId) {
+    private boolean onLabel10Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.HtmlLabel> objectToCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -249,7 +249,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         return false;
     }
-    private boolean onCommand11Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> objectToCheck, int fieldId) {
+    private boolean onCommand11Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> objectToCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -258,7 +258,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         return false;
     }
-    private boolean onImage12Changed(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> objectToCheck, int fieldId) {
+    private boolean onImage12Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> objectToCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;

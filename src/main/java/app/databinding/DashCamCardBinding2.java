@@ -87,7 +87,7 @@ public abstract class DashCamCardBinding2 extends ViewDataBinding {
    */
   public static DashCamCardBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class DashCamCardBinding2 extends ViewDataBinding {
       boolean attachToRoot, Object bindingComponent) {
     // The cast assumes that fragment_dashcam_card yields this binding type. Inflating any other
     // layout here fails with ClassCastException.
-    return (DashCamCardBinding2) ViewDataBinding.C(inflater,
+    return (DashCamCardBinding2) ViewDataBinding.inflateInternal(inflater,
         com.garmin.android.apps.gecko.R.layout.fragment_dashcam_card, root, attachToRoot,
         bindingComponent);
   }

@@ -98,7 +98,7 @@ public class DashboardBinding3 extends DashboardBindingBase {
         // 221 is the only variable id accepted here. Any other id returns false so the caller
         // knows nothing was set, and a value of the wrong type throws ClassCastException.
         if (221 == variableId) {
-            setDashboardViewModel((DashboardViewModel) variable);
+            setViewModel((DashboardViewModel) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class DashboardBinding3 extends DashboardBindingBase {
     }
 
     @Override
-    public void setDashboardViewModel(DashboardViewModel dashboardViewModel) {
+    public void setViewModel(DashboardViewModel dashboardViewModel) {
         this.viewModel = dashboardViewModel;
         synchronized(this) {
             // Bit 0x100 is part of every 0x3xx mask in executeBindings, so all eight LiveData are

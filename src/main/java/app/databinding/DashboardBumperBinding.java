@@ -22,7 +22,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * Binds a DashboardViewModel's add-vehicle LiveData fields to this card's views. Each field owns
  * one dirty bit, as listed in the flag mapping at the end of the class.
  */
-public class DashboardBumperBinding extends DashboardCardBinding {
+public class DashboardBumperBinding extends DashboardCardBinding2 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

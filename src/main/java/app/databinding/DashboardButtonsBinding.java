@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callback.ViewClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +21,7 @@ import com.garmin.android.lib.userinterface.TextButton;
  * value, 0x2 text button value, 0x4 label value, 0x8 icon button value, 0x10 item replaced, 0x20
  * full rebind.
  */
-public class DashboardButtonsBinding extends DashboardItemBinding4 implements y7.ViewClickListener.ClickHandler {
+public class DashboardButtonsBinding extends DashboardItemBinding4 implements ViewClickListener.ClickHandler {
 
     /*
         The following variables are used to determine if this object has any pending bindings (See hasPendingBindings()) for more
@@ -73,8 +74,8 @@ public class DashboardButtonsBinding extends DashboardItemBinding4 implements y7
         setRootTag(root);
         // Index 1 dismisses, from the icon button; index 2 calibrates, from the action button.
         // These must match the cases in onClick.
-        this.clickListenerOne = new y7.ViewClickListener(this, 1);
-        this.clickListenerTwo = new y7.ViewClickListener(this, 2);
+        this.clickListenerOne = new ViewClickListener(this, 1);
+        this.clickListenerTwo = new ViewClickListener(this, 2);
         /*
             Marks every binding as dirty and schedules a rebind.
         */
@@ -112,7 +113,7 @@ public class DashboardButtonsBinding extends DashboardItemBinding4 implements y7
      * @param fieldId         The id of the changed property
      * @return                True if the field changed
      */
-    private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> librariesView, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> librariesView, int fieldId) {
 
         // Only field 0, a change of the LiveData value, is handled; any other id returns false.
         switch (fieldId) {
@@ -136,7 +137,7 @@ public class DashboardButtonsBinding extends DashboardItemBinding4 implements y7
      * @param fieldId     The id of the changed property
      * @return            True for a change to occur
      */
-    private boolean onChangeLabelData(androidx.lifecycle.x_2<Label> libLabel, int fieldId) {
+    private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<Label> libLabel, int fieldId) {
 
         switch (fieldId) {
             case 0:
@@ -159,7 +160,7 @@ public class DashboardButtonsBinding extends DashboardItemBinding4 implements y7
      * @param fieldId       The id of the changed property
      * @return              True to specify changes were made.
      */
-    private boolean onChangeIconButtonData(androidx.lifecycle.x_2<IconButton> libIconButton, int fieldId) {
+    private boolean onChangeIconButtonData(androidx.lifecycle.MutableLiveData<IconButton> libIconButton, int fieldId) {
 
         switch (fieldId) {
             case 0:
@@ -182,7 +183,7 @@ public class DashboardButtonsBinding extends DashboardItemBinding4 implements y7
      * @param fieldId             The id of the changed property.
      * @return                    True to specify changes were made.
      */
-    private boolean onChangeTextButtonData(androidx.lifecycle.x_2<TextButton> liveTextButtonData, int fieldId) {
+    private boolean onChangeTextButtonData(androidx.lifecycle.MutableLiveData<TextButton> liveTextButtonData, int fieldId) {
 
         switch (fieldId) {
             case 0:
@@ -205,16 +206,16 @@ public class DashboardButtonsBinding extends DashboardItemBinding4 implements y7
         // button, 2 label, 3 icon button. The cases must match those slot numbers.
         switch (fieldId) {
             case 0: {
-                return onChangeViewData((androidx.lifecycle.x_2) object, localFieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData) object, localFieldId);
             }
             case 1: {
-                return onChangeTextButtonData((androidx.lifecycle.x_2) object, localFieldId);
+                return onChangeTextButtonData((androidx.lifecycle.MutableLiveData) object, localFieldId);
             }
             case 2: {
-                return onChangeLabelData((androidx.lifecycle.x_2) object, localFieldId);
+                return onChangeLabelData((androidx.lifecycle.MutableLiveData) object, localFieldId);
             }
             case 3:
-                return onChangeIconButtonData((androidx.lifecycle.x_2) object, localFieldId);
+                return onChangeIconButtonData((androidx.lifecycle.MutableLiveData) object, localFieldId);
         }
 
         return false;

@@ -119,23 +119,23 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         // n. For example, slot 5 sets 0x20, which the 0x620 mask picks up for primaryText.
         switch (localFieldId) {
             case 0 :
-                return onChangeFourthLabelData((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeFourthLabelData((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 1 :
-                return onChangeThirdLabelData((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeThirdLabelData((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 2 :
                 return onChangeCommandTwoData((LiveData<VMCommandIntf>) object, fieldId);
             case 3 :
                 return onChangeCommandData((LiveData<VMCommandIntf>) object, fieldId);
             case 4 :
-                return onChangeSecondLabelData((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeSecondLabelData((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 5 :
-                return onChangeFirstLabelData((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeFirstLabelData((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 6 :
-                return onChangeTextButtonData((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeTextButtonData((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 7 :
-                return onChangeViewData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 8 :
-                return onChangeIconButtonData((androidx.lifecycle.x_2<IconButton>) object, fieldId);
+                return onChangeIconButtonData((androidx.lifecycle.MutableLiveData<IconButton>) object, fieldId);
         }
         return false;
     }
@@ -143,7 +143,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
      * Only fieldId 0, meaning the observed value itself changed, marks the slot dirty. Every other
      * id returns false and leaves the flags unchanged. The same rule holds for all nine handlers.
      */
-    private boolean onChangeFourthLabelData(androidx.lifecycle.x_2<Label> FourthLabel, int fieldId) {
+    private boolean onChangeFourthLabelData(androidx.lifecycle.MutableLiveData<Label> FourthLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         }
         return false;
     }
-    private boolean onChangeThirdLabelData(androidx.lifecycle.x_2<Label> ThirdLabel, int fieldId) {
+    private boolean onChangeThirdLabelData(androidx.lifecycle.MutableLiveData<Label> ThirdLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         }
         return false;
     }
-    private boolean onChangeSecondLabelData(androidx.lifecycle.x_2<Label> SecondLabel, int fieldId) {
+    private boolean onChangeSecondLabelData(androidx.lifecycle.MutableLiveData<Label> SecondLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x10L;
@@ -188,7 +188,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         }
         return false;
     }
-    private boolean onChangeFirstLabelData(androidx.lifecycle.x_2<Label> FirstLabel, int fieldId) {
+    private boolean onChangeFirstLabelData(androidx.lifecycle.MutableLiveData<Label> FirstLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x20L;
@@ -197,7 +197,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         }
         return false;
     }
-    private boolean onChangeTextButtonData(androidx.lifecycle.x_2<TextButton> TextButton, int fieldId) {
+    private boolean onChangeTextButtonData(androidx.lifecycle.MutableLiveData<TextButton> TextButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x40L;
@@ -206,7 +206,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         }
         return false;
     }
-    private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> View, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x80L;
@@ -215,7 +215,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         }
         return false;
     }
-    private boolean onChangeIconButtonData(androidx.lifecycle.x_2<IconButton> IconButton, int fieldId) {
+    private boolean onChangeIconButtonData(androidx.lifecycle.MutableLiveData<IconButton> IconButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x100L;

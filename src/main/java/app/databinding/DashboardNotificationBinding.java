@@ -44,8 +44,8 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
         this.setContainedBinding(this.navBar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
-        // Sets the full-rebind bit, so the first pass of r() fills every view.
-        this.D();
+        // Sets the full-rebind bit, so the first pass of executeBindings() fills every view.
+        this.invalidateAll();
     }
 
     private boolean onChangeIncludedNotificationCard(NotificationCardBinding2 binding, int fieldId) {
@@ -104,33 +104,33 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return this.navBar.B();
+        return this.navBar.hasPendingBindings();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites rather than ORs. Bit 64 is in every mask of r(), so one full pass covers
+            // Overwrites rather than ORs. Bit 64 is in every mask of executeBindings(), so one full pass covers
             // any bits set earlier.
             this.mDirtyFlags = 64L;
         }
 
-        this.navBar.D();
-        this.L();
+        this.navBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids are the slots r() registers: 0 visible, 1 primary command, 2 dismiss
+        // Local field ids are the slots executeBindings() registers: 0 visible, 1 primary command, 2 dismiss
         // command, 3 card state. Slot 4 is the included card. Each handler accepts only fieldId 0
-        // and sets the bit that r() tests for its slot.
+        // and sets the bit that executeBindings() tests for its slot.
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelVisible((LiveData) object, fieldId);
@@ -171,17 +171,17 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
     public void setPresenter(DashboardViewModel presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // Bit 32 is in every mask of r(), so a new presenter, null included, re-reads all four
+            // Bit 32 is in every mask of executeBindings(), so a new presenter, null included, re-reads all four
             // LiveData values.
             this.mDirtyFlags |= 32L;
         }
 
         this.notifyPropertyChanged(221);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copies and clears the bits under the lock. A change that arrives during the pass sets
         // bits for the next pass instead of being lost.
@@ -210,7 +210,7 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
                 this.updateLiveDataRegistration(0, visibleData);
                 // A null presenter, a null LiveData or a null value all unbox to false, which
                 // hides the root.
-                boolean visible = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.e() : null);
+                boolean visible = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
                 if (visibleFlags != 0L) {
                     if (visible) {
                         dirtyFlags |= 256L;
@@ -233,7 +233,7 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
 
                 this.updateLiveDataRegistration(1, primaryCommandData);
                 if (primaryCommandData != null) {
-                    primaryCommand = primaryCommandData.e();
+                    primaryCommand = primaryCommandData.getValue();
                 }
             }
 
@@ -245,7 +245,7 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
 
                 this.updateLiveDataRegistration(2, dismissCommandData);
                 if (dismissCommandData != null) {
-                    dismissCommand = dismissCommandData.e();
+                    dismissCommand = dismissCommandData.getValue();
                 }
             }
 
@@ -257,7 +257,7 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
 
                 this.updateLiveDataRegistration(3, cardData);
                 if (cardData != null) {
-                    cardState = cardData.e();
+                    cardState = cardData.getValue();
                 }
             }
         }

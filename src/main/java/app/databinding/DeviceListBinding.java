@@ -99,7 +99,7 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
         this.mCallback1 = new ViewClickListener(this, 1);
         this.mCallback2 = new ViewClickListener(this, 2);
         this.mCallback3 = new ViewClickListener(this, 3);
-        this.D();
+        this.invalidateAll();
     }
 
     /**
@@ -206,7 +206,7 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean hasPending;
             if (this.mDirtyFlags != 0L) {
@@ -220,14 +220,14 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2^23 is in every mask of r(), so this one bit refreshes all views and attaches the
+            // 2^23 is in every mask of executeBindings(), so this one bit refreshes all views and attaches the
             // click listeners.
             this.mDirtyFlags = 8388608L;
         }
 
-        this.L();
+        this.requestRebind();
     }
 
     @Override
@@ -255,14 +255,14 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
     public void setListener(PermissionCardCallbacks listener) {
         this.listener = listener;
         synchronized (this) {
-            // Bit 2 is left out of every mask in r() (16777213 = 2^24 − 1 − 2). A new listener
+            // Bit 2 is left out of every mask in executeBindings() (16777213 = 2^24 − 1 − 2). A new listener
             // schedules a pass but rebinds no view, because onClick reads the listener at click
             // time.
             this.mDirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(28);
-        super.L();
+        super.requestRebind();
     }
 
     public void setViewModel(StatusCardBindings viewModel) {
@@ -277,7 +277,7 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
         }
 
         this.notifyPropertyChanged(181);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copies and clears the bits under the lock. A property change that arrives during the
         // pass sets bits for the next pass instead of being lost.

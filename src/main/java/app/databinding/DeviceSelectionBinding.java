@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.deviceselection.DeviceSelectionViewModel;
@@ -95,17 +95,17 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
     protected boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeNavBar((x_2) localFieldObj, fieldId);
+                return onChangeNavBar((MutableLiveData) localFieldObj, fieldId);
             case 1:
-                return onChangeTitleLabel((x_2<Label>) localFieldObj, fieldId);
+                return onChangeTitleLabel((MutableLiveData<Label>) localFieldObj, fieldId);
             case 2:
-                return onChangeDeviceListView((x_2<com.garmin.android.lib.userinterface.View>) localFieldObj, fieldId);
+                return onChangeDeviceListView((MutableLiveData<com.garmin.android.lib.userinterface.View>) localFieldObj, fieldId);
             case 3:
-                return onChangeLogoImage((x_2<ImageView>) localFieldObj, fieldId);
+                return onChangeLogoImage((MutableLiveData<ImageView>) localFieldObj, fieldId);
             case 4:
                 return onChangeNavBarInclude((app.databinding.NavigationBarBinding) localFieldObj, fieldId);
             case 5:
-                return onChangeCommand((x_2<VMCommandIntf>) localFieldObj, fieldId);
+                return onChangeCommand((MutableLiveData<VMCommandIntf>) localFieldObj, fieldId);
             default:
                 return false;
         }
@@ -115,7 +115,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
      * Only fieldId 0 marks the bit. Any other id returns false without a rebind, and the handlers
      * below follow the same pattern.
      */
-    private boolean onChangeNavBar(x_2<NavigationBar> data, int i) {
+    private boolean onChangeNavBar(MutableLiveData<NavigationBar> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
         return true;
     }
 
-    private boolean onChangeTitleLabel(x_2<Label> data, int i) {
+    private boolean onChangeTitleLabel(MutableLiveData<Label> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
         return true;
     }
 
-    private boolean onChangeDeviceListView(x_2<com.garmin.android.lib.userinterface.View> data, int i) {
+    private boolean onChangeDeviceListView(MutableLiveData<com.garmin.android.lib.userinterface.View> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -145,7 +145,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
         return true;
     }
 
-    private boolean onChangeLogoImage(x_2<ImageView> data, int i) {
+    private boolean onChangeLogoImage(MutableLiveData<ImageView> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -165,7 +165,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
         return true;
     }
 
-    private boolean onChangeCommand(x_2<VMCommandIntf> data, int i) {
+    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -293,7 +293,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
         }
         // The apply masks equal the read masks above, so the null defaults are never written.
         if ((j & 200) != 0) {
-            ViewBinder.bindImage(this.iconImage, imageView);
+            ViewBinder.bindImageView(this.iconImage, imageView);
         }
         if ((194 & j) != 0) {
             ViewBinder.bindLabel(this.titleText, label);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBinder;
-import callback.ClickHandler;
+import app.callback.ViewClickListener;
 import app.dashboard.cards.DeviceIdListener;
 import app.dashboard.cards.StatusCardBinding;
 import com.garmin.android.apps.gecko.R;
@@ -21,7 +21,7 @@ import com.garmin.android.lib.userinterface.Label;
  * model is observed directly in slot 0, and each of its property change ids sets its own dirty
  * bit.
  */
-public class DeviceStatusBinding extends SensorDetailsBinding implements ClickHandler.Listener {
+public class DeviceStatusBinding extends SensorDetailsBinding implements ViewClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -84,7 +84,7 @@ public class DeviceStatusBinding extends SensorDetailsBinding implements ClickHa
         setRootTag(root);
         // Created before invalidateAll so the full rebind that installs it on rootLayout never
         // sees null. The 1 comes back to onClick as __sourceId.
-        mCallback2 = new ClickHandler(this, 1);
+        mCallback2 = new ViewClickListener(this, 1);
         invalidateAll();
     }
     private boolean onChangeViewModel(@Nullable StatusCardBinding ViewModel, int fieldId) {

@@ -36,7 +36,7 @@ public abstract class DeviceTrackingConfigurationBinding extends ViewDataBinding
 
   public final Button secondButton;
 
-  public final NavigationBarBinding trackingToggle;
+  public final NavigationBarBinding2 trackingToggle;
 
   public final Button thirdButton;
 
@@ -67,7 +67,7 @@ public abstract class DeviceTrackingConfigurationBinding extends ViewDataBinding
   protected DeviceTrackingConfigurationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, ConstraintLayout rootLayout, Button firstButton,
       ImageView iconView, Guideline startGuideline, ProgressBar progressBar, Button secondButton,
-      NavigationBarBinding trackingToggle, Button thirdButton, Guideline middleGuideline,
+      NavigationBarBinding2 trackingToggle, Button thirdButton, Guideline middleGuideline,
       FrameLayout contentFrame, ConstraintLayout bodyLayout, Guideline endGuideline,
       Guideline bottomGuideline, ColoredScrollbarScrollView scrollView, TextView descriptionText,
       ProgressBar overlayProgressBar, FrameLayout overlayFrame) {

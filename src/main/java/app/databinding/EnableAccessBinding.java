@@ -26,7 +26,7 @@ public class EnableAccessBinding extends ButtonPanelBinding {
         sViewsWithIds.put(R.id.left_screen_edge_spacer, 1);
         sViewsWithIds.put(R.id.start_spacer, 2);
         sViewsWithIds.put(R.id.end_spacer, 3);
-        sViewsWithIds.put(com.airbnb.lottie.R.id.icon, 4);
+        sViewsWithIds.put(com.garmin.android.apps.gecko.R.id.icon, 4);
         sViewsWithIds.put(R.id.enable_access_alert_header, 5);
         sViewsWithIds.put(R.id.enable_access_alert_body, 6);
         sViewsWithIds.put(R.id.continue_button, 7);

@@ -131,17 +131,17 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
             case 0 :
                 return onChangeNavBarBinding((NavigationBarBinding) object, fieldId);
             case 1 :
-                return onChangeInputField((androidx.lifecycle.x_2<TextInput>) object, fieldId);
+                return onChangeInputField((androidx.lifecycle.MutableLiveData<TextInput>) object, fieldId);
             case 2 :
-                return onChangeCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 3 :
-                return onChangeNavigationBar((androidx.lifecycle.x_2<NavigationBar>) object, fieldId);
+                return onChangeNavigationBar((androidx.lifecycle.MutableLiveData<NavigationBar>) object, fieldId);
             case 4 :
-                return onChangePrimaryButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangePrimaryButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 5 :
-                return onChangeSecondaryButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeSecondaryButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 6 :
-                return onChangeHeaderView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeHeaderView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeInputField(androidx.lifecycle.x_2<TextInput> ViewModelInputField, int fieldId) {
+    private boolean onChangeInputField(androidx.lifecycle.MutableLiveData<TextInput> ViewModelInputField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeCommand(androidx.lifecycle.x_2<VMCommandIntf> ViewModelCommand, int fieldId) {
+    private boolean onChangeCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> ViewModelCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeNavigationBar(androidx.lifecycle.x_2<NavigationBar> ViewModelNavigationBar, int fieldId) {
+    private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> ViewModelNavigationBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangePrimaryButton(androidx.lifecycle.x_2<TextButton> ViewModelPrimaryButton, int fieldId) {
+    private boolean onChangePrimaryButton(androidx.lifecycle.MutableLiveData<TextButton> ViewModelPrimaryButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -192,7 +192,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeSecondaryButton(androidx.lifecycle.x_2<TextButton> ViewModelSecondaryButton, int fieldId) {
+    private boolean onChangeSecondaryButton(androidx.lifecycle.MutableLiveData<TextButton> ViewModelSecondaryButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -201,7 +201,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelHeaderView, int fieldId) {
+    private boolean onChangeHeaderView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelHeaderView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBinder;
-import callback.ViewClickListener;
+import app.callback.ViewClickListener;
 import com.garmin.android.apps.gecko.onboarding.EulaObservable;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
@@ -159,7 +159,7 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
             case 1 :
                 return onChangeIncludedLayoutData((NavigationBarBinding) object, fieldId);
             case 2 :
-                return onChangeCommandData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeCommandData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
         }
         return false;
     }
@@ -271,7 +271,7 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
         }
         return false;
     }
-    private boolean onChangeCommandData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> viewModelBackCommand, int fieldId) {
+    private boolean onChangeCommandData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> viewModelBackCommand, int fieldId) {
         // Only fieldId 0 marks the back command dirty.
         switch (fieldId) {
             case 0: {
@@ -499,7 +499,7 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View clickedView) {
+    public final void onClick(int sourceId , View clickedView) {
         // A click with no view model set is ignored, and an unknown sourceId does nothing.
         switch(sourceId) {
             case 1: {

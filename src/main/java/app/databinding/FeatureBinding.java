@@ -145,10 +145,10 @@ public class FeatureBinding extends ProgressScreenBinding {
         }
         if (dirtyFlagsVar0 != 0) {
                 ViewBinder.bindProgressBar(this.progressBar, progress);
-                ViewBinder.bindText(this.titleText, headerLabel);
-                ViewBinder.bindDrawable(this.iconImage, headerImage);
-                ViewBinder.bindText(this.subtitleText, descriptionLabel);
-                ViewBinder.bindText(this.bodyText, mainTitle);
+                ViewBinder.bindLabel(this.titleText, headerLabel);
+                ViewBinder.bindImageView(this.iconImage, headerImage);
+                ViewBinder.bindLabel(this.subtitleText, descriptionLabel);
+                ViewBinder.bindLabel(this.bodyText, mainTitle);
         }
     }
 }

@@ -43,7 +43,7 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         includedLayouts.setIncludes(0, new String[]{"default_nav_bar"}, new int[]{4}, new int[]{R.layout.default_nav_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.finish_device_setup_list, 5);
+        sparseIntArray.put(R.id.finish_device_setup_list, 5);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
 
     private FinishDeviceSetupBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 7, (RecyclerView) objArr[5], (TextView) objArr[3], (TextView) objArr[2],
-                (ConstraintLayout) objArr[0], (DefaultNavBarBinding) objArr[4]);
+                (ConstraintLayout) objArr[0], (NavigationBarBinding) objArr[4]);
         this.illustrationView = (ImageView) objArr[1];
         // invalidateAll below replaces this value.
         this.mDirtyFlags = -1L;
@@ -99,25 +99,25 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         // is the nav bar binding.
         switch (i) {
             case 0:
-                return onChangeVmCommand((androidx.lifecycle.x_2) obj, i2);
+                return onChangeVmCommand((androidx.lifecycle.MutableLiveData) obj, i2);
             case 1:
-                return onChangeView((androidx.lifecycle.x_2) obj, i2);
+                return onChangeView((androidx.lifecycle.MutableLiveData) obj, i2);
             case 2:
-                return onChangeNavBar((androidx.lifecycle.x_2) obj, i2);
+                return onChangeNavBar((androidx.lifecycle.MutableLiveData) obj, i2);
             case 3:
-                return onChangeTitleLabel((androidx.lifecycle.x_2) obj, i2);
+                return onChangeTitleLabel((androidx.lifecycle.MutableLiveData) obj, i2);
             case 4:
-                return onChangeSubtitleLabel((androidx.lifecycle.x_2) obj, i2);
+                return onChangeSubtitleLabel((androidx.lifecycle.MutableLiveData) obj, i2);
             case 5:
-                return onChangeImage((androidx.lifecycle.x_2) obj, i2);
+                return onChangeImage((androidx.lifecycle.MutableLiveData) obj, i2);
             case 6:
-                return onChangeNavBarVm((DefaultNavBarBinding) obj, i2);
+                return onChangeNavBarVm((NavigationBarBinding) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeVmCommand(androidx.lifecycle.x_2<VMCommandIntf> mutableLiveData, int i) {
+    private boolean onChangeVmCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> mutableLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -127,7 +127,7 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         return true;
     }
 
-    private boolean onChangeView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> mutableLiveData, int i) {
+    private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> mutableLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -137,7 +137,7 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         return true;
     }
 
-    private boolean onChangeNavBar(androidx.lifecycle.x_2<NavigationBar> mutableLiveData, int i) {
+    private boolean onChangeNavBar(androidx.lifecycle.MutableLiveData<NavigationBar> mutableLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -147,7 +147,7 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         return true;
     }
 
-    private boolean onChangeTitleLabel(androidx.lifecycle.x_2<Label> mutableLiveData, int i) {
+    private boolean onChangeTitleLabel(androidx.lifecycle.MutableLiveData<Label> mutableLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -157,7 +157,7 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         return true;
     }
 
-    private boolean onChangeSubtitleLabel(androidx.lifecycle.x_2<Label> mutableLiveData, int i) {
+    private boolean onChangeSubtitleLabel(androidx.lifecycle.MutableLiveData<Label> mutableLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -167,7 +167,7 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         return true;
     }
 
-    private boolean onChangeImage(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> mutableLiveData, int i) {
+    private boolean onChangeImage(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> mutableLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -180,7 +180,7 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
     /**
      * Bit 6 is part of no mask in executeBindings. It only marks the binding as pending.
      */
-    private boolean onChangeNavBarVm(DefaultNavBarBinding defaultNavBarBinding, int i) {
+    private boolean onChangeNavBarVm(NavigationBarBinding defaultNavBarBinding, int i) {
         if (i != 0) {
             return false;
         }

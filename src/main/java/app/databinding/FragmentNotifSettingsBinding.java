@@ -90,13 +90,13 @@ public class FragmentNotifSettingsBinding extends SmartNotificationsSettingsBind
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+        return onChangeCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
       case 1 :
         return onChangeNavBar((NavigationBarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeCommand(androidx.lifecycle.x_2<VMCommandIntf> ViewModelBackCommandLiveData, int fieldId) {
+  private boolean onChangeCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> ViewModelBackCommandLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

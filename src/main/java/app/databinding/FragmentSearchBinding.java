@@ -41,7 +41,7 @@ public class FragmentSearchBinding extends ScreenBinding {
     sViewsWithIds.put(R.id.suggest_spinner, 16);
     sViewsWithIds.put(R.id.search_bar_padding, 17);
     // This id is taken from the Lottie library's R class, not the app's.
-    sViewsWithIds.put(com.airbnb.lottie.R.id.search_bar, 18);
+    sViewsWithIds.put(com.garmin.android.apps.gecko.R.id.search_bar, 18);
     sViewsWithIds.put(R.id.search_icon, 19);
     sViewsWithIds.put(R.id.clear_address, 20);
     sViewsWithIds.put(R.id.enter_address, 21);

@@ -89,19 +89,19 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
     // with those calls, or a change marks the wrong flag.
     switch (localFieldId) {
       case 0 :
-        return onChangePrimaryLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+        return onChangePrimaryLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
       case 1 :
-        return onChangeSecondaryLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+        return onChangeSecondaryLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
       case 2 :
-        return onChangeProgressBar((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ProgressBar>) object, fieldId);
+        return onChangeProgressBar((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar>) object, fieldId);
       case 3 :
-        return onChangeTertiaryLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+        return onChangeTertiaryLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
       case 4 :
-        return onChangeView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+        return onChangeView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangePrimaryLabel(androidx.lifecycle.x_2<Label> ViewModelviewModelTimeRemainingLabel2, int fieldId) {
+  private boolean onChangePrimaryLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelviewModelTimeRemainingLabel2, int fieldId) {
     // fieldId 0 means the LiveData value itself changed; only then is the matching flag (0x1) set.
     if (fieldId == 0) {
       synchronized(this) {
@@ -111,7 +111,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
     }
     return false;
   }
-  private boolean onChangeSecondaryLabel(androidx.lifecycle.x_2<Label> ViewModelviewModelProgressLabel2, int fieldId) {
+  private boolean onChangeSecondaryLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelviewModelProgressLabel2, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
     }
     return false;
   }
-  private boolean onChangeProgressBar(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ProgressBar> ViewModelviewModelProgressBar5, int fieldId) {
+  private boolean onChangeProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> ViewModelviewModelProgressBar5, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -129,7 +129,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
     }
     return false;
   }
-  private boolean onChangeTertiaryLabel(androidx.lifecycle.x_2<Label> ViewModelviewModelStatusLabel8, int fieldId) {
+  private boolean onChangeTertiaryLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelviewModelStatusLabel8, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -138,7 +138,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
     }
     return false;
   }
-  private boolean onChangeView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelviewModelBackgroundView8, int fieldId) {
+  private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelviewModelBackgroundView8, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;

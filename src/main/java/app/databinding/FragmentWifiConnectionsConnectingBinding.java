@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
@@ -125,9 +125,9 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         // 221 and 168 are the variable ids of the two view models. Returning false tells the
         // caller this layout has no such variable.
         if(221 == v)
-            setConnectingViewModel((WifiConnectionsViewModel) o);
+            setConnectingVm((WifiConnectionsViewModel) o);
         else if(168 == v)
-            setConnectionViewModel((WifiConnectionsStateHolder) o);
+            setConnectionsVm((WifiConnectionsStateHolder) o);
         else
             return false;
         return true;
@@ -140,39 +140,39 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         // the same number.
         switch(p) {
             case 0:
-                return onChangeSecondaryFailedButton((x_2) o, a);
+                return onChangeSecondaryFailedButton((MutableLiveData) o, a);
             case 1:
-                return onChangeDeviceAnimationImageBackground((x_2) o, a);
+                return onChangeDeviceAnimationImageBackground((MutableLiveData) o, a);
             case 2:
-                return onChangeDeviceImageBackground((x_2) o, a);
+                return onChangeDeviceImageBackground((MutableLiveData) o, a);
             case 3:
-                return onChangeTitleLabel((x_2) o, a);
+                return onChangeTitleLabel((MutableLiveData) o, a);
             case 4:
-                return onChangeStatusLabel((x_2) o, a);
+                return onChangeStatusLabel((MutableLiveData) o, a);
             case 5:
-                return onChangeProgress((x_2) o, a);
+                return onChangeProgress((MutableLiveData) o, a);
             case 6:
-                return onChangePrimaryFailedButton((x_2) o, a);
+                return onChangePrimaryFailedButton((MutableLiveData) o, a);
             case 7:
-                return onChangeContainer((x_2) o, a);
+                return onChangeContainer((MutableLiveData) o, a);
             case 8:
-                return onChangeSecondaryFailedCommand((x_2) o, a);
+                return onChangeSecondaryFailedCommand((MutableLiveData) o, a);
             case 9:
                 return onChangeNavBarBinding((NavigationBarBinding) o, a);
             case 10:
-                return onChangePrimaryFailedCommand((x_2) o, a);
+                return onChangePrimaryFailedCommand((MutableLiveData) o, a);
             case 11:
-                return onChangeBackCommand((x_2) o, a);
+                return onChangeBackCommand((MutableLiveData) o, a);
             case 12:
-                return onChangeDeviceImage((x_2) o, a);
+                return onChangeDeviceImage((MutableLiveData) o, a);
             case 13:
-                return onChangeNavigationBar((x_2) o, a);
+                return onChangeNavigationBar((MutableLiveData) o, a);
         }
         return false;
     }
 
     @Override
-    public void setConnectingViewModel(WifiConnectionsViewModel a) {
+    public void setConnectingVm(WifiConnectionsViewModel a) {
         // The view model object itself is not observed; only the LiveData read from it in
         // executeBindings is. Bit 14 reruns every binding fed by it, and each of those moves its
         // observer to the new LiveData.
@@ -185,7 +185,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
     }
 
     @Override
-    public void setConnectionViewModel(@Nullable WifiConnectionsStateHolder a) {
+    public void setConnectionsVm(@Nullable WifiConnectionsStateHolder a) {
         // Same pattern with bit 15. This covers the title, page background, back command and
         // navigation bar.
         this.mConnectionViewModel = a;
@@ -202,7 +202,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
      * Each handler sets only its own bit. For example, a new title label sets 8, which reruns only
      * the 0x18008 blocks.
      */
-    private boolean onChangeSecondaryFailedButton(x_2<TextButton> a, int p) {
+    private boolean onChangeSecondaryFailedButton(MutableLiveData<TextButton> a, int p) {
         if(p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -211,7 +211,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeDeviceAnimationImageBackground(x_2<com.garmin.android.lib.userinterface.View> a, int p) {
+    private boolean onChangeDeviceAnimationImageBackground(MutableLiveData<com.garmin.android.lib.userinterface.View> a, int p) {
         if (p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -220,7 +220,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeDeviceImageBackground(x_2<com.garmin.android.lib.userinterface.View> a, int p) {
+    private boolean onChangeDeviceImageBackground(MutableLiveData<com.garmin.android.lib.userinterface.View> a, int p) {
         if(p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -229,7 +229,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeTitleLabel(x_2<Label> a, int p) {
+    private boolean onChangeTitleLabel(MutableLiveData<Label> a, int p) {
         if(p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -238,7 +238,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeStatusLabel(x_2<Label> a, int p) {
+    private boolean onChangeStatusLabel(MutableLiveData<Label> a, int p) {
         if(p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -247,7 +247,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeProgress(x_2<ProgressBar> a, int p) {
+    private boolean onChangeProgress(MutableLiveData<ProgressBar> a, int p) {
         if (p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
@@ -256,7 +256,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangePrimaryFailedButton(x_2<TextButton> a, int p) {
+    private boolean onChangePrimaryFailedButton(MutableLiveData<TextButton> a, int p) {
         if (p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
@@ -265,7 +265,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeContainer(x_2<com.garmin.android.lib.userinterface.View> a, int p) {
+    private boolean onChangeContainer(MutableLiveData<com.garmin.android.lib.userinterface.View> a, int p) {
         if (p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
@@ -274,7 +274,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeSecondaryFailedCommand(x_2<VMCommandIntf> a, int p) {
+    private boolean onChangeSecondaryFailedCommand(MutableLiveData<VMCommandIntf> a, int p) {
         if (p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
@@ -292,7 +292,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangePrimaryFailedCommand(x_2<VMCommandIntf> a, int p) {
+    private boolean onChangePrimaryFailedCommand(MutableLiveData<VMCommandIntf> a, int p) {
         if (p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1024L;
@@ -301,7 +301,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeBackCommand(x_2<VMCommandIntf> a, int p) {
+    private boolean onChangeBackCommand(MutableLiveData<VMCommandIntf> a, int p) {
         if (p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2048L;
@@ -310,7 +310,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeDeviceImage(x_2<ImageView> a, int p) {
+    private boolean onChangeDeviceImage(MutableLiveData<ImageView> a, int p) {
         if (p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4096L;
@@ -319,7 +319,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeNavigationBar(x_2<NavigationBar> a, int p) {
+    private boolean onChangeNavigationBar(MutableLiveData<NavigationBar> a, int p) {
         if (p == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8192L;

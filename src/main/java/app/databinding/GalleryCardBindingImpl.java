@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.lib.userinterface.IconButton;
@@ -208,51 +208,51 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         // change.
         switch (localFieldId) {
             case 0 :
-                return onChangeIconButtonTertiary((x_2<IconButton>) object, fieldId);
+                return onChangeIconButtonTertiary((MutableLiveData<IconButton>) object, fieldId);
             case 1 :
-                return onChangeIconButtonSecondary((x_2<IconButton>) object, fieldId);
+                return onChangeIconButtonSecondary((MutableLiveData<IconButton>) object, fieldId);
             case 2 :
-                return onChangeIconButtonPrimary((x_2<IconButton>) object, fieldId);
+                return onChangeIconButtonPrimary((MutableLiveData<IconButton>) object, fieldId);
             case 3 :
-                return onChangeViewPrimary((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewPrimary((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 4 :
-                return onChangeViewQuaternary((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewQuaternary((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 5 :
-                return onChangeTextButtonTertiary((x_2<TextButton>) object, fieldId);
+                return onChangeTextButtonTertiary((MutableLiveData<TextButton>) object, fieldId);
             case 6 :
-                return onChangeImage((x_2<ImageView>) object, fieldId);
+                return onChangeImage((MutableLiveData<ImageView>) object, fieldId);
             case 7 :
-                return onChangeCommandPrimary((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommandPrimary((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 8 :
-                return onChangeLabelTertiary((x_2<Label>) object, fieldId);
+                return onChangeLabelTertiary((MutableLiveData<Label>) object, fieldId);
             case 9 :
-                return onChangeViewTertiary((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewTertiary((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 10 :
-                return onChangeCommandTertiary((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommandTertiary((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 11 :
-                return onChangeVisibility((x_2<Integer>) object, fieldId);
+                return onChangeVisibility((MutableLiveData<Integer>) object, fieldId);
             case 12 :
-                return onChangeTextButtonPrimary((x_2<TextButton>) object, fieldId);
+                return onChangeTextButtonPrimary((MutableLiveData<TextButton>) object, fieldId);
             case 13 :
-                return onChangeLabelSeptenary((x_2<Label>) object, fieldId);
+                return onChangeLabelSeptenary((MutableLiveData<Label>) object, fieldId);
             case 14 :
-                return onChangeCommandSenary((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommandSenary((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 15 :
-                return onChangeCommandQuinary((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommandQuinary((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 16 :
-                return onChangeLabelPrimary((x_2<Label>) object, fieldId);
+                return onChangeLabelPrimary((MutableLiveData<Label>) object, fieldId);
             case 17 :
-                return onChangeTextButtonSecondary((x_2<TextButton>) object, fieldId);
+                return onChangeTextButtonSecondary((MutableLiveData<TextButton>) object, fieldId);
             case 18 :
-                return onChangeViewSecondary((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewSecondary((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 19 :
-                return onChangeLabelSecondary((x_2<Label>) object, fieldId);
+                return onChangeLabelSecondary((MutableLiveData<Label>) object, fieldId);
             case 20 :
-                return onChangeLabelQuaternary((x_2<Label>) object, fieldId);
+                return onChangeLabelQuaternary((MutableLiveData<Label>) object, fieldId);
             case 21 :
-                return onChangeCommandSecondary((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommandSecondary((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 22 :
-                return onChangeCommandQuaternary((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommandQuaternary((MutableLiveData<VMCommandIntf>) object, fieldId);
         }
         // Reached only for an id outside 0-22, which nothing registers.
         return false;
@@ -262,7 +262,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
      * rebind. Any other fieldId is ignored. The other onChange methods below follow the same rule,
      * each with its own bit (1 << localFieldId).
      */
-    private boolean onChangeIconButtonTertiary(x_2<IconButton> LiveData, int fieldId) {
+    private boolean onChangeIconButtonTertiary(MutableLiveData<IconButton> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -271,7 +271,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeIconButtonSecondary(x_2<IconButton> LiveData, int fieldId) {
+    private boolean onChangeIconButtonSecondary(MutableLiveData<IconButton> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -280,7 +280,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeIconButtonPrimary(x_2<IconButton> LiveData, int fieldId) {
+    private boolean onChangeIconButtonPrimary(MutableLiveData<IconButton> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -289,7 +289,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeViewPrimary(x_2<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
+    private boolean onChangeViewPrimary(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -298,7 +298,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeViewQuaternary(x_2<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
+    private boolean onChangeViewQuaternary(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -307,7 +307,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeTextButtonTertiary(x_2<TextButton> LiveData, int fieldId) {
+    private boolean onChangeTextButtonTertiary(MutableLiveData<TextButton> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -316,7 +316,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeImage(x_2<ImageView> LiveData, int fieldId) {
+    private boolean onChangeImage(MutableLiveData<ImageView> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -325,7 +325,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeCommandPrimary(x_2<VMCommandIntf> LiveData, int fieldId) {
+    private boolean onChangeCommandPrimary(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -334,7 +334,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeLabelTertiary(x_2<Label> LiveData, int fieldId) {
+    private boolean onChangeLabelTertiary(MutableLiveData<Label> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -343,7 +343,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeViewTertiary(x_2<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
+    private boolean onChangeViewTertiary(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -352,7 +352,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeCommandTertiary(x_2<VMCommandIntf> LiveData, int fieldId) {
+    private boolean onChangeCommandTertiary(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -361,7 +361,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeVisibility(x_2<Integer> LiveData, int fieldId) {
+    private boolean onChangeVisibility(MutableLiveData<Integer> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -370,7 +370,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeTextButtonPrimary(x_2<TextButton> LiveData, int fieldId) {
+    private boolean onChangeTextButtonPrimary(MutableLiveData<TextButton> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -379,7 +379,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeLabelSeptenary(x_2<Label> LiveData, int fieldId) {
+    private boolean onChangeLabelSeptenary(MutableLiveData<Label> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -388,7 +388,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeCommandSenary(x_2<VMCommandIntf> LiveData, int fieldId) {
+    private boolean onChangeCommandSenary(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -397,7 +397,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeCommandQuinary(x_2<VMCommandIntf> LiveData, int fieldId) {
+    private boolean onChangeCommandQuinary(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -406,7 +406,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeLabelPrimary(x_2<Label> LiveData, int fieldId) {
+    private boolean onChangeLabelPrimary(MutableLiveData<Label> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -415,7 +415,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeTextButtonSecondary(x_2<TextButton> LiveData, int fieldId) {
+    private boolean onChangeTextButtonSecondary(MutableLiveData<TextButton> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -424,7 +424,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeViewSecondary(x_2<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
+    private boolean onChangeViewSecondary(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -433,7 +433,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeLabelSecondary(x_2<Label> LiveData, int fieldId) {
+    private boolean onChangeLabelSecondary(MutableLiveData<Label> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -442,7 +442,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeLabelQuaternary(x_2<Label> LiveData, int fieldId) {
+    private boolean onChangeLabelQuaternary(MutableLiveData<Label> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -451,7 +451,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeCommandSecondary(x_2<VMCommandIntf> LiveData, int fieldId) {
+    private boolean onChangeCommandSecondary(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -460,7 +460,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangeCommandQuaternary(x_2<VMCommandIntf> LiveData, int fieldId) {
+    private boolean onChangeCommandQuaternary(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -820,10 +820,10 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
             CommandBindingAdapters.bindCommand(this.stopButton, presenterStopCommand);
         }
         if ((dirtyFlags & 0x3040000L) != 0) {
-            ViewBinder.bindDynamicView(this.contentLayout, viewModelContent);
+            ViewBinder.bindView(this.contentLayout, viewModelContent);
         }
         if ((dirtyFlags & 0x3010000L) != 0) {
-            ViewBinder.bindDynamicLabel(this.titleText, viewModelTitle);
+            ViewBinder.bindLabel(this.titleText, viewModelTitle);
         }
         // actionButton is driven by two sources, a command (bit 7) and a button model (bit 12).
         // Each is applied only when its own bit is set.
@@ -834,14 +834,14 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
             ViewBinder.bindTextButton(this.actionButton, viewModelActionButton);
         }
         if ((dirtyFlags & 0x3080000L) != 0) {
-            ViewBinder.bindDynamicLabel(this.subtitleText, viewModelSubtitle);
+            ViewBinder.bindLabel(this.subtitleText, viewModelSubtitle);
         }
         // The root layout is driven by the presenter's root LiveData, slot 9, bit 0x200.
         if ((dirtyFlags & 0x2800200L) != 0) {
-            ViewBinder.bindDynamicView(this.mRootLayout, presenterRoot);
+            ViewBinder.bindView(this.mRootLayout, presenterRoot);
         }
         if ((dirtyFlags & 0x2800010L) != 0) {
-            ViewBinder.bindDynamicView(this.overlayView, presenterOverlay);
+            ViewBinder.bindView(this.overlayView, presenterOverlay);
         }
         // retryButton and confirmButton follow the same split: the command and the button model
         // each have their own bit and are applied independently.
@@ -858,16 +858,16 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
             ViewBinder.bindTextButton(this.confirmButton, presenterConfirmButton);
         }
         if ((dirtyFlags & 0x3000008L) != 0) {
-            ViewBinder.bindDynamicView(this.separator, viewModelSeparator);
+            ViewBinder.bindView(this.separator, viewModelSeparator);
         }
         if ((dirtyFlags & 0x2802000L) != 0) {
-            ViewBinder.bindDynamicLabel(this.emptyText, presenterEmptyText);
+            ViewBinder.bindLabel(this.emptyText, presenterEmptyText);
         }
         if ((dirtyFlags & 0x3000100L) != 0) {
-            ViewBinder.bindDynamicLabel(this.captionText, viewModelCaption);
+            ViewBinder.bindLabel(this.captionText, viewModelCaption);
         }
         if ((dirtyFlags & 0x3100000L) != 0) {
-            ViewBinder.bindDynamicLabel(this.footerText, viewModelFooter);
+            ViewBinder.bindLabel(this.footerText, viewModelFooter);
         }
     }
 }

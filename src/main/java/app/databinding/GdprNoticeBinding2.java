@@ -54,7 +54,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
-            , (DefaultNavBarBinding) bindings[5]
+            , (NavigationBarBinding) bindings[5]
             , (android.widget.Button) bindings[3]
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
@@ -73,7 +73,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
     /**
      * Slot 4, read from getCancelCommand and passed to the nav bar as its action command.
      */
-    private boolean onChangeAcceptCommand(@NonNull androidx.lifecycle.x_2<VMCommandIntf> VMCommandIntf, int fieldId) {
+    private boolean onChangeAcceptCommand(@NonNull androidx.lifecycle.MutableLiveData<VMCommandIntf> VMCommandIntf, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -87,7 +87,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
     /**
      * Slot 1, the continue button's appearance.
      */
-    private boolean onChangeActionButton(@NonNull androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> TextButton, int fieldId) {
+    private boolean onChangeActionButton(@NonNull androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> TextButton, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -101,7 +101,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
     /**
      * Slot 6, read from getContinueCommand.
      */
-    private boolean onChangeLinkCommand(@NonNull androidx.lifecycle.x_2<VMCommandIntf> VMCommandIntf, int fieldId) {
+    private boolean onChangeLinkCommand(@NonNull androidx.lifecycle.MutableLiveData<VMCommandIntf> VMCommandIntf, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -115,7 +115,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
     /**
      * Slot 3, the body label.
      */
-    private boolean onChangeDescriptionLabel(@NonNull androidx.lifecycle.x_2<Label> Label, int fieldId) {
+    private boolean onChangeDescriptionLabel(@NonNull androidx.lifecycle.MutableLiveData<Label> Label, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -129,7 +129,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
     /**
      * Slot 0, the title label.
      */
-    private boolean onChangeTitleLabel(@NonNull androidx.lifecycle.x_2<Label> Label, int fieldId) {
+    private boolean onChangeTitleLabel(@NonNull androidx.lifecycle.MutableLiveData<Label> Label, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -143,7 +143,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
     /**
      * Slot 2, the model passed to the nav bar.
      */
-    private boolean onChangeNavigationBar(@NonNull androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.NavigationBar> NavigationBar, int fieldId) {
+    private boolean onChangeNavigationBar(@NonNull androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.NavigationBar> NavigationBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -157,7 +157,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
     /**
      * Slot 9, the page body applied to rootLayout.
      */
-    private boolean onChangeContentView(@NonNull androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> View, int fieldId) {
+    private boolean onChangeContentView(@NonNull androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -171,7 +171,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
     /**
      * Slot 8, the privacy policy button's appearance.
      */
-    private boolean onChangeLinkButton(@NonNull androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> TextButton, int fieldId) {
+    private boolean onChangeLinkButton(@NonNull androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> TextButton, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -185,7 +185,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
     /**
      * Slot 5, read from getPrivacyPolicyCommand.
      */
-    private boolean onChangeDeclineCommand(@NonNull androidx.lifecycle.x_2<VMCommandIntf> VMCommandIntf, int fieldId) {
+    private boolean onChangeDeclineCommand(@NonNull androidx.lifecycle.MutableLiveData<VMCommandIntf> VMCommandIntf, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -200,7 +200,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
      * Slot 7 means the included nav bar has pending work. Its bit 0x80 is left out of 0xf7f, so
      * nothing here is re-read; executeBindingsOn(navBar) at the end of each pass handles it.
      */
-    private boolean onChangeIncludedBinding(@NonNull DefaultNavBarBinding DefaultNavBarBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(@NonNull NavigationBarBinding NavigationBarBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -241,25 +241,25 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeTitleLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 1 :
-                return onChangeActionButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeActionButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 2 :
-                return onChangeNavigationBar((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.NavigationBar>) object, fieldId);
+                return onChangeNavigationBar((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.NavigationBar>) object, fieldId);
             case 3 :
-                return onChangeDescriptionLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeDescriptionLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 4 :
-                return onChangeAcceptCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeAcceptCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 5 :
-                return onChangeDeclineCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeDeclineCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 6 :
-                return onChangeLinkCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeLinkCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 7 :
-                return onChangeIncludedBinding((DefaultNavBarBinding) object, fieldId);
+                return onChangeIncludedBinding((NavigationBarBinding) object, fieldId);
             case 8 :
-                return onChangeLinkButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeLinkButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 9 :
-                return onChangeContentView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeContentView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }

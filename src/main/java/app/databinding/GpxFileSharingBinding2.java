@@ -429,7 +429,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
                 CommandBindingAdapters.bindCommand(this.shareButton, deviceSelectionBackCommand);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-                ViewBinder.bindText(this.fileNameText, deviceSelectionLabel);
+                ViewBinder.bindLabel(this.fileNameText, deviceSelectionLabel);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
                 ViewBinder.bindIconButton(this.copyButton, deviceSelectionNextButton);
@@ -444,13 +444,13 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
                 CommandBindingAdapters.bindCommand(this.deleteButton, dismissButtonCommand);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-                ViewBinder.bindText(this.fileSizeText, messageLabel);
+                ViewBinder.bindLabel(this.fileSizeText, messageLabel);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
                 ViewBinder.bindImageView(this.fileIcon, routeIcon);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-                ViewBinder.bindText(this.dateText, routeNameLabel);
+                ViewBinder.bindLabel(this.dateText, routeNameLabel);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
                 ViewBinder.bindTextButton(this.doneButton, shareTextButton);
@@ -459,7 +459,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
                 CommandBindingAdapters.bindCommand(this.doneButton, shareButtonCommand);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-                ViewBinder.bindText(this.statusText, titleLabel);
+                ViewBinder.bindLabel(this.statusText, titleLabel);
         }
     }
 }

@@ -47,7 +47,7 @@ public class ImageCardBinding extends ImageViewBinding {
         invalidateAll();
     }
 
-    private boolean onChangeImageData(@Nullable androidx.lifecycle.x_2<ImageView> liveData, int fieldId) {
+    private boolean onChangeImageData(@Nullable androidx.lifecycle.MutableLiveData<ImageView> liveData, int fieldId) {
         // Only property id 0, a change of the LiveData value itself, marks the image dirty. Any
         // other id returns false, meaning not handled.
         if (fieldId == 0) {
@@ -60,7 +60,7 @@ public class ImageCardBinding extends ImageViewBinding {
         }
     }
 
-    private boolean onChangeViewData(@Nullable androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+    private boolean onChangeViewData(@Nullable androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -95,9 +95,9 @@ public class ImageCardBinding extends ImageViewBinding {
     protected boolean onFieldChange(int fieldId, @Nullable Object observable, int fieldId2) {
         switch (fieldId) {
             case 0:
-                return onChangeImageData((androidx.lifecycle.x_2) observable, fieldId2);
+                return onChangeImageData((androidx.lifecycle.MutableLiveData) observable, fieldId2);
             case 1:
-                return onChangeViewData((androidx.lifecycle.x_2) observable, fieldId2);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData) observable, fieldId2);
         }
         return false;
     }

@@ -94,17 +94,17 @@ public class ImageListItemBinding extends OptionsPanelBinding  {
         // Each slot sets bit 1 shifted left by its number; for example, slot 3 gives 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeExpandedLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeExpandedLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeExpandCommandLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeExpandCommandLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeBackgroundLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeBackgroundLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeExpandButtonLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeExpandButtonLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeExpandedLiveData(androidx.lifecycle.x_2<java.lang.Integer> ExpandedLiveData, int fieldId) {
+    private boolean onChangeExpandedLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ExpandedLiveData, int fieldId) {
         // Only field id 0 sets the bit. Any other id returns false and causes no rebind, and the
         // same holds for each handler below.
         if (fieldId == 0) {
@@ -115,7 +115,7 @@ public class ImageListItemBinding extends OptionsPanelBinding  {
         }
         return false;
     }
-    private boolean onChangeExpandCommandLiveData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> ExpandCommandLiveData, int fieldId) {
+    private boolean onChangeExpandCommandLiveData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ExpandCommandLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class ImageListItemBinding extends OptionsPanelBinding  {
         }
         return false;
     }
-    private boolean onChangeBackgroundLiveData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> BackgroundLiveData, int fieldId) {
+    private boolean onChangeBackgroundLiveData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> BackgroundLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class ImageListItemBinding extends OptionsPanelBinding  {
         }
         return false;
     }
-    private boolean onChangeExpandButtonLiveData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> ExpandButtonLiveData, int fieldId) {
+    private boolean onChangeExpandButtonLiveData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ExpandButtonLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -152,14 +152,14 @@ public class ImageListItemBinding extends OptionsPanelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> optionsViewModelExpandButtonLiveData = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> optionsViewModelExpandButtonLiveData = null;
         int optionsViewModelExpandedLiveDataInt = 0;
         OptionsPanelFragment2 optionsViewModel = this.optionsViewModel;
         com.garmin.android.lib.userinterface.ImageView optionsViewModelExpandButtonLiveDataImageView = null;
         com.garmin.android.lib.userinterface.VMCommandIntf optionsViewModelExpandCommandLiveDataVMCommandIntf = null;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> optionsViewModelExpandCommandLiveData = null;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> optionsViewModelBackgroundLiveData = null;
-        androidx.lifecycle.x_2<java.lang.Integer> optionsViewModelExpandedLiveData = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> optionsViewModelExpandCommandLiveData = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> optionsViewModelBackgroundLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> optionsViewModelExpandedLiveData = null;
         com.garmin.android.lib.userinterface.View optionsViewModelBackgroundLiveDataViewContent0 = null;
 
         // 0x3f covers all six bits. Each inner mask is 0x30 plus one holder bit; for example, 0x34

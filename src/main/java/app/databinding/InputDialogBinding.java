@@ -20,7 +20,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
      * @param localFieldCount Number of observed fields in the concrete binding.
      */
     protected InputDialogBinding(Object bindingComponent, View root, int localFieldCount,
-            Button confirmButton, TextView titleText, DefaultNavBarBinding actionBar,
+            Button confirmButton, TextView titleText, NavigationBarBinding actionBar,
             EditText inputField) {
         // localFieldCount goes to the base class unchanged; the concrete subclass decides how many
         // fields it observes.
@@ -38,7 +38,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     /**
      * Binding of the included navigation bar layout.
      */
-    public final DefaultNavBarBinding actionBar;
+    public final NavigationBarBinding actionBar;
 
     public final EditText inputField;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 import app.footage.PhotoEditExportViewModel;
@@ -39,7 +39,7 @@ public class ItemStatusBinding extends PhotoEditExportProgressBinding {
      * Only field id 0, the whole-object change, sets a bit here and in the handlers below. Other
      * field ids return false.
      */
-    private boolean onChangeView(x_2<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+    private boolean onChangeView(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -49,7 +49,7 @@ public class ItemStatusBinding extends PhotoEditExportProgressBinding {
         return true;
     }
 
-    private boolean onChangeProgressBar(x_2<ProgressBar> liveData, int fieldId) {
+    private boolean onChangeProgressBar(MutableLiveData<ProgressBar> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -59,7 +59,7 @@ public class ItemStatusBinding extends PhotoEditExportProgressBinding {
         return true;
     }
 
-    private boolean onChangeSecondLabel(x_2<Label> liveData, int fieldId) {
+    private boolean onChangeSecondLabel(MutableLiveData<Label> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -69,7 +69,7 @@ public class ItemStatusBinding extends PhotoEditExportProgressBinding {
         return true;
     }
 
-    private boolean onChangeThirdLabel(x_2<Label> liveData, int fieldId) {
+    private boolean onChangeThirdLabel(MutableLiveData<Label> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -79,7 +79,7 @@ public class ItemStatusBinding extends PhotoEditExportProgressBinding {
         return true;
     }
 
-    private boolean onChangeFirstLabel(x_2<Label> liveData, int fieldId) {
+    private boolean onChangeFirstLabel(MutableLiveData<Label> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -113,21 +113,21 @@ public class ItemStatusBinding extends PhotoEditExportProgressBinding {
         // Slots 0 to 4 match the first argument of updateLiveDataRegistration and the bit each
         // handler sets. Unknown slots return false.
         if (localFieldId == 0) {
-            return onChangeFirstLabel((x_2) object, fieldId);
+            return onChangeFirstLabel((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeSecondLabel((x_2) object, fieldId);
+            return onChangeSecondLabel((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeProgressBar((x_2) object, fieldId);
+            return onChangeProgressBar((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeThirdLabel((x_2) object, fieldId);
+            return onChangeThirdLabel((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 4) {
             return false;
         }
-        return onChangeView((x_2) object, fieldId);
+        return onChangeView((MutableLiveData) object, fieldId);
     }
 
     @Override

@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
-import callback.ViewClickListener;
+import app.callback.ViewClickListener;
 
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.LegacyBtcPairingViewModel;
@@ -55,10 +55,10 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         // Views with ids but no expressions take slots 8 to 11. They are only handed to the base
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btcPairingStartGuideline, 8);
-        sViewsWithIds.put(R.ViewIds.btcPairingEndGuideline, 9);
-        sViewsWithIds.put(R.ViewIds.btcPairingBarrier, 10);
-        sViewsWithIds.put(R.ViewIds.dummyPlaceholder, 11);
+        sViewsWithIds.put(R.id.btcPairingStartGuideline, 8);
+        sViewsWithIds.put(R.id.btcPairingEndGuideline, 9);
+        sViewsWithIds.put(R.id.btcPairingBarrier, 10);
+        sViewsWithIds.put(R.id.dummyPlaceholder, 11);
     }
 
     public LegacyBtcPairingBinding2(DataBindingComponent component, View view) {
@@ -101,7 +101,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         return true;
     }
 
-    private boolean onChangeBackCommand(x_2<VMCommandIntf> liveData, int fieldId) {
+    private boolean onChangeBackCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -111,7 +111,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         return true;
     }
 
-    private boolean onChangeSubtitleView(x_2<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+    private boolean onChangeSubtitleView(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -121,7 +121,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         return true;
     }
 
-    private boolean onChangeTitleLabel(x_2<Label> liveData, int fieldId) {
+    private boolean onChangeTitleLabel(MutableLiveData<Label> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -131,7 +131,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         return true;
     }
 
-    private boolean onChangeActionButton(x_2<TextButton> liveData, int fieldId) {
+    private boolean onChangeActionButton(MutableLiveData<TextButton> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -141,7 +141,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         return true;
     }
 
-    private boolean onChangeIcon(x_2<ImageView> liveData, int fieldId) {
+    private boolean onChangeIcon(MutableLiveData<ImageView> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -151,7 +151,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         return true;
     }
 
-    private boolean onChangeMessageView(x_2<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+    private boolean onChangeMessageView(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -161,7 +161,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         return true;
     }
 
-    private boolean onChangeHeadingLabel(x_2<Label> liveData, int fieldId) {
+    private boolean onChangeHeadingLabel(MutableLiveData<Label> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -171,7 +171,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         return true;
     }
 
-    private boolean onChangeNavigationBar(x_2<NavigationBar> liveData, int fieldId) {
+    private boolean onChangeNavigationBar(MutableLiveData<NavigationBar> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -181,7 +181,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         return true;
     }
 
-    private boolean onChangeProgressBar(x_2<ProgressBar> liveData, int fieldId) {
+    private boolean onChangeProgressBar(MutableLiveData<ProgressBar> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -191,7 +191,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         return true;
     }
 
-    private boolean onChangeSecondaryButton(x_2<TextButton> liveData, int fieldId) {
+    private boolean onChangeSecondaryButton(MutableLiveData<TextButton> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -201,7 +201,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         return true;
     }
 
-    private boolean onChangeNextCommand(x_2<VMCommandIntf> liveData, int fieldId) {
+    private boolean onChangeNextCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -239,29 +239,29 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         // the included nav bar binding.
         switch (localFieldId) {
             case 0:
-                return onChangeHeadingLabel((x_2) object, fieldId);
+                return onChangeHeadingLabel((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeIcon((x_2) object, fieldId);
+                return onChangeIcon((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeSecondaryButton((x_2) object, fieldId);
+                return onChangeSecondaryButton((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeBackCommand((x_2) object, fieldId);
+                return onChangeBackCommand((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeNextCommand((x_2) object, fieldId);
+                return onChangeNextCommand((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeActionButton((x_2) object, fieldId);
+                return onChangeActionButton((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeMessageView((x_2) object, fieldId);
+                return onChangeMessageView((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeTitleLabel((x_2) object, fieldId);
+                return onChangeTitleLabel((MutableLiveData) object, fieldId);
             case 8:
                 return onChangeIncludedNavBar((NavigationBarBinding) object, fieldId);
             case 9:
-                return onChangeNavigationBar((x_2) object, fieldId);
+                return onChangeNavigationBar((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeProgressBar((x_2) object, fieldId);
+                return onChangeProgressBar((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeSubtitleView((x_2) object, fieldId);
+                return onChangeSubtitleView((MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -130,29 +130,29 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         // left by that slot; for example, slot 9 gives 0x200.
         switch (localFieldId) {
             case 0 :
-                return onChangeProgressTitleLabel((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeProgressTitleLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeProgressBar((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeProgressBar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeStatus((LoadingBarBinding) object, fieldId);
             case 3 :
-                return onChangeReconnectClickedCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeReconnectClickedCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeNavigationBar((NavigationBarBinding) object, fieldId);
             case 5 :
-                return onChangeProgressSubtitleLabel((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeProgressSubtitleLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeHelpButtonClickedCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeHelpButtonClickedCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeHelpButton((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeHelpButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeReconnectButton((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeReconnectButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeBackgroundView((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeBackgroundView((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProgressTitleLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> progressTitleLabel, int fieldId) {
+    private boolean onChangeProgressTitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> progressTitleLabel, int fieldId) {
         // Only field id 0 sets the bit. Any other id returns false and causes no rebind, and the
         // same holds for each handler below.
         if (fieldId == 0) {
@@ -163,7 +163,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeProgressBar(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ProgressBar> progressBar, int fieldId) {
+    private boolean onChangeProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> progressBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeReconnectClickedCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> reconnectClickedCommand, int fieldId) {
+    private boolean onChangeReconnectClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> reconnectClickedCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -199,7 +199,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeProgressSubtitleLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> progressSubtitleLabel, int fieldId) {
+    private boolean onChangeProgressSubtitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> progressSubtitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -208,7 +208,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeHelpButtonClickedCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> helpButtonClickedCommand, int fieldId) {
+    private boolean onChangeHelpButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> helpButtonClickedCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -217,7 +217,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeHelpButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> helpButton, int fieldId) {
+    private boolean onChangeHelpButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> helpButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -226,7 +226,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeReconnectButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> reconnectButton, int fieldId) {
+    private boolean onChangeReconnectButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> reconnectButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -235,7 +235,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeBackgroundView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> backgroundView, int fieldId) {
+    private boolean onChangeBackgroundView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> backgroundView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -256,20 +256,20 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         }
         com.garmin.android.lib.userinterface.Label uiStateProgressTitleLabel2Label = null;
         LiveFeedPresenter uiState = setUiState;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> uiStateProgressTitleLabel2 = null;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> uiStateReconnectButton2 = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> uiStateProgressTitleLabel2 = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> uiStateReconnectButton2 = null;
         com.garmin.android.lib.userinterface.VMCommandIntf uiStateHelpButtonClickedCommand2VMCommandIntf = null;
         com.garmin.android.lib.userinterface.VMCommandIntf uiStateReconnectClickedCommand2VMCommandIntf = null;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> uiStateHelpButton2 = null;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ProgressBar> uiStateProgressBar2 = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> uiStateHelpButton2 = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> uiStateProgressBar2 = null;
         com.garmin.android.lib.userinterface.View uiStateBackgroundView2Label = null;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> uiStateProgressSubtitleLabel2 = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> uiStateProgressSubtitleLabel2 = null;
         com.garmin.android.lib.userinterface.ProgressBar uiStateProgressBar2ProgressBar = null;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> uiStateBackgroundView2 = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> uiStateBackgroundView2 = null;
         com.garmin.android.lib.userinterface.Label uiStateProgressSubtitleLabel2Label = null;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> uiStateHelpButtonClickedCommand2 = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> uiStateHelpButtonClickedCommand2 = null;
         com.garmin.android.lib.userinterface.TextButton uiStateHelpButton2TextButton = null;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> uiStateReconnectClickedCommand2 = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> uiStateReconnectClickedCommand2 = null;
         com.garmin.android.lib.userinterface.TextButton uiStateReconnectButton2TextButton = null;
 
         // 0x1beb is the union of the eight masks below: 0x1801, 0x1802, 0x1808, 0x1820, 0x1840,

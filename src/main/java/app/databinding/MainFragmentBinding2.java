@@ -14,7 +14,7 @@ import com.garmin.android.apps.gecko.R;
  * Binding for a layout whose only mapped child is the main_fragment frame. It has no variables or
  * observed fields.
  */
-public class MainFragmentBinding2 extends OptionsPanelDelegateHolder {
+public class MainFragmentBinding2 extends com.garmin.android.apps.gecko.databinding.ActivitySavedLocationsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -26,7 +26,7 @@ public class MainFragmentBinding2 extends OptionsPanelDelegateHolder {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root and slot 1 the frame, hence the array size of 2.
-        sViewsWithIds.put(R.ViewIds.main_fragment, 1);
+        sViewsWithIds.put(R.id.main_fragment, 1);
     }
 
     public MainFragmentBinding2(DataBindingComponent component, View view) {

@@ -57,7 +57,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
      * Each onChange handler marks its own bit only for field id 0, the id a LiveData value change
      * reports. Any other id is reported as unhandled and does not trigger a rebind.
      */
-    private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -67,7 +67,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
         return false;
     }
 
-    private boolean onChangeIconButton(androidx.lifecycle.x_2<IconButton> iconButton, int fieldId) {
+    private boolean onChangeIconButton(androidx.lifecycle.MutableLiveData<IconButton> iconButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -77,7 +77,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
         return false;
     }
 
-    private boolean onChangeCommandData(androidx.lifecycle.x_2<VMCommandIntf> commandData, int fieldId) {
+    private boolean onChangeCommandData(androidx.lifecycle.MutableLiveData<VMCommandIntf> commandData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
         return false;
     }
 
-    private boolean onChangeSecondIconButton(androidx.lifecycle.x_2<IconButton> secondIconButton, int fieldId) {
+    private boolean onChangeSecondIconButton(androidx.lifecycle.MutableLiveData<IconButton> secondIconButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -97,7 +97,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
         return false;
     }
 
-    private boolean onChangeSecondCommandData(androidx.lifecycle.x_2<VMCommandIntf> secondCommandData, int fieldId) {
+    private boolean onChangeSecondCommandData(androidx.lifecycle.MutableLiveData<VMCommandIntf> secondCommandData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -107,7 +107,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
         return false;
     }
 
-    private boolean onChangeProgressData(androidx.lifecycle.x_2<ProgressBar> progressData, int fieldId) {
+    private boolean onChangeProgressData(androidx.lifecycle.MutableLiveData<ProgressBar> progressData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -117,7 +117,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
         return false;
     }
 
-    private boolean onChangeBooleanData(androidx.lifecycle.x_2<Boolean> booleanData, int fieldId) {
+    private boolean onChangeBooleanData(androidx.lifecycle.MutableLiveData<Boolean> booleanData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -156,19 +156,19 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
         // indices must stay in step.
         switch (localFieldId) {
             case 0 :
-                return onChangeCommandData((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommandData((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 1 :
-                return onChangeBooleanData((androidx.lifecycle.x_2<Boolean>) object, fieldId);
+                return onChangeBooleanData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 3 :
-                return onChangeSecondCommandData((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeSecondCommandData((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 4 :
-                return onChangeIconButton((androidx.lifecycle.x_2<IconButton>) object, fieldId);
+                return onChangeIconButton((androidx.lifecycle.MutableLiveData<IconButton>) object, fieldId);
             case 5 :
-                return onChangeProgressData((androidx.lifecycle.x_2<ProgressBar>) object, fieldId);
+                return onChangeProgressData((androidx.lifecycle.MutableLiveData<ProgressBar>) object, fieldId);
             case 6 :
-                return onChangeSecondIconButton((androidx.lifecycle.x_2<IconButton>) object, fieldId);
+                return onChangeSecondIconButton((androidx.lifecycle.MutableLiveData<IconButton>) object, fieldId);
         }
         return false;
     }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.SeekBarListenerAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
@@ -156,7 +156,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
         }
         return false;
     }
-    private boolean onCommandChanged(x_2<VMCommandIntf> liveData, int fieldId) {
+    private boolean onCommandChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -165,7 +165,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
         }
         return false;
     }
-    private boolean onViewChanged(x_2<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+    private boolean onViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
             case 1 :
                 return onImageChanged((LiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
             case 2 :
-                return onViewChanged((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 3 :
                 return onProgressBarChanged((LiveData<com.garmin.android.lib.userinterface.ProgressBar>) object, fieldId);
             case 4 :
@@ -214,7 +214,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
             case 5 :
                 return onTitleChanged((LiveData<Label>) object, fieldId);
             case 6 :
-                return onCommandChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onCommandChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 7 :
                 return onVisibilityChanged((LiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
@@ -414,7 +414,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
         }
         // Each listener is null when player is null, because setValue returns null in that case.
         if ((dirtyFlags & 0x300L) != 0) {
-            SeekBarListenerAdapter.setListeners(this.seekBar, playerOnSeekBeganAndroidWidgetSeekBar, playerOnSeekEndedAndroidWidgetSeekBar, playerOnSeekChangedAndroidWidgetSeekBarIntBoolean, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, playerOnSeekBeganAndroidWidgetSeekBar, playerOnSeekEndedAndroidWidgetSeekBar, playerOnSeekChangedAndroidWidgetSeekBarIntBoolean, null);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             ViewBinder.bindView(this.rootLayout, playerBackground2GetValue);
@@ -424,7 +424,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
      * Forwards seek start to the stored player. It is handed out only while value is non-null,
      * because setValue(null) returns null instead of this.
      */
-    public static class SeekStartListener implements SeekBarListenerAdapter.StartTrackingListener{
+    public static class SeekStartListener implements SeekBarBindingAdapter.OnStartTrackingTouch{
         private VideoEditPlayerViewModel value;
         public SeekStartListener setValue(VideoEditPlayerViewModel value) {
             this.value = value;
@@ -438,7 +438,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
     /**
      * Forwards seek end to the stored player. The same null rule as SeekStartListener applies.
      */
-    public static class SeekStopListener implements SeekBarListenerAdapter.StopTrackingListener{
+    public static class SeekStopListener implements SeekBarBindingAdapter.OnStopTrackingTouch{
         private VideoEditPlayerViewModel value;
         public SeekStopListener setValue(VideoEditPlayerViewModel value) {
             this.value = value;
@@ -453,7 +453,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
      * Forwards progress changes, including the fromUser flag, to the stored player. The same null
      * rule applies.
      */
-    public static class SeekProgressListener implements SeekBarListenerAdapter.ProgressChangedListener{
+    public static class SeekProgressListener implements SeekBarBindingAdapter.OnProgressChanged{
         private VideoEditPlayerViewModel value;
         public SeekProgressListener setValue(VideoEditPlayerViewModel value) {
             this.value = value;

@@ -106,25 +106,25 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     // slot reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangePrimaryCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+        return onChangePrimaryCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
       case 1 :
-        return onChangeVideo((androidx.lifecycle.x_2<java.lang.Boolean>) object, fieldId);
+        return onChangeVideo((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 2 :
-        return onChangeView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+        return onChangeView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
       case 3 :
-        return onChangeSecondaryCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+        return onChangeSecondaryCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
       case 4 :
-        return onChangePrimaryButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconButton>) object, fieldId);
+        return onChangePrimaryButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton>) object, fieldId);
       case 5 :
-        return onChangeProgress((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ProgressBar>) object, fieldId);
+        return onChangeProgress((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar>) object, fieldId);
       case 6 :
-        return onChangeSecondaryButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconButton>) object, fieldId);
+        return onChangeSecondaryButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton>) object, fieldId);
     }
     return false;
   }
 
   // field id 0 stands for a change of the whole value
-  private boolean onChangePrimaryCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelPrimaryCommand, int fieldId) {
+  private boolean onChangePrimaryCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelPrimaryCommand, int fieldId) {
     // Only a whole-value change sets the bit. A true return tells the caller that a rebind is
     // needed.
     if (fieldId == 0) {
@@ -135,7 +135,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     }
     return false;
   }
-  private boolean onChangeVideo(androidx.lifecycle.x_2<java.lang.Boolean> ViewModelVideo, int fieldId) {
+  private boolean onChangeVideo(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVideo, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     }
     return false;
   }
-  private boolean onChangeView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelView, int fieldId) {
+  private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelView, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     }
     return false;
   }
-  private boolean onChangeSecondaryCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelSecondaryCommand, int fieldId) {
+  private boolean onChangeSecondaryCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelSecondaryCommand, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -162,7 +162,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     }
     return false;
   }
-  private boolean onChangePrimaryButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconButton> ViewModelPrimaryButton, int fieldId) {
+  private boolean onChangePrimaryButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> ViewModelPrimaryButton, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -171,7 +171,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     }
     return false;
   }
-  private boolean onChangeProgress(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ProgressBar> ViewModelProgress, int fieldId) {
+  private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> ViewModelProgress, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -180,7 +180,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     }
     return false;
   }
-  private boolean onChangeSecondaryButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconButton> ViewModelSecondaryButton, int fieldId) {
+  private boolean onChangeSecondaryButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> ViewModelSecondaryButton, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;

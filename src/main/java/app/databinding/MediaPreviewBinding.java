@@ -20,7 +20,7 @@ public abstract class MediaPreviewBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout previewContainer;
     @NonNull
-    public final app.databinding.DefaultNavBarBinding navBar;
+    public final app.databinding.NavigationBarBinding navBar;
     @NonNull
     public final FrameLayout leftPanel;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class MediaPreviewBinding extends ViewDataBinding {
      */
     protected MediaPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout previewContainer
-        , app.databinding.DefaultNavBarBinding navBar
+        , app.databinding.NavigationBarBinding navBar
         , FrameLayout leftPanel
         , FrameLayout centerPanel
         , FrameLayout rightPanel

@@ -140,27 +140,27 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         // actionBar. Unknown ids return false and request no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeRightCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeRightCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 1 :
-                return onChangeTextInput((androidx.lifecycle.x_2<TextInput>) object, fieldId);
+                return onChangeTextInput((androidx.lifecycle.MutableLiveData<TextInput>) object, fieldId);
             case 2 :
                 return onChangeDefaultNavBar((NavigationBarBinding) object, fieldId);
             case 3 :
-                return onChangeLeftCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeLeftCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 4 :
-                return onChangeStringCommand((androidx.lifecycle.x_2<VMStringCommandIntf>) object, fieldId);
+                return onChangeStringCommand((androidx.lifecycle.MutableLiveData<VMStringCommandIntf>) object, fieldId);
             case 5 :
-                return onChangeNavigationBar((androidx.lifecycle.x_2<NavigationBar>) object, fieldId);
+                return onChangeNavigationBar((androidx.lifecycle.MutableLiveData<NavigationBar>) object, fieldId);
             case 6 :
-                return onChangeLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 7 :
-                return onChangeTextButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeTextButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 8 :
-                return onChangeViewObservable((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewObservable((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRightCommand(androidx.lifecycle.x_2<VMCommandIntf> viewModelRightCommand, int fieldId) {
+    private boolean onChangeRightCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> viewModelRightCommand, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the bit. Returning true makes the
         // caller schedule a rebind, and any other fieldId is ignored.
         if (fieldId == 0) {
@@ -171,7 +171,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeTextInput(androidx.lifecycle.x_2<TextInput> viewModelTextInput, int fieldId) {
+    private boolean onChangeTextInput(androidx.lifecycle.MutableLiveData<TextInput> viewModelTextInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeLeftCommand(androidx.lifecycle.x_2<VMCommandIntf> viewModelLeftCommand, int fieldId) {
+    private boolean onChangeLeftCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> viewModelLeftCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -200,7 +200,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeStringCommand(androidx.lifecycle.x_2<VMStringCommandIntf> viewModelStringCommand, int fieldId) {
+    private boolean onChangeStringCommand(androidx.lifecycle.MutableLiveData<VMStringCommandIntf> viewModelStringCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -209,7 +209,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeNavigationBar(androidx.lifecycle.x_2<NavigationBar> viewModelNavigationBar, int fieldId) {
+    private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> viewModelNavigationBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -218,7 +218,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeLabel(androidx.lifecycle.x_2<Label> viewModelLabel, int fieldId) {
+    private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<Label> viewModelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -227,7 +227,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeTextButton(androidx.lifecycle.x_2<TextButton> viewModelTextButton, int fieldId) {
+    private boolean onChangeTextButton(androidx.lifecycle.MutableLiveData<TextButton> viewModelTextButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -236,7 +236,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeViewObservable(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> viewModelView, int fieldId) {
+    private boolean onChangeViewObservable(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewModelView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

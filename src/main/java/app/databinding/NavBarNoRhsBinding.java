@@ -60,7 +60,7 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
             , (ConstraintLayout) bindings[0]
             , (Guideline) bindings[7]
             , (Button) bindings[5]
-            , (DefaultNavBarNoRhsBinding) bindings[6]
+            , (NavigationBarBinding2) bindings[6]
             , (Guideline) bindings[8]
             , (TextView) bindings[2]
             );
@@ -125,11 +125,11 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onNavBarChanged((DefaultNavBarNoRhsBinding) object, fieldId);
+                return onNavBarChanged((NavigationBarBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onNavBarChanged(DefaultNavBarNoRhsBinding NavBar, int fieldId) {
+    private boolean onNavBarChanged(NavigationBarBinding2 NavBar, int fieldId) {
         // Only fieldId 0 marks the nav bar bit. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -196,7 +196,7 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
             CommandBindingAdapters.bindCommand(this.continueButton, viewModelContinueCommand);
             ViewBinder.bindTextButton(this.continueButton, viewModelContinueButton);
             ViewBinder.bindLabel(this.descriptionText, viewModelDescriptionText);
-            ViewBinder.bindImage(this.image, viewModelImage);
+            ViewBinder.bindImageView(this.image, viewModelImage);
             ViewBinder.bindView(this.image, viewModelImageBackground);
             ViewBinder.bindView(this.container, viewModelPageBackground);
             CommandBindingAdapters.bindCommand(this.maybeLaterButton, viewModelMaybeLaterClickedCommand);

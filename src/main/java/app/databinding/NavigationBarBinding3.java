@@ -17,7 +17,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * Binds a NavigationBar and a back-button command. Dirty bits: 0x1 navigation bar set, 0x2 command
  * set, 0x4 full rebind.
  */
-public class NavigationBarBinding3 extends NavBarNoRhsBinding {
+public class NavigationBarBinding3 extends NavigationBarBinding2 {
 
     /*
         The following variables are used to determine if this object has any pending bindings (See hasPendingBindings()) for more

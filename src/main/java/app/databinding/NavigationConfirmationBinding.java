@@ -19,22 +19,22 @@ import com.google.android.gms.maps.MapView;
  * Binding for a layout with no variables and no observed fields. It only looks up its views, so
  * executeBindings has nothing to apply.
  */
-public class NavigationConfirmationBinding extends NavigationConfirmationBindingBase {
+public class NavigationConfirmationBinding extends com.garmin.android.apps.gecko.databinding.DialogNavigationConfirmationBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Indices 1 to 9 go to the base class; index 0 is the root.
-        sViewsWithIds.put(R.ViewIds.navigation_confirmation_parent_layout, 1);
-        sViewsWithIds.put(R.ViewIds.navigation_confirmation_close, 2);
-        sViewsWithIds.put(R.ViewIds.navigation_confirmation_location_title, 3);
-        sViewsWithIds.put(R.ViewIds.navigation_confirmation_location_label_name, 4);
-        sViewsWithIds.put(R.ViewIds.navigation_confirmation_map_view_layout, 5);
-        sViewsWithIds.put(R.ViewIds.navigation_confirmation_map_view, 6);
-        sViewsWithIds.put(R.ViewIds.navigation_confirmation_hint_title, 7);
-        sViewsWithIds.put(R.ViewIds.navigation_confirmation_hint_label, 8);
-        sViewsWithIds.put(R.ViewIds.navigation_confirmation_progress, 9);
+        sViewsWithIds.put(R.id.navigation_confirmation_parent_layout, 1);
+        sViewsWithIds.put(R.id.navigation_confirmation_close, 2);
+        sViewsWithIds.put(R.id.navigation_confirmation_location_title, 3);
+        sViewsWithIds.put(R.id.navigation_confirmation_location_label_name, 4);
+        sViewsWithIds.put(R.id.navigation_confirmation_map_view_layout, 5);
+        sViewsWithIds.put(R.id.navigation_confirmation_map_view, 6);
+        sViewsWithIds.put(R.id.navigation_confirmation_hint_title, 7);
+        sViewsWithIds.put(R.id.navigation_confirmation_hint_label, 8);
+        sViewsWithIds.put(R.id.navigation_confirmation_progress, 9);
     }
     // views
     private final RelativeLayout ponche;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CommandBindingAdapters;
@@ -28,11 +28,11 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
 /**
  * Binds the Wi-Fi network list screen to two sources. networkHandler feeds the toolbar, root view
  * and heading status, and connectionHandler feeds the buttons, labels, divider and progress bar.
- * Each observed value owns one bit of mDirtyFlags, and r() touches only the views whose bits are
+ * Each observed value owns one bit of mDirtyFlags, and executeBindings() touches only the views whose bits are
  * set.
  */
 public class NetworksListBinding extends WifiConnectionsNetworksBinding {
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     private static final SparseIntArray viewIdIndex;
 
@@ -43,70 +43,70 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
      * The private constructor reads slots 0 to 12 of the bindings array, so the 13 passed here
      * must cover all of them.
      */
-    public NetworksListBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 13, includedLayouts, viewIdIndex));
+    public NetworksListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIdIndex));
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.B()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32768;
         }
-        toolbar.D();
-        L();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot number r() pairs with each LiveData, and slot n sets bit 1 <<
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot number executeBindings() pairs with each LiveData, and slot n sets bit 1 <<
         // n. For example, slot 3 (back command) sets 0x8 and slot 12 (heading status) sets 0x1000.
         // Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onButtonChanged((x_2<TextButton>) object, fieldId);
+                return onButtonChanged((MutableLiveData<TextButton>) object, fieldId);
             case 1 :
-                return onNavigationBarChanged((x_2<NavigationBar>) object, fieldId);
+                return onNavigationBarChanged((MutableLiveData<NavigationBar>) object, fieldId);
             case 2 :
-                return onViewChanged((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 3 :
-                return onCommandChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onCommandChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 4 :
-                return onSecondButtonChanged((x_2<TextButton>) object, fieldId);
+                return onSecondButtonChanged((MutableLiveData<TextButton>) object, fieldId);
             case 5 :
-                return onLabelChanged((x_2<Label>) object, fieldId);
+                return onLabelChanged((MutableLiveData<Label>) object, fieldId);
             case 6 :
-                return onSecondLabelChanged((x_2<Label>) object, fieldId);
+                return onSecondLabelChanged((MutableLiveData<Label>) object, fieldId);
             case 7 :
-                return onSecondCommandChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onSecondCommandChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 8 :
                 return onNavBarChanged((NavigationBarBinding) object, fieldId);
             case 9 :
-                return onThirdCommandChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onThirdCommandChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 10 :
-                return onSecondViewChanged((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onSecondViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 11 :
-                return onProgressBarChanged((x_2<ProgressBar>) object, fieldId);
+                return onProgressBarChanged((MutableLiveData<ProgressBar>) object, fieldId);
             case 12 :
-                return onTitleLabelChanged((x_2<Label>) object, fieldId);
+                return onTitleLabelChanged((MutableLiveData<Label>) object, fieldId);
         }
         return false;
     }
 
     /**
-     * Slot 8 is the toolbar binding. Its bit 0x100 appears in no mask in r(), so it only makes B()
+     * Slot 8 is the toolbar binding. Its bit 0x100 appears in no mask in executeBindings(), so it only makes hasPendingBindings()
      * report pending work.
      */
     private boolean onNavBarChanged(NavigationBarBinding navigationBarBinding, int fieldId) {
@@ -119,7 +119,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         return false;
     }
 
-    private boolean onCommandChanged(x_2<VMCommandIntf> commandLiveData, int fieldId) {
+    private boolean onCommandChanged(MutableLiveData<VMCommandIntf> commandLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x8L;
@@ -129,7 +129,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         return false;
     }
 
-    private boolean onTitleLabelChanged(x_2<Label> labelLiveData, int fieldId) {
+    private boolean onTitleLabelChanged(MutableLiveData<Label> labelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x1000L;
@@ -139,7 +139,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         return false;
     }
 
-    private boolean onNavigationBarChanged(x_2<NavigationBar> navigationBarLiveData, int fieldId) {
+    private boolean onNavigationBarChanged(MutableLiveData<NavigationBar> navigationBarLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x2L;
@@ -149,7 +149,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         return false;
     }
 
-    private boolean onViewChanged(x_2<com.garmin.android.lib.userinterface.View> viewLiveData, int fieldId) {
+    private boolean onViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x4L;
@@ -159,7 +159,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         return false;
     }
 
-    private boolean onSecondCommandChanged(x_2<VMCommandIntf> commandLiveData, int fieldId) {
+    private boolean onSecondCommandChanged(MutableLiveData<VMCommandIntf> commandLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x80L;
@@ -169,7 +169,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         return false;
     }
 
-    private boolean onButtonChanged(x_2<TextButton> buttonLiveData, int fieldId) {
+    private boolean onButtonChanged(MutableLiveData<TextButton> buttonLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x1L;
@@ -179,7 +179,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         return false;
     }
 
-    private boolean onLabelChanged(x_2<Label> labelLiveData, int fieldId) {
+    private boolean onLabelChanged(MutableLiveData<Label> labelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x20L;
@@ -189,7 +189,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         return false;
     }
 
-    private boolean onProgressBarChanged(x_2<ProgressBar> progressBarLiveData, int fieldId) {
+    private boolean onProgressBarChanged(MutableLiveData<ProgressBar> progressBarLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x800L;
@@ -199,7 +199,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         return false;
     }
 
-    private boolean onSecondViewChanged(x_2<com.garmin.android.lib.userinterface.View> viewLiveData, int fieldId) {
+    private boolean onSecondViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x400L;
@@ -209,7 +209,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         return false;
     }
 
-    private boolean onSecondButtonChanged(x_2<TextButton> buttonLiveData, int fieldId) {
+    private boolean onSecondButtonChanged(MutableLiveData<TextButton> buttonLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x10L;
@@ -219,7 +219,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         return false;
     }
 
-    private boolean onThirdCommandChanged(x_2<VMCommandIntf> commandLiveData, int fieldId) {
+    private boolean onThirdCommandChanged(MutableLiveData<VMCommandIntf> commandLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x200L;
@@ -229,7 +229,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         return false;
     }
 
-    private boolean onSecondLabelChanged(x_2<Label> labelLiveData, int fieldId) {
+    private boolean onSecondLabelChanged(MutableLiveData<Label> labelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x40L;
@@ -240,13 +240,13 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     @Override
-    public void P(androidx.lifecycle.p_2 owner) {
-        super.P(owner);
-        this.toolbar.P(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (167 == variableId) {
             setNetworkHandler((WifiConnectionsStateHolder) variable);
@@ -264,8 +264,8 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         synchronized (this) {
             this.mDirtyFlags |= (0x2000L);
         }
-        i(167);
-        super.L();
+        notifyPropertyChanged(167);
+        super.requestRebind();
     }
 
     @Override
@@ -274,12 +274,12 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         synchronized (this) {
             this.mDirtyFlags |= (0x4000L);
         }
-        i(221);
-        super.L();
+        notifyPropertyChanged(221);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -309,9 +309,9 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
                 }
                 // This call is made even when the LiveData is null. Its first argument must match
                 // the case in H() that sets this value's bit (slot 1 sets 0x2).
-                U(1, navigationBarLiveData);
+                updateLiveDataRegistration(1, navigationBarLiveData);
                 if (navigationBarLiveData != null) {
-                    navigationBar = (NavigationBar) navigationBarLiveData.e();
+                    navigationBar = (NavigationBar) navigationBarLiveData.getValue();
                 } else {
                     navigationBar = null;
                 }
@@ -325,9 +325,9 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
                 } else {
                     rootViewLiveData = null;
                 }
-                U(2, rootViewLiveData);
+                updateLiveDataRegistration(2, rootViewLiveData);
                 if (rootViewLiveData != null) {
-                    rootView = (com.garmin.android.lib.userinterface.View) rootViewLiveData.e();
+                    rootView = (com.garmin.android.lib.userinterface.View) rootViewLiveData.getValue();
                 } else {
                     rootView = null;
                 }
@@ -341,9 +341,9 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
                 } else {
                     backCommandLiveData = null;
                 }
-                U(3, backCommandLiveData);
+                updateLiveDataRegistration(3, backCommandLiveData);
                 if (backCommandLiveData != null) {
-                    backCommand = (VMCommandIntf) backCommandLiveData.e();
+                    backCommand = (VMCommandIntf) backCommandLiveData.getValue();
                 } else {
                     backCommand = null;
                 }
@@ -358,9 +358,9 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
                 } else {
                     headerLabelLiveData = null;
                 }
-                U(12, headerLabelLiveData);
+                updateLiveDataRegistration(12, headerLabelLiveData);
                 if (headerLabelLiveData != null) {
-                    headerLabel = (Label) headerLabelLiveData.e();
+                    headerLabel = (Label) headerLabelLiveData.getValue();
                 } else {
                     headerLabel = null;
                 }
@@ -397,9 +397,9 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
                 } else {
                     addNetworkButtonLiveData = null;
                 }
-                U(0, addNetworkButtonLiveData);
+                updateLiveDataRegistration(0, addNetworkButtonLiveData);
                 if (addNetworkButtonLiveData != null) {
-                    addNetworkButton = (TextButton) addNetworkButtonLiveData.e();
+                    addNetworkButton = (TextButton) addNetworkButtonLiveData.getValue();
                 } else {
                     addNetworkButton = null;
                 }
@@ -416,9 +416,9 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
                 } else {
                     primaryButtonLiveData = null;
                 }
-                U(4, primaryButtonLiveData);
+                updateLiveDataRegistration(4, primaryButtonLiveData);
                 if (primaryButtonLiveData != null) {
-                    appendNetworkButton = (TextButton) primaryButtonLiveData.e();
+                    appendNetworkButton = (TextButton) primaryButtonLiveData.getValue();
                 } else {
                     appendNetworkButton = null;
                 }
@@ -432,9 +432,9 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
                 } else {
                     descriptionLabelLiveData = null;
                 }
-                U(5, descriptionLabelLiveData);
+                updateLiveDataRegistration(5, descriptionLabelLiveData);
                 if (descriptionLabelLiveData != null) {
-                    titleLabel = (Label) descriptionLabelLiveData.e();
+                    titleLabel = (Label) descriptionLabelLiveData.getValue();
                 } else {
                     titleLabel = null;
                 }
@@ -448,9 +448,9 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
                 } else {
                     selectNetworkLabelLiveData = null;
                 }
-                U(6, selectNetworkLabelLiveData);
+                updateLiveDataRegistration(6, selectNetworkLabelLiveData);
                 if (selectNetworkLabelLiveData != null) {
-                    statusMessage = (Label) selectNetworkLabelLiveData.e();
+                    statusMessage = (Label) selectNetworkLabelLiveData.getValue();
                 } else {
                     statusMessage = null;
                 }
@@ -464,9 +464,9 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
                 } else {
                     nextCommandLiveData = null;
                 }
-                U(7, nextCommandLiveData);
+                updateLiveDataRegistration(7, nextCommandLiveData);
                 if (nextCommandLiveData != null) {
-                    nextCommand = (VMCommandIntf) nextCommandLiveData.e();
+                    nextCommand = (VMCommandIntf) nextCommandLiveData.getValue();
                 } else {
                     nextCommand = null;
                 }
@@ -480,9 +480,9 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
                 } else {
                     addNetworkCommandLiveData = null;
                 }
-                U(9, addNetworkCommandLiveData);
+                updateLiveDataRegistration(9, addNetworkCommandLiveData);
                 if (addNetworkCommandLiveData != null) {
-                    addNetworkCommand = (VMCommandIntf) addNetworkCommandLiveData.e();
+                    addNetworkCommand = (VMCommandIntf) addNetworkCommandLiveData.getValue();
                 } else {
                     addNetworkCommand = null;
                 }
@@ -496,9 +496,9 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
                 } else {
                     backgroundLiveData = null;
                 }
-                U(10, backgroundLiveData);
+                updateLiveDataRegistration(10, backgroundLiveData);
                 if (backgroundLiveData != null) {
-                    divider = (com.garmin.android.lib.userinterface.View) backgroundLiveData.e();
+                    divider = (com.garmin.android.lib.userinterface.View) backgroundLiveData.getValue();
                 } else {
                     divider = null;
                 }
@@ -514,9 +514,9 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
                 } else {
                     progressLiveData = null;
                 }
-                U(11, progressLiveData);
+                updateLiveDataRegistration(11, progressLiveData);
                 if (progressLiveData != null) {
-                    progressBar = (ProgressBar) progressLiveData.e();
+                    progressBar = (ProgressBar) progressLiveData.getValue();
                 }
             }
         } else {
@@ -567,10 +567,10 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         if ((dirtyFlags & 0xa004L) != 0) {
             ViewBinder.bindView(this.topLevelLayout, rootView);
         }
-        ViewDataBinding.t(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
-    private NetworksListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private NetworksListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order follows the layout: 0 is the root ConstraintLayout and 8 is the included
         // nav bar. Slots 9 to 12 (the guidelines, the list container and the RecyclerView) are
         // located by id through viewIdIndex.
@@ -581,21 +581,21 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         this.fetchRewardNetworkProgressBar.setTag(null);
         this.headingLabel.setTag(null);
         this.headingStatusText.setTag(null);
-        O(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.statusMessageText.setTag(null);
         this.divider.setTag(null);
         this.rewardsLinkNetworkButton.setTag(null);
         this.topLevelLayout.setTag(null);
-        Q(root);
+        setRootTag(root);
         // This runs last, so the first pass finds every view field and the toolbar already set up.
-        D();
+        invalidateAll();
     }
 
     static {
         // Slot 0 is the only entry with an include. default_nav_bar goes into slot 8, which
         // matches the NavigationBarBinding cast in the constructor.
-        includedLayouts = new ViewDataBinding.i_2(13);
-        includedLayouts.a(0, new String[]{"default_nav_bar"}, new int[]{8}, new int[]{R.layout.default_nav_bar});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(13);
+        includedLayouts.setIncludes(0, new String[]{"default_nav_bar"}, new int[]{8}, new int[]{R.layout.default_nav_bar});
         viewIdIndex = new SparseIntArray();
         // Views with no binding expressions are indexed by id into slots 9 to 12.
         viewIdIndex.put(R.id.left_bumper, 9);

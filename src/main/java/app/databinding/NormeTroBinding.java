@@ -26,7 +26,7 @@ public abstract class NormeTroBinding extends ViewDataBinding {
     @NonNull
     public final Guideline startGuideline;
     @NonNull
-    public final app.databinding.DefaultNavBarBinding navBar;
+    public final app.databinding.NavigationBarBinding navBar;
     @NonNull
     public final Guideline endGuideline;
     protected NormeTroNoiseCancellationViewModel mNoiseCancellationVm;
@@ -40,7 +40,7 @@ public abstract class NormeTroBinding extends ViewDataBinding {
         , ConstraintLayout rootLayout
         , TextView descriptionText
         , Guideline startGuideline
-        , app.databinding.DefaultNavBarBinding navBar
+        , app.databinding.NavigationBarBinding navBar
         , Guideline endGuideline
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -108,19 +108,19 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
         // Case numbers match the ids passed to updateLiveDataRegistration below.
         switch (localFieldId) {
             case 0 :
-                return onChangeNavigationBarData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.NavigationBar>) object, fieldId);
+                return onChangeNavigationBarData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.NavigationBar>) object, fieldId);
             case 1 :
-                return onChangeLabelData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeLabelData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 2 :
                 return onChangeNavBarData((app.databinding.NavigationBarBinding) object, fieldId);
             case 3 :
-                return onChangeImageData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
+                return onChangeImageData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
             case 4 :
-                return onChangeViewData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNavigationBarData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.NavigationBar> NoiseCancellationVmNavBar, int fieldId) {
+    private boolean onChangeNavigationBarData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.NavigationBar> NoiseCancellationVmNavBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
         }
         return false;
     }
-    private boolean onChangeLabelData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> NoiseCancellationVmMainInfoLabel2, int fieldId) {
+    private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> NoiseCancellationVmMainInfoLabel2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
         }
         return false;
     }
-    private boolean onChangeImageData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> NoiseCancellationVmNoiseImage, int fieldId) {
+    private boolean onChangeImageData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> NoiseCancellationVmNoiseImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
         }
         return false;
     }
-    private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> NoiseCancellationVmPageBackground4, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> NoiseCancellationVmPageBackground4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -98,21 +98,21 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
   protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeIconData((androidx.lifecycle.x_2<ImageView>) observable, fieldId);
+        return onChangeIconData((androidx.lifecycle.MutableLiveData<ImageView>) observable, fieldId);
       case 1 :
-        return onChangeNavigationBarData((androidx.lifecycle.x_2<NavigationBar>) observable, fieldId);
+        return onChangeNavigationBarData((androidx.lifecycle.MutableLiveData<NavigationBar>) observable, fieldId);
       case 2 :
-        return onChangeSubtitleData((androidx.lifecycle.x_2<Label>) observable, fieldId);
+        return onChangeSubtitleData((androidx.lifecycle.MutableLiveData<Label>) observable, fieldId);
       case 3 :
-        return onChangeTitleData((androidx.lifecycle.x_2<Label>) observable, fieldId);
+        return onChangeTitleData((androidx.lifecycle.MutableLiveData<Label>) observable, fieldId);
       case 4 :
         return onChangeIncludedBar((NavigationBarBinding) observable, fieldId);
       case 5 :
-        return onChangeViewData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) observable, fieldId);
+        return onChangeViewData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, fieldId);
     }
     return false;
   }
-  private boolean onChangeIconData(androidx.lifecycle.x_2<ImageView> IconData, int fieldId) {
+  private boolean onChangeIconData(androidx.lifecycle.MutableLiveData<ImageView> IconData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     }
     return false;
   }
-  private boolean onChangeNavigationBarData(androidx.lifecycle.x_2<NavigationBar> NavigationBarData, int fieldId) {
+  private boolean onChangeNavigationBarData(androidx.lifecycle.MutableLiveData<NavigationBar> NavigationBarData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     }
     return false;
   }
-  private boolean onChangeSubtitleData(androidx.lifecycle.x_2<Label> SubtitleData, int fieldId) {
+  private boolean onChangeSubtitleData(androidx.lifecycle.MutableLiveData<Label> SubtitleData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -139,7 +139,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     }
     return false;
   }
-  private boolean onChangeTitleData(androidx.lifecycle.x_2<Label> TitleData, int fieldId) {
+  private boolean onChangeTitleData(androidx.lifecycle.MutableLiveData<Label> TitleData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -157,7 +157,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     }
     return false;
   }
-  private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
+  private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;

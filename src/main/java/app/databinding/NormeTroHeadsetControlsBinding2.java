@@ -117,19 +117,19 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         // bit number. Renumbering one side without the other marks the wrong views dirty.
         switch (localFieldId) {
         case 0 :
-            return onChangeLeftButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+            return onChangeLeftButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
         case 1 :
-            return onChangeLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+            return onChangeLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
         case 2 :
-            return onChangeView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+            return onChangeView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         case 3 :
-            return onChangeRightButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+            return onChangeRightButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
         case 4 :
-            return onChangeNavigationBar((androidx.lifecycle.x_2<NavigationBar>) object, fieldId);
+            return onChangeNavigationBar((androidx.lifecycle.MutableLiveData<NavigationBar>) object, fieldId);
         case 5 :
             return onChangeCommandBar((LiveData<VMCommandIntf>) object, fieldId);
         case 6 :
-            return onChangeBottomButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+            return onChangeBottomButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
         case 7 :
             // Bit 0x80 is not in any mask in executeBindings. A change here makes
             // hasPendingBindings true but re-reads no view model value.
@@ -139,11 +139,11 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         case 9 :
             return onChangeCommandCard((LiveData<VMCommandIntf>) object, fieldId);
         case 10 :
-            return onChangeImage((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+            return onChangeImage((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLeftButton(androidx.lifecycle.x_2<TextButton> LeftButton, int fieldId) {
+    private boolean onChangeLeftButton(androidx.lifecycle.MutableLiveData<TextButton> LeftButton, int fieldId) {
         // Only fieldId 0, the whole-value notification, marks the bit. Any other property id is
         // ignored and returns false.
         if (fieldId == 0) {
@@ -154,7 +154,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         }
         return false;
     }
-    private boolean onChangeLabel(androidx.lifecycle.x_2<Label> Label, int fieldId) {
+    private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<Label> Label, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         }
         return false;
     }
-    private boolean onChangeView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> View, int fieldId) {
+    private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         }
         return false;
     }
-    private boolean onChangeRightButton(androidx.lifecycle.x_2<TextButton> RightButton, int fieldId) {
+    private boolean onChangeRightButton(androidx.lifecycle.MutableLiveData<TextButton> RightButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -181,7 +181,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         }
         return false;
     }
-    private boolean onChangeNavigationBar(androidx.lifecycle.x_2<NavigationBar> NavigationBar, int fieldId) {
+    private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> NavigationBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -199,7 +199,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         }
         return false;
     }
-    private boolean onChangeBottomButton(androidx.lifecycle.x_2<TextButton> BottomButton, int fieldId) {
+    private boolean onChangeBottomButton(androidx.lifecycle.MutableLiveData<TextButton> BottomButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -235,7 +235,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         }
         return false;
     }
-    private boolean onChangeImage(androidx.lifecycle.x_2<ImageView> Image, int fieldId) {
+    private boolean onChangeImage(androidx.lifecycle.MutableLiveData<ImageView> Image, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
@@ -130,26 +130,26 @@ public class NormeTroMainBinding2 extends NormeTroMainBinding {
         // slot n sets bit 1 << n. For example, slot 5 sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onLabelChanged((x_2<Label>) object, fieldId);
+                return onLabelChanged((MutableLiveData<Label>) object, fieldId);
             case 1 :
-                return onImageChanged((x_2<ImageView>) object, fieldId);
+                return onImageChanged((MutableLiveData<ImageView>) object, fieldId);
             case 2 :
                 return onCommandChanged((LiveData<VMCommandIntf>) object, fieldId);
             case 3 :
-                return onButtonChanged((x_2<TextButton>) object, fieldId);
+                return onButtonChanged((MutableLiveData<TextButton>) object, fieldId);
             case 4 :
-                return onNavigationBarChanged((x_2<NavigationBar>) object, fieldId);
+                return onNavigationBarChanged((MutableLiveData<NavigationBar>) object, fieldId);
             case 5 :
-                return onLabel1Changed((x_2<Label>) object, fieldId);
+                return onLabel1Changed((MutableLiveData<Label>) object, fieldId);
             case 6 :
-                return onViewChanged((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 7 :
                 return onNavBarChanged((NavigationBarBinding) object, fieldId );
         }
         return false;
     }
 
-    private boolean onLabelChanged(x_2<Label> labelObservableField, int fieldId) {
+    private boolean onLabelChanged(MutableLiveData<Label> labelObservableField, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Any other property id returns false and triggers no
         // rebind.
         switch (fieldId) {
@@ -162,7 +162,7 @@ public class NormeTroMainBinding2 extends NormeTroMainBinding {
         return false;
     }
 
-    private boolean onImageChanged(x_2<ImageView> imageViewObservableField, int fieldId) {
+    private boolean onImageChanged(MutableLiveData<ImageView> imageViewObservableField, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -184,7 +184,7 @@ public class NormeTroMainBinding2 extends NormeTroMainBinding {
         return false;
     }
 
-    private boolean onButtonChanged(x_2<TextButton> textButtonObservableField, int fieldId) {
+    private boolean onButtonChanged(MutableLiveData<TextButton> textButtonObservableField, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -195,7 +195,7 @@ public class NormeTroMainBinding2 extends NormeTroMainBinding {
         return false;
     }
 
-    private boolean onNavigationBarChanged(x_2<NavigationBar> navigationBarObservableField, int fieldId) {
+    private boolean onNavigationBarChanged(MutableLiveData<NavigationBar> navigationBarObservableField, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -206,7 +206,7 @@ public class NormeTroMainBinding2 extends NormeTroMainBinding {
         return false;
     }
 
-    private boolean onLabel1Changed(x_2<Label> labelObservableField, int fieldId) {
+    private boolean onLabel1Changed(MutableLiveData<Label> labelObservableField, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -217,7 +217,7 @@ public class NormeTroMainBinding2 extends NormeTroMainBinding {
         return false;
     }
 
-    private boolean onViewChanged(x_2<com.garmin.android.lib.userinterface.View> viewObservableField, int fieldId) {
+    private boolean onViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> viewObservableField, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {

@@ -20,7 +20,7 @@ public abstract class NormeTroPhoneCallsBinding extends ViewDataBinding
     public final ConstraintLayout container;
     public final TextView label;
     public final Guideline topGuideline;
-    public final DefaultNavBarBinding navBar;
+    public final NavigationBarBinding navBar;
     public final Guideline bottomGuideline;
     protected NormeTroPhoneCallsViewModel viewModel;
 
@@ -29,7 +29,7 @@ public abstract class NormeTroPhoneCallsBinding extends ViewDataBinding
         , ConstraintLayout container
         , TextView label
         , Guideline topGuideline
-        , DefaultNavBarBinding navBar
+        , NavigationBarBinding navBar
         , Guideline bottomGuideline
         ) {
         // localFieldCount comes from the concrete binding and sizes the observed-field

@@ -107,19 +107,19 @@ public class NormeTroPhoneCallsBindingImpl extends NormeTroPhoneCallsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNavigationBarData((androidx.lifecycle.x_2<NavigationBar>) object, fieldId);
+                return onChangeNavigationBarData((androidx.lifecycle.MutableLiveData<NavigationBar>) object, fieldId);
             case 1 :
-                return onChangeLabelData((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeLabelData((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 2 :
-                return onChangeImageViewData((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+                return onChangeImageViewData((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
             case 3 :
                 return onChangeNavBarData((NavigationBarBinding) object, fieldId);
             case 4 :
-                return onChangeViewData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNavigationBarData(androidx.lifecycle.x_2<NavigationBar> NavigationBar, int fieldId) {
+    private boolean onChangeNavigationBarData(androidx.lifecycle.MutableLiveData<NavigationBar> NavigationBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class NormeTroPhoneCallsBindingImpl extends NormeTroPhoneCallsBinding {
         }
         return false;
     }
-    private boolean onChangeLabelData(androidx.lifecycle.x_2<Label> Label, int fieldId) {
+    private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<Label> Label, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class NormeTroPhoneCallsBindingImpl extends NormeTroPhoneCallsBinding {
         }
         return false;
     }
-    private boolean onChangeImageViewData(androidx.lifecycle.x_2<ImageView> ImageView, int fieldId) {
+    private boolean onChangeImageViewData(androidx.lifecycle.MutableLiveData<ImageView> ImageView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public class NormeTroPhoneCallsBindingImpl extends NormeTroPhoneCallsBinding {
         }
         return false;
     }
-    private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> View, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x10L;

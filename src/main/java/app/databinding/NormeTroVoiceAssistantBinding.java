@@ -32,7 +32,7 @@ public abstract class NormeTroVoiceAssistantBinding extends ViewDataBinding {
      * This is a binding for an included layout, not a plain view, so it has its own views and
      * state.
      */
-    public final DefaultNavBarBinding includedLayout;
+    public final NavigationBarBinding includedLayout;
 
     protected NormeTroVoiceAssistantViewModel mViewModel;
 
@@ -44,7 +44,7 @@ public abstract class NormeTroVoiceAssistantBinding extends ViewDataBinding {
     protected NormeTroVoiceAssistantBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView voiceIcon, TextView titleText, TextView subtitleText,
         ConstraintLayout contentLayout, Guideline startGuideline, TextView hintText,
-        DefaultNavBarBinding includedLayout, Guideline endGuideline) {
+        NavigationBarBinding includedLayout, Guideline endGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
         this.voiceIcon = voiceIcon;
         this.titleText = titleText;

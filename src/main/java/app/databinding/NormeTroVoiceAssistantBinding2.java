@@ -34,8 +34,8 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         sIncludes.setIncludes
                 (0, new String[] {"default_nav_bar"}, new int[] {5}, new int[] {R.layout.default_nav_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.left_bumper, 6);
-        sViewsWithIds.put(R.ViewIds.right_bumper, 7);
+        sViewsWithIds.put(R.id.left_bumper, 6);
+        sViewsWithIds.put(R.id.right_bumper, 7);
     }
 
     private long mDirtyFlags = -1L;
@@ -46,7 +46,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
     private NormeTroVoiceAssistantBinding2(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings){
         // 7 observed slots, matching cases 0 to 6 in onFieldChange.
-        super(bindingComponent, root, 7, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.constraintlayout.widget.Guideline) bindings[6], (android.widget.TextView) bindings[2], (app.databinding.DefaultNavBarBinding) bindings[5], (androidx.constraintlayout.widget.Guideline) bindings[7]
+        super(bindingComponent, root, 7, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.constraintlayout.widget.Guideline) bindings[6], (android.widget.TextView) bindings[2], (app.databinding.NavigationBarBinding) bindings[5], (androidx.constraintlayout.widget.Guideline) bindings[7]
         );
         this.voiceIcon.setTag(null);
         this.titleText.setTag(null);
@@ -82,32 +82,32 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         // Invalidates the included layout too, so a full rebind also covers the nav bar's own
         // fields.
         includedLayout.invalidateAll();
-        L();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveLabel0((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeLiveLabel0((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 1 :
-                return onChangeLiveNavBar1((androidx.lifecycle.x_2<NavigationBar>) object, fieldId);
+                return onChangeLiveNavBar1((androidx.lifecycle.MutableLiveData<NavigationBar>) object, fieldId);
             case 2 :
-                return onChangeLiveLabel2((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeLiveLabel2((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 3 :
-                // Slot 3 holds the included binding itself, cast to DefaultNavBarBinding, not a
+                // Slot 3 holds the included binding itself, cast to NavigationBarBinding, not a
                 // LiveData.
-                return onChangeLiveBinding3((app.databinding.DefaultNavBarBinding) object, fieldId);
+                return onChangeLiveBinding3((app.databinding.NavigationBarBinding) object, fieldId);
             case 4 :
-                return onChangeLiveLabel4((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeLiveLabel4((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 5 :
-                return onChangeLiveImage5((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+                return onChangeLiveImage5((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
             case 6 :
-                return onChangeLiveView6((androidx.lifecycle.x_2<View>) object, fieldId);
+                return onChangeLiveView6((androidx.lifecycle.MutableLiveData<View>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveLabel0(androidx.lifecycle.x_2<Label> LiveLabel0, int fieldId) {
+    private boolean onChangeLiveLabel0(androidx.lifecycle.MutableLiveData<Label> LiveLabel0, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         }
         return false;
     }
-    private boolean onChangeLiveNavBar1(androidx.lifecycle.x_2<NavigationBar> LiveNavBar1, int fieldId) {
+    private boolean onChangeLiveNavBar1(androidx.lifecycle.MutableLiveData<NavigationBar> LiveNavBar1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         }
         return false;
     }
-    private boolean onChangeLiveLabel2(androidx.lifecycle.x_2<Label> LiveLabel2, int fieldId) {
+    private boolean onChangeLiveLabel2(androidx.lifecycle.MutableLiveData<Label> LiveLabel2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         }
         return false;
     }
-    private boolean onChangeLiveBinding3(app.databinding.DefaultNavBarBinding LiveBinding3, int fieldId) {
+    private boolean onChangeLiveBinding3(app.databinding.NavigationBarBinding LiveBinding3, int fieldId) {
         // Sets 0x8, which no mask in executeBindings tests. It only makes hasPendingBindings
         // report work so a pass runs.
         if (fieldId == 0) {
@@ -145,7 +145,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         }
         return false;
     }
-    private boolean onChangeLiveLabel4(androidx.lifecycle.x_2<Label> LiveLabel4, int fieldId) {
+    private boolean onChangeLiveLabel4(androidx.lifecycle.MutableLiveData<Label> LiveLabel4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -154,7 +154,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         }
         return false;
     }
-    private boolean onChangeLiveImage5(androidx.lifecycle.x_2<ImageView> LiveImage5, int fieldId) {
+    private boolean onChangeLiveImage5(androidx.lifecycle.MutableLiveData<ImageView> LiveImage5, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -163,7 +163,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         }
         return false;
     }
-    private boolean onChangeLiveView6(androidx.lifecycle.x_2<View> LiveView6, int fieldId) {
+    private boolean onChangeLiveView6(androidx.lifecycle.MutableLiveData<View> LiveView6, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -202,8 +202,8 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
             // fields.
             mDirtyFlags |= 0x80L;
         }
-        i(221);
-        super.L();
+        notifyPropertyChanged(221);
+        super.requestRebind();
     }
 
     @Override
@@ -215,18 +215,18 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.x_2<Label> LiveMainInfoLabel4 = null;
+        androidx.lifecycle.MutableLiveData<Label> LiveMainInfoLabel4 = null;
         Label LiveMainInfoLabel4Get = null;
-        androidx.lifecycle.x_2<ImageView> LiveVoiceAssistantImage2 = null;
+        androidx.lifecycle.MutableLiveData<ImageView> LiveVoiceAssistantImage2 = null;
         ImageView LiveVoiceAssistantImage2Get = null;
-        androidx.lifecycle.x_2<NavigationBar> LiveNavBar = null;
+        androidx.lifecycle.MutableLiveData<NavigationBar> LiveNavBar = null;
         NavigationBar LiveNavBarGet = null;
-        androidx.lifecycle.x_2<Label> LiveExampleLabel22 = null;
+        androidx.lifecycle.MutableLiveData<Label> LiveExampleLabel22 = null;
         Label LiveExampleLabel22Get = null;
         VMCommandIntf Command = null;
-        androidx.lifecycle.x_2<Label> LiveExampleLabel12 = null;
+        androidx.lifecycle.MutableLiveData<Label> LiveExampleLabel12 = null;
         Label LiveExampleLabel12Get = null;
-        androidx.lifecycle.x_2<View> LivePageBackground6 = null;
+        androidx.lifecycle.MutableLiveData<View> LivePageBackground6 = null;
         View LivePageBackground6Get = null;
         NormeTroVoiceAssistantViewModel viewModel = this.viewModel;
 
@@ -244,7 +244,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
                 if (LiveMainInfoLabel4 != null) {
                     // read viewModel.getMainInfoLabel4().e()
-                    LiveMainInfoLabel4Get = LiveMainInfoLabel4.e();
+                    LiveMainInfoLabel4Get = LiveMainInfoLabel4.getValue();
                 }
         }
         if ((dirtyFlags & 0x182L) != 0) {
@@ -260,7 +260,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
                 if (LiveNavBar != null) {
                     // read viewModel.getNavBar().e()
-                    LiveNavBarGet = LiveNavBar.e();
+                    LiveNavBarGet = LiveNavBar.getValue();
                 }
         }
         if ((dirtyFlags & 0x184L) != 0) {
@@ -276,7 +276,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
                 if (LiveExampleLabel22 != null) {
                     // read viewModel.getExampleLabel22().e()
-                    LiveExampleLabel22Get = LiveExampleLabel22.e();
+                    LiveExampleLabel22Get = LiveExampleLabel22.getValue();
                 }
         }
         // 0x180 has no slot bit because getCommand is not observed. A command replaced inside the
@@ -303,7 +303,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
                 if (LiveExampleLabel12 != null) {
                     // read viewModel.getExampleLabel12().e()
-                    LiveExampleLabel12Get = LiveExampleLabel12.e();
+                    LiveExampleLabel12Get = LiveExampleLabel12.getValue();
                 }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
@@ -319,7 +319,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
                 if (LiveVoiceAssistantImage2 != null) {
                     // read viewModel.getVoiceAssistantImage2().e()
-                    LiveVoiceAssistantImage2Get = LiveVoiceAssistantImage2.e();
+                    LiveVoiceAssistantImage2Get = LiveVoiceAssistantImage2.getValue();
                 }
         }
         // Page background is slot 6, bit 0x40, giving mask 0x1c0.
@@ -336,7 +336,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
                 if (LivePageBackground6 != null) {
                     // read viewModel.getPageBackground6().e()
-                    LivePageBackground6Get = LivePageBackground6.e();
+                    LivePageBackground6Get = LivePageBackground6.getValue();
                 }
         }
         if ((dirtyFlags & 0x180L) != 0) {

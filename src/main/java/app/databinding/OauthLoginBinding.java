@@ -23,11 +23,11 @@ abstract public class OauthLoginBinding extends ViewDataBinding {
     public static OauthLoginBinding inflateWithComponent(LayoutInflater inflater, Object c) {
         // Inflates with a null parent and attach set to false, so the caller must add the root
         // view itself.
-        return (OauthLoginBinding) ViewDataBinding.C(inflater, R.layout.activity_oauth_login, null, false, c);
+        return (OauthLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_login, null, false, c);
     }
 
     public static OauthLoginBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     protected OAuthLoginVM viewModel;

@@ -119,7 +119,7 @@ public class OnboardingAnimationBinding2 extends OnboardingAnimationBinding {
             case 1 :
                 return onChangeNavBar((NavigationBarBinding) object, fieldId);
             case 2 :
-                return onChangeSkipCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeSkipCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
         }
         return false;
     }
@@ -230,7 +230,7 @@ public class OnboardingAnimationBinding2 extends OnboardingAnimationBinding {
         }
         return false;
     }
-    private boolean onChangeSkipCommand(androidx.lifecycle.x_2<VMCommandIntf> SkipCommand, int fieldId) {
+    private boolean onChangeSkipCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> SkipCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

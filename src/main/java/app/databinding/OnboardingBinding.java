@@ -403,7 +403,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
      * Slot 0 handler. Only fieldId 0 raises a bit; other ids return false and leave the flags
      * alone. The same rule holds for every handler below.
      */
-    private boolean onChangeTextInput(androidx.lifecycle.x_2<TextInput> TextInput, int fieldId) {
+    private boolean onChangeTextInput(androidx.lifecycle.MutableLiveData<TextInput> TextInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -413,7 +413,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
         return false;
     }
 
-    private boolean onChangeStringCommand(androidx.lifecycle.x_2<VMStringCommandIntf> StringCommand,
+    private boolean onChangeStringCommand(androidx.lifecycle.MutableLiveData<VMStringCommandIntf> StringCommand,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -425,7 +425,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
     }
 
     private boolean onChangeSecondaryView(
-            androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> SecondaryView, int fieldId) {
+            androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> SecondaryView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -435,7 +435,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
         return false;
     }
 
-    private boolean onChangeCancel(androidx.lifecycle.x_2<VMCommandIntf> Cancel, int fieldId) {
+    private boolean onChangeCancel(androidx.lifecycle.MutableLiveData<VMCommandIntf> Cancel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -448,7 +448,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
     /**
      * Bit 0x10 feeds the header label branch (mask 0x18010).
      */
-    private boolean onChangeTitle(androidx.lifecycle.x_2<Label> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<Label> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -461,7 +461,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
     /**
      * Bit 0x20 feeds the connect button text (mask 0x14020).
      */
-    private boolean onChangeSecondaryButton(androidx.lifecycle.x_2<TextButton> SecondaryButton, int fieldId) {
+    private boolean onChangeSecondaryButton(androidx.lifecycle.MutableLiveData<TextButton> SecondaryButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -471,7 +471,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
         return false;
     }
 
-    private boolean onChangeView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> View,
+    private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -485,7 +485,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
     /**
      * Bit 0x80 feeds the skip button text (mask 0x14080).
      */
-    private boolean onChangeButton(androidx.lifecycle.x_2<TextButton> Button, int fieldId) {
+    private boolean onChangeButton(androidx.lifecycle.MutableLiveData<TextButton> Button, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -498,7 +498,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
     /**
      * Bit 0x200 feeds the connect button command (mask 0x14200).
      */
-    private boolean onChangeAction(androidx.lifecycle.x_2<VMCommandIntf> Action, int fieldId) {
+    private boolean onChangeAction(androidx.lifecycle.MutableLiveData<VMCommandIntf> Action, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -511,7 +511,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
     /**
      * Bit 0x400 feeds the back command handed to the included binding (mask 0x18400).
      */
-    private boolean onChangeCommand(androidx.lifecycle.x_2<VMCommandIntf> Command, int fieldId) {
+    private boolean onChangeCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> Command, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -521,7 +521,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
         return false;
     }
 
-    private boolean onChangeImage(androidx.lifecycle.x_2<ImageView> Image, int fieldId) {
+    private boolean onChangeImage(androidx.lifecycle.MutableLiveData<ImageView> Image, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -531,7 +531,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.x_2<Label> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<Label> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -541,7 +541,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
         return false;
     }
 
-    private boolean onChangeNavigationBar(androidx.lifecycle.x_2<NavigationBar> NavigationBar, int fieldId) {
+    private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> NavigationBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
@@ -558,35 +558,35 @@ public class OnboardingBinding extends WifiPasswordBinding {
         // outside 0 to 13 return false.
         switch (localFieldId) {
             case 0:
-                return onChangeTextInput((androidx.lifecycle.x_2<TextInput>) object, fieldId);
+                return onChangeTextInput((androidx.lifecycle.MutableLiveData<TextInput>) object, fieldId);
             case 1:
-                return onChangeStringCommand((androidx.lifecycle.x_2<VMStringCommandIntf>) object, fieldId);
+                return onChangeStringCommand((androidx.lifecycle.MutableLiveData<VMStringCommandIntf>) object, fieldId);
             case 2:
                 return onChangeSecondaryView(
-                        (androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 3:
-                return onChangeCancel((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCancel((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 4:
-                return onChangeTitle((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 5:
-                return onChangeSecondaryButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeSecondaryButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 6:
                 return onChangeView(
-                        (androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 7:
-                return onChangeButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 8:
                 return onChangeNavBar((NavigationBarBinding) object, fieldId);
             case 9:
-                return onChangeAction((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeAction((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 10:
-                return onChangeCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 11:
-                return onChangeImage((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+                return onChangeImage((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
             case 12:
-                return onChangeSubtitle((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 13:
-                return onChangeNavigationBar((androidx.lifecycle.x_2<NavigationBar>) object, fieldId);
+                return onChangeNavigationBar((androidx.lifecycle.MutableLiveData<NavigationBar>) object, fieldId);
         }
         return false;
     }

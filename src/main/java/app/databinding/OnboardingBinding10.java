@@ -39,14 +39,14 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
                 new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         INCLUDES = includedLayouts;
         // The default_nav_bar include goes into slot 10, which the constructor casts to
-        // DefaultNavBarBinding.
+        // NavigationBarBinding.
         includedLayouts.setIncludes(0, new String[]{"default_nav_bar"}, new int[]{10}, new int[]{com.garmin.android.apps.gecko.R.layout.default_nav_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(com.garmin.android.apps.gecko.R.ViewIds.animation_and_image_space, 11);
-        sparseIntArray.put(com.garmin.android.apps.gecko.R.ViewIds.animation_view, 12);
-        sparseIntArray.put(com.garmin.android.apps.gecko.R.ViewIds.left_bumper, 13);
-        sparseIntArray.put(com.garmin.android.apps.gecko.R.ViewIds.right_bumper, 14);
+        sparseIntArray.put(com.garmin.android.apps.gecko.R.id.animation_and_image_space, 11);
+        sparseIntArray.put(com.garmin.android.apps.gecko.R.id.animation_view, 12);
+        sparseIntArray.put(com.garmin.android.apps.gecko.R.id.left_bumper, 13);
+        sparseIntArray.put(com.garmin.android.apps.gecko.R.id.right_bumper, 14);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
     private OnboardingBinding10(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 3, (Button) objArr[7], (Space) objArr[11], (View) objArr[3],
                 (LottieAnimationView) objArr[12], (Button) objArr[9], (ConstraintLayout) objArr[0], (android.widget.ImageView) objArr[2],
-                (View) objArr[1], (Guideline) objArr[13], (DefaultNavBarBinding) objArr[10], (android.widget.ProgressBar) objArr[4],
+                (View) objArr[1], (Guideline) objArr[13], (NavigationBarBinding) objArr[10], (android.widget.ProgressBar) objArr[4],
                 (Guideline) objArr[14], (Button) objArr[8], (TextView) objArr[6], (TextView) objArr[5]);
         // invalidateAll at the end of the constructor overwrites this value.
         this.mDirtyFlags = -1L;
@@ -104,10 +104,10 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
         // Field 0 is the command LiveData, field 1 the nav bar binding and field 2 the view model.
         // These match the registration indexes used in setViewModel and executeBindings.
         if (i == 0) {
-            return onChangeVmCommand((androidx.lifecycle.x_2) obj, i2);
+            return onChangeVmCommand((androidx.lifecycle.MutableLiveData) obj, i2);
         }
         if (i == 1) {
-            return onChangeNavBarVm((DefaultNavBarBinding) obj, i2);
+            return onChangeNavBarVm((NavigationBarBinding) obj, i2);
         }
         if (i != 2) {
             return false;
@@ -115,7 +115,7 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
         return onChangeOnboardingVm((DashcamPairingObservable) obj, i2);
     }
 
-    private boolean onChangeVmCommand(androidx.lifecycle.x_2<VMCommandIntf> mutableLiveData, int i) {
+    private boolean onChangeVmCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> mutableLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -129,7 +129,7 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
      * Bit 1 is tested by no mask in executeBindings. It only makes hasPendingBindings report true
      * until the next pass.
      */
-    private boolean onChangeNavBarVm(DefaultNavBarBinding defaultNavBarBinding, int i) {
+    private boolean onChangeNavBarVm(NavigationBarBinding defaultNavBarBinding, int i) {
         if (i != 0) {
             return false;
         }

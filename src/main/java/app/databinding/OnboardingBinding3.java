@@ -144,7 +144,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 {
             case 1 :
                 return onChangeNavBarModel((NavigationBarBinding) object, fieldId);
             case 2 :
-                return onChangeOnboardingViewModelCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeOnboardingViewModelCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
         }
         return false;
     }
@@ -244,7 +244,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 {
         }
         return false;
     }
-    private boolean onChangeOnboardingViewModelCommand(androidx.lifecycle.x_2<VMCommandIntf> OnboardingViewModelCommand, int fieldId) {
+    private boolean onChangeOnboardingViewModelCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> OnboardingViewModelCommand, int fieldId) {
         // Bit 2 appears only in the 0x20005 mask, so a new command value rebinds only the toolbar
         // command.
         if (fieldId == 0) {

@@ -56,9 +56,9 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     /**
-     * Handlers receive x_2-typed objects and set their own bit only for fieldId 0.
+     * Handlers receive MutableLiveData-typed objects and set their own bit only for fieldId 0.
      */
-    private boolean onChangeTitleLabel(androidx.lifecycle.x_2<Label> TitleLabel, int fieldId) {
+    private boolean onChangeTitleLabel(androidx.lifecycle.MutableLiveData<Label> TitleLabel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -69,7 +69,7 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
         }
         return false;
     }
-    private boolean onChangeHeaderImage(androidx.lifecycle.x_2<ImageView> HeaderImage, int fieldId) {
+    private boolean onChangeHeaderImage(androidx.lifecycle.MutableLiveData<ImageView> HeaderImage, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -80,7 +80,7 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
         }
         return false;
     }
-    private boolean onChangeNavBarBackground2(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> NavBarBackground2, int fieldId) {
+    private boolean onChangeNavBarBackground2(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> NavBarBackground2, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -91,7 +91,7 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
         }
         return false;
     }
-    private boolean onChangeMaybeLaterButton3(androidx.lifecycle.x_2<TextButton> MaybeLaterButton3, int fieldId) {
+    private boolean onChangeMaybeLaterButton3(androidx.lifecycle.MutableLiveData<TextButton> MaybeLaterButton3, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -102,7 +102,7 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
         }
         return false;
     }
-    private boolean onChangeCloseView2(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> CloseView2, int fieldId) {
+    private boolean onChangeCloseView2(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> CloseView2, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -138,15 +138,15 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeTitleLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 1 :
-                return onChangeHeaderImage((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+                return onChangeHeaderImage((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
             case 2 :
-                return onChangeNavBarBackground2((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeNavBarBackground2((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 3 :
-                return onChangeMaybeLaterButton3((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeMaybeLaterButton3((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 4 :
-                return onChangeCloseView2((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeCloseView2((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
@@ -310,7 +310,7 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
      * sourceId is not checked.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         com.garmin.android.apps.gecko.onboarding.ExploreOnboardingViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 

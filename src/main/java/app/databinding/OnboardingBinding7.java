@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 
@@ -30,7 +30,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.airbnb.lottie.R.id.scrollView, 9);
+        sViewsWithIds.put(com.garmin.android.apps.gecko.R.id.scrollView, 9);
         sViewsWithIds.put(com.garmin.android.apps.gecko.R.id.left_bumper, 10);
         sViewsWithIds.put(com.garmin.android.apps.gecko.R.id.right_bumper, 11);
         sViewsWithIds.put(com.garmin.android.apps.gecko.R.id.login_button_container, 12);
@@ -80,27 +80,27 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
     protected boolean onFieldChange(int rebindIndex, Object observable, int fieldId) {
         switch (rebindIndex) {
             case 0 :
-                return onChangeLogoImage((x_2) observable, fieldId);
+                return onChangeLogoImage((MutableLiveData) observable, fieldId);
             case 1 :
-                return onChangeSkipButton((x_2) observable, fieldId);
+                return onChangeSkipButton((MutableLiveData) observable, fieldId);
             case 2 :
-                return onChangeLoginButton((x_2) observable, fieldId);
+                return onChangeLoginButton((MutableLiveData) observable, fieldId);
             case 3 :
-                return onChangeLoginContainer((x_2) observable, fieldId);
+                return onChangeLoginContainer((MutableLiveData) observable, fieldId);
             case 4 :
-                return onChangeNavBarContainer((x_2) observable, fieldId);
+                return onChangeNavBarContainer((MutableLiveData) observable, fieldId);
             case 5 :
-                return onChangeNextButton((x_2) observable, fieldId);
+                return onChangeNextButton((MutableLiveData) observable, fieldId);
             case 6 :
-                return onChangeTitleLabel((x_2) observable, fieldId);
+                return onChangeTitleLabel((MutableLiveData) observable, fieldId);
             case 7 :
-                return onChangeSubtitleLabel((x_2) observable, fieldId);
+                return onChangeSubtitleLabel((MutableLiveData) observable, fieldId);
             case 8 :
-                return onChangeFooterLabel((x_2) observable, fieldId);
+                return onChangeFooterLabel((MutableLiveData) observable, fieldId);
         }
         return false;
     }
-    private boolean onChangeLogoImage(x_2<ImageView> LogoImage, int fieldId) {
+    private boolean onChangeLogoImage(MutableLiveData<ImageView> LogoImage, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the bit. Any other id returns false
         // and leaves the flags alone.
         if (fieldId == 0) {
@@ -111,7 +111,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         }
         return false;
     }
-    private boolean onChangeSkipButton(x_2<IconButton> SkipButton, int fieldId) {
+    private boolean onChangeSkipButton(MutableLiveData<IconButton> SkipButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         }
         return false;
     }
-    private boolean onChangeNavBarContainer(x_2<com.garmin.android.lib.userinterface.View> NavBarContainer, int fieldId) {
+    private boolean onChangeNavBarContainer(MutableLiveData<com.garmin.android.lib.userinterface.View> NavBarContainer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -129,7 +129,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         }
         return false;
     }
-    private boolean onChangeTitleLabel(x_2<Label> TitleLabel, int fieldId) {
+    private boolean onChangeTitleLabel(MutableLiveData<Label> TitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -138,7 +138,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         }
         return false;
     }
-    private boolean onChangeFooterLabel(x_2<Label> FooterLabel, int fieldId) {
+    private boolean onChangeFooterLabel(MutableLiveData<Label> FooterLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -147,7 +147,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         }
         return false;
     }
-    private boolean onChangeLoginContainer(x_2<com.garmin.android.lib.userinterface.View> LoginContainer, int fieldId) {
+    private boolean onChangeLoginContainer(MutableLiveData<com.garmin.android.lib.userinterface.View> LoginContainer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         }
         return false;
     }
-    private boolean onChangeNextButton(x_2<TextButton> NextButton, int fieldId) {
+    private boolean onChangeNextButton(MutableLiveData<TextButton> NextButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -165,7 +165,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         }
         return false;
     }
-    private boolean onChangeLoginButton(x_2<TextButton> LoginButton, int fieldId) {
+    private boolean onChangeLoginButton(MutableLiveData<TextButton> LoginButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitleLabel(x_2<Label> SubtitleLabel, int fieldId) {
+    private boolean onChangeSubtitleLabel(MutableLiveData<Label> SubtitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

@@ -67,7 +67,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[5]
             , (EditText) bindings[6]
-            , (NavBarNoRhsBinding) bindings[13]
+            , (NavigationBarBinding2) bindings[13]
             , (TextView) bindings[2]
             , (LinearLayout) bindings[1]
             , (ColoredScrollbarScrollView) bindings[14]
@@ -115,7 +115,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
      * Handles slot 0. Only fieldId 0, a change of the LiveData value itself, marks the slot dirty.
      * Any other id returns false and causes no rebind; the handlers below follow the same rule.
      */
-    private boolean onChangeViewVisibility(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> object, int fieldId) {
+    private boolean onChangeViewVisibility(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -127,7 +127,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeToggleButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> object, int fieldId) {
+    private boolean onChangeToggleButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -139,7 +139,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeCommandOne(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> object, int fieldId) {
+    private boolean onChangeCommandOne(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -151,7 +151,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeNavigationBar(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.NavigationBar> object, int fieldId) {
+    private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.NavigationBar> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -167,7 +167,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
      * Handles slot 4, the included nav bar. Its bit 0x10 is left out of the 0x1fffef mask in
      * executeBindings, so this bit alone re-reads no view model data.
      */
-    private boolean onChangeIncludedNavBar(NavBarNoRhsBinding object, int fieldId) {
+    private boolean onChangeIncludedNavBar(NavigationBarBinding2 object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -179,7 +179,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangePrimaryButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> object, int fieldId) {
+    private boolean onChangePrimaryButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -191,7 +191,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeButtonLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> object, int fieldId) {
+    private boolean onChangeButtonLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -203,7 +203,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeBodyLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> object, int fieldId) {
+    private boolean onChangeBodyLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -215,7 +215,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeSkipCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> object, int fieldId) {
+    private boolean onChangeSkipCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -230,7 +230,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
     /**
      * This slot holds an Integer; executeBindings unboxes it with safeUnbox.
      */
-    private boolean onChangeProgressValue(androidx.lifecycle.x_2<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeProgressValue(androidx.lifecycle.MutableLiveData<java.lang.Integer> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -242,7 +242,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeSecondaryButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> object, int fieldId) {
+    private boolean onChangeSecondaryButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -254,7 +254,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> object, int fieldId) {
+    private boolean onChangeHeaderLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -266,7 +266,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeTitleLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> object, int fieldId) {
+    private boolean onChangeTitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -278,7 +278,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeContainerView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> object, int fieldId) {
+    private boolean onChangeContainerView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -290,7 +290,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeStringCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMStringCommandIntf> object, int fieldId) {
+    private boolean onChangeStringCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMStringCommandIntf> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -302,7 +302,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitleLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> object, int fieldId) {
+    private boolean onChangeSubtitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -314,7 +314,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeInputField(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextInput> object, int fieldId) {
+    private boolean onChangeInputField(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextInput> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -326,7 +326,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeCommandTwo(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> object, int fieldId) {
+    private boolean onChangeCommandTwo(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -338,7 +338,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
         }
         return false;
     }
-    private boolean onChangeFooterView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> object, int fieldId) {
+    private boolean onChangeFooterView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> object, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -355,43 +355,43 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewVisibility((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewVisibility((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 1 :
-                return onChangeToggleButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeToggleButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 2 :
-                return onChangeCommandOne((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeCommandOne((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 3 :
-                return onChangeNavigationBar((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.NavigationBar>) object, fieldId);
+                return onChangeNavigationBar((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.NavigationBar>) object, fieldId);
             case 4 :
-                return onChangeIncludedNavBar((NavBarNoRhsBinding) object, fieldId);
+                return onChangeIncludedNavBar((NavigationBarBinding2) object, fieldId);
             case 5 :
-                return onChangePrimaryButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangePrimaryButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 6 :
-                return onChangeButtonLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeButtonLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 7 :
-                return onChangeBodyLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeBodyLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 8 :
-                return onChangeSkipCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeSkipCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 9 :
-                return onChangeProgressValue((androidx.lifecycle.x_2<java.lang.Integer>) object, fieldId);
+                return onChangeProgressValue((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 10 :
-                return onChangeSecondaryButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeSecondaryButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 11 :
-                return onChangeHeaderLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeHeaderLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 12 :
-                return onChangeTitleLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeTitleLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 13 :
-                return onChangeContainerView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeContainerView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 14 :
-                return onChangeStringCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMStringCommandIntf>) object, fieldId);
+                return onChangeStringCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMStringCommandIntf>) object, fieldId);
             case 15 :
-                return onChangeSubtitleLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeSubtitleLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 16 :
-                return onChangeInputField((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextInput>) object, fieldId);
+                return onChangeInputField((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextInput>) object, fieldId);
             case 17 :
-                return onChangeCommandTwo((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeCommandTwo((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 18 :
-                return onChangeFooterView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeFooterView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }

@@ -43,7 +43,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         // Layout index 0, the root, includes default_nav_bar_no_rhs. Its binding lands in slot 10,
-        // which the constructor casts to NavBarNoRhsBinding.
+        // which the constructor casts to NavigationBarBinding2.
         includedIds.setIncludes(0, 
             new String[] {"default_nav_bar_no_rhs"},
             new int[] {10},
@@ -70,7 +70,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
             , (TextView) bindings[1]
             , (Button) bindings[8]
             , (Guideline) bindings[11]
-            , (app.databinding.NavBarNoRhsBinding) bindings[10]
+            , (app.databinding.NavigationBarBinding2) bindings[10]
             , (TextView) bindings[2]
             , (TextView) bindings[6]
             , (TextView) bindings[3]
@@ -176,39 +176,39 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         // false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNumberLabelBackground2((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewModelNumberLabelBackground2((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 1 :
-                return onChangeViewModelCountryCodeInputCommand((androidx.lifecycle.x_2<VMStringCommandIntf>) object, fieldId);
+                return onChangeViewModelCountryCodeInputCommand((androidx.lifecycle.MutableLiveData<VMStringCommandIntf>) object, fieldId);
             case 2 :
-                return onChangeViewModelNumberHeaderLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeViewModelNumberHeaderLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 3 :
-                return onChangeViewModelSaveButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeViewModelSaveButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 4 :
-                return onChangeViewModelNumberHeaderView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewModelNumberHeaderView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 5 :
-                return onChangeViewModelCountryPageBackground((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewModelCountryPageBackground((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 6 :
-                return onChangeViewModelNavigationCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeViewModelNavigationCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 7 :
-                return onChangeViewModelNavigationBar((androidx.lifecycle.x_2<NavigationBar>) object, fieldId);
+                return onChangeViewModelNavigationBar((androidx.lifecycle.MutableLiveData<NavigationBar>) object, fieldId);
             case 8 :
-                return onChangeViewModelPlusSymbolLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeViewModelPlusSymbolLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 9 :
-                return onChangeViewModelCountryCodeInput((androidx.lifecycle.x_2<TextInput>) object, fieldId);
+                return onChangeViewModelCountryCodeInput((androidx.lifecycle.MutableLiveData<TextInput>) object, fieldId);
             case 10 :
-                return onChangeViewModelCountryLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeViewModelCountryLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 11 :
-                return onChangeViewModelNumberLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeViewModelNumberLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 12 :
-                return onChangeViewModelDescriptionLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeViewModelDescriptionLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 13 :
-                return onChangeNavBarIncludeModel((app.databinding.NavBarNoRhsBinding) object, fieldId);
+                return onChangeNavBarIncludeModel((app.databinding.NavigationBarBinding2) object, fieldId);
             case 14 :
-                return onChangeViewModelSaveCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeViewModelSaveCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 15 :
-                return onChangeViewModelSkipCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeViewModelSkipCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 16 :
-                return onChangeViewModelSkipButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeViewModelSkipButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
         }
         return false;
     }
@@ -216,7 +216,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
      * Only fieldId 0 marks the slot dirty; any other field id is reported as no change. Each
      * handler sets exactly one bit, for example slot 10 sets 0x400.
      */
-    private boolean onChangeViewModelNumberLabelBackground2(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelNumberLabelBackground2, int fieldId) {
+    private boolean onChangeViewModelNumberLabelBackground2(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelNumberLabelBackground2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -225,7 +225,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCountryCodeInputCommand(androidx.lifecycle.x_2<VMStringCommandIntf> ViewModelCountryCodeInputCommand, int fieldId) {
+    private boolean onChangeViewModelCountryCodeInputCommand(androidx.lifecycle.MutableLiveData<VMStringCommandIntf> ViewModelCountryCodeInputCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -234,7 +234,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNumberHeaderLabel(androidx.lifecycle.x_2<Label> ViewModelNumberHeaderLabel, int fieldId) {
+    private boolean onChangeViewModelNumberHeaderLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelNumberHeaderLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -243,7 +243,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSaveButton(androidx.lifecycle.x_2<TextButton> ViewModelSaveButton, int fieldId) {
+    private boolean onChangeViewModelSaveButton(androidx.lifecycle.MutableLiveData<TextButton> ViewModelSaveButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -252,7 +252,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNumberHeaderView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelNumberHeaderView, int fieldId) {
+    private boolean onChangeViewModelNumberHeaderView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelNumberHeaderView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -261,7 +261,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCountryPageBackground(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelCountryPageBackground, int fieldId) {
+    private boolean onChangeViewModelCountryPageBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelCountryPageBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -270,7 +270,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNavigationCommand(androidx.lifecycle.x_2<VMCommandIntf> ViewModelNavigationCommand, int fieldId) {
+    private boolean onChangeViewModelNavigationCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> ViewModelNavigationCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -279,7 +279,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNavigationBar(androidx.lifecycle.x_2<NavigationBar> ViewModelNavigationBar, int fieldId) {
+    private boolean onChangeViewModelNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> ViewModelNavigationBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -288,7 +288,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPlusSymbolLabel(androidx.lifecycle.x_2<Label> ViewModelPlusSymbolLabel, int fieldId) {
+    private boolean onChangeViewModelPlusSymbolLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelPlusSymbolLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -297,7 +297,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCountryCodeInput(androidx.lifecycle.x_2<TextInput> ViewModelCountryCodeInput, int fieldId) {
+    private boolean onChangeViewModelCountryCodeInput(androidx.lifecycle.MutableLiveData<TextInput> ViewModelCountryCodeInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -306,7 +306,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCountryLabel(androidx.lifecycle.x_2<Label> ViewModelCountryLabel, int fieldId) {
+    private boolean onChangeViewModelCountryLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelCountryLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -315,7 +315,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNumberLabel(androidx.lifecycle.x_2<Label> ViewModelNumberLabel, int fieldId) {
+    private boolean onChangeViewModelNumberLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelNumberLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -324,7 +324,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDescriptionLabel(androidx.lifecycle.x_2<Label> ViewModelDescriptionLabel, int fieldId) {
+    private boolean onChangeViewModelDescriptionLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelDescriptionLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -337,7 +337,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
      * Bit 13 (0x2000) is in no mask in executeBindings. Setting it therefore leads to a pass that
      * only runs executeBindingsOn for the nav bar.
      */
-    private boolean onChangeNavBarIncludeModel(app.databinding.NavBarNoRhsBinding NavBarIncludeModel, int fieldId) {
+    private boolean onChangeNavBarIncludeModel(app.databinding.NavigationBarBinding2 NavBarIncludeModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -346,7 +346,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSaveCommand(androidx.lifecycle.x_2<VMCommandIntf> ViewModelSaveCommand, int fieldId) {
+    private boolean onChangeViewModelSaveCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> ViewModelSaveCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -355,7 +355,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSkipCommand(androidx.lifecycle.x_2<VMCommandIntf> ViewModelSkipCommand, int fieldId) {
+    private boolean onChangeViewModelSkipCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> ViewModelSkipCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -364,7 +364,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSkipButton(androidx.lifecycle.x_2<TextButton> ViewModelSkipButton, int fieldId) {
+    private boolean onChangeViewModelSkipButton(androidx.lifecycle.MutableLiveData<TextButton> ViewModelSkipButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -387,37 +387,37 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         // Read once per pass. With a null view model every holder and value below stays null, each
         // slot is registered with null, and the views are bound with null values.
         CountryCodeViewModel viewModel = mViewModel;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> viewModelNumberLabelBackground2 = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewModelNumberLabelBackground2 = null;
         com.garmin.android.lib.userinterface.View viewModelNumberLabelBackground2GetValue = null;
-        androidx.lifecycle.x_2<VMStringCommandIntf> viewModelCountryCodeInputCommand = null;
+        androidx.lifecycle.MutableLiveData<VMStringCommandIntf> viewModelCountryCodeInputCommand = null;
         VMStringCommandIntf viewModelCountryCodeInputCommandGetValue = null;
-        androidx.lifecycle.x_2<Label> viewModelNumberHeaderLabel = null;
+        androidx.lifecycle.MutableLiveData<Label> viewModelNumberHeaderLabel = null;
         Label viewModelNumberHeaderLabelGetValue = null;
-        androidx.lifecycle.x_2<TextButton> viewModelSaveButton = null;
+        androidx.lifecycle.MutableLiveData<TextButton> viewModelSaveButton = null;
         TextButton viewModelSaveButtonGetValue = null;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> viewModelNumberHeaderView = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewModelNumberHeaderView = null;
         com.garmin.android.lib.userinterface.View viewModelNumberHeaderViewGetValue = null;
-        androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> viewModelCountryPageBackground = null;
+        androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewModelCountryPageBackground = null;
         com.garmin.android.lib.userinterface.View viewModelCountryPageBackgroundGetValue = null;
-        androidx.lifecycle.x_2<VMCommandIntf> viewModelNavigationCommand = null;
+        androidx.lifecycle.MutableLiveData<VMCommandIntf> viewModelNavigationCommand = null;
         VMCommandIntf viewModelNavigationCommandGetValue = null;
-        androidx.lifecycle.x_2<NavigationBar> viewModelNavigationBar = null;
+        androidx.lifecycle.MutableLiveData<NavigationBar> viewModelNavigationBar = null;
         NavigationBar viewModelNavigationBarGetValue = null;
-        androidx.lifecycle.x_2<Label> viewModelPlusSymbolLabel = null;
+        androidx.lifecycle.MutableLiveData<Label> viewModelPlusSymbolLabel = null;
         Label viewModelPlusSymbolLabelGetValue = null;
-        androidx.lifecycle.x_2<TextInput> viewModelCountryCodeInput = null;
+        androidx.lifecycle.MutableLiveData<TextInput> viewModelCountryCodeInput = null;
         TextInput viewModelCountryCodeInputGetValue = null;
-        androidx.lifecycle.x_2<Label> viewModelCountryLabel = null;
+        androidx.lifecycle.MutableLiveData<Label> viewModelCountryLabel = null;
         Label viewModelCountryLabelGetValue = null;
-        androidx.lifecycle.x_2<Label> viewModelNumberLabel = null;
+        androidx.lifecycle.MutableLiveData<Label> viewModelNumberLabel = null;
         Label viewModelNumberLabelGetValue = null;
-        androidx.lifecycle.x_2<Label> viewModelDescriptionLabel = null;
+        androidx.lifecycle.MutableLiveData<Label> viewModelDescriptionLabel = null;
         Label viewModelDescriptionLabelGetValue = null;
-        androidx.lifecycle.x_2<VMCommandIntf> viewModelSaveCommand = null;
+        androidx.lifecycle.MutableLiveData<VMCommandIntf> viewModelSaveCommand = null;
         VMCommandIntf viewModelSaveCommandGetValue = null;
-        androidx.lifecycle.x_2<VMCommandIntf> viewModelSkipCommand = null;
+        androidx.lifecycle.MutableLiveData<VMCommandIntf> viewModelSkipCommand = null;
         VMCommandIntf viewModelSkipCommandGetValue = null;
-        androidx.lifecycle.x_2<TextButton> viewModelSkipButton = null;
+        androidx.lifecycle.MutableLiveData<TextButton> viewModelSkipButton = null;
         TextButton viewModelSkipButtonGetValue = null;
 
         // 0x7dfff covers bits 0 to 12 and 14 to 18. Only bit 13, the nav bar include, is left out,

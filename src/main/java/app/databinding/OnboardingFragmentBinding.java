@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CommandBindingAdapters;
@@ -77,7 +77,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         // 27 is the count of observable slots (0 to 26) this binding may register, matching the
         // cases in onFieldChange. Each index into bindings must agree with the slots laid out in
         // sIncludes and sViewsWithIds.
-        super(bindingComponent, root, 27, (TextView) bindings[8], (View) bindings[7], (ConstraintLayout) bindings[19], (TextView) bindings[20], (RecyclerView) bindings[28], (Guideline) bindings[27], (Guideline) bindings[26], (ConstraintLayout) bindings[0], (android.widget.ImageView) bindings[2], (FrameLayout) bindings[18], (Guideline) bindings[24], (Button) bindings[16], (TextView) bindings[15], (ConstraintLayout) bindings[14], (Button) bindings[12], (TextView) bindings[10], (TextView) bindings[11], (android.widget.ProgressBar) bindings[9], (Button) bindings[13], (android.widget.ImageView) bindings[4], (TextView) bindings[6], (StreamView) bindings[3], (android.widget.ProgressBar) bindings[5], (DefaultNavBarBinding) bindings[22], (ConstraintLayout) bindings[25], (View) bindings[1], (TextView) bindings[17], (Guideline) bindings[23]);
+        super(bindingComponent, root, 27, (TextView) bindings[8], (View) bindings[7], (ConstraintLayout) bindings[19], (TextView) bindings[20], (RecyclerView) bindings[28], (Guideline) bindings[27], (Guideline) bindings[26], (ConstraintLayout) bindings[0], (android.widget.ImageView) bindings[2], (FrameLayout) bindings[18], (Guideline) bindings[24], (Button) bindings[16], (TextView) bindings[15], (ConstraintLayout) bindings[14], (Button) bindings[12], (TextView) bindings[10], (TextView) bindings[11], (android.widget.ProgressBar) bindings[9], (Button) bindings[13], (android.widget.ImageView) bindings[4], (TextView) bindings[6], (StreamView) bindings[3], (android.widget.ProgressBar) bindings[5], (NavigationBarBinding) bindings[22], (ConstraintLayout) bindings[25], (View) bindings[1], (TextView) bindings[17], (Guideline) bindings[23]);
         // All bits stay set until invalidateAll below narrows them to the full-rebind bit.
         this.mDirtyFlags = -1;
         // Drop the tags the layout used to mark bound views; mapBindings has already read them.
@@ -150,59 +150,59 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewData0((x_2) object, fieldId);
+                return onChangeViewData0((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewData1((x_2) object, fieldId);
+                return onChangeViewData1((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeIconButtonData((x_2) object, fieldId);
+                return onChangeIconButtonData((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeTextButtonData1((x_2) object, fieldId);
+                return onChangeTextButtonData1((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeTextButtonData2((x_2) object, fieldId);
+                return onChangeTextButtonData2((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeLabelData1((x_2) object, fieldId);
+                return onChangeLabelData1((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeLabelData2((x_2) object, fieldId);
+                return onChangeLabelData2((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeNavBarBinding((DefaultNavBarBinding) object, fieldId);
+                return onChangeNavBarBinding((NavigationBarBinding) object, fieldId);
             case 8:
-                return onChangeLabelData3((x_2) object, fieldId);
+                return onChangeLabelData3((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewData2((x_2) object, fieldId);
+                return onChangeViewData2((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeBooleanData1((x_2) object, fieldId);
+                return onChangeBooleanData1((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeCommandData1((x_2) object, fieldId);
+                return onChangeCommandData1((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeCommandData2((x_2) object, fieldId);
+                return onChangeCommandData2((MutableLiveData) object, fieldId);
             case 13:
-                return onChangeViewData3((x_2) object, fieldId);
+                return onChangeViewData3((MutableLiveData) object, fieldId);
             case 14:
-                return onChangeProgressBarData1((x_2) object, fieldId);
+                return onChangeProgressBarData1((MutableLiveData) object, fieldId);
             case 15:
-                return onChangeLabelData4((x_2) object, fieldId);
+                return onChangeLabelData4((MutableLiveData) object, fieldId);
             case 16:
-                return onChangeLabelData5((x_2) object, fieldId);
+                return onChangeLabelData5((MutableLiveData) object, fieldId);
             case 17:
-                return onChangeLabelData6((x_2) object, fieldId);
+                return onChangeLabelData6((MutableLiveData) object, fieldId);
             case 18:
-                return onChangeNavBarData((x_2) object, fieldId);
+                return onChangeNavBarData((MutableLiveData) object, fieldId);
             case 19:
-                return onChangeLabelData7((x_2) object, fieldId);
+                return onChangeLabelData7((MutableLiveData) object, fieldId);
             case 20:
-                return onChangeCommandData3((x_2) object, fieldId);
+                return onChangeCommandData3((MutableLiveData) object, fieldId);
             case 21:
-                return onChangeProgressBarData2((x_2) object, fieldId);
+                return onChangeProgressBarData2((MutableLiveData) object, fieldId);
             case 22:
-                return onChangeImageViewData1((x_2) object, fieldId);
+                return onChangeImageViewData1((MutableLiveData) object, fieldId);
             case 23:
-                return onChangeCommandData4((x_2) object, fieldId);
+                return onChangeCommandData4((MutableLiveData) object, fieldId);
             case 24:
-                return onChangeCommandData5((x_2) object, fieldId);
+                return onChangeCommandData5((MutableLiveData) object, fieldId);
             case 25:
-                return onChangeBooleanData2((x_2) object, fieldId);
+                return onChangeBooleanData2((MutableLiveData) object, fieldId);
             case 26:
-                return onChangeImageViewData2((x_2) object, fieldId);
+                return onChangeImageViewData2((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -213,7 +213,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
      * and triggers no rebind. The methods below do the same with bit 1 << slot, e.g. slot 14 sets
      * 16384.
      */
-    private boolean onChangeViewData0(x_2<com.garmin.android.lib.userinterface.View> result, int fieldId) {
+    private boolean onChangeViewData0(MutableLiveData<com.garmin.android.lib.userinterface.View> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -223,7 +223,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeViewData1(x_2<com.garmin.android.lib.userinterface.View> result, int fieldId) {
+    private boolean onChangeViewData1(MutableLiveData<com.garmin.android.lib.userinterface.View> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -233,7 +233,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeIconButtonData(x_2<IconTextButton> result, int fieldId) {
+    private boolean onChangeIconButtonData(MutableLiveData<IconTextButton> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -243,7 +243,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeTextButtonData1(x_2<TextButton> result, int fieldId) {
+    private boolean onChangeTextButtonData1(MutableLiveData<TextButton> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -253,7 +253,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeTextButtonData2(x_2<TextButton> result, int fieldId) {
+    private boolean onChangeTextButtonData2(MutableLiveData<TextButton> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -263,7 +263,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeLabelData1(x_2<Label> result, int fieldId) {
+    private boolean onChangeLabelData1(MutableLiveData<Label> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -273,7 +273,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeLabelData2(x_2<Label> result, int fieldId) {
+    private boolean onChangeLabelData2(MutableLiveData<Label> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -287,7 +287,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
      * statusPanel reports its own changes here as bit 7 (128). The masks in executeBindings leave
      * this bit out; the nested binding applies its own values through executeBindingsOn.
      */
-    private boolean onChangeNavBarBinding(DefaultNavBarBinding result, int fieldId) {
+    private boolean onChangeNavBarBinding(NavigationBarBinding result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -297,7 +297,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeLabelData3(x_2<Label> result, int fieldId) {
+    private boolean onChangeLabelData3(MutableLiveData<Label> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -307,7 +307,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeViewData2(x_2<com.garmin.android.lib.userinterface.View> result, int fieldId) {
+    private boolean onChangeViewData2(MutableLiveData<com.garmin.android.lib.userinterface.View> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -317,7 +317,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeBooleanData1(x_2<Boolean> result, int fieldId) {
+    private boolean onChangeBooleanData1(MutableLiveData<Boolean> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -327,7 +327,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeCommandData1(x_2<VMCommandIntf> result, int fieldId) {
+    private boolean onChangeCommandData1(MutableLiveData<VMCommandIntf> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -337,7 +337,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeCommandData2(x_2<VMCommandIntf> result, int fieldId) {
+    private boolean onChangeCommandData2(MutableLiveData<VMCommandIntf> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -347,7 +347,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeViewData3(x_2<com.garmin.android.lib.userinterface.View> result, int fieldId) {
+    private boolean onChangeViewData3(MutableLiveData<com.garmin.android.lib.userinterface.View> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -357,7 +357,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeProgressBarData1(x_2<ProgressBar> result, int fieldId) {
+    private boolean onChangeProgressBarData1(MutableLiveData<ProgressBar> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -367,7 +367,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeLabelData4(x_2<Label> result, int fieldId) {
+    private boolean onChangeLabelData4(MutableLiveData<Label> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -377,7 +377,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeLabelData5(x_2<Label> result, int fieldId) {
+    private boolean onChangeLabelData5(MutableLiveData<Label> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -387,7 +387,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeLabelData6(x_2<Label> result, int fieldId) {
+    private boolean onChangeLabelData6(MutableLiveData<Label> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -397,7 +397,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeNavBarData(x_2<NavigationBar> result, int fieldId) {
+    private boolean onChangeNavBarData(MutableLiveData<NavigationBar> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -407,7 +407,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeLabelData7(x_2<Label> result, int fieldId) {
+    private boolean onChangeLabelData7(MutableLiveData<Label> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -417,7 +417,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeCommandData3(x_2<VMCommandIntf> result, int fieldId) {
+    private boolean onChangeCommandData3(MutableLiveData<VMCommandIntf> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -427,7 +427,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeProgressBarData2(x_2<ProgressBar> result, int fieldId) {
+    private boolean onChangeProgressBarData2(MutableLiveData<ProgressBar> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -437,7 +437,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeImageViewData1(x_2<ImageView> result, int fieldId) {
+    private boolean onChangeImageViewData1(MutableLiveData<ImageView> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -447,7 +447,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeCommandData4(x_2<VMCommandIntf> result, int fieldId) {
+    private boolean onChangeCommandData4(MutableLiveData<VMCommandIntf> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -457,7 +457,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeCommandData5(x_2<VMCommandIntf> result, int fieldId) {
+    private boolean onChangeCommandData5(MutableLiveData<VMCommandIntf> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -467,7 +467,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeBooleanData2(x_2<Boolean> result, int fieldId) {
+    private boolean onChangeBooleanData2(MutableLiveData<Boolean> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -477,7 +477,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         return true;
     }
 
-    private boolean onChangeImageViewData2(x_2<ImageView> result, int fieldId) {
+    private boolean onChangeImageViewData2(MutableLiveData<ImageView> result, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1068,7 +1068,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             ViewBinder.bindView(this.previewLayout, pageBodyValue);
         }
         if ((dirtyFlags & 0x28400000L) != 0) {
-            ViewBinder.bindImage(this.previewImage, previewImageValue);
+            ViewBinder.bindImageView(this.previewImage, previewImageValue);
         }
         if ((dirtyFlags & 0x28000004L) != 0) {
             ViewBinder.bindIconTextButton(this.backButton, friendlyNameButtonValue);
@@ -1106,7 +1106,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             ViewBinder.bindTextButton(this.retryButton, infoRaisedButtonValue);
         }
         if ((0x2c000000L & dirtyFlags) != 0) {
-            ViewBinder.bindImage(this.cameraIcon, cameraIconValue);
+            ViewBinder.bindImageView(this.cameraIcon, cameraIconValue);
         }
         if ((0x28080000L & dirtyFlags) != 0) {
             ViewBinder.bindLabel(this.counterText, asrLocaleOptionsLabelValue);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CommandBindingAdapters;
@@ -115,7 +115,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeTextButton(x_2<TextButton> observable, int fieldId) {
+    private boolean onChangeTextButton(MutableLiveData<TextButton> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -127,7 +127,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeCommandA(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onChangeCommandA(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -139,7 +139,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeCommandB(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onChangeCommandB(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -151,7 +151,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeLabelC(x_2<Label> observable, int fieldId) {
+    private boolean onChangeLabelC(MutableLiveData<Label> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -163,7 +163,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeViewA(x_2<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
+    private boolean onChangeViewA(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -175,7 +175,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeViewB(x_2<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
+    private boolean onChangeViewB(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -187,7 +187,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeLabelB(x_2<Label> observable, int fieldId) {
+    private boolean onChangeLabelB(MutableLiveData<Label> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -199,7 +199,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeIntegerA(x_2<Integer> observable, int fieldId) {
+    private boolean onChangeIntegerA(MutableLiveData<Integer> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -211,7 +211,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeViewC(x_2<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
+    private boolean onChangeViewC(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -223,7 +223,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeLabelD(x_2<Label> observable, int fieldId) {
+    private boolean onChangeLabelD(MutableLiveData<Label> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -235,7 +235,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeLabelE(x_2<Label> observable, int fieldId) {
+    private boolean onChangeLabelE(MutableLiveData<Label> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -247,7 +247,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeNavigationBar(x_2<NavigationBar> observable, int fieldId) {
+    private boolean onChangeNavigationBar(MutableLiveData<NavigationBar> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -259,7 +259,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeViewD(x_2<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
+    private boolean onChangeViewD(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -271,7 +271,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeLabelF(x_2<Label> observable, int fieldId) {
+    private boolean onChangeLabelF(MutableLiveData<Label> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -283,7 +283,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeViewE(x_2<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
+    private boolean onChangeViewE(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -295,7 +295,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeIntegerB(x_2<Integer> observable, int fieldId) {
+    private boolean onChangeIntegerB(MutableLiveData<Integer> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -307,7 +307,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeLabelG(x_2<Label> observable, int fieldId) {
+    private boolean onChangeLabelG(MutableLiveData<Label> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -319,7 +319,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         return false;
     }
 
-    private boolean onChangeLabelH(x_2<Label> observable, int fieldId) {
+    private boolean onChangeLabelH(MutableLiveData<Label> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -366,43 +366,43 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
         // LiveData. Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onChangeLabelG((x_2) object, fieldId);
+                return onChangeLabelG((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeLabelH((x_2) object, fieldId);
+                return onChangeLabelH((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeIntegerA((x_2) object, fieldId);
+                return onChangeIntegerA((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewD((x_2) object, fieldId);
+                return onChangeViewD((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeNavigationBar((x_2) object, fieldId);
+                return onChangeNavigationBar((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeLabelD((x_2) object, fieldId);
+                return onChangeLabelD((MutableLiveData) object, fieldId);
             case 6:
                 return onChangeDefaultNavBar((NavigationBarBinding2) object, fieldId);
             case 7:
-                return onChangeViewA((x_2) object, fieldId);
+                return onChangeViewA((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeCommandA((x_2) object, fieldId);
+                return onChangeCommandA((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeLabelE((x_2) object, fieldId);
+                return onChangeLabelE((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeViewC((x_2) object, fieldId);
+                return onChangeViewC((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeIntegerB((x_2) object, fieldId);
+                return onChangeIntegerB((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeLabelB((x_2) object, fieldId);
+                return onChangeLabelB((MutableLiveData) object, fieldId);
             case 13:
-                return onChangeTextButton((x_2) object, fieldId);
+                return onChangeTextButton((MutableLiveData) object, fieldId);
             case 14:
-                return onChangeLabelF((x_2) object, fieldId);
+                return onChangeLabelF((MutableLiveData) object, fieldId);
             case 15:
-                return onChangeViewE((x_2) object, fieldId);
+                return onChangeViewE((MutableLiveData) object, fieldId);
             case 16:
-                return onChangeCommandB((x_2) object, fieldId);
+                return onChangeCommandB((MutableLiveData) object, fieldId);
             case 17:
-                return onChangeLabelC((x_2) object, fieldId);
+                return onChangeLabelC((MutableLiveData) object, fieldId);
             case 18:
-                return onChangeViewB((x_2) object, fieldId);
+                return onChangeViewB((MutableLiveData) object, fieldId);
         }
 
         return false;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBinder;
 
-import callback.ViewClickListener;
+import app.callback.ViewClickListener;
 
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.SmartphoneLinkViewModel;
@@ -147,25 +147,25 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         // schedules nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeOverlay((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeOverlay((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 1 :
-                return onChangeButton((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeButton((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 2 :
                 return onChangeNavBar((NavigationBarBinding) object, fieldId);
             case 3 :
-                return onChangeIcon((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+                return onChangeIcon((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
             case 4 :
-                return onChangeCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 5 :
-                return onChangeNavigationBar((androidx.lifecycle.x_2<NavigationBar>) object, fieldId);
+                return onChangeNavigationBar((androidx.lifecycle.MutableLiveData<NavigationBar>) object, fieldId);
             case 6 :
-                return onChangeLabel((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeLabel((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 7 :
-                return onChangeView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOverlay(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelOverlay, int fieldId) {
+    private boolean onChangeOverlay(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelOverlay, int fieldId) {
         // These handlers react only to fieldId 0. Any other id returns false without marking
         // anything.
         if (fieldId == 0) {
@@ -176,7 +176,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         }
         return false;
     }
-    private boolean onChangeButton(androidx.lifecycle.x_2<TextButton> ViewModelButton, int fieldId) {
+    private boolean onChangeButton(androidx.lifecycle.MutableLiveData<TextButton> ViewModelButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         }
         return false;
     }
-    private boolean onChangeIcon(androidx.lifecycle.x_2<ImageView> ViewModelIcon, int fieldId) {
+    private boolean onChangeIcon(androidx.lifecycle.MutableLiveData<ImageView> ViewModelIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         }
         return false;
     }
-    private boolean onChangeCommand(androidx.lifecycle.x_2<VMCommandIntf> ViewModelCommand, int fieldId) {
+    private boolean onChangeCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> ViewModelCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -216,7 +216,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         }
         return false;
     }
-    private boolean onChangeNavigationBar(androidx.lifecycle.x_2<NavigationBar> ViewModelNavigationBar, int fieldId) {
+    private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> ViewModelNavigationBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -225,7 +225,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         }
         return false;
     }
-    private boolean onChangeLabel(androidx.lifecycle.x_2<Label> ViewModelLabel, int fieldId) {
+    private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -234,7 +234,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         }
         return false;
     }
-    private boolean onChangeView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelView, int fieldId) {
+    private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -395,7 +395,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
      * click does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         SmartphoneLinkViewModel viewModel = mViewModel;

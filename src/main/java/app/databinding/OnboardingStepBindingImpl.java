@@ -97,7 +97,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -164,31 +164,31 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         // 1 shifted left by the slot, so slot 9 is 0x200 and slot 10 is 0x400.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleViewData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeTitleViewData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 1 :
-                return onChangeLabelData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeLabelData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 2 :
-                return onChangeThirdLabelData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeThirdLabelData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 3 :
-                return onChangeButtonData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeButtonData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 4 :
-                return onChangeViewData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 5 :
                 return onChangeNavBarBinding((NavigationBarBinding) object, fieldId);
             case 6 :
-                return onChangeSecondCommandData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeSecondCommandData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 7 :
-                return onChangeSecondLabelData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeSecondLabelData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 8 :
-                return onChangeCommandData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeCommandData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 9 :
-                return onChangeImageData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
+                return onChangeImageData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
             case 10 :
-                return onChangeNavigationBarData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.NavigationBar>) object, fieldId);
+                return onChangeNavigationBarData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.NavigationBar>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> TitleViewData, int fieldId) {
+    private boolean onChangeTitleViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> TitleViewData, int fieldId) {
         // Only fieldId 0 marks the bit and reports a change; any other fieldId is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -199,7 +199,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         }
         return false;
     }
-    private boolean onChangeLabelData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> LabelData, int fieldId) {
+    private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> LabelData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         }
         return false;
     }
-    private boolean onChangeThirdLabelData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> ThirdLabelData, int fieldId) {
+    private boolean onChangeThirdLabelData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ThirdLabelData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         }
         return false;
     }
-    private boolean onChangeButtonData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> ButtonData, int fieldId) {
+    private boolean onChangeButtonData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ButtonData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -226,7 +226,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         }
         return false;
     }
-    private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -246,7 +246,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         }
         return false;
     }
-    private boolean onChangeSecondCommandData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> SecondCommandData, int fieldId) {
+    private boolean onChangeSecondCommandData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> SecondCommandData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -255,7 +255,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         }
         return false;
     }
-    private boolean onChangeSecondLabelData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> SecondLabelData, int fieldId) {
+    private boolean onChangeSecondLabelData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> SecondLabelData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -264,7 +264,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         }
         return false;
     }
-    private boolean onChangeCommandData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> CommandData, int fieldId) {
+    private boolean onChangeCommandData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> CommandData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -273,7 +273,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         }
         return false;
     }
-    private boolean onChangeImageData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> ImageData, int fieldId) {
+    private boolean onChangeImageData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ImageData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -282,7 +282,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         }
         return false;
     }
-    private boolean onChangeNavigationBarData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.NavigationBar> NavigationBarData, int fieldId) {
+    private boolean onChangeNavigationBarData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.NavigationBar> NavigationBarData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -438,7 +438,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
 
         // Both image values go to icon, and setupImageView runs before bindView.
         if ((dirtyFlags & 0x2a00L) != 0) {
-            ViewBinder.setupImageView(this.icon, imageDataGetValue);
+            ViewBinder.bindImageView(this.icon, imageDataGetValue);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
             ViewBinder.bindView(this.icon, titleViewDataGetValue);

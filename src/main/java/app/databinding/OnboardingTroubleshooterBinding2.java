@@ -101,19 +101,19 @@ public class OnboardingTroubleshooterBinding2 extends OnboardingTroubleshooterBi
 
     /**
      * localFieldId matches the slot passed to updateLiveDataRegistration. Each object is cast to
-     * x_2 of that field's value type.
+     * MutableLiveData of that field's value type.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onViewChanged((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onViewChanged((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 1:
-                return onCloseButtonChanged((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconButton>) object, fieldId);
+                return onCloseButtonChanged((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton>) object, fieldId);
             case 2:
-                return onTitleLabelChanged((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onTitleLabelChanged((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 3:
-                return onCloseCommandChanged((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onCloseCommandChanged((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class OnboardingTroubleshooterBinding2 extends OnboardingTroubleshooterBi
      * Only fieldId 0 sets the bit and asks for a rebind. The other three handlers work the same
      * way with 0x2, 0x4 and 0x8.
      */
-    private boolean onViewChanged(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> View, int fieldId) {
+    private boolean onViewChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class OnboardingTroubleshooterBinding2 extends OnboardingTroubleshooterBi
         return false;
     }
 
-    private boolean onCloseButtonChanged(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconButton> CloseButton, int fieldId) {
+    private boolean onCloseButtonChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> CloseButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class OnboardingTroubleshooterBinding2 extends OnboardingTroubleshooterBi
         return false;
     }
 
-    private boolean onTitleLabelChanged(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> TitleLabel, int fieldId) {
+    private boolean onTitleLabelChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> TitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class OnboardingTroubleshooterBinding2 extends OnboardingTroubleshooterBi
         return false;
     }
 
-    private boolean onCloseCommandChanged(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> CloseCommand, int fieldId) {
+    private boolean onCloseCommandChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> CloseCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;

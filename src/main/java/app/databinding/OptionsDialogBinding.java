@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.R;
+import com.garmin.android.apps.gecko.R;
 
-public class OptionsDialogBinding extends OptionsDialogBindingBase  {
+public class OptionsDialogBinding extends ServiceListOptionBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.R;
+import com.garmin.android.apps.gecko.R;
 
 /**
  * Declares no variables and observes no fields. It only maps views by id, and executeBindings just

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 import app.callback.BindingListener;
@@ -38,8 +38,8 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
     private final View.OnClickListener loginClickListener;
-    private final BindingAdapters.OnTextChanged usernameWatcher;
-    private final BindingAdapters.OnTextChanged passwordWatcher;
+    private final TextViewBindingAdapter.OnTextChanged usernameWatcher;
+    private final TextViewBindingAdapter.OnTextChanged passwordWatcher;
 
     static {
         // The four guidelines take binding slots 11 to 14, after the tagged views in slots 0 to
@@ -602,8 +602,8 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
         if ((dirtyFlags & 0x20000L) != 0) {
 
             this.loginButton.setOnClickListener(loginClickListener);
-            BindingAdapters.setTextWatcher(this.usernameInput, null, usernameWatcher, null, null);
-            BindingAdapters.setTextWatcher(this.passwordInput, null, passwordWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, usernameWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, passwordWatcher, null, null);
         }
         // usernameInput is written from two slots. When both are dirty in one pass, bindTextInput
         // runs before setText.
@@ -613,7 +613,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
         }
         if ((dirtyFlags & 0x30004L) != 0) {
 
-            BindingAdapters.setText(this.usernameInput, viewModelEmailTextValue);
+            TextViewBindingAdapter.setText(this.usernameInput, viewModelEmailTextValue);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
 
@@ -635,7 +635,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
         // bindTextInput when both are dirty.
         if ((dirtyFlags & 0x32000L) != 0) {
 
-            BindingAdapters.setText(this.passwordInput, viewModelPasswordTextValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordTextValue);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.callback.BindingListener;
+import app.callback.ViewClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * bit and one observer slot. Text edits and the back button call back into the view model, and
  * executeBindings pushes only the values whose bits are set.
  */
-public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistrationBinding implements app.binding.generated.callback.BindingListener.ClickCallback, app.binding.generated.callback.ViewClickListener.ClickHandler {
+public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistrationBinding implements BindingListener.ClickCallback, ViewClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -30,11 +32,11 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
     private final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
     private final android.widget.ScrollView scrollView;
     private final android.view.View.OnClickListener clickListener;
-    private final app.adapters.BindingAdapters.OnTextChanged listenerE;
-    private final app.adapters.BindingAdapters.OnTextChanged listenerG;
-    private final app.adapters.BindingAdapters.OnTextChanged listenerI;
-    private final app.adapters.BindingAdapters.OnTextChanged listenerM;
-    private final app.adapters.BindingAdapters.OnTextChanged listenerO;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged listenerE;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged listenerG;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged listenerI;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged listenerM;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged listenerO;
 
     /**
      * Collects the 24 views of the inflated layout into one array and hands it to the private
@@ -101,14 +103,14 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         // The number given to each listener is the sourceId that _internalCallbackOnTextChanged
         // switches on: 4 first name, 2 last name, 3 organization, 6 email, 5 password. Changing
         // one side without the other sends text to the wrong setter.
-        this.listenerE = new app.binding.generated.callback.BindingListener(this, 4);
-        this.listenerG = new app.binding.generated.callback.BindingListener(this, 2);
-        this.listenerI = new app.binding.generated.callback.BindingListener(this, 3);
-        this.listenerM = new app.binding.generated.callback.BindingListener(this, 6);
-        this.listenerO = new app.binding.generated.callback.BindingListener(this, 5);
+        this.listenerE = new BindingListener(this, 4);
+        this.listenerG = new BindingListener(this, 2);
+        this.listenerI = new BindingListener(this, 3);
+        this.listenerM = new BindingListener(this, 6);
+        this.listenerO = new BindingListener(this, 5);
         // Source id 1 is not checked later: _internalCallbackOnClick emits the view model signal
         // for any click it receives.
-        this.clickListener = new app.binding.generated.callback.ViewClickListener(this, 1);
+        this.clickListener = new ViewClickListener(this, 1);
         // Runs last in the constructor, so every view and listener is in place before the first
         // rebind is requested.
         invalidateAll();
@@ -820,11 +822,11 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
             this.back.setOnClickListener(this.clickListener);
             // Only the on-text-changed slot gets a listener; the other three arguments are passed
             // as null.
-            app.adapters.BindingAdapters.setTextWatcher(this.first, null, this.listenerE, null, null);
-            app.adapters.BindingAdapters.setTextWatcher(this.last, null, this.listenerG, null, null);
-            app.adapters.BindingAdapters.setTextWatcher(this.organization, null, this.listenerI, null, null);
-            app.adapters.BindingAdapters.setTextWatcher(this.trpEmail, null, this.listenerM, null, null);
-            app.adapters.BindingAdapters.setTextWatcher(this.trpPassword, null, this.listenerO, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.first, null, this.listenerE, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.last, null, this.listenerG, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.organization, null, this.listenerI, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.trpEmail, null, this.listenerM, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.trpPassword, null, this.listenerO, null, null);
         }
         if((dirtyFlags & 0x18004000L) != 0) {
             app.binding.ViewBinder.bindTextButton(this.continueButton, vmContinueButton);
@@ -836,7 +838,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         // TextInput object (bit 19 below). A text change therefore does not rebind the TextInput,
         // and the reverse holds too.
         if((dirtyFlags & 0x18000008L) != 0) {
-            app.adapters.BindingAdapters.setText(this.first, vmFirstNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.first, vmFirstNameText);
         }
         if((dirtyFlags & 0x18080000L) != 0) {
             app.binding.ViewBinder.bindTextInput(this.first, vmFirstNameInput);
@@ -845,7 +847,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
             app.binding.ViewBinder.bindLabel(this.firstRequiredDash, vmFirstNameLabel);
         }
         if((dirtyFlags & 0x18010000L) != 0) {
-            app.adapters.BindingAdapters.setText(this.last, vmLastNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.last, vmLastNameText);
         }
         if((dirtyFlags & 0x18000200L) != 0) {
             app.binding.ViewBinder.bindTextInput(this.last, vmLastNameInput);
@@ -854,7 +856,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
             app.binding.ViewBinder.bindLabel(this.lastRequiredDash, vmLastNameLabel);
         }
         if((dirtyFlags & 0x19000000L) != 0) {
-            app.adapters.BindingAdapters.setText(this.organization, vmOrganizationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.organization, vmOrganizationText);
         }
         if((dirtyFlags & 0x18000400L) != 0) {
             app.binding.ViewBinder.bindTextInput(this.organization, vmOrganizationInput);
@@ -866,7 +868,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
             app.binding.ViewBinder.bindView(this.constraintLayout, vmBackground);
         }
         if((dirtyFlags & 0x18800000L) != 0) {
-            app.adapters.BindingAdapters.setText(this.trpEmail, vmEmailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trpEmail, vmEmailText);
         }
         if((dirtyFlags & 0x18000020L) != 0) {
             app.binding.ViewBinder.bindTextInput(this.trpEmail, vmEmailInput);
@@ -875,7 +877,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
             app.binding.ViewBinder.bindLabel(this.trpEmailRequiredDash, vmEmailLabel);
         }
         if((dirtyFlags & 0x18200000L) != 0) {
-            app.adapters.BindingAdapters.setText(this.trpPassword, vmPasswordText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trpPassword, vmPasswordText);
         }
         if((dirtyFlags & 0x18000002L) != 0) {
             app.binding.ViewBinder.bindTextInput(this.trpPassword, vmPasswordInput);
@@ -908,7 +910,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Read when the click happens, so a click after the view model is replaced reaches the new
         // one. With no view model the click does nothing, and sourceId is never checked.
         com.garmin.android.apps.gecko.tpe.PelreTorEuropeRegistrationVM vm = viewModel;
@@ -920,7 +922,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         }
     }
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // Only the new text is forwarded; the start, before and count arguments are dropped. An
         // unknown sourceId or a null view model drops the change.
         com.garmin.android.apps.gecko.tpe.PelreTorEuropeRegistrationVM vm = viewModel;

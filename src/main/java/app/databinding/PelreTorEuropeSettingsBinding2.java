@@ -344,7 +344,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
      * model, the click does nothing.
      */
     @Override
-    public final void onViewClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         PelreTorEuropeSettingsVM viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.triggerBack();

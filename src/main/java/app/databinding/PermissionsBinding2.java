@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 import app.callback.ViewClickListener;
@@ -183,7 +183,7 @@ public class PermissionsBinding2 extends PermissionsBinding
 
    // region Event Listeners
 
-   private boolean onChangeVisibilityLiveData( x_2<Integer> liveData, int localFieldId )
+   private boolean onChangeVisibilityLiveData( MutableLiveData<Integer> liveData, int localFieldId )
    {
       // Only property id 0, the id a LiveData change reports, marks the slot dirty; other ids
       // return false and leave the flags alone.
@@ -197,7 +197,7 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeLabelLiveData2( x_2<Label> liveData, int localFieldId )
+   private boolean onChangeLabelLiveData2( MutableLiveData<Label> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -209,7 +209,7 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeTextButtonLiveData2( x_2<TextButton> liveData, int localFieldId )
+   private boolean onChangeTextButtonLiveData2( MutableLiveData<TextButton> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -221,7 +221,7 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeViewLiveData3( x_2<com.garmin.android.lib.userinterface.View> liveData, int localFieldId )
+   private boolean onChangeViewLiveData3( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -233,7 +233,7 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeViewLiveData1( x_2<com.garmin.android.lib.userinterface.View> liveData, int localFieldId )
+   private boolean onChangeViewLiveData1( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -245,7 +245,7 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeButtonLiveData( x_2<IconButton> liveData, int localFieldId )
+   private boolean onChangeButtonLiveData( MutableLiveData<IconButton> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -257,7 +257,7 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeLabelLiveData1( x_2<Label> liveData, int localFieldId )
+   private boolean onChangeLabelLiveData1( MutableLiveData<Label> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -269,7 +269,7 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeImageLiveData( x_2<ImageView> liveData, int localFieldId )
+   private boolean onChangeImageLiveData( MutableLiveData<ImageView> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -281,7 +281,7 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeViewLiveData2( x_2<com.garmin.android.lib.userinterface.View> liveData, int localFieldId )
+   private boolean onChangeViewLiveData2( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -293,7 +293,7 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeLabelLiveData3( x_2<Label> liveData, int localFieldId )
+   private boolean onChangeLabelLiveData3( MutableLiveData<Label> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -305,7 +305,7 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeTextButtonLiveData1( x_2<TextButton> liveData, int localFieldId )
+   private boolean onChangeTextButtonLiveData1( MutableLiveData<TextButton> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -327,27 +327,27 @@ public class PermissionsBinding2 extends PermissionsBinding
       switch( localFieldId )
       {
          case 0:
-            return onChangeVisibilityLiveData( (x_2<Integer>) object, id );
+            return onChangeVisibilityLiveData( (MutableLiveData<Integer>) object, id );
          case 1:
-            return onChangeLabelLiveData2( (x_2<Label>) object, id );
+            return onChangeLabelLiveData2( (MutableLiveData<Label>) object, id );
          case 2:
-            return onChangeTextButtonLiveData2( (x_2<TextButton>) object, id );
+            return onChangeTextButtonLiveData2( (MutableLiveData<TextButton>) object, id );
          case 3:
-            return onChangeViewLiveData3( (x_2<com.garmin.android.lib.userinterface.View>) object, id );
+            return onChangeViewLiveData3( (MutableLiveData<com.garmin.android.lib.userinterface.View>) object, id );
          case 4:
-            return onChangeViewLiveData1( (x_2<com.garmin.android.lib.userinterface.View>) object, id );
+            return onChangeViewLiveData1( (MutableLiveData<com.garmin.android.lib.userinterface.View>) object, id );
          case 5:
-            return onChangeButtonLiveData( (x_2<IconButton>) object, id );
+            return onChangeButtonLiveData( (MutableLiveData<IconButton>) object, id );
          case 6:
-            return onChangeLabelLiveData1( (x_2<Label>) object, id );
+            return onChangeLabelLiveData1( (MutableLiveData<Label>) object, id );
          case 7:
-            return onChangeImageLiveData( (x_2<ImageView>) object, id );
+            return onChangeImageLiveData( (MutableLiveData<ImageView>) object, id );
          case 8:
-            return onChangeViewLiveData2( (x_2<com.garmin.android.lib.userinterface.View>) object, id );
+            return onChangeViewLiveData2( (MutableLiveData<com.garmin.android.lib.userinterface.View>) object, id );
          case 9:
-            return onChangeLabelLiveData3( (x_2<Label>) object, id );
+            return onChangeLabelLiveData3( (MutableLiveData<Label>) object, id );
          case 10:
-            return onChangeTextButtonLiveData1( (x_2<TextButton>) object, id );
+            return onChangeTextButtonLiveData1( (MutableLiveData<TextButton>) object, id );
          default:
             return false;
       }

@@ -110,7 +110,7 @@ public class PhotoEditBinding extends MediaPreviewBinding {
         return false;
     }
 
-    private boolean onChangeVmCommand(androidx.lifecycle.x_2<VMCommandIntf> VmCommand, int fieldId) {
+    private boolean onChangeVmCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> VmCommand, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -122,7 +122,7 @@ public class PhotoEditBinding extends MediaPreviewBinding {
         return false;
     }
 
-    private boolean onChangeVmView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> VmView, int fieldId) {
+    private boolean onChangeVmView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VmView, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -134,7 +134,7 @@ public class PhotoEditBinding extends MediaPreviewBinding {
         return false;
     }
 
-    private boolean onChangeVmNavigationBar(androidx.lifecycle.x_2<NavigationBar> VmNavigationBar, int fieldId) {
+    private boolean onChangeVmNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> VmNavigationBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -152,11 +152,11 @@ public class PhotoEditBinding extends MediaPreviewBinding {
             case 0:
                 return onChangeNavBarBinding((NavigationBarBinding) object, fieldId);
             case 1:
-                return onChangeVmCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeVmCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeVmView((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeVmView((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeVmNavigationBar((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeVmNavigationBar((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }

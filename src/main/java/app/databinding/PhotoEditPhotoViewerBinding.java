@@ -40,7 +40,7 @@ public abstract class PhotoEditPhotoViewerBinding extends ViewDataBinding {
     }
 
     public static PhotoEditPhotoViewerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

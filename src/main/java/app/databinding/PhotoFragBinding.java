@@ -70,14 +70,14 @@ public class PhotoFragBinding extends MediaPreviewBinding  {
     protected boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0 :
-                return this.onChangeViewFlag1((androidx.lifecycle.x_2)object, i2);
+                return this.onChangeViewFlag1((androidx.lifecycle.MutableLiveData)object, i2);
             case 1 :
                 return this.onChangeModel((NavigationBarBinding) object, i2);
         }
         return false;
     }
 
-    private boolean onChangeViewFlag1(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> viewLiveData, int n) {
+    private boolean onChangeViewFlag1(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int n) {
         switch (n) {
             case 0 : {
                 synchronized (this) {

@@ -29,8 +29,8 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The second value is an index into the array from mapBindings. The constructor reads
         // indexes 6 and 7 as the two guidelines, so both places must change together.
-        sViewsWithIds.put(R.ViewIds.left_bumper, 6);
-        sViewsWithIds.put(R.ViewIds.right_bumper, 7);
+        sViewsWithIds.put(R.id.left_bumper, 6);
+        sViewsWithIds.put(R.id.right_bumper, 7);
     }
 
     public PlaybackControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -43,7 +43,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
      * Reached through onFieldChange for slot 9 and sets dirty bit 9 (512). fieldId 0 means the
      * whole value changed. Any other id returns false, so no rebind is requested.
      */
-    private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 512L;
@@ -72,7 +72,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
     /**
      * Slot 2, dirty bit 4.
      */
-    private boolean onChangeSkipButtonData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconButton> liveData, int fieldId) {
+    private boolean onChangeSkipButtonData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -85,7 +85,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
     /**
      * Slot 7, dirty bit 128.
      */
-    private boolean onChangeSkipCommand(androidx.lifecycle.x_2<VMCommandIntf> liveData, int fieldId) {
+    private boolean onChangeSkipCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
@@ -98,7 +98,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
     /**
      * Slot 4, dirty bit 16.
      */
-    private boolean onChangeRewindButtonData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconButton> liveData, int fieldId) {
+    private boolean onChangeRewindButtonData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -111,7 +111,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
     /**
      * Slot 6, dirty bit 64.
      */
-    private boolean onChangeRewindCommand(androidx.lifecycle.x_2<VMCommandIntf> liveData, int fieldId) {
+    private boolean onChangeRewindCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
@@ -124,7 +124,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
     /**
      * Slot 0, dirty bit 1.
      */
-    private boolean onChangePlayButtonData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconButton> liveData, int fieldId) {
+    private boolean onChangePlayButtonData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -137,7 +137,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
     /**
      * Slot 5, dirty bit 32.
      */
-    private boolean onChangePlayCommand(androidx.lifecycle.x_2<VMCommandIntf> liveData, int fieldId) {
+    private boolean onChangePlayCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
@@ -150,7 +150,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
     /**
      * Slot 8, dirty bit 256.
      */
-    private boolean onChangeStopButtonData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.IconButton> liveData, int fieldId) {
+    private boolean onChangeStopButtonData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
@@ -163,7 +163,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
     /**
      * Slot 1, dirty bit 2.
      */
-    private boolean onChangeStopCommand(androidx.lifecycle.x_2<VMCommandIntf> liveData, int fieldId) {
+    private boolean onChangeStopCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -176,7 +176,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
     /**
      * Slot 3, dirty bit 8.
      */
-    private boolean onChangeTitleLabelData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> liveData, int fieldId) {
+    private boolean onChangeTitleLabelData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -213,25 +213,25 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
         // those slots, not the order of the dirty bits.
         switch (localFieldId) {
             case 0:
-                return onChangePlayButtonData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangePlayButtonData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeStopCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeStopCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeSkipButtonData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeSkipButtonData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeTitleLabelData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeTitleLabelData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeRewindButtonData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeRewindButtonData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangePlayCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangePlayCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeRewindCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeRewindCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onChangeSkipCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeSkipCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return onChangeStopButtonData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeStopButtonData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 import com.garmin.android.apps.gecko.R;
@@ -37,24 +37,24 @@ public class PlayerBinding extends VaultShareBinding  {
 
     public PlayerBinding(DataBindingComponent ubc, View root) {
         // 4 is the length of that array. The private constructor reads indices 0 to 3.
-        this(ubc, root, ViewDataBinding.G(ubc, root, 4, includes, viewIds));
+        this(ubc, root, ViewDataBinding.mapBindings(ubc, root, 4, includes, viewIds));
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing into them. 0x10 lies in both masks tested
-            // in r(), so every binding there runs again.
+            // in executeBindings(), so every binding there runs again.
             dirtyFlags = 16;
         }
-        L();
+        requestRebind();
     }
 
     /**
@@ -70,7 +70,7 @@ public class PlayerBinding extends VaultShareBinding  {
         }
         return false;
     }
-    private boolean onIconButtonChanged(x_2<IconButton> resolution, int fieldId) {
+    private boolean onIconButtonChanged(MutableLiveData<IconButton> resolution, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x4L);
@@ -79,7 +79,7 @@ public class PlayerBinding extends VaultShareBinding  {
         }
         return false;
     }
-    private boolean onViewChanged(x_2<com.garmin.android.lib.userinterface.View> view, int fieldId) {
+    private boolean onViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> view, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x1L);
@@ -91,25 +91,25 @@ public class PlayerBinding extends VaultShareBinding  {
 
 
     @Override
-    protected boolean H(int fieldId, Object observable, int state) {
-        // Cases match the first argument of the U calls in r(): 0 feeds the root layout and 2
+    protected boolean onFieldChange(int fieldId, Object observable, int state) {
+        // Cases match the first argument of the U calls in executeBindings(): 0 feeds the root layout and 2
         // feeds the back button.
         switch (fieldId) {
             case 0: {
-                return onViewChanged((x_2<com.garmin.android.lib.userinterface.View>) observable, state);
+                return onViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, state);
             }
             case 1:{
                 return onStateChanged((NavigationBarBinding) observable, state);
             }
             case 2: {
-                return onIconButtonChanged((x_2<IconButton>) observable, state);
+                return onIconButtonChanged((MutableLiveData<IconButton>) observable, state);
             }
         }
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 221 is accepted. Any other id returns false and leaves the view model
         // unchanged.
         if (221 == variableId) {
@@ -127,17 +127,17 @@ public class PlayerBinding extends VaultShareBinding  {
         synchronized (this) {
             dirtyFlags = (dirtyFlags | 0x8L);
         }
-        i(221);
-        super.L();
+        notifyPropertyChanged(221);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         com.garmin.android.lib.userinterface.View rootView = null;
         IconButton iconButton2 = null;
         LiveData mView = null;
-        // Copy and clear under the same lock the handlers use. A bit set while r() runs stays set
+        // Copy and clear under the same lock the handlers use. A bit set while executeBindings() runs stays set
         // for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -154,17 +154,17 @@ public class PlayerBinding extends VaultShareBinding  {
             // stays null and is still passed to bindView.
             if ((dirtyFlags & 0x19L) != 0) {
                 mView = vaultShareFragmentViewModel != null ? vaultShareFragmentViewModel.getLandscapePageBackground2() : null;
-                U(0, mView);
+                updateLiveDataRegistration(0, mView);
 
-                rootView = mView != null ? (com.garmin.android.lib.userinterface.View) mView.e() : null;
+                rootView = mView != null ? (com.garmin.android.lib.userinterface.View) mView.getValue() : null;
             }
 
             // 0x1c means a reset, a new view model, or field 2.
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData mIconButton = vaultShareFragmentViewModel != null ? vaultShareFragmentViewModel.getBeginPlaybackButton2() : null;
-                U(2, mIconButton);
+                updateLiveDataRegistration(2, mIconButton);
 
-                iconButton2 = mIconButton != null ? (com.garmin.android.lib.userinterface.IconButton) mIconButton.e() : null;
+                iconButton2 = mIconButton != null ? (com.garmin.android.lib.userinterface.IconButton) mIconButton.getValue() : null;
             }
 
         }
@@ -182,12 +182,12 @@ public class PlayerBinding extends VaultShareBinding  {
         // 3 matches field ids 0 to 2 handled in H. Index 0 of the array is the root layout and
         // index 1 is the back button.
         super(ubc, root, 3, (ImageButton) triple[1], null, null, null, null, null, null, null, null, null, null, (PlayerControlView) triple[3], (PlayerView) triple[2], null, null, null, null, null);
-        // D() at the end of this constructor replaces this value.
+        // invalidateAll() at the end of this constructor replaces this value.
         this.dirtyFlags = -1;
         this.backButton.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) triple[0];
         this.rootLayout.setTag((Object) null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -96,15 +96,15 @@ public class PositionSettingsBinding extends OnboardingListBinding {
         // command, 3 back command, 4 list view. Each case sets only that source's bit.
         switch(localFieldId) {
             case 0 :
-                return onChangeNavBarModel((androidx.lifecycle.x_2<NavigationBar>) object, fieldId);
+                return onChangeNavBarModel((androidx.lifecycle.MutableLiveData<NavigationBar>) object, fieldId);
             case 1 :
-                return onChangeNavBarCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeNavBarCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 2 :
                 return onChangeNavBar((NavigationBarBinding) object, fieldId);
             case 3 :
-                return onChangeBackCommand((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeBackCommand((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 4 :
-                return onChangeListView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeListView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
         }
         return false;
     }
-    private boolean onChangeNavBarCommand(androidx.lifecycle.x_2<VMCommandIntf> NavBarCommand, int fieldId) {
+    private boolean onChangeNavBarCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> NavBarCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
         }
         return false;
     }
-    private boolean onChangeNavBarModel(androidx.lifecycle.x_2<NavigationBar> NavBarModel, int fieldId) {
+    private boolean onChangeNavBarModel(androidx.lifecycle.MutableLiveData<NavigationBar> NavBarModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
         }
         return false;
     }
-    private boolean onChangeBackCommand(androidx.lifecycle.x_2<VMCommandIntf> BackCommand, int fieldId) {
+    private boolean onChangeBackCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> BackCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -146,7 +146,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
         }
         return false;
     }
-    private boolean onChangeListView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ListView, int fieldId) {
+    private boolean onChangeListView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ListView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -93,15 +93,15 @@ public class ProgressCardBinding extends LoadingBarBinding {
         // background.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStatusProgressBar((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelStatusProgressBar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelStatusLabel((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelStatusLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelBackgroundView((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelBackgroundView((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStatusProgressBar(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ProgressBar> ViewModelStatusProgressBar, int fieldId) {
+    private boolean onChangeViewModelStatusProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> ViewModelStatusProgressBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class ProgressCardBinding extends LoadingBarBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStatusLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> ViewModelStatusLabel, int fieldId) {
+    private boolean onChangeViewModelStatusLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelStatusLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class ProgressCardBinding extends LoadingBarBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBackgroundView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelBackgroundView, int fieldId) {
+    private boolean onChangeViewModelBackgroundView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelBackgroundView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

@@ -54,7 +54,7 @@ public class RouteItemBindingImpl extends RouteListItemBinding  {
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
@@ -74,10 +74,10 @@ public class ScanQrCodeBinding2 extends ScanQrCodeBinding {
             return false;
         }
         // Only local field 0 is ever registered, so every other id is ignored.
-        return onChangeButtonData((x_2) object, fieldId);
+        return onChangeButtonData((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeButtonData(x_2<TextButton> liveData, int fieldId) {
+    private boolean onChangeButtonData(MutableLiveData<TextButton> liveData, int fieldId) {
         // Only field id 0 marks the button dirty.
         if (fieldId != 0) {
             return false;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 import app.settings.ScreenViewModel;
@@ -49,7 +49,7 @@ public class ScrollNavBinding extends ScrollScreenBindingBase {
     }
 
     // observers
-    private boolean onChangeCommand(x_2<VMCommandIntf> observable,
+    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> observable,
                                     int fieldId) {
         // Only a whole-value change (field id 0) marks the binding dirty. Any other id returns
         // false and requests no rebind.
@@ -62,7 +62,7 @@ public class ScrollNavBinding extends ScrollScreenBindingBase {
         return true;
     }
 
-    private boolean onChangeView(x_2<com.garmin.android.lib.userinterface.View> observable,
+    private boolean onChangeView(MutableLiveData<com.garmin.android.lib.userinterface.View> observable,
                                  int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -73,7 +73,7 @@ public class ScrollNavBinding extends ScrollScreenBindingBase {
         return true;
     }
 
-    private boolean onChangeNavBar(x_2<NavigationBar> observable,
+    private boolean onChangeNavBar(MutableLiveData<NavigationBar> observable,
                                    int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -84,7 +84,7 @@ public class ScrollNavBinding extends ScrollScreenBindingBase {
         return true;
     }
 
-    private boolean onChangeLabel(x_2<Label> observable,
+    private boolean onChangeLabel(MutableLiveData<Label> observable,
                                   int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -140,16 +140,16 @@ public class ScrollNavBinding extends ScrollScreenBindingBase {
         // mismatch would set the wrong dirty bit.
         switch (localFieldId) {
             case 0 -> {
-                return onChangeLabel((x_2<Label>) object, fieldId);
+                return onChangeLabel((MutableLiveData<Label>) object, fieldId);
             }
             case 1 -> {
-                return onChangeView((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeView((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             }
             case 2 -> {
-                return onChangeCommand((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommand((MutableLiveData<VMCommandIntf>) object, fieldId);
             }
             case 3 -> {
-                return onChangeNavBar((x_2<NavigationBar>) object, fieldId);
+                return onChangeNavBar((MutableLiveData<NavigationBar>) object, fieldId);
             }
             case 4 -> {
                 return onChangeNavBarBinding((NavigationBarBinding) object, fieldId);

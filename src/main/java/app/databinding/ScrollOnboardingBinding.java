@@ -518,7 +518,7 @@ public class ScrollOnboardingBinding extends DeviceTrackingConfigurationBinding 
             ViewBinder.bindLabel(this.descriptionText, bodyLabel2);
         }
         if ((dirtyFlags & 409600) != 0) {
-            ViewBinder.setViewSize(this.rootLayout, pageBackground11);
+            ViewBinder.bindView(this.rootLayout, pageBackground11);
         }
         if ((dirtyFlags & 393344) != 0) {
             // firstButton gets both a command (bit 7) and a text button (bit 12). Each is
@@ -532,7 +532,7 @@ public class ScrollOnboardingBinding extends DeviceTrackingConfigurationBinding 
             ViewBinder.bindImageView(this.iconView, image2);
         }
         if ((dirtyFlags & 425984) != 0) {
-            ViewBinder.setViewSize(this.iconView, imageBackground2);
+            ViewBinder.bindView(this.iconView, imageBackground2);
         }
         if ((dirtyFlags & 393472) != 0) {
             ViewBinder.bindProgressBar(this.progressBar, progressBar2);
@@ -562,7 +562,7 @@ public class ScrollOnboardingBinding extends DeviceTrackingConfigurationBinding 
             ViewBinder.bindProgressBar(this.secondProgressBar, updateProgress2);
         }
         if ((dirtyFlags & 401408) != 0) {
-            ViewBinder.setViewSize(this.overlayFrame, updateProgressBackground2);
+            ViewBinder.bindView(this.overlayFrame, updateProgressBackground2);
         }
         // Runs last so the nested binding sees the command and navigation bar set above in the
         // same pass.

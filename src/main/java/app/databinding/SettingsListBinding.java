@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CommandBindingAdapters;
@@ -117,24 +117,24 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
     protected boolean onFieldChange(int lfid, Object obj, int fid) {
         switch (lfid) {
             case 0:
-                return onChangeNavigation((x_2<NavigationBar>) obj, fid);
+                return onChangeNavigation((MutableLiveData<NavigationBar>) obj, fid);
             case 1:
-                return onChangeCommand((x_2<VMCommandIntf>) obj, fid);
+                return onChangeCommand((MutableLiveData<VMCommandIntf>) obj, fid);
             case 2:
-                return onChangeButton((x_2<TextButton>) obj, fid);
+                return onChangeButton((MutableLiveData<TextButton>) obj, fid);
             case 3:
                 return onChangeNavBar((NavigationBarBinding) obj, fid);
             case 4:
-                return onChangeProgress((x_2<com.garmin.android.lib.userinterface.ProgressBar>) obj, fid);
+                return onChangeProgress((MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar>) obj, fid);
             case 5:
-                return onChangeCommandTwo((x_2<VMCommandIntf>) obj, fid);
+                return onChangeCommandTwo((MutableLiveData<VMCommandIntf>) obj, fid);
             case 6:
-                return onChangeView((x_2<com.garmin.android.lib.userinterface.View>) obj, fid);
+                return onChangeView((MutableLiveData<com.garmin.android.lib.userinterface.View>) obj, fid);
         }
         return false;
     }
 
-    private boolean onChangeNavigation(x_2<NavigationBar> navigationBarData, int i) {
+    private boolean onChangeNavigation(MutableLiveData<NavigationBar> navigationBarData, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         return false;
     }
 
-    private boolean onChangeCommand(x_2<VMCommandIntf> xvmCommandIntf, int i) {
+    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> xvmCommandIntf, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         return false;
     }
 
-    private boolean onChangeButton(x_2<TextButton> buttonData, int i) {
+    private boolean onChangeButton(MutableLiveData<TextButton> buttonData, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         return false;
     }
 
-    private boolean onChangeProgress(x_2<com.garmin.android.lib.userinterface.ProgressBar> xprogressBarIntf, int i) {
+    private boolean onChangeProgress(MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> xprogressBarIntf, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -184,7 +184,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         return false;
     }
 
-    private boolean onChangeCommandTwo(x_2<VMCommandIntf> xvmCommandIntf, int i) {
+    private boolean onChangeCommandTwo(MutableLiveData<VMCommandIntf> xvmCommandIntf, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -194,7 +194,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         return false;
     }
 
-    private boolean onChangeView(x_2<com.garmin.android.lib.userinterface.View> xviewIntf, int i) {
+    private boolean onChangeView(MutableLiveData<com.garmin.android.lib.userinterface.View> xviewIntf, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -303,7 +303,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            ViewBinder.bindButton(this.saveButton, addNetworkButton);
+            ViewBinder.bindTextButton(this.saveButton, addNetworkButton);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewBinder;
@@ -58,7 +58,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
      * Bit 16 is tested by no mask in executeBindings. It only keeps hasPendingBindings true until
      * the bar's own pass runs.
      */
-    private boolean onChangeNavBar(final DefaultNavBarBinding observable, final int fieldId) {
+    private boolean onChangeNavBar(final NavigationBarBinding observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 16L;
@@ -68,7 +68,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeCommandViewModel(final x_2<VMCommandIntf> observable, final int fieldId) {
+    private boolean onChangeCommandViewModel(final MutableLiveData<VMCommandIntf> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 4L;
@@ -78,7 +78,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeImageView(final x_2<ImageView> observable, final int fieldId) {
+    private boolean onChangeImageView(final MutableLiveData<ImageView> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 2L;
@@ -88,7 +88,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeNavigationBar(final x_2<NavigationBar> observable, final int fieldId) {
+    private boolean onChangeNavigationBar(final MutableLiveData<NavigationBar> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 32L;
@@ -98,7 +98,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeView(final x_2<com.garmin.android.lib.userinterface.View> observable, final int fieldId) {
+    private boolean onChangeView(final MutableLiveData<com.garmin.android.lib.userinterface.View> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 8L;
@@ -108,7 +108,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeCommand(final x_2<VMCommandIntf> observable, final int fieldId) {
+    private boolean onChangeCommand(final MutableLiveData<VMCommandIntf> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 1L;
@@ -149,17 +149,17 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
         // LiveData. A mismatch would set the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeCommand((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommand((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 1 :
-                return onChangeImageView((x_2<ImageView>) object, fieldId);
+                return onChangeImageView((MutableLiveData<ImageView>) object, fieldId);
             case 2 :
-                return onChangeCommandViewModel((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommandViewModel((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 3 :
-                return onChangeView((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeView((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 4 :
-                return onChangeNavBar((DefaultNavBarBinding) object, fieldId);
+                return onChangeNavBar((NavigationBarBinding) object, fieldId);
             case 5 :
-                return onChangeNavigationBar((x_2<NavigationBar>) object, fieldId);
+                return onChangeNavigationBar((MutableLiveData<NavigationBar>) object, fieldId);
         }
         return false;
     }
@@ -349,7 +349,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
     private SettingsListBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 6
             , (android.widget.ImageView) bindings[1]
-            , (app.databinding.DefaultNavBarBinding) bindings[2]
+            , (app.databinding.NavigationBarBinding) bindings[2]
             , (RecyclerView) bindings[3]
             );
         // mapBindings found these views by their binding tags. The tags are cleared once the views

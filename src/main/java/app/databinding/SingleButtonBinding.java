@@ -140,7 +140,7 @@ public class SingleButtonBinding extends ActionButtonBinding2  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBinder.setButton(this.actionButton, buttonButton);
+            ViewBinder.bindTextButton(this.actionButton, buttonButton);
         }
     }
 }

@@ -93,19 +93,19 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         // reported as not handled.
         switch (i) {
             case 0 :
-                return this.onChangeProgressBarFlag1((androidx.lifecycle.x_2)object, i2);
+                return this.onChangeProgressBarFlag1((androidx.lifecycle.MutableLiveData)object, i2);
             case 1 :
-                return this.onChangeViewFlag2((androidx.lifecycle.x_2)object, i2);
+                return this.onChangeViewFlag2((androidx.lifecycle.MutableLiveData)object, i2);
             case 2 :
-                return this.onChangeProgressBarFlag4((androidx.lifecycle.x_2)object, i2);
+                return this.onChangeProgressBarFlag4((androidx.lifecycle.MutableLiveData)object, i2);
             case 3 :
-                return this.onChangeLabelFlag8((androidx.lifecycle.x_2)object, i2);
+                return this.onChangeLabelFlag8((androidx.lifecycle.MutableLiveData)object, i2);
             case 4 :
-                return this.onChangeViewFlag10((androidx.lifecycle.x_2)object, i2);
+                return this.onChangeViewFlag10((androidx.lifecycle.MutableLiveData)object, i2);
             case 5 :
-                return this.onChangeLabelFlag20((androidx.lifecycle.x_2)object, i2);
+                return this.onChangeLabelFlag20((androidx.lifecycle.MutableLiveData)object, i2);
             case 6 :
-                return this.onChangeLabelFlag40((androidx.lifecycle.x_2)object, i2);
+                return this.onChangeLabelFlag40((androidx.lifecycle.MutableLiveData)object, i2);
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
      * Only field id 0 marks the bit and returns true. Any other id leaves the flags unchanged and
      * returns false, so no rebind follows.
      */
-    private boolean onChangeProgressBarFlag1(androidx.lifecycle.x_2<ProgressBar> progressBarLiveData, int n) {
+    private boolean onChangeProgressBarFlag1(androidx.lifecycle.MutableLiveData<ProgressBar> progressBarLiveData, int n) {
         switch (n) {
             case 0 : {
                 synchronized (this) {
@@ -126,7 +126,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         return false;
     }
 
-    private boolean onChangeViewFlag2(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> viewLiveData, int n) {
+    private boolean onChangeViewFlag2(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int n) {
         switch (n) {
             case 0 : {
                 synchronized (this) {
@@ -138,7 +138,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         return false;
     }
 
-    private boolean onChangeProgressBarFlag4(androidx.lifecycle.x_2<ProgressBar> progressBarLiveData, int n) {
+    private boolean onChangeProgressBarFlag4(androidx.lifecycle.MutableLiveData<ProgressBar> progressBarLiveData, int n) {
         switch (n) {
             case 0 : {
                 synchronized (this) {
@@ -150,7 +150,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         return false;
     }
 
-    private boolean onChangeLabelFlag8(androidx.lifecycle.x_2<Label> labelLiveData, int n) {
+    private boolean onChangeLabelFlag8(androidx.lifecycle.MutableLiveData<Label> labelLiveData, int n) {
         switch (n) {
             case 0 : {
                 synchronized (this) {
@@ -162,7 +162,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         return false;
     }
 
-    private boolean onChangeViewFlag10(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> viewLiveData, int n) {
+    private boolean onChangeViewFlag10(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int n) {
         switch (n) {
             case 0 : {
                 synchronized (this) {
@@ -174,7 +174,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         return false;
     }
 
-    private boolean onChangeLabelFlag20(androidx.lifecycle.x_2<Label> labelLiveData, int n) {
+    private boolean onChangeLabelFlag20(androidx.lifecycle.MutableLiveData<Label> labelLiveData, int n) {
         switch (n) {
             case 0 : {
                 synchronized (this) {
@@ -186,7 +186,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         return false;
     }
 
-    private boolean onChangeLabelFlag40(androidx.lifecycle.x_2<Label> labelLiveData, int n) {
+    private boolean onChangeLabelFlag40(androidx.lifecycle.MutableLiveData<Label> labelLiveData, int n) {
         switch (n) {
             case 0 : {
                 synchronized (this) {

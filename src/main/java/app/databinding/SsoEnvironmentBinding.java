@@ -15,8 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 import app.callback.ViewClickListener;
@@ -89,7 +88,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeCommand(x_2<VMCommandIntf> liveData, int fieldId) {
+    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -99,7 +98,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeView(x_2<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+    private boolean onChangeView(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -109,7 +108,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeTextButton(x_2<TextButton> liveData, int fieldId) {
+    private boolean onChangeTextButton(MutableLiveData<TextButton> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -119,7 +118,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeInteger(x_2<Integer> liveData, int fieldId) {
+    private boolean onChangeInteger(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -129,7 +128,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeImage(x_2<ImageView> liveData, int fieldId) {
+    private boolean onChangeImage(MutableLiveData<ImageView> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -139,7 +138,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeLabel(x_2<Label> liveData, int fieldId) {
+    private boolean onChangeLabel(MutableLiveData<Label> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -149,7 +148,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeNavigationBar(x_2<NavigationBar> liveData, int fieldId) {
+    private boolean onChangeNavigationBar(MutableLiveData<NavigationBar> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -159,7 +158,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeSecondLabel(x_2<Label> liveData, int fieldId) {
+    private boolean onChangeSecondLabel(MutableLiveData<Label> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -169,7 +168,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeProgressBar(x_2<ProgressBar> liveData, int fieldId) {
+    private boolean onChangeProgressBar(MutableLiveData<ProgressBar> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -179,7 +178,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeSecondTextButton(x_2<TextButton> liveData, int fieldId) {
+    private boolean onChangeSecondTextButton(MutableLiveData<TextButton> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -189,7 +188,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeString(x_2<String> liveData, int fieldId) {
+    private boolean onChangeString(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -199,7 +198,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeBoolean(v_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeBoolean(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -209,7 +208,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         return true;
     }
 
-    private boolean onChangeSecondView(x_2<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+    private boolean onChangeSecondView(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -253,40 +252,40 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         // Slot numbers match the first argument of updateLiveDataRegistration and the bit each
         // handler sets. Slot 12 is the nav bar, and unknown slots return false.
         if (localFieldId == 0) {
-            return onChangeImage((x_2) object, fieldId);
+            return onChangeImage((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeCommand((x_2) object, fieldId);
+            return onChangeCommand((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeTextButton((x_2) object, fieldId);
+            return onChangeTextButton((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeSecondTextButton((x_2) object, fieldId);
+            return onChangeSecondTextButton((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 4) {
-            return onChangeSecondView((x_2) object, fieldId);
+            return onChangeSecondView((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 5) {
-            return onChangeLabel((x_2) object, fieldId);
+            return onChangeLabel((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 6) {
-            return onChangeInteger((x_2) object, fieldId);
+            return onChangeInteger((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 7) {
-            return onChangeSecondLabel((x_2) object, fieldId);
+            return onChangeSecondLabel((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 8) {
-            return onChangeString((x_2) object, fieldId);
+            return onChangeString((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 9) {
-            return onChangeBoolean((v_2) object, fieldId);
+            return onChangeBoolean((LiveData) object, fieldId);
         }
         if (localFieldId == 10) {
-            return onChangeNavigationBar((x_2) object, fieldId);
+            return onChangeNavigationBar((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 11) {
-            return onChangeProgressBar((x_2) object, fieldId);
+            return onChangeProgressBar((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 12) {
             return onChangeNavBarBinding((NavigationBarBinding) object, fieldId);
@@ -294,7 +293,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         if (localFieldId != 13) {
             return false;
         }
-        return onChangeView((x_2) object, fieldId);
+        return onChangeView((MutableLiveData) object, fieldId);
     }
 
     @Override
@@ -518,7 +517,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         }
         if ((49664 & flags) != 0) {
             this.ssoGroup.setVisibility(ssoGroupVisibility);
-            this.ssoWebView.setVisibility(webViewVisibility);
+            this.webView.setVisibility(webViewVisibility);
         }
         if ((49156 & flags) != 0) {
             ViewBinder.bindTextButton(this.loginButton, loginTextButton);
@@ -551,7 +550,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         if ((49408 & flags) != 0) {
             // The URL is loaded again whenever bit 256, 16384 or 32768 is set, even if the value
             // is unchanged.
-            this.ssoWebView.loadUrl(url);
+            this.webView.loadUrl(url);
         }
         if ((flags & 49168) != 0) {
             ViewBinder.bindView(this.divider, dividerView);
@@ -585,7 +584,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
         this.signInButton.setTag(null);
         // Makes the nav bar a child of this binding, so its rebind requests go through this one.
         setContainedBinding(this.navBar);
-        this.ssoWebView.setTag(null);
+        this.webView.setTag(null);
         this.divider.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 select the branch taken in onClick.

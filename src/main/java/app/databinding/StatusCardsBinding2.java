@@ -27,30 +27,30 @@ public class StatusCardsBinding2 extends StatusCardsBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
         this.cardList.setTag(null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only the invalidate-all bit is raised; r() just clears flags and binds nothing.
+            // Only the invalidate-all bit is raised; executeBindings() just clears flags and binds nothing.
             mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (221 == variableId) {
                 setViewModel((com.garmin.android.apps.gecko.dashboard.StatusCardsVM) variable);
@@ -67,7 +67,7 @@ public class StatusCardsBinding2 extends StatusCardsBinding  {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

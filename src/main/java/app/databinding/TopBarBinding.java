@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.adapters.DrawableBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.DrawableBindingAdapter;
 import app.callback.ViewClickListener;
 import app.savedlocations.PrimaryViewModel;
 import app.savedlocations.ResultSelectionListener;
@@ -229,10 +229,10 @@ public class TopBarBinding extends TwoLabelRowBinding implements ViewClickListen
             this.titleText.setVisibility(itemResultVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            BindingAdapters.setText(this.subtitleText, itemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
         }
     }
     // bit 0: item, bit 1: listener, bits 2-5: item background, subtitle, result, title; bit 6: initial binding

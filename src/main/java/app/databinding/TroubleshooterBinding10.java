@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 
@@ -93,11 +93,11 @@ public class TroubleshooterBinding10 extends TroubleshooterBinding9  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingData((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeLoadingData((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingData(x_2<com.garmin.android.lib.userinterface.View> LoadingData, int fieldId) {
+    private boolean onChangeLoadingData(MutableLiveData<com.garmin.android.lib.userinterface.View> LoadingData, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Any other id returns false and
         // triggers no rebind.
         if (fieldId == 0) {

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 import app.onboarding.TroubleshooterInputViewModel;
 import com.garmin.android.apps.gecko.troubleshooter.TroubleshooterViewModel;
 import com.garmin.android.lib.userinterface.TextButton;
-import listener.ViewClickListener;
+import app.callback.ViewClickListener;
 
 /**
  * Binds a step view model and a troubleshooter view model to a root ConstraintLayout and two
@@ -95,15 +95,15 @@ public class TroubleshooterBinding4 extends TroubleshooterBinding3 implements Vi
         // any other id returns false and schedules no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangePrimaryButton((x_2<TextButton>) object, fieldId);
+                return onChangePrimaryButton((MutableLiveData<TextButton>) object, fieldId);
             case 1 :
-                return onChangeViewData((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewData((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 2 :
-                return onChangeSecondaryButton((x_2<TextButton>) object, fieldId);
+                return onChangeSecondaryButton((MutableLiveData<TextButton>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePrimaryButton(x_2<TextButton> LiveData, int fieldId) {
+    private boolean onChangePrimaryButton(MutableLiveData<TextButton> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class TroubleshooterBinding4 extends TroubleshooterBinding3 implements Vi
         }
         return false;
     }
-    private boolean onChangeViewData(x_2<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
+    private boolean onChangeViewData(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class TroubleshooterBinding4 extends TroubleshooterBinding3 implements Vi
         }
         return false;
     }
-    private boolean onChangeSecondaryButton(x_2<TextButton> LiveData, int fieldId) {
+    private boolean onChangeSecondaryButton(MutableLiveData<TextButton> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -245,7 +245,7 @@ public class TroubleshooterBinding4 extends TroubleshooterBinding3 implements Vi
      * possibly null, is passed on to onInputButtonPressed.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // troubleshooterViewModel
         TroubleshooterViewModel troubleshooterViewModel = this.troubleshooterViewModel;
         boolean troubleshooterViewModelStepViewModelJavaLangObjectNull = false;

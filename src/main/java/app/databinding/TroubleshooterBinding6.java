@@ -29,42 +29,42 @@ public class TroubleshooterBinding6 extends TroubleshooterBinding5  {
     }
     private TroubleshooterBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots. Slot 0 is the state's text label and slot 1 is the view model's
-        // background view; H and the registration ids in r() must use the same numbers.
+        // background view; H and the registration ids in executeBindings() must use the same numbers.
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.messageText.setTag(null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x10 is the invalidate-all bit, which both masks in r() include, so the next pass
+            // 0x10 is the invalidate-all bit, which both masks in executeBindings() include, so the next pass
             // rebinds both views.
             mDirtyFlags = 0x10L;
         }
-        L();
+        requestRebind();
     }
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLabelData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeLabelData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 1 :
-                return onChangeViewData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLabelData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> LabelData, int fieldId) {
+    private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> LabelData, int fieldId) {
         // Only field id 0 marks the slot dirty; any other id is reported as no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -74,7 +74,7 @@ public class TroubleshooterBinding6 extends TroubleshooterBinding5  {
         }
         return false;
     }
-    private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -85,7 +85,7 @@ public class TroubleshooterBinding6 extends TroubleshooterBinding5  {
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (68 == variableId) {
                 setState((TroubleshooterAttachmentViewModel) variable);
@@ -107,8 +107,8 @@ public class TroubleshooterBinding6 extends TroubleshooterBinding5  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        i(10);
-        super.L();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Override
     public void setState(TroubleshooterAttachmentViewModel State) {
@@ -116,12 +116,12 @@ public class TroubleshooterBinding6 extends TroubleshooterBinding5  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        i(68);
-        super.L();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared in one locked step; a change arriving mid-pass raises a
         // fresh bit for the next pass instead of being lost.
@@ -150,7 +150,7 @@ public class TroubleshooterBinding6 extends TroubleshooterBinding5  {
 
 
                     if (stateTextLabelData != null) {
-                        stateTextLabelDataValue = stateTextLabelData.e();
+                        stateTextLabelDataValue = stateTextLabelData.getValue();
                     }
             }
             // 0x1a = 0x2 | 0x8 | 0x10: the background view changed, the view model was replaced,
@@ -165,7 +165,7 @@ public class TroubleshooterBinding6 extends TroubleshooterBinding5  {
 
 
                     if (viewModelBackgroundViewData != null) {
-                        viewModelBackgroundViewDataValue = viewModelBackgroundViewData.e();
+                        viewModelBackgroundViewDataValue = viewModelBackgroundViewData.getValue();
                     }
             }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -21,7 +21,7 @@ public class TroubleshooterBinding8 extends LottieAnimationBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.troubleshooterImageView, 1);
+        sViewsWithIds.put(R.id.troubleshooterImageView, 1);
     }
 
     private long mDirtyFlags = -1L;
@@ -58,18 +58,18 @@ public class TroubleshooterBinding8 extends LottieAnimationBinding  {
             // 4 is 0x4, which the 0x7 mask includes, so the next pass rebinds the root.
             mDirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveView0((androidx.lifecycle.x_2<View>) object, fieldId);
+                return onChangeLiveView0((androidx.lifecycle.MutableLiveData<View>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveView0(androidx.lifecycle.x_2<View> LiveView0, int fieldId) {
+    private boolean onChangeLiveView0(androidx.lifecycle.MutableLiveData<View> LiveView0, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -98,8 +98,8 @@ public class TroubleshooterBinding8 extends LottieAnimationBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        i(68);
-        super.L();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class TroubleshooterBinding8 extends LottieAnimationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.x_2<View> LiveBackgroundView = null;
+        androidx.lifecycle.MutableLiveData<View> LiveBackgroundView = null;
         View LiveBackgroundViewGet = null;
         app.onboarding.TroubleshooterAttachmentViewModel viewModel = this.viewModel;
 
@@ -128,7 +128,7 @@ public class TroubleshooterBinding8 extends LottieAnimationBinding  {
 
                 if (LiveBackgroundView != null) {
                     // read viewModel.getBackgroundView().e()
-                    LiveBackgroundViewGet = LiveBackgroundView.e();
+                    LiveBackgroundViewGet = LiveBackgroundView.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -117,13 +117,13 @@ public class TroubleshooterFragmentBinding extends TroubleshooterBinding impleme
         // Returning true schedules a rebind, and false ignores the change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelViewData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewModelViewData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 1 :
-                return onChangeViewModelButtonData((androidx.lifecycle.x_2<IconButton>) object, fieldId);
+                return onChangeViewModelButtonData((androidx.lifecycle.MutableLiveData<IconButton>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelViewData, int fieldId) {
+    private boolean onChangeViewModelViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelViewData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class TroubleshooterFragmentBinding extends TroubleshooterBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelButtonData(androidx.lifecycle.x_2<IconButton> ViewModelButtonData, int fieldId) {
+    private boolean onChangeViewModelButtonData(androidx.lifecycle.MutableLiveData<IconButton> ViewModelButtonData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

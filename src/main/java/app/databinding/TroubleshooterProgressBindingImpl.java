@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 import app.onboarding.TroubleshooterAttachmentViewModel;
@@ -43,7 +43,7 @@ public class TroubleshooterProgressBindingImpl extends TroubleshooterBinding2  {
        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeView(final x_2<com.garmin.android.lib.userinterface.View> observable, final int fieldId) {
+    private boolean onChangeView(final MutableLiveData<com.garmin.android.lib.userinterface.View> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 2L;
@@ -53,7 +53,7 @@ public class TroubleshooterProgressBindingImpl extends TroubleshooterBinding2  {
         return false;
     }
 
-    private boolean onChangeProgressBar(final x_2<ProgressBar> observable, final int fieldId) {
+    private boolean onChangeProgressBar(final MutableLiveData<ProgressBar> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 1L;
@@ -85,9 +85,9 @@ public class TroubleshooterProgressBindingImpl extends TroubleshooterBinding2  {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProgressBar((x_2<ProgressBar>) object, fieldId);
+                return onChangeProgressBar((MutableLiveData<ProgressBar>) object, fieldId);
             case 1 :
-                return onChangeView((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeView((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }

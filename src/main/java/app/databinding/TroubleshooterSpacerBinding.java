@@ -72,14 +72,14 @@ public class TroubleshooterSpacerBinding extends TroubleshooterBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the background dirty.
      */
-    private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> View, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;

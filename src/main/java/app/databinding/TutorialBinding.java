@@ -31,8 +31,8 @@ public class TutorialBinding extends TutorialFragmentBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.barrier, 5);
-        sViewsWithIds.put(R.ViewIds.animation_view, 6);
+        sViewsWithIds.put(R.id.barrier, 5);
+        sViewsWithIds.put(R.id.animation_view, 6);
     }
 
     /**
@@ -83,7 +83,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
             // rereads and rebinds all nine fields.
             mDirtyFlags = 1024L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -92,27 +92,27 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         // 1 << id, e.g. id 8 sets 0x100. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveIconButton0((androidx.lifecycle.x_2<IconButton>) object, fieldId);
+                return onChangeLiveIconButton0((androidx.lifecycle.MutableLiveData<IconButton>) object, fieldId);
             case 1 :
-                return onChangeLiveCommand1((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeLiveCommand1((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 2 :
-                return onChangeLiveCommand2((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeLiveCommand2((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 3 :
-                return onChangeLiveCommand3((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeLiveCommand3((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 4 :
-                return onChangeLiveIconButton4((androidx.lifecycle.x_2<IconButton>) object, fieldId);
+                return onChangeLiveIconButton4((androidx.lifecycle.MutableLiveData<IconButton>) object, fieldId);
             case 5 :
-                return onChangeLiveCommand5((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeLiveCommand5((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 6 :
-                return onChangeLiveTextButton6((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeLiveTextButton6((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 7 :
-                return onChangeLiveTextButton7((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeLiveTextButton7((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 8 :
-                return onChangeLiveView8((androidx.lifecycle.x_2<View>) object, fieldId);
+                return onChangeLiveView8((androidx.lifecycle.MutableLiveData<View>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveIconButton0(androidx.lifecycle.x_2<IconButton> LiveIconButton0, int fieldId) {
+    private boolean onChangeLiveIconButton0(androidx.lifecycle.MutableLiveData<IconButton> LiveIconButton0, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Any other field id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -122,7 +122,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveCommand1(androidx.lifecycle.x_2<VMCommandIntf> LiveCommand1, int fieldId) {
+    private boolean onChangeLiveCommand1(androidx.lifecycle.MutableLiveData<VMCommandIntf> LiveCommand1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveCommand2(androidx.lifecycle.x_2<VMCommandIntf> LiveCommand2, int fieldId) {
+    private boolean onChangeLiveCommand2(androidx.lifecycle.MutableLiveData<VMCommandIntf> LiveCommand2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -140,7 +140,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveCommand3(androidx.lifecycle.x_2<VMCommandIntf> LiveCommand3, int fieldId) {
+    private boolean onChangeLiveCommand3(androidx.lifecycle.MutableLiveData<VMCommandIntf> LiveCommand3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -149,7 +149,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveIconButton4(androidx.lifecycle.x_2<IconButton> LiveIconButton4, int fieldId) {
+    private boolean onChangeLiveIconButton4(androidx.lifecycle.MutableLiveData<IconButton> LiveIconButton4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -158,7 +158,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveCommand5(androidx.lifecycle.x_2<VMCommandIntf> LiveCommand5, int fieldId) {
+    private boolean onChangeLiveCommand5(androidx.lifecycle.MutableLiveData<VMCommandIntf> LiveCommand5, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -167,7 +167,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveTextButton6(androidx.lifecycle.x_2<TextButton> LiveTextButton6, int fieldId) {
+    private boolean onChangeLiveTextButton6(androidx.lifecycle.MutableLiveData<TextButton> LiveTextButton6, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -176,7 +176,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveTextButton7(androidx.lifecycle.x_2<TextButton> LiveTextButton7, int fieldId) {
+    private boolean onChangeLiveTextButton7(androidx.lifecycle.MutableLiveData<TextButton> LiveTextButton7, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -185,7 +185,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveView8(androidx.lifecycle.x_2<View> LiveView8, int fieldId) {
+    private boolean onChangeLiveView8(androidx.lifecycle.MutableLiveData<View> LiveView8, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -218,8 +218,8 @@ public class TutorialBinding extends TutorialFragmentBinding  {
             // field and re-registers all nine LiveData slots.
             mDirtyFlags |= 0x200L;
         }
-        i(218);
-        super.L();
+        notifyPropertyChanged(218);
+        super.requestRebind();
     }
 
     @Override
@@ -231,23 +231,23 @@ public class TutorialBinding extends TutorialFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.x_2<IconButton> LiveCloseButton2 = null;
+        androidx.lifecycle.MutableLiveData<IconButton> LiveCloseButton2 = null;
         IconButton LiveCloseButton2Get = null;
-        androidx.lifecycle.x_2<IconButton> LiveMuteButton2 = null;
+        androidx.lifecycle.MutableLiveData<IconButton> LiveMuteButton2 = null;
         IconButton LiveMuteButton2Get = null;
-        androidx.lifecycle.x_2<TextButton> LiveReplayButton2 = null;
+        androidx.lifecycle.MutableLiveData<TextButton> LiveReplayButton2 = null;
         TextButton LiveReplayButton2Get = null;
-        androidx.lifecycle.x_2<VMCommandIntf> LiveReplayButtonCommand = null;
+        androidx.lifecycle.MutableLiveData<VMCommandIntf> LiveReplayButtonCommand = null;
         VMCommandIntf LiveReplayButtonCommandGet = null;
-        androidx.lifecycle.x_2<VMCommandIntf> LiveMuteButtonCommand = null;
+        androidx.lifecycle.MutableLiveData<VMCommandIntf> LiveMuteButtonCommand = null;
         VMCommandIntf LiveMuteButtonCommandGet = null;
-        androidx.lifecycle.x_2<VMCommandIntf> LiveCloseButtonCommand = null;
+        androidx.lifecycle.MutableLiveData<VMCommandIntf> LiveCloseButtonCommand = null;
         VMCommandIntf LiveCloseButtonCommandGet = null;
-        androidx.lifecycle.x_2<View> LiveBackground6 = null;
+        androidx.lifecycle.MutableLiveData<View> LiveBackground6 = null;
         View LiveBackground6Get = null;
-        androidx.lifecycle.x_2<VMCommandIntf> LiveDoneButtonCommand = null;
+        androidx.lifecycle.MutableLiveData<VMCommandIntf> LiveDoneButtonCommand = null;
         VMCommandIntf LiveDoneButtonCommandGet = null;
-        androidx.lifecycle.x_2<TextButton> LiveDoneButton2 = null;
+        androidx.lifecycle.MutableLiveData<TextButton> LiveDoneButton2 = null;
         TextButton LiveDoneButton2Get = null;
         // Read once so the whole pass uses one view model, even if setViewModel runs meanwhile.
         TutorialVM viewModel = this.viewModel;
@@ -269,7 +269,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (LiveCloseButton2 != null) {
                     // read viewModel.getCloseButton2().e()
-                    LiveCloseButton2Get = LiveCloseButton2.e();
+                    LiveCloseButton2Get = LiveCloseButton2.getValue();
                 }
         }
         if ((dirtyFlags & 0x602L) != 0) {
@@ -285,7 +285,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (LiveReplayButtonCommand != null) {
                     // read viewModel.getReplayButtonCommand().e()
-                    LiveReplayButtonCommandGet = LiveReplayButtonCommand.e();
+                    LiveReplayButtonCommandGet = LiveReplayButtonCommand.getValue();
                 }
         }
         if ((dirtyFlags & 0x604L) != 0) {
@@ -301,7 +301,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (LiveMuteButtonCommand != null) {
                     // read viewModel.getMuteButtonCommand().e()
-                    LiveMuteButtonCommandGet = LiveMuteButtonCommand.e();
+                    LiveMuteButtonCommandGet = LiveMuteButtonCommand.getValue();
                 }
         }
         if ((dirtyFlags & 0x608L) != 0) {
@@ -317,7 +317,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (LiveCloseButtonCommand != null) {
                     // read viewModel.getCloseButtonCommand().e()
-                    LiveCloseButtonCommandGet = LiveCloseButtonCommand.e();
+                    LiveCloseButtonCommandGet = LiveCloseButtonCommand.getValue();
                 }
         }
         // Slot 8 uses bit 0x100, so its mask is 0x700 rather than following the 0x6xx pattern.
@@ -334,7 +334,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (LiveBackground6 != null) {
                     // read viewModel.getBackground6().e()
-                    LiveBackground6Get = LiveBackground6.e();
+                    LiveBackground6Get = LiveBackground6.getValue();
                 }
         }
         if ((dirtyFlags & 0x620L) != 0) {
@@ -350,7 +350,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (LiveDoneButtonCommand != null) {
                     // read viewModel.getDoneButtonCommand().e()
-                    LiveDoneButtonCommandGet = LiveDoneButtonCommand.e();
+                    LiveDoneButtonCommandGet = LiveDoneButtonCommand.getValue();
                 }
         }
         if ((dirtyFlags & 0x640L) != 0) {
@@ -366,7 +366,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (LiveDoneButton2 != null) {
                     // read viewModel.getDoneButton2().e()
-                    LiveDoneButton2Get = LiveDoneButton2.e();
+                    LiveDoneButton2Get = LiveDoneButton2.getValue();
                 }
         }
         if ((dirtyFlags & 0x610L) != 0) {
@@ -382,7 +382,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (LiveMuteButton2 != null) {
                     // read viewModel.getMuteButton2().e()
-                    LiveMuteButton2Get = LiveMuteButton2.e();
+                    LiveMuteButton2Get = LiveMuteButton2.getValue();
                 }
         }
         if ((dirtyFlags & 0x680L) != 0) {
@@ -398,7 +398,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (LiveReplayButton2 != null) {
                     // read viewModel.getReplayButton2().e()
-                    LiveReplayButton2Get = LiveReplayButton2.e();
+                    LiveReplayButton2Get = LiveReplayButton2.getValue();
                 }
         }
         // All reads finish before any view is touched. Each view is written only when the same

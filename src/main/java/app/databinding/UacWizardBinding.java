@@ -21,7 +21,7 @@ import com.garmin.android.apps.gecko.uac.UacWizardVM;
 public abstract class UacWizardBinding extends ViewDataBinding {
 
     @NonNull
-    public final app.databinding.DefaultNavBarBinding navBar;
+    public final app.databinding.NavigationBarBinding navBar;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class UacWizardBinding extends ViewDataBinding {
     protected UacWizardVM mWizardVm;
 
     protected UacWizardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , app.databinding.DefaultNavBarBinding navBar
+        , app.databinding.NavigationBarBinding navBar
         , TextView titleText
         , TextView bodyText
         , ConstraintLayout rootLayout

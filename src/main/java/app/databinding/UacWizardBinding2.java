@@ -124,7 +124,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
         return false;
     }
 
-    private boolean onChangeVmTextButton(androidx.lifecycle.x_2<TextButton> VmTextButton, int fieldId) {
+    private boolean onChangeVmTextButton(androidx.lifecycle.MutableLiveData<TextButton> VmTextButton, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -136,7 +136,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
         return false;
     }
 
-    private boolean onChangeVmProgressBar(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ProgressBar> VmProgressBar, int fieldId) {
+    private boolean onChangeVmProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> VmProgressBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -148,7 +148,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
         return false;
     }
 
-    private boolean onChangeVmLabelOne(androidx.lifecycle.x_2<Label> VmLabelOne, int fieldId) {
+    private boolean onChangeVmLabelOne(androidx.lifecycle.MutableLiveData<Label> VmLabelOne, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -160,7 +160,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
         return false;
     }
 
-    private boolean onChangeVmLabelTwo(androidx.lifecycle.x_2<Label> VmLabelTwo, int fieldId) {
+    private boolean onChangeVmLabelTwo(androidx.lifecycle.MutableLiveData<Label> VmLabelTwo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -172,7 +172,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
         return false;
     }
 
-    private boolean onChangeVmWebView(androidx.lifecycle.x_2<WebView> VmWebView, int fieldId) {
+    private boolean onChangeVmWebView(androidx.lifecycle.MutableLiveData<WebView> VmWebView, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -184,7 +184,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
         return false;
     }
 
-    private boolean onChangeVmCommandOne(androidx.lifecycle.x_2<VMCommandIntf> VmCommandOne, int fieldId) {
+    private boolean onChangeVmCommandOne(androidx.lifecycle.MutableLiveData<VMCommandIntf> VmCommandOne, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -196,7 +196,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
         return false;
     }
 
-    private boolean onChangeVmCommandTwo(androidx.lifecycle.x_2<VMCommandIntf> VmCommandTwo, int fieldId) {
+    private boolean onChangeVmCommandTwo(androidx.lifecycle.MutableLiveData<VMCommandIntf> VmCommandTwo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -208,7 +208,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
         return false;
     }
 
-    private boolean onChangeVmNavigationBar(androidx.lifecycle.x_2<NavigationBar> VmNavigationBar, int fieldId) {
+    private boolean onChangeVmNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> VmNavigationBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -220,7 +220,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
         return false;
     }
 
-    private boolean onChangeVmView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> VmView, int fieldId) {
+    private boolean onChangeVmView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VmView, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -236,25 +236,25 @@ public class UacWizardBinding2 extends UacWizardBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVmLabelOne((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeVmLabelOne((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeVmLabelTwo((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeVmLabelTwo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeVmCommandTwo((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeVmCommandTwo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeVmCommandOne((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeVmCommandOne((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeVmProgressBar((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeVmProgressBar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeVmNavigationBar((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeVmNavigationBar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeVmView((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeVmView((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
                 return onChangeVmNavBarBinding((NavigationBarBinding) object, fieldId);
             case 8:
-                return onChangeVmTextButton((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeVmTextButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return onChangeVmWebView((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeVmWebView((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 
@@ -56,7 +56,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
      * Bit 4 is in no mask below. It only keeps hasPendingBindings true until executeBindingsOn
      * runs the bar.
      */
-    private boolean onChangeNavBar(final DefaultNavBarBinding observable, final int fieldId) {
+    private boolean onChangeNavBar(final NavigationBarBinding observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 4L;
@@ -66,7 +66,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeNavigationBar(final x_2<NavigationBar> observable, final int fieldId) {
+    private boolean onChangeNavigationBar(final MutableLiveData<NavigationBar> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 2L;
@@ -76,7 +76,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeCommand(final x_2<VMCommandIntf> observable, final int fieldId) {
+    private boolean onChangeCommand(final MutableLiveData<VMCommandIntf> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 1L;
@@ -86,7 +86,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeView(final x_2<com.garmin.android.lib.userinterface.View> observable, final int fieldId) {
+    private boolean onChangeView(final MutableLiveData<com.garmin.android.lib.userinterface.View> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                    mDirtyFlags |= 8L;
@@ -127,13 +127,13 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
         // from the included bar.
         switch (localFieldId) {
             case 0 :
-                return onChangeCommand((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommand((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 1 :
-                return onChangeNavigationBar((x_2<NavigationBar>) object, fieldId);
+                return onChangeNavigationBar((MutableLiveData<NavigationBar>) object, fieldId);
             case 2 :
-                return onChangeNavBar((DefaultNavBarBinding) object, fieldId);
+                return onChangeNavBar((NavigationBarBinding) object, fieldId);
             case 3 :
-                return onChangeView((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeView((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
@@ -266,7 +266,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
 
     private VaultContentBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 4
-            , (app.databinding.DefaultNavBarBinding) bindings[1]
+            , (app.databinding.NavigationBarBinding) bindings[1]
             , (FrameLayout) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

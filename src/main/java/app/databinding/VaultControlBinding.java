@@ -56,7 +56,7 @@ public class VaultControlBinding extends VaultSettingsControlBinding {
         invalidateAll();
     }
 
-    private boolean onChangeNavBarData(@Nullable androidx.lifecycle.x_2<NavigationBar> liveData, int fieldId) {
+    private boolean onChangeNavBarData(@Nullable androidx.lifecycle.MutableLiveData<NavigationBar> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -67,7 +67,7 @@ public class VaultControlBinding extends VaultSettingsControlBinding {
         }
     }
 
-    private boolean onChangeCommandData(@Nullable androidx.lifecycle.x_2<VMCommandIntf> liveData, int fieldId) {
+    private boolean onChangeCommandData(@Nullable androidx.lifecycle.MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -118,9 +118,9 @@ public class VaultControlBinding extends VaultSettingsControlBinding {
     protected boolean onFieldChange(int fieldId, @Nullable Object observable, int fieldId2) {
         switch (fieldId) {
             case 0:
-                return onChangeNavBarData((androidx.lifecycle.x_2) observable, fieldId2);
+                return onChangeNavBarData((androidx.lifecycle.MutableLiveData) observable, fieldId2);
             case 1:
-                return onChangeCommandData((androidx.lifecycle.x_2) observable, fieldId2);
+                return onChangeCommandData((androidx.lifecycle.MutableLiveData) observable, fieldId2);
             case 2:
                 return onChangeNavBarBinding((NavigationBarBinding) observable, fieldId2);
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CommandBindingAdapters;
@@ -98,19 +98,19 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleLabel((x_2<Label>) object, fieldId);
+                return onChangeTitleLabel((MutableLiveData<Label>) object, fieldId);
             case 1 :
-                return onChangeCommand((x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommand((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 2 :
-                return onChangeActionButton((x_2<TextButton>) object, fieldId);
+                return onChangeActionButton((MutableLiveData<TextButton>) object, fieldId);
             case 3 :
-                return onChangeSubtitleLabel((x_2<Label>) object, fieldId);
+                return onChangeSubtitleLabel((MutableLiveData<Label>) object, fieldId);
             case 4 :
-                return onChangeHeaderView((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeHeaderView((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleLabel(x_2<Label> LiveData, int fieldId) {
+    private boolean onChangeTitleLabel(MutableLiveData<Label> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         }
         return false;
     }
-    private boolean onChangeCommand(x_2<VMCommandIntf> LiveData, int fieldId) {
+    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         }
         return false;
     }
-    private boolean onChangeActionButton(x_2<TextButton> LiveData, int fieldId) {
+    private boolean onChangeActionButton(MutableLiveData<TextButton> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitleLabel(x_2<Label> LiveData, int fieldId) {
+    private boolean onChangeSubtitleLabel(MutableLiveData<Label> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -146,7 +146,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderView(x_2<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
+    private boolean onChangeHeaderView(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

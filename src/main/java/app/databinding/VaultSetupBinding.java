@@ -70,16 +70,16 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         this.subtitleText.setTag(null);
         this.iconImage.setTag(null);
         this.secondaryButton.setTag(null);
-        O(toolbar);
+        setContainedBinding(toolbar);
         this.toolbarContainer.setTag(null);
         this.skipButton.setTag(null);
         this.footerText.setTag(null);
         this.rootLayout.setTag(null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 // Own flags are read under the lock and the included toolbar is asked afterward,
                 // so a pending toolbar change also counts as pending here.
@@ -87,60 +87,60 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
                     return true;
                 }
         }
-        if (this.toolbar.B()) {
+        if (this.toolbar.hasPendingBindings()) {
                 return true;
         }
         return false;
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x8000 is the invalidate-all bit, part of every mask in r(); the included toolbar is
+            // 0x8000 is the invalidate-all bit, part of every mask in executeBindings(); the included toolbar is
             // invalidated too, so both rebind fully.
             mDirtyFlags = 0x8000L;
         }
-        this.toolbar.D();
-        L();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n always raises bit 1L << n. For example, slot 12 raises 0x1000 and slot 13 raises
-        // 0x2000. This switch, the onChange methods and the registration ids in r() must stay in
+        // 0x2000. This switch, the onChange methods and the registration ids in executeBindings() must stay in
         // step.
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeFirstButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 1 :
-                return onChangeFirstCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeFirstCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 2 :
-                return onChangeSecondLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeSecondLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 3 :
-                return onChangeSubtitleLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeSubtitleLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 4 :
-                return onChangeTitleLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeTitleLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 5 :
-                return onChangeHeaderView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeHeaderView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 6 :
-                return onChangeRightCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeRightCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 7 :
-                return onChangeNavigationBar((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.NavigationBar>) object, fieldId);
+                return onChangeNavigationBar((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.NavigationBar>) object, fieldId);
             case 8 :
-                return onChangeLeftButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeLeftButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 9 :
-                return onChangeIconImage((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
+                return onChangeIconImage((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
             case 10 :
-                return onChangeOverlayView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeOverlayView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 11 :
                 return onChangeNavBar((NavigationBarBinding) object, fieldId);
             case 12 :
-                return onChangeCancelButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeCancelButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 13 :
-                return onChangeBackCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeBackCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
         }
         // Unknown slot ids are reported as no change.
         return false;
     }
-    private boolean onChangeFirstButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> FirstButton, int fieldId) {
+    private boolean onChangeFirstButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> FirstButton, int fieldId) {
         // Only field id 0 raises the bit; every onChange method below follows the same rule.
         if (fieldId == 0) {
             synchronized(this) {
@@ -150,7 +150,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         }
         return false;
     }
-    private boolean onChangeFirstCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> FirstCommand, int fieldId) {
+    private boolean onChangeFirstCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> FirstCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         }
         return false;
     }
-    private boolean onChangeSecondLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> SecondLabel, int fieldId) {
+    private boolean onChangeSecondLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> SecondLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         }
         return false;
     }
-    private boolean onChangeSubtitleLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> SubtitleLabel, int fieldId) {
+    private boolean onChangeSubtitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> SubtitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -177,7 +177,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> TitleLabel, int fieldId) {
+    private boolean onChangeTitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> TitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         }
         return false;
     }
-    private boolean onChangeHeaderView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> HeaderView, int fieldId) {
+    private boolean onChangeHeaderView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> HeaderView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -195,7 +195,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         }
         return false;
     }
-    private boolean onChangeRightCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> RightCommand, int fieldId) {
+    private boolean onChangeRightCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> RightCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -204,7 +204,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         }
         return false;
     }
-    private boolean onChangeNavigationBar(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.NavigationBar> NavigationBar, int fieldId) {
+    private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.NavigationBar> NavigationBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -213,7 +213,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         }
         return false;
     }
-    private boolean onChangeLeftButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> LeftButton, int fieldId) {
+    private boolean onChangeLeftButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> LeftButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -222,7 +222,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         }
         return false;
     }
-    private boolean onChangeIconImage(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.ImageView> IconImage, int fieldId) {
+    private boolean onChangeIconImage(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> IconImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -231,7 +231,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         }
         return false;
     }
-    private boolean onChangeOverlayView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> OverlayView, int fieldId) {
+    private boolean onChangeOverlayView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> OverlayView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -241,7 +241,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     /**
-     * Bit 0x800 is outside r()'s outer mask 0xf7ff, so a toolbar-only change re-reads no view
+     * Bit 0x800 is outside executeBindings()'s outer mask 0xf7ff, so a toolbar-only change re-reads no view
      * model data and reaches the toolbar only through the closing executeBindingsOn.
      */
     private boolean onChangeNavBar(NavigationBarBinding NavBar, int fieldId) {
@@ -253,7 +253,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         }
         return false;
     }
-    private boolean onChangeCancelButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> CancelButton, int fieldId) {
+    private boolean onChangeCancelButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> CancelButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -262,7 +262,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         }
         return false;
     }
-    private boolean onChangeBackCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> BackCommand, int fieldId) {
+    private boolean onChangeBackCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> BackCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -273,13 +273,13 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
     }
 
     @Override
-    public void P(androidx.lifecycle.p_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is forwarded to the included toolbar binding.
-        super.P(lifecycleOwner);
-        this.toolbar.P(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Any other id returns false, telling the caller the variable was not taken.
             if (221 == variableId) {
@@ -299,12 +299,12 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        i(221);
-        super.L();
+        notifyPropertyChanged(221);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taken and cleared in one locked step, so changes that arrive during the pass raise bits
         // for the next pass.
@@ -363,7 +363,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
                             if (viewModelSkipBtnData != null) {
                                 // Values left null here, from no model, no LiveData or no value
                                 // yet, are still handed to the binders below.
-                                viewModelSkipBtnDataValue = viewModelSkipBtnData.e();
+                                viewModelSkipBtnDataValue = viewModelSkipBtnData.getValue();
                             }
                     }
                     if ((dirtyFlags & 0xc002L) != 0) {
@@ -376,7 +376,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
 
                             if (viewModelSkipCommandData != null) {
-                                viewModelSkipCommandDataValue = viewModelSkipCommandData.e();
+                                viewModelSkipCommandDataValue = viewModelSkipCommandData.getValue();
                             }
                     }
                     if ((dirtyFlags & 0xc004L) != 0) {
@@ -389,7 +389,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
 
                             if (viewModelFooterLabelData != null) {
-                                viewModelFooterLabelDataValue = viewModelFooterLabelData.e();
+                                viewModelFooterLabelDataValue = viewModelFooterLabelData.getValue();
                             }
                     }
                     if ((dirtyFlags & 0xc008L) != 0) {
@@ -402,7 +402,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
 
                             if (viewModelSubtitleData != null) {
-                                viewModelSubtitleDataValue = viewModelSubtitleData.e();
+                                viewModelSubtitleDataValue = viewModelSubtitleData.getValue();
                             }
                     }
                     if ((dirtyFlags & 0xc010L) != 0) {
@@ -415,7 +415,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
 
                             if (viewModelTitleData != null) {
-                                viewModelTitleDataValue = viewModelTitleData.e();
+                                viewModelTitleDataValue = viewModelTitleData.getValue();
                             }
                     }
                     if ((dirtyFlags & 0xc020L) != 0) {
@@ -428,7 +428,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
 
                             if (viewModelContentView != null) {
-                                viewModelContentViewValue = viewModelContentView.e();
+                                viewModelContentViewValue = viewModelContentView.getValue();
                             }
                     }
                     if ((dirtyFlags & 0xc040L) != 0) {
@@ -441,7 +441,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
 
                             if (viewModelSecondBtnCommand != null) {
-                                viewModelSecondBtnCommandValue = viewModelSecondBtnCommand.e();
+                                viewModelSecondBtnCommandValue = viewModelSecondBtnCommand.getValue();
                             }
                     }
                     if ((dirtyFlags & 0xc080L) != 0) {
@@ -454,7 +454,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
 
                             if (viewModelToolbarData != null) {
-                                viewModelToolbarDataValue = viewModelToolbarData.e();
+                                viewModelToolbarDataValue = viewModelToolbarData.getValue();
                             }
                     }
                     if ((dirtyFlags & 0xc100L) != 0) {
@@ -467,7 +467,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
 
                             if (viewModelSecondBtnData != null) {
-                                viewModelSecondBtnDataValue = viewModelSecondBtnData.e();
+                                viewModelSecondBtnDataValue = viewModelSecondBtnData.getValue();
                             }
                     }
                     if ((dirtyFlags & 0xc200L) != 0) {
@@ -480,7 +480,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
 
                             if (viewModelIconData != null) {
-                                viewModelIconDataValue = viewModelIconData.e();
+                                viewModelIconDataValue = viewModelIconData.getValue();
                             }
                     }
                     if ((dirtyFlags & 0xc400L) != 0) {
@@ -493,7 +493,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
 
                             if (viewModelIconOverlayView != null) {
-                                viewModelIconOverlayViewValue = viewModelIconOverlayView.e();
+                                viewModelIconOverlayViewValue = viewModelIconOverlayView.getValue();
                             }
                     }
                     // 0xd000 = 0x8000 | 0x4000 | 0x1000. Slot 11 belongs to the toolbar binding,
@@ -508,7 +508,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
 
                             if (viewModelCancelBtnData != null) {
-                                viewModelCancelBtnDataValue = viewModelCancelBtnData.e();
+                                viewModelCancelBtnDataValue = viewModelCancelBtnData.getValue();
                             }
                     }
                     // 0xe000 = 0x8000 | 0x4000 | 0x2000, for the back command in slot 13.
@@ -522,7 +522,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
 
                             if (viewModelBackCommand != null) {
-                                viewModelBackCommandValue = viewModelBackCommand.e();
+                                viewModelBackCommandValue = viewModelBackCommand.getValue();
                             }
                     }
             }

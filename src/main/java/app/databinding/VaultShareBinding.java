@@ -31,7 +31,7 @@ public abstract class VaultShareBinding extends ViewDataBinding {
     protected VaultShareBinding(Object bindingComponent, View root, int localFieldCount,
             ImageButton backButton, Button playButton, FrameLayout playerContainer,
             ButtonComponentBinding controlsBinding, TextView titleText, TextView subtitleText,
-            TextView timeText, Button fullscreenButton, DefaultNavBarBinding toolbarBinding,
+            TextView timeText, Button fullscreenButton, NavigationBarBinding toolbarBinding,
             ColoredScrollbarScrollView scrollView, PlayerControlView controlView,
             PlayerView playerView, Button skipButton, FrameLayout overlayContainer,
             ButtonComponentBinding headerBinding, ButtonComponentBinding footerBinding,
@@ -80,7 +80,7 @@ public abstract class VaultShareBinding extends ViewDataBinding {
     /**
      * Binding of the included navigation bar layout.
      */
-    public final DefaultNavBarBinding toolbarBinding;
+    public final NavigationBarBinding toolbarBinding;
 
     public final ColoredScrollbarScrollView scrollView;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
@@ -171,64 +171,64 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         // rebind, and unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onTextButtonFirstChanged((x_2<TextButton>) object, fieldId);
+                return onTextButtonFirstChanged((MutableLiveData<TextButton>) object, fieldId);
             case 1:
-                return onTextButtonSecondChanged((x_2<TextButton>) object, fieldId);
+                return onTextButtonSecondChanged((MutableLiveData<TextButton>) object, fieldId);
             case 2:
-                return onLabelFirstChanged((x_2<Label>) object, fieldId);
+                return onLabelFirstChanged((MutableLiveData<Label>) object, fieldId);
             case 3:
-                return onCommandThirdChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onCommandThirdChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 4:
-                return onCommandFourthChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onCommandFourthChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 5:
-                return onCommandFifthChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onCommandFifthChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 6:
-                return onNavigationBarChanged((x_2<NavigationBar>) object, fieldId);
+                return onNavigationBarChanged((MutableLiveData<NavigationBar>) object, fieldId);
             case 7:
-                return onTextButtonSeventhChanged((x_2<TextButton>) object, fieldId);
+                return onTextButtonSeventhChanged((MutableLiveData<TextButton>) object, fieldId);
             case 8:
-                return onCommandEighthChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onCommandEighthChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 9:
-                return onImageViewChanged((x_2<ImageView>) object, fieldId);
+                return onImageViewChanged((MutableLiveData<ImageView>) object, fieldId);
             case 10:
-                return onTextButtonTenthChanged((x_2<TextButton>) object, fieldId);
+                return onTextButtonTenthChanged((MutableLiveData<TextButton>) object, fieldId);
             case 11:
-                return onViewChanged((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 12:
                 return onViewModelChanged((NavigationBarBinding) object, fieldId);
             case 13:
-                return onLabelThirdChanged((x_2<Label>) object, fieldId);
+                return onLabelThirdChanged((MutableLiveData<Label>) object, fieldId);
             case 14:
-                return onTextButtonFourteenthChanged((x_2<TextButton>) object, fieldId);
+                return onTextButtonFourteenthChanged((MutableLiveData<TextButton>) object, fieldId);
             case 15:
-                return onLabelFourthChanged((x_2<Label>) object, fieldId);
+                return onLabelFourthChanged((MutableLiveData<Label>) object, fieldId);
             case 16:
-                return onCommandSixteenthChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onCommandSixteenthChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 17:
-                return onTextButtonSeventeenthChanged((x_2<TextButton>) object, fieldId);
+                return onTextButtonSeventeenthChanged((MutableLiveData<TextButton>) object, fieldId);
             case 18:
-                return onCommandEighteenthChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onCommandEighteenthChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 19:
-                return onTextButtonNineteenthChanged((x_2<TextButton>) object, fieldId);
+                return onTextButtonNineteenthChanged((MutableLiveData<TextButton>) object, fieldId);
             case 20:
-                return onLabelTwentiethChanged((x_2<Label>) object, fieldId);
+                return onLabelTwentiethChanged((MutableLiveData<Label>) object, fieldId);
             case 21:
-                return onTextButtonTwentyFirstChanged((x_2<TextButton>) object, fieldId);
+                return onTextButtonTwentyFirstChanged((MutableLiveData<TextButton>) object, fieldId);
             case 22:
-                return onProgressBarChanged((x_2<ProgressBar>) object, fieldId);
+                return onProgressBarChanged((MutableLiveData<ProgressBar>) object, fieldId);
             case 23:
-                return onViewTwentyThirdChanged((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onViewTwentyThirdChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 24:
-                return onCommandTwentyFourthChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onCommandTwentyFourthChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 25:
-                return onCommandTwentyFifthChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onCommandTwentyFifthChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
             case 26:
-                return onCommandTwentySixthChanged((x_2<VMCommandIntf>) object, fieldId);
+                return onCommandTwentySixthChanged((MutableLiveData<VMCommandIntf>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTextButtonFirstChanged(x_2<TextButton> observable, int fieldId) {
+    private boolean onTextButtonFirstChanged(MutableLiveData<TextButton> observable, int fieldId) {
         // Only a whole-object change (BR._all) dirties the field, and other property ids are
         // ignored. Each handler sets the single bit 1 << localFieldId, here bit 0.
         if (fieldId == BR._all) {
@@ -240,7 +240,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onTextButtonSecondChanged(x_2<TextButton> observable, int fieldId) {
+    private boolean onTextButtonSecondChanged(MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -250,7 +250,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onLabelFirstChanged(x_2<Label> observable, int fieldId) {
+    private boolean onLabelFirstChanged(MutableLiveData<Label> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -260,7 +260,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onCommandThirdChanged(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onCommandThirdChanged(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -270,7 +270,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onCommandFourthChanged(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onCommandFourthChanged(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -280,7 +280,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onCommandFifthChanged(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onCommandFifthChanged(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -290,7 +290,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onNavigationBarChanged(x_2<NavigationBar> observable, int fieldId) {
+    private boolean onNavigationBarChanged(MutableLiveData<NavigationBar> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -300,7 +300,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onTextButtonSeventhChanged(x_2<TextButton> observable, int fieldId) {
+    private boolean onTextButtonSeventhChanged(MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -310,7 +310,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onCommandEighthChanged(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onCommandEighthChanged(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -320,7 +320,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onImageViewChanged(x_2<ImageView> observable, int fieldId) {
+    private boolean onImageViewChanged(MutableLiveData<ImageView> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -330,7 +330,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onTextButtonTenthChanged(x_2<TextButton> observable, int fieldId) {
+    private boolean onTextButtonTenthChanged(MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -340,7 +340,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onViewChanged(x_2<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
+    private boolean onViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -364,7 +364,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onLabelThirdChanged(x_2<Label> observable, int fieldId) {
+    private boolean onLabelThirdChanged(MutableLiveData<Label> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -374,7 +374,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onTextButtonFourteenthChanged(x_2<TextButton> observable, int fieldId) {
+    private boolean onTextButtonFourteenthChanged(MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -384,7 +384,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onLabelFourthChanged(x_2<Label> observable, int fieldId) {
+    private boolean onLabelFourthChanged(MutableLiveData<Label> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -394,7 +394,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onCommandSixteenthChanged(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onCommandSixteenthChanged(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -404,7 +404,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onTextButtonSeventeenthChanged(x_2<TextButton> observable, int fieldId) {
+    private boolean onTextButtonSeventeenthChanged(MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -414,7 +414,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onCommandEighteenthChanged(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onCommandEighteenthChanged(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -424,7 +424,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onTextButtonNineteenthChanged(x_2<TextButton> observable, int fieldId) {
+    private boolean onTextButtonNineteenthChanged(MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -434,7 +434,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onLabelTwentiethChanged(x_2<Label> observable, int fieldId) {
+    private boolean onLabelTwentiethChanged(MutableLiveData<Label> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -444,7 +444,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onTextButtonTwentyFirstChanged(x_2<TextButton> observable, int fieldId) {
+    private boolean onTextButtonTwentyFirstChanged(MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -454,7 +454,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onProgressBarChanged(x_2<ProgressBar> observable, int fieldId) {
+    private boolean onProgressBarChanged(MutableLiveData<ProgressBar> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
@@ -464,7 +464,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onViewTwentyThirdChanged(x_2<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
+    private boolean onViewTwentyThirdChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
@@ -474,7 +474,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onCommandTwentyFourthChanged(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onCommandTwentyFourthChanged(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
@@ -484,7 +484,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onCommandTwentyFifthChanged(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onCommandTwentyFifthChanged(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
@@ -494,7 +494,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
         return false;
     }
 
-    private boolean onCommandTwentySixthChanged(x_2<VMCommandIntf> observable, int fieldId) {
+    private boolean onCommandTwentySixthChanged(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000L;

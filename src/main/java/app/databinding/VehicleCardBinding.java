@@ -130,21 +130,21 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
         // returns false and schedules no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeListData((androidx.lifecycle.x_2<ArrayList<ImageView>>) object, fieldId);
+                return onChangeListData((androidx.lifecycle.MutableLiveData<ArrayList<ImageView>>) object, fieldId);
             case 1 :
-                return onChangeLabelData((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeLabelData((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
             case 2 :
-                return onChangeCommandData((androidx.lifecycle.x_2<VMStringCommandIntf>) object, fieldId);
+                return onChangeCommandData((androidx.lifecycle.MutableLiveData<VMStringCommandIntf>) object, fieldId);
             case 3 :
-                return onChangeIntegerData((androidx.lifecycle.x_2<Integer>) object, fieldId);
+                return onChangeIntegerData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeViewData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 5 :
-                return onChangeImageData((androidx.lifecycle.x_2<ImageView>) object, fieldId);
+                return onChangeImageData((androidx.lifecycle.MutableLiveData<ImageView>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeListData(androidx.lifecycle.x_2<ArrayList<ImageView>> dashboardViewModelStatusIconsLiveData, int fieldId) {
+    private boolean onChangeListData(androidx.lifecycle.MutableLiveData<ArrayList<ImageView>> dashboardViewModelStatusIconsLiveData, int fieldId) {
         // Only field id 0 marks the slot dirty. Any other id returns false, so no rebind follows.
         if (fieldId == 0) {
             synchronized(this) {
@@ -154,7 +154,7 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLabelData(androidx.lifecycle.x_2<Label> dashboardViewModelTitleLiveData, int fieldId) {
+    private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<Label> dashboardViewModelTitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeCommandData(androidx.lifecycle.x_2<VMStringCommandIntf> dashboardViewModelVehicleChevronCommandLiveData, int fieldId) {
+    private boolean onChangeCommandData(androidx.lifecycle.MutableLiveData<VMStringCommandIntf> dashboardViewModelVehicleChevronCommandLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeIntegerData(androidx.lifecycle.x_2<Integer> dashboardViewModelCameraStatusVisibilityLiveData, int fieldId) {
+    private boolean onChangeIntegerData(androidx.lifecycle.MutableLiveData<Integer> dashboardViewModelCameraStatusVisibilityLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -181,7 +181,7 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> dashboardViewModelBackgroundLiveData, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> dashboardViewModelBackgroundLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -190,7 +190,7 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeImageData(androidx.lifecycle.x_2<ImageView> dashboardViewModelChevronLiveData, int fieldId) {
+    private boolean onChangeImageData(androidx.lifecycle.MutableLiveData<ImageView> dashboardViewModelChevronLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

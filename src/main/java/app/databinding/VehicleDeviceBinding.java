@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CommandBindingAdapters;
@@ -108,25 +108,25 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 1:
-                return this.onChangeImage((x_2<ImageView>) object, fieldId);
+                return this.onChangeImage((MutableLiveData<ImageView>) object, fieldId);
             case 2:
-                return this.onChangeLabel((x_2<Label>) object, fieldId);
+                return this.onChangeLabel((MutableLiveData<Label>) object, fieldId);
             case 5:
-                return this.onChangeButtonCommand((x_2<VMStringCommandIntf>) object, fieldId);
+                return this.onChangeButtonCommand((MutableLiveData<VMStringCommandIntf>) object, fieldId);
             case 3:
-                return this.onChangeVehicleStatus((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return this.onChangeVehicleStatus((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 0:
-                return this.onChangeDevice((x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return this.onChangeDevice((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 8:
-                return this.onChangeCommand((x_2<VMStringCommandIntf>) object, fieldId);
+                return this.onChangeCommand((MutableLiveData<VMStringCommandIntf>) object, fieldId);
             case 9:
-                return this.onChangeAnnouncement((x_2<IconButton>) object, fieldId);
+                return this.onChangeAnnouncement((MutableLiveData<IconButton>) object, fieldId);
             case 4:
-                return this.onChangeRecordingState((x_2<IconButton>) object, fieldId);
+                return this.onChangeRecordingState((MutableLiveData<IconButton>) object, fieldId);
             case 6:
-                return this.onChangeSubtitle((x_2<Label>) object, fieldId);
+                return this.onChangeSubtitle((MutableLiveData<Label>) object, fieldId);
             case 7:
-                return this.onChangeStatusLabel((x_2<Label>) object, fieldId);
+                return this.onChangeStatusLabel((MutableLiveData<Label>) object, fieldId);
             default:
                 return false;
         }
@@ -135,7 +135,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
     /**
      * Slot 9 is the back button LiveData.
      */
-    private boolean onChangeAnnouncement(x_2<IconButton> object, int fieldId) {
+    private boolean onChangeAnnouncement(MutableLiveData<IconButton> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
@@ -149,7 +149,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
     /**
      * Slot 4 is the menu button LiveData.
      */
-    private boolean onChangeRecordingState(x_2<IconButton> object, int fieldId) {
+    private boolean onChangeRecordingState(MutableLiveData<IconButton> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -163,7 +163,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
     /**
      * Slot 8 is the back command LiveData. Bit 256 also makes the command argument be read again.
      */
-    private boolean onChangeCommand(x_2<VMStringCommandIntf> object, int fieldId) {
+    private boolean onChangeCommand(MutableLiveData<VMStringCommandIntf> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
@@ -177,7 +177,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
     /**
      * Slot 7 is the footer label LiveData.
      */
-    private boolean onChangeStatusLabel(x_2<Label> object, int fieldId) {
+    private boolean onChangeStatusLabel(MutableLiveData<Label> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 128;
@@ -191,7 +191,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
     /**
      * Slot 6 is the title label LiveData.
      */
-    private boolean onChangeSubtitle(x_2<Label> object, int fieldId) {
+    private boolean onChangeSubtitle(MutableLiveData<Label> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
@@ -205,7 +205,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
     /**
      * Slot 5 is the menu command LiveData. Bit 32 also makes the command argument be read again.
      */
-    private boolean onChangeButtonCommand(x_2<VMStringCommandIntf> object, int fieldId) {
+    private boolean onChangeButtonCommand(MutableLiveData<VMStringCommandIntf> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -219,7 +219,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
     /**
      * Slot 2 is the header label LiveData.
      */
-    private boolean onChangeLabel(x_2<Label> object, int fieldId) {
+    private boolean onChangeLabel(MutableLiveData<Label> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -233,7 +233,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
     /**
      * Slot 1 is the icon image LiveData.
      */
-    private boolean onChangeImage(x_2<ImageView> object, int fieldId) {
+    private boolean onChangeImage(MutableLiveData<ImageView> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -247,7 +247,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
     /**
      * Slot 3 is the background view LiveData.
      */
-    private boolean onChangeVehicleStatus(x_2<com.garmin.android.lib.userinterface.View> object, int fieldId) {
+    private boolean onChangeVehicleStatus(MutableLiveData<com.garmin.android.lib.userinterface.View> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -261,7 +261,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
     /**
      * Slot 0 is the content view LiveData.
      */
-    private boolean onChangeDevice(x_2<com.garmin.android.lib.userinterface.View> object, int fieldId) {
+    private boolean onChangeDevice(MutableLiveData<com.garmin.android.lib.userinterface.View> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

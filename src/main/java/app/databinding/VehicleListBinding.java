@@ -145,36 +145,36 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHeadView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewModelHeadView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 1 :
-                return onChangeViewModelRefreshCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeViewModelRefreshCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 2 :
-                return onChangeViewModelDividerView((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewModelDividerView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 3 :
-                return onChangeViewModelTitleLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeViewModelTitleLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 4 :
-                return onChangeViewModelDoneButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeViewModelDoneButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 5 :
-                return onChangeViewModelSubtitleLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeViewModelSubtitleLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 6 :
-                return onChangeViewModelSettingsButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeViewModelSettingsButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 7 :
-                return onChangeViewModelBackCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeViewModelBackCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 8 :
-                return onChangeViewModelEmptyLabel((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label>) object, fieldId);
+                return onChangeViewModelEmptyLabel((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 9 :
-                return onChangeViewModelCancelButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeViewModelCancelButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 10 :
-                return onChangeViewModelAddButton((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
+                return onChangeViewModelAddButton((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton>) object, fieldId);
             case 11 :
-                return onChangeViewModelConfirmCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeViewModelConfirmCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
             case 12 :
-                return onChangeViewModelSubmitCommand((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
+                return onChangeViewModelSubmitCommand((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf>) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means the whole observed object changed
-    private boolean onChangeViewModelHeadView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelHeadView, int fieldId) {
+    private boolean onChangeViewModelHeadView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelHeadView, int fieldId) {
         // Only a whole-object change (fieldId 0) marks the source dirty. Returning true lets the
         // base class schedule a rebind. The twelve handlers below follow the same rule, each with
         // its own bit.
@@ -186,7 +186,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelRefreshCommand, int fieldId) {
+    private boolean onChangeViewModelRefreshCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelRefreshCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDividerView(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> ViewModelDividerView, int fieldId) {
+    private boolean onChangeViewModelDividerView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelDividerView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -204,7 +204,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitleLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> ViewModelTitleLabel, int fieldId) {
+    private boolean onChangeViewModelTitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelTitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -213,7 +213,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDoneButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> ViewModelDoneButton, int fieldId) {
+    private boolean onChangeViewModelDoneButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelDoneButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -222,7 +222,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitleLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> ViewModelSubtitleLabel, int fieldId) {
+    private boolean onChangeViewModelSubtitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelSubtitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -231,7 +231,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSettingsButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> ViewModelSettingsButton, int fieldId) {
+    private boolean onChangeViewModelSettingsButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelSettingsButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -240,7 +240,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBackCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelBackCommand, int fieldId) {
+    private boolean onChangeViewModelBackCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelBackCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -249,7 +249,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> ViewModelEmptyLabel, int fieldId) {
+    private boolean onChangeViewModelEmptyLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelEmptyLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -258,7 +258,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCancelButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> ViewModelCancelButton, int fieldId) {
+    private boolean onChangeViewModelCancelButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelCancelButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -267,7 +267,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAddButton(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.TextButton> ViewModelAddButton, int fieldId) {
+    private boolean onChangeViewModelAddButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelAddButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -276,7 +276,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelConfirmCommand, int fieldId) {
+    private boolean onChangeViewModelConfirmCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelConfirmCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -285,7 +285,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitCommand(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelSubmitCommand, int fieldId) {
+    private boolean onChangeViewModelSubmitCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelSubmitCommand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;

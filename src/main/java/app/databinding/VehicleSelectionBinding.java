@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 import app.dashboard.cards.LocateVehicleModel;
@@ -169,21 +169,21 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       switch( localFieldId )
       {
          case 0:
-            return onChangeButtonLiveData( (x_2<IconTextButton>) object, id );
+            return onChangeButtonLiveData( (MutableLiveData<IconTextButton>) object, id );
          case 1:
-            return onChangeViewLiveData( (x_2<com.garmin.android.lib.userinterface.View>) object, id );
+            return onChangeViewLiveData( (MutableLiveData<com.garmin.android.lib.userinterface.View>) object, id );
          case 2:
             return onChangeNavBarBinding( (ScrollableContentBinding) object, id );
          case 3:
-            return onChangeNavBarLiveData( (x_2<NavigationBar>) object, id );
+            return onChangeNavBarLiveData( (MutableLiveData<NavigationBar>) object, id );
          case 4:
-            return onChangeCommandLiveData( (x_2<VMCommandIntf>) object, id );
+            return onChangeCommandLiveData( (MutableLiveData<VMCommandIntf>) object, id );
          case 5:
-            return onChangeLabelLiveData1( (x_2<Label>) object, id );
+            return onChangeLabelLiveData1( (MutableLiveData<Label>) object, id );
          case 6:
             return onChangeButtonListBinding( (NavigationBarBinding2) object, id );
          case 7:
-            return onChangeLabelLiveData2( (x_2<Label>) object, id );
+            return onChangeLabelLiveData2( (MutableLiveData<Label>) object, id );
          default:
             return false;
       }
@@ -217,7 +217,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeCommandLiveData( x_2<VMCommandIntf> liveData, int localFieldId )
+   private boolean onChangeCommandLiveData( MutableLiveData<VMCommandIntf> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -229,7 +229,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeLabelLiveData1( x_2<Label> liveData, int localFieldId )
+   private boolean onChangeLabelLiveData1( MutableLiveData<Label> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -241,7 +241,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeLabelLiveData2( x_2<Label> liveData, int localFieldId )
+   private boolean onChangeLabelLiveData2( MutableLiveData<Label> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -253,7 +253,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeNavBarLiveData( x_2<NavigationBar> liveData, int localFieldId )
+   private boolean onChangeNavBarLiveData( MutableLiveData<NavigationBar> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -265,7 +265,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeViewLiveData( x_2<com.garmin.android.lib.userinterface.View> liveData, int localFieldId )
+   private boolean onChangeViewLiveData( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {
@@ -277,7 +277,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeButtonLiveData( x_2<IconTextButton> liveData, int localFieldId )
+   private boolean onChangeButtonLiveData( MutableLiveData<IconTextButton> liveData, int localFieldId )
    {
       if( localFieldId == 0 )
       {

@@ -37,8 +37,8 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The constructor reads indexes 10 and 11 as the two guidelines, so these values and those
         // casts must stay in step.
-        sViewsWithIds.put(R.ViewIds.left_bumper, 10);
-        sViewsWithIds.put(R.ViewIds.right_bumper, 11);
+        sViewsWithIds.put(R.id.left_bumper, 10);
+        sViewsWithIds.put(R.id.right_bumper, 11);
     }
 
     public VideoControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -77,7 +77,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
     /**
      * Slot 0, dirty bit 1.
      */
-    private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -90,7 +90,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
     /**
      * Slot 3, dirty bit 8.
      */
-    private boolean onChangeElapsedLabel(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.Label> liveData, int fieldId) {
+    private boolean onChangeElapsedLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -129,7 +129,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
     /**
      * Slot 7, dirty bit 128.
      */
-    private boolean onChangePlayCommand(androidx.lifecycle.x_2<VMCommandIntf> liveData, int fieldId) {
+    private boolean onChangePlayCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
@@ -213,13 +213,13 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
         // bits.
         switch (localFieldId) {
             case 0:
-                return onChangeViewData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeSliderData((LiveData) object, fieldId);
             case 2:
                 return onChangeThumbnailData((LiveData) object, fieldId);
             case 3:
-                return onChangeElapsedLabel((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeElapsedLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
                 return onChangeProgressBarData((LiveData) object, fieldId);
             case 5:
@@ -227,7 +227,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
             case 6:
                 return onChangeTitleLabelData((LiveData) object, fieldId);
             case 7:
-                return onChangePlayCommand((androidx.lifecycle.x_2) object, fieldId);
+                return onChangePlayCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
                 return onChangeOverlayViewData((LiveData) object, fieldId);
             default:

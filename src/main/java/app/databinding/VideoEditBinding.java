@@ -188,7 +188,7 @@ public class VideoEditBinding extends MediaPanelBinding {
 
     @Override
     public void setViewModel(DisclaimerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -197,7 +197,7 @@ public class VideoEditBinding extends MediaPanelBinding {
     }
     @Override
     public void setMediaViewModel(VideoEditViewModel MediaViewModel) {
-        this.mediaViewModel = MediaViewModel;
+        this.mMediaViewModel = MediaViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -214,8 +214,8 @@ public class VideoEditBinding extends MediaPanelBinding {
             // one.
             mDirtyFlags = 0;
         }
-        VideoEditViewModel mediaViewModel = this.mediaViewModel;
-        DisclaimerViewModel viewModel = this.viewModel;
+        VideoEditViewModel mediaViewModel = this.mMediaViewModel;
+        DisclaimerViewModel viewModel = this.mViewModel;
         LiveData<NavigationBar> mediaViewModelNavBarInput = null;
         NavigationBar mediaViewModelNavBar = null;
         LiveData<VMCommandIntf> mediaViewModelNavForwardCommandInput = null;

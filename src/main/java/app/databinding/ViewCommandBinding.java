@@ -58,7 +58,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
     private ViewCommandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields match onFieldChange cases 0 to 5.
         super(bindingComponent, root, 6
-                , (NavBarNoRhsBinding) bindings[3]
+                , (NavigationBarBinding2) bindings[3]
                 , (Button) bindings[1]
                 , (TextView) bindings[2]
         );
@@ -101,22 +101,22 @@ public class ViewCommandBinding extends OauthLoginBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewData((androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View>) object, fieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 1:
-                return onChangeNavigationBarData((androidx.lifecycle.x_2<NavigationBar>) object, fieldId);
+                return onChangeNavigationBarData((androidx.lifecycle.MutableLiveData<NavigationBar>) object, fieldId);
             case 2:
-                return onChangeButtonData((androidx.lifecycle.x_2<TextButton>) object, fieldId);
+                return onChangeButtonData((androidx.lifecycle.MutableLiveData<TextButton>) object, fieldId);
             case 3:
-                return onChangeNavBarBinding((NavBarNoRhsBinding) object, fieldId);
+                return onChangeNavBarBinding((NavigationBarBinding2) object, fieldId);
             case 4:
-                return onChangeCommandData((androidx.lifecycle.x_2<VMCommandIntf>) object, fieldId);
+                return onChangeCommandData((androidx.lifecycle.MutableLiveData<VMCommandIntf>) object, fieldId);
             case 5:
-                return onChangeLabelData((androidx.lifecycle.x_2<Label>) object, fieldId);
+                return onChangeLabelData((androidx.lifecycle.MutableLiveData<Label>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewData(androidx.lifecycle.x_2<com.garmin.android.lib.userinterface.View> Data, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> Data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
         return false;
     }
 
-    private boolean onChangeNavigationBarData(androidx.lifecycle.x_2<NavigationBar> Data, int fieldId) {
+    private boolean onChangeNavigationBarData(androidx.lifecycle.MutableLiveData<NavigationBar> Data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
         return false;
     }
 
-    private boolean onChangeButtonData(androidx.lifecycle.x_2<TextButton> Data, int fieldId) {
+    private boolean onChangeButtonData(androidx.lifecycle.MutableLiveData<TextButton> Data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
         return false;
     }
 
-    private boolean onChangeNavBarBinding(NavBarNoRhsBinding Binding, int fieldId) {
+    private boolean onChangeNavBarBinding(NavigationBarBinding2 Binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
         return false;
     }
 
-    private boolean onChangeCommandData(androidx.lifecycle.x_2<VMCommandIntf> Data, int fieldId) {
+    private boolean onChangeCommandData(androidx.lifecycle.MutableLiveData<VMCommandIntf> Data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -166,7 +166,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
         return false;
     }
 
-    private boolean onChangeLabelData(androidx.lifecycle.x_2<Label> Data, int fieldId) {
+    private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<Label> Data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -300,7 +300,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
         // Each mask is the field's own bit plus 0xc0, so a new view model or a full invalidation
         // rebinds every view.
         if ((dirtyFlags & 0xc1L) != 0) {
-            ViewBinder.setView(this.mboundView0
+            ViewBinder.bindView(this.mboundView0
                     , backgroundViewVM);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -316,11 +316,11 @@ public class ViewCommandBinding extends OauthLoginBinding {
                     , loginCommand);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ViewBinder.setButton(this.logInLogOutButton
+            ViewBinder.bindTextButton(this.logInLogOutButton
                     , buttonVM);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ViewBinder.setLabel(this.messageLabel, labelVM);
+            ViewBinder.bindLabel(this.messageLabel, labelVM);
         }
         // Runs after setNavigationBar and setCommand so the child binds the values set just above.
         executeBindingsOn(navBar);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -35,7 +35,7 @@ public class WebPageBinding extends WebViewBinding {
         includes.setIncludes(0, new String[]{"default_nav_bar"}, new int[]{1}, new int[]{R.layout.default_nav_bar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.web_view, 2);
-        viewsWithIds.put(com.garmin.android.gncs.R.id.progressBar, 3);
+        viewsWithIds.put(com.garmin.android.apps.gecko.R.id.progressBar, 3);
     }
 
     public WebPageBinding(DataBindingComponent bindingComponent, View root) {
@@ -81,17 +81,17 @@ public class WebPageBinding extends WebViewBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeNavigationBar((x_2) object, fieldId);
+                return this.onChangeNavigationBar((MutableLiveData) object, fieldId);
             case 1:
                 return this.onChangeIncludedNavBar((NavigationBarBinding) object, fieldId);
             case 2:
-                return this.onChangeCommand((x_2) object, fieldId);
+                return this.onChangeCommand((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeCommand(x_2<VMCommandIntf> object, int fieldId) {
+    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -113,7 +113,7 @@ public class WebPageBinding extends WebViewBinding {
         }
     }
 
-    private boolean onChangeNavigationBar(x_2<NavigationBar> object, int fieldId) {
+    private boolean onChangeNavigationBar(MutableLiveData<NavigationBar> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.CommandBindingAdapters;
@@ -104,7 +104,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
      * Only field id 0 marks bit 1, and other ids return false. The handlers below follow the same
      * rule with bits 2 to 128.
      */
-    private boolean onChangeVmCommandB(x_2<VMCommandIntf> observable, int i) {
+    private boolean onChangeVmCommandB(MutableLiveData<VMCommandIntf> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -114,7 +114,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeIconButton(x_2<IconButton> observable, int i) {
+    private boolean onChangeIconButton(MutableLiveData<IconButton> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -124,7 +124,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeViewA(x_2<com.garmin.android.lib.userinterface.View> observable, int i) {
+    private boolean onChangeViewA(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -134,7 +134,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeViewB(x_2<com.garmin.android.lib.userinterface.View> observable, int i) {
+    private boolean onChangeViewB(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -144,7 +144,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeTextButtonA(x_2<TextButton> observable, int i) {
+    private boolean onChangeTextButtonA(MutableLiveData<TextButton> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -154,7 +154,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeVmCommandC(x_2<VMCommandIntf> observable, int i) {
+    private boolean onChangeVmCommandC(MutableLiveData<VMCommandIntf> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -164,7 +164,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeVmCommandA(x_2<VMCommandIntf> observable, int i) {
+    private boolean onChangeVmCommandA(MutableLiveData<VMCommandIntf> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -174,7 +174,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeTextButtonB(x_2<TextButton> observable, int i) {
+    private boolean onChangeTextButtonB(MutableLiveData<TextButton> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -192,21 +192,21 @@ public class WhatsNewBinding extends TabbedPagerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVmCommandB((x_2) object, fieldId);
+                return onChangeVmCommandB((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeIconButton((x_2) object, fieldId);
+                return onChangeIconButton((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewA((x_2) object, fieldId);
+                return onChangeViewA((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewB((x_2) object, fieldId);
+                return onChangeViewB((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeTextButtonA((x_2) object, fieldId);
+                return onChangeTextButtonA((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeVmCommandC((x_2) object, fieldId);
+                return onChangeVmCommandC((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeVmCommandA((x_2) object, fieldId);
+                return onChangeVmCommandA((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeTextButtonB((x_2) object, fieldId);
+                return onChangeTextButtonB((MutableLiveData) object, fieldId);
             default:
                 return false;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewBinder;
@@ -38,7 +38,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         // 19 slots, one per index in the array built by G. The root at index 0 includes
         // default_nav_bar, and its binding lands at index 14.
         includes = new IncludedLayouts(19);
-        includes.a(0, new String[]{"default_nav_bar"}, new int[]{14}, new int[]{R.layout.default_nav_bar});
+        includes.setIncludes(0, new String[]{"default_nav_bar"}, new int[]{14}, new int[]{R.layout.default_nav_bar});
     }
     private static final SparseIntArray viewIds;
     static {
@@ -53,13 +53,13 @@ public class WhereToBinding extends WhereToSearchBinding  {
     private long dirtyFlags;
 
     public WhereToBinding(DataBindingComponent ubc, View root) {
-        this(ubc, root, ViewDataBinding.G(ubc, root, 19, includes, viewIds));
+        this(ubc, root, ViewDataBinding.mapBindings(ubc, root, 19, includes, viewIds));
     }
 
     /**
      * The second argument is the state value passed on from H, not a field id. Every handler below
      * sets its bit only when that value is 0, and returns whether it did. Handler names do not
-     * always match what r() binds, so follow the field id.
+     * always match what executeBindings() binds, so follow the field id.
      */
     private boolean onSearchTextChanged(NavigationBarBinding navigationBarBinding, int fieldId) {
         if (fieldId == 0) {
@@ -70,7 +70,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onCommandChanged(x_2<VMCommandIntf> command, int fieldId) {
+    private boolean onCommandChanged(MutableLiveData<VMCommandIntf> command, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x2000L);
@@ -79,7 +79,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onVisibilityFlagChanged(x_2<Boolean> flag, int fieldId) {
+    private boolean onVisibilityFlagChanged(MutableLiveData<Boolean> flag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x80L);
@@ -88,7 +88,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onNavigationBarChanged(x_2<NavigationBar> navigationBar, int fieldId) {
+    private boolean onNavigationBarChanged(MutableLiveData<NavigationBar> navigationBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x8L);
@@ -97,7 +97,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onRootViewChanged(x_2<com.garmin.android.lib.userinterface.View> view, int fieldId) {
+    private boolean onRootViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> view, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x400L);
@@ -106,7 +106,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onTextButtonChanged(x_2<TextButton> textButton, int fieldId) {
+    private boolean onTextButtonChanged(MutableLiveData<TextButton> textButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x10000L);
@@ -115,7 +115,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onLoadingChanged(x_2<Boolean> flag, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Boolean> flag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x10L);
@@ -124,7 +124,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onProgressBarChanged(x_2<ProgressBar> progressBar, int fieldId) {
+    private boolean onProgressBarChanged(MutableLiveData<ProgressBar> progressBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x100L);
@@ -133,7 +133,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onEnabledChanged(x_2<Boolean> flag, int fieldId) {
+    private boolean onEnabledChanged(MutableLiveData<Boolean> flag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x20L);
@@ -142,7 +142,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onOverlayViewChanged(x_2<com.garmin.android.lib.userinterface.View> view, int fieldId) {
+    private boolean onOverlayViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> view, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x200L);
@@ -151,7 +151,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onIconButtonChanged(x_2<IconButton> iconButton, int fieldId) {
+    private boolean onIconButtonChanged(MutableLiveData<IconButton> iconButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x4L);
@@ -160,7 +160,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onImageViewChanged(x_2<ImageView> imageView, int fieldId) {
+    private boolean onImageViewChanged(MutableLiveData<ImageView> imageView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x2L);
@@ -169,7 +169,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onTextInputChanged(x_2<TextInput> textInput, int fieldId) {
+    private boolean onTextInputChanged(MutableLiveData<TextInput> textInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x1000L);
@@ -178,7 +178,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onSecondProgressBarChanged(x_2<ProgressBar> progressBar, int fieldId) {
+    private boolean onSecondProgressBarChanged(MutableLiveData<ProgressBar> progressBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x800L);
@@ -187,7 +187,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onLabelChanged(x_2<Label> label, int fieldId) {
+    private boolean onLabelChanged(MutableLiveData<Label> label, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x8000L);
@@ -196,7 +196,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onThirdProgressBarChanged(x_2<ProgressBar> progressBar, int fieldId) {
+    private boolean onThirdProgressBarChanged(MutableLiveData<ProgressBar> progressBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x4000L);
@@ -205,7 +205,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         }
         return false;
     }
-    private boolean onHeaderViewChanged(x_2<com.garmin.android.lib.userinterface.View> view, int fieldId) {
+    private boolean onHeaderViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> view, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x1L);
@@ -216,80 +216,80 @@ public class WhereToBinding extends WhereToSearchBinding  {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.navBarBinding.B();
+        return this.navBarBinding.hasPendingBindings();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 262144 is 0x40000. Every mask in r() contains it, so all bindings run again; earlier
+            // 262144 is 0x40000. Every mask in executeBindings() contains it, so all bindings run again; earlier
             // pending bits are overwritten, not kept.
             dirtyFlags = 262144;
         }
-        // The included binding is reset as well, before L() runs.
-        this.navBarBinding.D();
-        L();
+        // The included binding is reset as well, before requestRebind() runs.
+        this.navBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int fieldId, Object observable, int state) {
-        // Ids must match the first argument of each U call in r(). Id 6 is the included nav bar
-        // binding and is never passed to U in r().
+    protected boolean onFieldChange(int fieldId, Object observable, int state) {
+        // Ids must match the first argument of each U call in executeBindings(). Id 6 is the included nav bar
+        // binding and is never passed to U in executeBindings().
         switch (fieldId) {
             case 0:
-                return this.onHeaderViewChanged((x_2<com.garmin.android.lib.userinterface.View>) observable, state);
+                return this.onHeaderViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, state);
             case 1:
-                return this.onImageViewChanged((x_2<ImageView>) observable, state);
+                return this.onImageViewChanged((MutableLiveData<ImageView>) observable, state);
             case 2:
-                return this.onIconButtonChanged((x_2<IconButton>) observable, state);
+                return this.onIconButtonChanged((MutableLiveData<IconButton>) observable, state);
             case 3:
-                return this.onNavigationBarChanged((x_2<NavigationBar>) observable, state);
+                return this.onNavigationBarChanged((MutableLiveData<NavigationBar>) observable, state);
             case 4:
-                return this.onLoadingChanged((x_2<Boolean>) observable, state);
+                return this.onLoadingChanged((MutableLiveData<Boolean>) observable, state);
             case 5:
-                return this.onEnabledChanged((x_2<Boolean>) observable, state);
+                return this.onEnabledChanged((MutableLiveData<Boolean>) observable, state);
             case 6:
                 return this.onSearchTextChanged((NavigationBarBinding) observable, state);
             case 7:
-                return this.onVisibilityFlagChanged((x_2<Boolean>) observable, state);
+                return this.onVisibilityFlagChanged((MutableLiveData<Boolean>) observable, state);
             case 8:
-                return this.onProgressBarChanged((x_2<ProgressBar>) observable, state);
+                return this.onProgressBarChanged((MutableLiveData<ProgressBar>) observable, state);
             case 9:
-                return this.onOverlayViewChanged((x_2<com.garmin.android.lib.userinterface.View>) observable, state);
+                return this.onOverlayViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, state);
             case 10:
-                return this.onRootViewChanged((x_2<com.garmin.android.lib.userinterface.View>) observable, state);
+                return this.onRootViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, state);
             case 11:
-                return this.onSecondProgressBarChanged((x_2<ProgressBar>) observable, state);
+                return this.onSecondProgressBarChanged((MutableLiveData<ProgressBar>) observable, state);
             case 12:
-                return this.onTextInputChanged((x_2<TextInput>) observable, state);
+                return this.onTextInputChanged((MutableLiveData<TextInput>) observable, state);
             case 13:
-                return this.onCommandChanged((x_2<VMCommandIntf>) observable, state);
+                return this.onCommandChanged((MutableLiveData<VMCommandIntf>) observable, state);
             case 14:
-                return this.onThirdProgressBarChanged((x_2<ProgressBar>) observable, state);
+                return this.onThirdProgressBarChanged((MutableLiveData<ProgressBar>) observable, state);
             case 15:
-                return this.onLabelChanged((x_2<Label>) observable, state);
+                return this.onLabelChanged((MutableLiveData<Label>) observable, state);
             case 16:
-                return this.onTextButtonChanged((x_2<TextButton>) observable, state);
+                return this.onTextButtonChanged((MutableLiveData<TextButton>) observable, state);
             default:
                 return false;
         }
     }
 
     @Override
-    public void P(LifecycleOwner unbound) {
-        super.P(unbound);
+    public void setLifecycleOwner(LifecycleOwner unbound) {
+        super.setLifecycleOwner(unbound);
         // Passes the same LifecycleOwner on to the included binding.
-        navBarBinding.P(unbound);
+        navBarBinding.setLifecycleOwner(unbound);
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 221 is accepted. Any other id returns false and changes nothing.
         if (221 == variableId) {
             setViewModel((WhereToVM) variable);
@@ -304,15 +304,15 @@ public class WhereToBinding extends WhereToSearchBinding  {
     public void setViewModel(WhereToVM viewModel) {
         this.whereToViewModel = viewModel;
         synchronized (this) {
-            // 0x20000 is in every mask in r(), so a new view model re-reads every field.
+            // 0x20000 is in every mask in executeBindings(), so a new view model re-reads every field.
             dirtyFlags = (dirtyFlags | 0x20000L);
         }
-        i(221);
-        super.L();
+        notifyPropertyChanged(221);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         ProgressBar secondaryProgressBar = null;
         NavigationBar navigationBar = null;
@@ -351,29 +351,29 @@ public class WhereToBinding extends WhereToSearchBinding  {
             if ((dirtyFlags & 0x60001L) != 0) {
                 // Field 0 reads getSearchOverlayView2 and is applied to emptyStateLayout.
                 LiveData mRootView = mWhereToViewModel != null ? mWhereToViewModel.getSearchOverlayView2() : null;
-                U(0, mRootView);
-                rootView = mRootView != null ? (com.garmin.android.lib.userinterface.View) mRootView.e() : null;
+                updateLiveDataRegistration(0, mRootView);
+                rootView = mRootView != null ? (com.garmin.android.lib.userinterface.View) mRootView.getValue() : null;
             }
             if ((dirtyFlags & 0x60002L) != 0) {
                 LiveData mImageView = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarIcon2() : null;
-                U(1, mImageView);
-                searchIcon = mImageView != null ? (ImageView) mImageView.e() : null;
+                updateLiveDataRegistration(1, mImageView);
+                searchIcon = mImageView != null ? (ImageView) mImageView.getValue() : null;
             }
             if ((dirtyFlags & 0x60004L) != 0) {
                 LiveData mIconButton = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarClearButton2() : null;
-                U(2, mIconButton);
-                clearIcon = mIconButton != null ? (IconButton) mIconButton.e() : null;
+                updateLiveDataRegistration(2, mIconButton);
+                clearIcon = mIconButton != null ? (IconButton) mIconButton.getValue() : null;
             }
             if ((dirtyFlags & 0x60008L) != 0) {
                 LiveData mNavigationBar = mWhereToViewModel != null ? mWhereToViewModel.getAndroidNavBar4() : null;
-                U(3, mNavigationBar);
-                navigationBar = mNavigationBar != null ? (NavigationBar) mNavigationBar.e() : null;
+                updateLiveDataRegistration(3, mNavigationBar);
+                navigationBar = mNavigationBar != null ? (NavigationBar) mNavigationBar.getValue() : null;
             }
             if ((dirtyFlags & 0x60010L) != 0) {
                 LiveData mResultsEnabled = mWhereToViewModel != null ? mWhereToViewModel.getResultsEnabled() : null;
-                U(4, mResultsEnabled);
+                updateLiveDataRegistration(4, mResultsEnabled);
                 // false maps to 8 (View.GONE) and true maps to 0 (View.VISIBLE).
-                searchListOn = N(mResultsEnabled != null ? (Boolean) mResultsEnabled.e() : null);
+                searchListOn = safeUnbox(mResultsEnabled != null ? (Boolean) mResultsEnabled.getValue() : null);
                 if ((dirtyFlags & 0x60010L) != 0) {
                     // Only the local copy gains 0x400000 or 0x200000, because this.dirtyFlags was
                     // already cleared.
@@ -384,8 +384,8 @@ public class WhereToBinding extends WhereToSearchBinding  {
             }
             if ((dirtyFlags & 0x60020L) != 0) {
                 LiveData mSavedRecentEnabled = mWhereToViewModel != null ? mWhereToViewModel.getSavedAndRecentEnabled() : null;
-                U(5, mSavedRecentEnabled);
-                activeListOn = N(mSavedRecentEnabled != null ? (Boolean) mSavedRecentEnabled.e() : null);
+                updateLiveDataRegistration(5, mSavedRecentEnabled);
+                activeListOn = safeUnbox(mSavedRecentEnabled != null ? (Boolean) mSavedRecentEnabled.getValue() : null);
                 if ((dirtyFlags & 0x60020L) != 0) {
                     // Local copy only: 0x100000 when the list is on, 0x80000 when it is off.
                     dirtyFlags |= activeListOn ? 0x100000L : 0x80000L;
@@ -395,8 +395,8 @@ public class WhereToBinding extends WhereToSearchBinding  {
             }
             if ((dirtyFlags & 0x60080L) != 0) {
                 LiveData mResultsListEnabled = mWhereToViewModel != null ? mWhereToViewModel.getCandidateListEnabled() : null;
-                U(7, mResultsListEnabled);
-                suggestionListOn = N(mResultsListEnabled != null ? (Boolean) mResultsListEnabled.e() : null);
+                updateLiveDataRegistration(7, mResultsListEnabled);
+                suggestionListOn = safeUnbox(mResultsListEnabled != null ? (Boolean) mResultsListEnabled.getValue() : null);
                 if ((dirtyFlags & 0x60080L) != 0) {
                     // Local copy only: 0x1000000 when the list is on, 0x800000 when it is off.
                     dirtyFlags |= suggestionListOn ? 0x1000000L : 0x800000L;
@@ -406,49 +406,49 @@ public class WhereToBinding extends WhereToSearchBinding  {
             }
             if ((dirtyFlags & 0x60100L) != 0) {
                 LiveData mProgressBarActive = mWhereToViewModel != null ? mWhereToViewModel.getResultsSpinner2() : null;
-                U(8, mProgressBarActive);
-                progressBarActive = mProgressBarActive != null ? (ProgressBar) mProgressBarActive.e() : null;
+                updateLiveDataRegistration(8, mProgressBarActive);
+                progressBarActive = mProgressBarActive != null ? (ProgressBar) mProgressBarActive.getValue() : null;
             }
             if ((dirtyFlags & 0x60200L) != 0) {
                 LiveData mHeaderView = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarBackground2() : null;
-                U(9, mHeaderView);
-                headerView = mHeaderView != null ? (com.garmin.android.lib.userinterface.View) mHeaderView.e() : null;
+                updateLiveDataRegistration(9, mHeaderView);
+                headerView = mHeaderView != null ? (com.garmin.android.lib.userinterface.View) mHeaderView.getValue() : null;
             }
             if ((dirtyFlags & 0x60400L) != 0) {
                 // Field 10 reads getPageBackground7 and is applied to searchBar.
                 LiveData mHeaderActiveView = mWhereToViewModel != null ? mWhereToViewModel.getPageBackground7() : null;
-                U(10, mHeaderActiveView);
-                headerActiveView = mHeaderActiveView != null ? (com.garmin.android.lib.userinterface.View) mHeaderActiveView.e() : null;
+                updateLiveDataRegistration(10, mHeaderActiveView);
+                headerActiveView = mHeaderActiveView != null ? (com.garmin.android.lib.userinterface.View) mHeaderActiveView.getValue() : null;
             }
             if ((dirtyFlags & 0x60800L) != 0) {
                 LiveData mSecondaryProgress = mWhereToViewModel != null ? mWhereToViewModel.getAndroidSearchBarSpinner2() : null;
-                U(11, mSecondaryProgress);
-                secondaryProgressBar = mSecondaryProgress != null ? (ProgressBar) mSecondaryProgress.e() : null;
+                updateLiveDataRegistration(11, mSecondaryProgress);
+                secondaryProgressBar = mSecondaryProgress != null ? (ProgressBar) mSecondaryProgress.getValue() : null;
             }
             if ((dirtyFlags & 0x61000L) != 0) {
                 LiveData mSearchText = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarInput2() : null;
-                U(12, mSearchText);
-                searchText = mSearchText != null ? (TextInput) mSearchText.e() : null;
+                updateLiveDataRegistration(12, mSearchText);
+                searchText = mSearchText != null ? (TextInput) mSearchText.getValue() : null;
             }
             if ((dirtyFlags & 0x62000L) != 0) {
                 LiveData mBackCommand = mWhereToViewModel != null ? mWhereToViewModel.getBackCommand() : null;
-                U(13, mBackCommand);
-                backCommand = mBackCommand != null ? (VMCommandIntf) mBackCommand.e() : null;
+                updateLiveDataRegistration(13, mBackCommand);
+                backCommand = mBackCommand != null ? (VMCommandIntf) mBackCommand.getValue() : null;
             }
             if ((dirtyFlags & 0x64000L) != 0) {
                 LiveData mThirdProgress = mWhereToViewModel != null ? mWhereToViewModel.getSearchOverlaySpinner2() : null;
-                U(14, mThirdProgress);
-                thirdProgressBar = mThirdProgress != null ? (ProgressBar) mThirdProgress.e() : null;
+                updateLiveDataRegistration(14, mThirdProgress);
+                thirdProgressBar = mThirdProgress != null ? (ProgressBar) mThirdProgress.getValue() : null;
             }
             if ((dirtyFlags & 0x68000L) != 0) {
                 LiveData mErrorText = mWhereToViewModel != null ? mWhereToViewModel.getSearchOverlayMessage2() : null;
-                U(15, mErrorText);
-                errorText = mErrorText != null ? (Label) mErrorText.e() : null;
+                updateLiveDataRegistration(15, mErrorText);
+                errorText = mErrorText != null ? (Label) mErrorText.getValue() : null;
             }
             if ((dirtyFlags & 0x70000L) != 0) {
                 LiveData mTextButton = mWhereToViewModel != null ? mWhereToViewModel.getResultsButton2() : null;
-                U(16, mTextButton);
-                textButton = mTextButton != null ? (TextButton) mTextButton.e() : null;
+                updateLiveDataRegistration(16, mTextButton);
+                textButton = mTextButton != null ? (TextButton) mTextButton.getValue() : null;
             }
         }
         // Each apply step reuses its read mask. A view is touched only when its value was read
@@ -506,20 +506,20 @@ public class WhereToBinding extends WhereToSearchBinding  {
             ViewBinder.bindTextInput(this.searchInput, searchText);
         }
         // Runs on every pass, whatever bits were set.
-        ViewDataBinding.t(this.navBarBinding);
+        ViewDataBinding.executeBindingsOn(this.navBarBinding);
     }
     private WhereToBinding(DataBindingComponent ubc, View root, Object[] triple) {
         // 17 matches field ids 0 to 16 in H. Index 0 is the root RelativeLayout and 14 the
         // included NavigationBarBinding. Indices 15 to 18 are the unbound views listed in viewIds.
         super(ubc, root, 17, (RecyclerView) triple[6], (ImageButton) triple[11], (RelativeLayout) triple[0], (Button) triple[3], (NavigationBarBinding) triple[14], (RelativeLayout) triple[15], (RecyclerView) triple[1], (android.widget.ProgressBar) triple[2], (RecyclerView) triple[5], (RelativeLayout) triple[4], (RelativeLayout) triple[17], (TextView) triple[8], (RelativeLayout) triple[9], (RelativeLayout) triple[18], (android.widget.ImageView) triple[10], (android.widget.ImageView) triple[16], (android.widget.ProgressBar) triple[7], (android.widget.ProgressBar) triple[13], (EditText) triple[12]);
-        // D() at the end of this constructor replaces this value.
+        // invalidateAll() at the end of this constructor replaces this value.
         this.dirtyFlags = -1;
         this.suggestionList.setTag((Object) null);
         this.micButton.setTag((Object) null);
         this.searchBar.setTag((Object) null);
         this.clearButton.setTag((Object) null);
         // The included binding is passed to O rather than having its tag cleared.
-        O(this.navBarBinding);
+        setContainedBinding(this.navBarBinding);
         this.recentList.setTag((Object) null);
         this.loadingIndicator.setTag((Object) null);
         this.favoriteList.setTag((Object) null);
@@ -530,7 +530,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         this.thirdProgress.setTag((Object) null);
         this.secondaryProgress.setTag((Object) null);
         this.searchInput.setTag((Object) null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 }

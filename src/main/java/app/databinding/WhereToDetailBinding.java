@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
@@ -134,36 +134,36 @@ public class WhereToDetailBinding extends VaultShareBinding {
         // the bit set is 1 << localFieldId. Example: slot 9 sets 512. All three must stay in step.
         switch (localFieldId) {
             case 0:
-                return onPrimaryCommandChanged((x_2) object, fieldId);
+                return onPrimaryCommandChanged((MutableLiveData) object, fieldId);
             case 1:
-                return onDownloadButtonChanged((x_2) object, fieldId);
+                return onDownloadButtonChanged((MutableLiveData) object, fieldId);
             case 2:
-                return onPageViewChanged((x_2) object, fieldId);
+                return onPageViewChanged((MutableLiveData) object, fieldId);
             case 3:
-                return onNavigationBarChanged((x_2) object, fieldId);
+                return onNavigationBarChanged((MutableLiveData) object, fieldId);
             case 4:
-                return onShareCommandChanged((x_2) object, fieldId);
+                return onShareCommandChanged((MutableLiveData) object, fieldId);
             case 5:
-                return onLinkButtonChanged((x_2) object, fieldId);
+                return onLinkButtonChanged((MutableLiveData) object, fieldId);
             case 6:
-                return onHeaderLabelChanged((x_2) object, fieldId);
+                return onHeaderLabelChanged((MutableLiveData) object, fieldId);
             case 7:
                 // Slot 7 is the included navigation bar binding, not a view model value.
                 return onNavBarChanged((NavigationBarBinding) object, fieldId);
             case 8:
-                return onTextButtonChanged((x_2) object, fieldId);
+                return onTextButtonChanged((MutableLiveData) object, fieldId);
             case 9:
-                return onTitleLabelChanged((x_2) object, fieldId);
+                return onTitleLabelChanged((MutableLiveData) object, fieldId);
             case 10:
-                return onSecondaryCommandChanged((x_2) object, fieldId);
+                return onSecondaryCommandChanged((MutableLiveData) object, fieldId);
             case 11:
-                return onDisableLinkCommandChanged((x_2) object, fieldId);
+                return onDisableLinkCommandChanged((MutableLiveData) object, fieldId);
             case 12:
-                return onSubtitleLabelChanged((x_2) object, fieldId);
+                return onSubtitleLabelChanged((MutableLiveData) object, fieldId);
             case 13:
-                return onFooterLabelChanged((x_2) object, fieldId);
+                return onFooterLabelChanged((MutableLiveData) object, fieldId);
             case 14:
-                return onIconButtonChanged((x_2) object, fieldId);
+                return onIconButtonChanged((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -174,7 +174,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
      * returns false and schedules no rebind. The helpers below follow the same rule for their own
      * bits.
      */
-    private boolean onPrimaryCommandChanged(x_2<VMCommandIntf> y, int localFieldId) {
+    private boolean onPrimaryCommandChanged(MutableLiveData<VMCommandIntf> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -184,7 +184,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onDownloadButtonChanged(x_2<TextButton> y, int localFieldId) {
+    private boolean onDownloadButtonChanged(MutableLiveData<TextButton> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -194,7 +194,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onPageViewChanged(x_2<com.garmin.android.lib.userinterface.View> y, int localFieldId) {
+    private boolean onPageViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -204,7 +204,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onNavigationBarChanged(x_2<NavigationBar> y, int localFieldId) {
+    private boolean onNavigationBarChanged(MutableLiveData<NavigationBar> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -214,7 +214,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onShareCommandChanged(x_2<VMCommandIntf> y, int localFieldId) {
+    private boolean onShareCommandChanged(MutableLiveData<VMCommandIntf> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -224,7 +224,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onLinkButtonChanged(x_2<TextButton> y, int localFieldId) {
+    private boolean onLinkButtonChanged(MutableLiveData<TextButton> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -234,7 +234,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onHeaderLabelChanged(x_2<Label> y, int localFieldId) {
+    private boolean onHeaderLabelChanged(MutableLiveData<Label> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
@@ -258,7 +258,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onTextButtonChanged(x_2<TextButton> y, int localFieldId) {
+    private boolean onTextButtonChanged(MutableLiveData<TextButton> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
@@ -268,7 +268,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onTitleLabelChanged(x_2<Label> y, int localFieldId) {
+    private boolean onTitleLabelChanged(MutableLiveData<Label> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
@@ -278,7 +278,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onSecondaryCommandChanged(x_2<VMCommandIntf> y, int localFieldId) {
+    private boolean onSecondaryCommandChanged(MutableLiveData<VMCommandIntf> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1024;
@@ -288,7 +288,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onDisableLinkCommandChanged(x_2<VMCommandIntf> y, int localFieldId) {
+    private boolean onDisableLinkCommandChanged(MutableLiveData<VMCommandIntf> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2048;
@@ -298,7 +298,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onSubtitleLabelChanged(x_2<Label> y, int localFieldId) {
+    private boolean onSubtitleLabelChanged(MutableLiveData<Label> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4096;
@@ -308,7 +308,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onFooterLabelChanged(x_2<Label> y, int localFieldId) {
+    private boolean onFooterLabelChanged(MutableLiveData<Label> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8192;
@@ -318,7 +318,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onIconButtonChanged(x_2<IconButton> y, int localFieldId) {
+    private boolean onIconButtonChanged(MutableLiveData<IconButton> y, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16384;

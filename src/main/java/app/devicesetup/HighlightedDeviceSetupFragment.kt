@@ -45,7 +45,7 @@ class HighlightedDeviceSetupFragment : DialogFragment() {
             aDeviceId: String,
             aContainerId: Int? = null,
         ) = HighlightedDeviceSetupFragment().apply {
-            C1(false)
+            setCancelable(false)
 
             val bundle = Bundle().also { bundle ->
                 bundle.putString("DEVICE_ID", aDeviceId)
@@ -182,7 +182,7 @@ class HighlightedDeviceSetupFragment : DialogFragment() {
      * Does nothing when no close command is set.
      */
     fun close() {
-        (viewModel.closeButtonCommand.get() as VMCommandIntf?)?.execute()
+        (viewModel.closeButtonCommand.value as VMCommandIntf?)?.execute()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -206,7 +206,7 @@ class HighlightedDeviceSetupFragment : DialogFragment() {
         // These observers are bound to the view lifecycle, so they are dropped when the view is
         // destroyed and registered again with each new view.
         viewModel.closeEvent.observe(viewLifecycleOwner) {
-            s1()
+            dismiss()
         }
 
         viewModel.moreFeaturesEvent.observe(viewLifecycleOwner) {

@@ -69,7 +69,7 @@ public class MessageDialogFragment extends DialogFragment {
             MessageDialogFragment dialogFragment = (MessageDialogFragment)fragmentManager.findFragmentByTag(TAG);
             if (dialogFragment != null && dialogFragment.isResumed()) {
                 dialogFragment.hideKeyboard();
-                dialogFragment.s1();
+                dialogFragment.dismiss();
             }
         }
     }
@@ -113,7 +113,7 @@ public class MessageDialogFragment extends DialogFragment {
             }
 
         } else {
-            s1();
+            dismiss();
         }
     }
 
@@ -192,7 +192,7 @@ public class MessageDialogFragment extends DialogFragment {
                             if (buttonAction instanceof ButtonItem) {
                                 TextButton textButton = ((ButtonItem)buttonAction).getButton();
                                 button.setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_FULL);
-                                androidx.core.widget.k_2.i(button, 1);
+                                androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(button, 1);
                                 ViewBinder.bindTextButton(button, textButton);
                                 // Only a horizontal row (orientation 0) gets the line limit and a
                                 // fixed two-line height. The watcher reapplies the limit whenever
@@ -227,7 +227,7 @@ public class MessageDialogFragment extends DialogFragment {
                             // getButtons order.
                             button.setId(buttonIndex + 1);
                             button.setLayoutParams(lp);
-                            // Every button runs its action and then calls s1().
+                            // Every button runs its action and then calls dismiss().
                             button.setOnClickListener(new ButtonClickListener(buttons[buttonIndex].getAction()));
                             buttonRow.addView(button);
                         }
@@ -381,7 +381,7 @@ public class MessageDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // After this the model is gone, so a later onResume takes the s1() path.
+        // After this the model is gone, so a later onResume takes the dismiss() path.
         model = null;
     }
 
@@ -412,7 +412,7 @@ public class MessageDialogFragment extends DialogFragment {
             if (action!=null) {
                 action.invoke();
             }
-            MessageDialogFragment.this.s1();
+            MessageDialogFragment.this.dismiss();
         }
 
     }

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.ParserException;
 
 import java.io.IOException;
 
-import wa.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /* package */ interface EbmlEventListener {
 

@@ -1,10 +1,10 @@
 package app.ebml;
 
-import ic.ParsableByteArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
-import wa.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /**
  * Checks whether the input starts with a valid EBML header.
@@ -29,8 +29,8 @@ import wa.ExtractorInput;
 
 		// For 0x42 0x86, one leading zero means one extra byte; clearing the marker gives 0x0286 =
 		// 646, and headerSize grows by 2.
-		input.i(scratch.a, 0, 1);
-		int v1 = scratch.a[0] & 0xff;
+		input.peekFully(scratch.getData(), 0, 1);
+		int v1 = scratch.getData()[0] & 0xff;
 		if (v1 == 0)
 			return Long.MIN_VALUE;
 		int mask = 0x80;
@@ -40,9 +40,9 @@ import wa.ExtractorInput;
 			++nLength;
 		}
 		v1 &= ~mask;
-		input.i(scratch.a, 1, nLength);
+		input.peekFully(scratch.getData(), 1, nLength);
 		for (int i = 0; i < nLength; ++i)
-			v1 = (v1 << 8) + (scratch.a[i + 1] & 0xff);
+			v1 = (v1 << 8) + (scratch.getData()[i + 1] & 0xff);
 
 		headerSize += nLength + 1;
 		return v1;
@@ -58,8 +58,8 @@ import wa.ExtractorInput;
 		final int headerIdLength = sizeLimit != -1 && sizeLimit <= defSizeLimit ? (int) sizeLimit
 				: (int) defSizeLimit;
 
-		input.i(scratch.a, 0, 4);
-		long headerId = scratch.B();
+		input.peekFully(scratch.getData(), 0, 4);
+		long headerId = scratch.readUnsignedInt();
 		headerSize = 4;
 
 		// The ID is sought byte by byte within 1024 bytes, or within the known input length if
@@ -67,8 +67,8 @@ import wa.ExtractorInput;
 		while (headerId != ID_EBML) {
 			if (++headerSize == headerIdLength)
 				return false;
-			input.i(scratch.a, 0, 1);
-			headerId = (headerId << 8) & ~0xFFL | (scratch.a[0] & 0xFF);
+			input.peekFully(scratch.getData(), 0, 1);
+			headerId = (headerId << 8) & ~0xFFL | (scratch.getData()[0] & 0xFF);
 		}
 
 		long contentSize = readVarint(input);
@@ -94,7 +94,7 @@ import wa.ExtractorInput;
 
 			if (elementSize != 0) {
 				int size = (int) elementSize;
-				input.f(size);
+				input.advancePeekPosition(size);
 				headerSize += size;
 			}
 		}

@@ -2,7 +2,7 @@ package app.ebml;
 
 import java.io.IOException;
 
-import wa.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /**
  * Event driven Ebml reader of bytes.

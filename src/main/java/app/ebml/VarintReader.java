@@ -2,7 +2,7 @@ package app.ebml;
 
 import java.io.IOException;
 
-import wa.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /* package */ final class VarintReader {
   private static final long[] VARINT_MASKS = {
@@ -57,7 +57,7 @@ import wa.ExtractorInput;
   public long readVarint(ExtractorInput input, boolean acceptEndOfStream, boolean removeMask,
       int maxEbmlLength) throws IOException, InterruptedException {
     if (state == 0) {
-      if (!input.d(buffer, 0, 1, acceptEndOfStream)) {
+      if (!input.readFully(buffer, 0, 1, acceptEndOfStream)) {
         return -1;
       }
       varintLength =

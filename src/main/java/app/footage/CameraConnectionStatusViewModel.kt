@@ -33,9 +33,9 @@ class CameraConnectionStatusViewModel : ViewModel(), CameraConnectionStatusObser
     }
 
     init {
-        backgroundView.o(viewModel.viewState.backgroundView)
-        statusLabel.o(viewModel.viewState.statusLabel)
-        statusProgressBar.o(viewModel.viewState.statusProgressBar)
+        backgroundView.setValue(viewModel.viewState.backgroundView)
+        statusLabel.setValue(viewModel.viewState.statusLabel)
+        statusProgressBar.setValue(viewModel.viewState.statusProgressBar)
     }
 
     fun onAttachView() {
@@ -70,8 +70,8 @@ class CameraConnectionStatusViewModel : ViewModel(), CameraConnectionStatusObser
         // Read once so all three fields come from the same viewState object.
         val viewState = viewModel.viewState
 
-        backgroundView.l(viewState.backgroundView)
-        statusLabel.l(viewState.statusLabel)
-        statusProgressBar.l(viewState.statusProgressBar)
+        backgroundView.postValue(viewState.backgroundView)
+        statusLabel.postValue(viewState.statusLabel)
+        statusProgressBar.postValue(viewState.statusProgressBar)
     }
 }

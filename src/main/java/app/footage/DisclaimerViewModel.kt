@@ -25,8 +25,8 @@ class DisclaimerViewModel: ViewModel(), DisclaimerObserver.Callback {
     private val disclaimerLabel = MutableLiveData<Label>()
 
     init {
-        backgroundView.o(viewModel.viewState.background)
-        disclaimerLabel.o(viewModel.viewState.disclaimerLabel)
+        backgroundView.setValue(viewModel.viewState.background)
+        disclaimerLabel.setValue(viewModel.viewState.disclaimerLabel)
     }
 
     fun onAttachView() {
@@ -68,7 +68,7 @@ class DisclaimerViewModel: ViewModel(), DisclaimerObserver.Callback {
         // Read once so both fields come from the same viewState object.
         val viewState = viewModel.viewState
 
-        backgroundView.l(viewState.background)
-        disclaimerLabel.l(viewState.disclaimerLabel)
+        backgroundView.postValue(viewState.background)
+        disclaimerLabel.postValue(viewState.disclaimerLabel)
     }
 }

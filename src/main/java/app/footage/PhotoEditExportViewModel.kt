@@ -31,11 +31,11 @@ class PhotoEditExportViewModel : ViewModel(), PhotoEditExportObserver.Callback {
     private val backgroundView = MutableLiveData<View>()
 
     init {
-        statusLabel.o(viewModel.viewState.statusLabel)
-        progressLabel.o(viewModel.viewState.progressLabel)
-        timeRemainingLabel.o(viewModel.viewState.timeRemainingLabel)
-        progressBar.o(viewModel.viewState.progressBar)
-        backgroundView.o(viewModel.viewState.backgroundView)
+        statusLabel.setValue(viewModel.viewState.statusLabel)
+        progressLabel.setValue(viewModel.viewState.progressLabel)
+        timeRemainingLabel.setValue(viewModel.viewState.timeRemainingLabel)
+        progressBar.setValue(viewModel.viewState.progressBar)
+        backgroundView.setValue(viewModel.viewState.backgroundView)
     }
 
     override fun onViewStateChanged() {
@@ -90,10 +90,10 @@ class PhotoEditExportViewModel : ViewModel(), PhotoEditExportObserver.Callback {
         // Read once so all five fields come from the same viewState object.
         val viewState = viewModel.viewState
 
-        statusLabel.l(viewState.statusLabel)
-        progressLabel.l(viewState.progressLabel)
-        timeRemainingLabel.l(viewState.timeRemainingLabel)
-        progressBar.l(viewState.progressBar)
-        backgroundView.l(viewState.backgroundView)
+        statusLabel.postValue(viewState.statusLabel)
+        progressLabel.postValue(viewState.progressLabel)
+        timeRemainingLabel.postValue(viewState.timeRemainingLabel)
+        progressBar.postValue(viewState.progressBar)
+        backgroundView.postValue(viewState.backgroundView)
     }
 }

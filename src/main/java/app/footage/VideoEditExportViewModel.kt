@@ -42,13 +42,13 @@ class VideoEditExportViewModel : ViewModel(), VideoEditExportObserver.Callback {
     private val progressSpinner = MutableLiveData<ProgressBar>()
 
     init{
-        statusLabel.o(viewModel.viewState.statusLabel)
-        progressLabel.o(viewModel.viewState.progressLabel)
-        timeRemainingLabel.o(viewModel.viewState.timeRemainingLabel)
-        progressBar.o(viewModel.viewState.progressBar)
-        statusBackgroundView.o(viewModel.viewState.statusBackgroundView)
-        backgroundView.o(viewModel.viewState.backgroundView)
-        progressSpinner.o(viewModel.viewState.progressSpinner)
+        statusLabel.setValue(viewModel.viewState.statusLabel)
+        progressLabel.setValue(viewModel.viewState.progressLabel)
+        timeRemainingLabel.setValue(viewModel.viewState.timeRemainingLabel)
+        progressBar.setValue(viewModel.viewState.progressBar)
+        statusBackgroundView.setValue(viewModel.viewState.statusBackgroundView)
+        backgroundView.setValue(viewModel.viewState.backgroundView)
+        progressSpinner.setValue(viewModel.viewState.progressSpinner)
     }
 
     override fun onViewStateChanged() {
@@ -106,12 +106,12 @@ class VideoEditExportViewModel : ViewModel(), VideoEditExportObserver.Callback {
         // Read once so all seven fields come from the same viewState object.
         val viewState = viewModel.viewState
 
-        statusLabel.l(viewState.statusLabel)
-        progressLabel.l(viewState.progressLabel)
-        timeRemainingLabel.l(viewState.timeRemainingLabel)
-        progressBar.l(viewState.progressBar)
-        statusBackgroundView.l(viewState.statusBackgroundView)
-        backgroundView.l(viewState.backgroundView)
-        progressSpinner.l(viewState.progressSpinner)
+        statusLabel.postValue(viewState.statusLabel)
+        progressLabel.postValue(viewState.progressLabel)
+        timeRemainingLabel.postValue(viewState.timeRemainingLabel)
+        progressBar.postValue(viewState.progressBar)
+        statusBackgroundView.postValue(viewState.statusBackgroundView)
+        backgroundView.postValue(viewState.backgroundView)
+        progressSpinner.postValue(viewState.progressSpinner)
     }
 }

@@ -58,17 +58,17 @@ class VideoEditTrimViewModel : ViewModel(), VideoEditTrimObserver.Callback  {
 
 
     init{
-        initialBackgroundView.o(viewModel.viewState.initialBackground)
-        hintLabel.o(viewModel.viewState.hintLabel)
-        resetButton.o(viewModel.viewState.resetButton)
-        resetButtonVisibility.o(computeResetButtonVisibility())
-        trimStartLabel.o(viewModel.viewState.trimStartLabel)
-        trimEndLabel.o(viewModel.viewState.trimEndLabel)
-        durationLabel.o(viewModel.viewState.durationLabel)
-        audioToggleButton.o(viewModel.viewState.audioToggleButton)
+        initialBackgroundView.setValue(viewModel.viewState.initialBackground)
+        hintLabel.setValue(viewModel.viewState.hintLabel)
+        resetButton.setValue(viewModel.viewState.resetButton)
+        resetButtonVisibility.setValue(computeResetButtonVisibility())
+        trimStartLabel.setValue(viewModel.viewState.trimStartLabel)
+        trimEndLabel.setValue(viewModel.viewState.trimEndLabel)
+        durationLabel.setValue(viewModel.viewState.durationLabel)
+        audioToggleButton.setValue(viewModel.viewState.audioToggleButton)
 
-        audioToggleButtonCommand.o(viewModel.audioToggleButtonCommand)
-        resetButtonClickedCommand.o(viewModel.resetButtonClickedCommand)
+        audioToggleButtonCommand.setValue(viewModel.audioToggleButtonCommand)
+        resetButtonClickedCommand.setValue(viewModel.resetButtonClickedCommand)
 
     }
 
@@ -130,19 +130,19 @@ class VideoEditTrimViewModel : ViewModel(), VideoEditTrimObserver.Callback  {
         // Emits only when there is no value yet or the background differs by equals(), so an
         // unchanged background is not passed on again.
         if(oldBackground == null || oldBackground != viewState.background){
-            backgroundView.l(viewState.background)
+            backgroundView.postValue(viewState.background)
         }
-        hintLabel.l(viewState.hintLabel)
-        resetButton.l(viewState.resetButton)
+        hintLabel.postValue(viewState.hintLabel)
+        resetButton.postValue(viewState.resetButton)
         // This reads viewModel.viewState again, separately from the local viewState above.
-        resetButtonVisibility.l(computeResetButtonVisibility())
-        trimStartLabel.l(viewState.trimStartLabel)
-        trimEndLabel.l(viewState.trimEndLabel)
-        durationLabel.l(viewState.durationLabel)
+        resetButtonVisibility.postValue(computeResetButtonVisibility())
+        trimStartLabel.postValue(viewState.trimStartLabel)
+        trimEndLabel.postValue(viewState.trimEndLabel)
+        durationLabel.postValue(viewState.durationLabel)
 
         // Compared by equals() so an unchanged toggle is not passed on again.
         if(audioToggleButton.value != viewState.audioToggleButton){
-            audioToggleButton.l(viewState.audioToggleButton)
+            audioToggleButton.postValue(viewState.audioToggleButton)
         }
     }
 

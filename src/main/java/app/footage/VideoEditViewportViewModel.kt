@@ -37,8 +37,8 @@ class VideoEditViewportViewModel : ViewModel(), VideoEditViewportObserver.Callba
 
 
     init{
-        backgroundView.o(viewModel.viewState.backgroundView)
-        pipPlacementHelperLabel.o(viewModel.viewState.pipPlacementHelperLabel)
+        backgroundView.setValue(viewModel.viewState.backgroundView)
+        pipPlacementHelperLabel.setValue(viewModel.viewState.pipPlacementHelperLabel)
     }
 
     override fun onViewStateChanged() {
@@ -72,7 +72,7 @@ class VideoEditViewportViewModel : ViewModel(), VideoEditViewportObserver.Callba
         // Read once so both fields come from the same viewState object.
         val viewState = viewModel.viewState
 
-        backgroundView.l(viewState.backgroundView)
-        pipPlacementHelperLabel.l(viewState.pipPlacementHelperLabel)
+        backgroundView.postValue(viewState.backgroundView)
+        pipPlacementHelperLabel.postValue(viewState.pipPlacementHelperLabel)
     }
 }

@@ -1,7 +1,7 @@
 package app.livefeed
 
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.garmin.android.apps.app.vm.LiveFeedViewModelIntf
 import com.garmin.android.apps.gecko.main.CameraSelectionViewModel
 import com.garmin.android.lib.userinterface.Color
@@ -16,10 +16,10 @@ import com.garmin.android.lib.video.LivePreviewControllerIntf
 import java.lang.ref.WeakReference
 
 /**
- * Presents the live feed view model to the UI. Each x_2 holder starts from the view state at
+ * Presents the live feed view model to the UI. Each MutableLiveData holder starts from the view state at
  * construction and is set again by bindViewState on every view state change.
  */
-class LiveFeedPresenter : m0_2(), LiveFeedObserver.ObserverCallback {
+class LiveFeedPresenter : ViewModel(), LiveFeedObserver.ObserverCallback {
 
     /**
      * Fails at construction with a null-pointer exception if no view model singleton exists.
@@ -31,26 +31,26 @@ class LiveFeedPresenter : m0_2(), LiveFeedObserver.ObserverCallback {
      */
     private val observer = LiveFeedObserver(this)
 
-    private val backgroundView: x_2<View> = x_2<View>().apply { o(viewModel.viewState.backgroundView) }
-    private val navBar: x_2<NavigationBar> = x_2<NavigationBar>().apply { o(viewModel.viewState.androidNavBar) }
-    private val pageTopBackground: x_2<View> = x_2<View>().apply { o(viewModel.viewState.pageTopBackground) }
-    private val cameraSelectionVisible: x_2<Boolean> = x_2<Boolean>().apply { o(viewModel.viewState.cameraSelectionVisible) }
-    private val activeLensLabel: x_2<Label> = x_2<Label>().apply { o(viewModel.viewState.activeLensLabel) }
-    private val activeLensBackground: x_2<View> = x_2<View>().apply { o(viewModel.viewState.activeLensBackgroundBody) }
-    private val reconnectButton: x_2<TextButton> = x_2<TextButton>().apply { o(viewModel.viewState.reconnectButton) }
-    private val progressBar: x_2<ProgressBar> = x_2<ProgressBar>().apply { o(viewModel.viewState.progressBar) }
-    private val progressTitleLabel: x_2<Label> = x_2<Label>().apply { o(viewModel.viewState.progressTitleLabel) }
-    private val progressSubtitleLabel: x_2<Label> = x_2<Label>().apply { o(viewModel.viewState.progressSubtitleLabel) }
-    private val toggleLensButton: x_2<TextButton> = x_2<TextButton>().apply { o(viewModel.viewState.toggleLensButton) }
-    private val fullScreenHintLabel: x_2<Label> = x_2<Label>().apply { o(viewModel.viewState.fullScreenHintLabel) }
-    private val saveVideoButton: x_2<IconTextButton> = x_2<IconTextButton>().apply { o(viewModel.viewState.saveVideoButton) }
-    private val helpButton: x_2<TextButton> = x_2<TextButton>().apply { o(viewModel.viewState.helpButton) }
+    private val backgroundView: MutableLiveData<View> = MutableLiveData<View>().apply { setValue(viewModel.viewState.backgroundView) }
+    private val navBar: MutableLiveData<NavigationBar> = MutableLiveData<NavigationBar>().apply { setValue(viewModel.viewState.androidNavBar) }
+    private val pageTopBackground: MutableLiveData<View> = MutableLiveData<View>().apply { setValue(viewModel.viewState.pageTopBackground) }
+    private val cameraSelectionVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { setValue(viewModel.viewState.cameraSelectionVisible) }
+    private val activeLensLabel: MutableLiveData<Label> = MutableLiveData<Label>().apply { setValue(viewModel.viewState.activeLensLabel) }
+    private val activeLensBackground: MutableLiveData<View> = MutableLiveData<View>().apply { setValue(viewModel.viewState.activeLensBackgroundBody) }
+    private val reconnectButton: MutableLiveData<TextButton> = MutableLiveData<TextButton>().apply { setValue(viewModel.viewState.reconnectButton) }
+    private val progressBar: MutableLiveData<ProgressBar> = MutableLiveData<ProgressBar>().apply { setValue(viewModel.viewState.progressBar) }
+    private val progressTitleLabel: MutableLiveData<Label> = MutableLiveData<Label>().apply { setValue(viewModel.viewState.progressTitleLabel) }
+    private val progressSubtitleLabel: MutableLiveData<Label> = MutableLiveData<Label>().apply { setValue(viewModel.viewState.progressSubtitleLabel) }
+    private val toggleLensButton: MutableLiveData<TextButton> = MutableLiveData<TextButton>().apply { setValue(viewModel.viewState.toggleLensButton) }
+    private val fullScreenHintLabel: MutableLiveData<Label> = MutableLiveData<Label>().apply { setValue(viewModel.viewState.fullScreenHintLabel) }
+    private val saveVideoButton: MutableLiveData<IconTextButton> = MutableLiveData<IconTextButton>().apply { setValue(viewModel.viewState.saveVideoButton) }
+    private val helpButton: MutableLiveData<TextButton> = MutableLiveData<TextButton>().apply { setValue(viewModel.viewState.helpButton) }
     // The command is only read here; its value is set once the view state is bound.
-    private val navBarBackClickedCommand: x_2<VMCommandIntf> = x_2<VMCommandIntf>().apply { viewModel.navBarBackClickedCommand }
-    private val toggleLensClickedCommand: x_2<VMCommandIntf> = x_2<VMCommandIntf>().apply { o(viewModel.toggleLensButtonClickedCommand) }
-    private val reconnectClickedCommand: x_2<VMCommandIntf> = x_2<VMCommandIntf>().apply { o(viewModel.reconnectButtonClickedCommand) }
-    private val saveVideoClickedCommand: x_2<VMCommandIntf> = x_2<VMCommandIntf>().apply { o(viewModel.saveVideoClickedCommand) }
-    private val helpClickedCommand: x_2<VMCommandIntf> = x_2<VMCommandIntf>().apply { o(viewModel.helpButtonClickedCommand) }
+    private val navBarBackClickedCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply { viewModel.navBarBackClickedCommand }
+    private val toggleLensClickedCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply { setValue(viewModel.toggleLensButtonClickedCommand) }
+    private val reconnectClickedCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply { setValue(viewModel.reconnectButtonClickedCommand) }
+    private val saveVideoClickedCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply { setValue(viewModel.saveVideoClickedCommand) }
+    private val helpClickedCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply { setValue(viewModel.helpButtonClickedCommand) }
     private val cameraSelectionPresenter: CameraSelectionViewModel = CameraSelectionViewModel()
     /**
      * Empty until setCallback is called, so view events that arrive earlier are dropped.
@@ -65,63 +65,63 @@ class LiveFeedPresenter : m0_2(), LiveFeedObserver.ObserverCallback {
         fun onWiFiPermissionRequested()
     }
 
-    fun getNavBarBackClickedCommand(): x_2<VMCommandIntf> {
+    fun getNavBarBackClickedCommand(): MutableLiveData<VMCommandIntf> {
         return this.navBarBackClickedCommand
     }
 
-    fun getBackgroundView(): x_2<View> {
+    fun getBackgroundView(): MutableLiveData<View> {
         return this.backgroundView
     }
 
-    fun getNavBar(): x_2<NavigationBar> {
+    fun getNavBar(): MutableLiveData<NavigationBar> {
         return this.navBar
     }
 
-    fun getPageTopBackground(): x_2<View> {
+    fun getPageTopBackground(): MutableLiveData<View> {
         return this.pageTopBackground
     }
 
-    fun getCameraSelectionVisible(): x_2<Boolean> {
+    fun getCameraSelectionVisible(): MutableLiveData<Boolean> {
         return this.cameraSelectionVisible
     }
 
-    fun getActiveLensLabel(): x_2<Label> {
+    fun getActiveLensLabel(): MutableLiveData<Label> {
         return this.activeLensLabel
     }
 
-    fun getActiveLensBackground(): x_2<View> {
+    fun getActiveLensBackground(): MutableLiveData<View> {
         return this.activeLensBackground
     }
 
-    fun getReconnectButton(): x_2<TextButton> {
+    fun getReconnectButton(): MutableLiveData<TextButton> {
         return this.reconnectButton
     }
 
-    fun getProgressBar(): x_2<ProgressBar> {
+    fun getProgressBar(): MutableLiveData<ProgressBar> {
         return this.progressBar
     }
 
-    fun getProgressTitleLabel(): x_2<Label> {
+    fun getProgressTitleLabel(): MutableLiveData<Label> {
         return this.progressTitleLabel
     }
 
-    fun getProgressSubtitleLabel(): x_2<Label> {
+    fun getProgressSubtitleLabel(): MutableLiveData<Label> {
         return this.progressSubtitleLabel
     }
 
-    fun getToggleLensButton(): x_2<TextButton> {
+    fun getToggleLensButton(): MutableLiveData<TextButton> {
         return this.toggleLensButton
     }
 
-    fun getFullScreenHintLabel(): x_2<Label> {
+    fun getFullScreenHintLabel(): MutableLiveData<Label> {
         return this.fullScreenHintLabel
     }
 
-    fun getSaveVideoButton(): x_2<IconTextButton> {
+    fun getSaveVideoButton(): MutableLiveData<IconTextButton> {
         return this.saveVideoButton
     }
 
-    fun getHelpButton(): x_2<TextButton> {
+    fun getHelpButton(): MutableLiveData<TextButton> {
         return this.helpButton
     }
 
@@ -133,19 +133,19 @@ class LiveFeedPresenter : m0_2(), LiveFeedObserver.ObserverCallback {
         return this.viewModel.viewState.scrollbarColor
     }
 
-    fun getToggleLensClickedCommand(): x_2<VMCommandIntf> {
+    fun getToggleLensClickedCommand(): MutableLiveData<VMCommandIntf> {
         return this.toggleLensClickedCommand
     }
 
-    fun getReconnectClickedCommand(): x_2<VMCommandIntf> {
+    fun getReconnectClickedCommand(): MutableLiveData<VMCommandIntf> {
         return this.reconnectClickedCommand
     }
 
-    fun getSaveVideoClickedCommand(): x_2<VMCommandIntf> {
+    fun getSaveVideoClickedCommand(): MutableLiveData<VMCommandIntf> {
         return this.saveVideoClickedCommand
     }
 
-    fun getHelpButtonClickedCommand(): x_2<VMCommandIntf> {
+    fun getHelpButtonClickedCommand(): MutableLiveData<VMCommandIntf> {
         return this.helpClickedCommand
     }
 
@@ -171,25 +171,25 @@ class LiveFeedPresenter : m0_2(), LiveFeedObserver.ObserverCallback {
 
     private fun bindViewState() {
         val state = this.viewModel.viewState
-        this.backgroundView.o(state.backgroundView)
-        this.navBar.o(state.androidNavBar)
-        this.pageTopBackground.o(state.pageTopBackground)
-        this.cameraSelectionVisible.o(state.cameraSelectionVisible)
-        this.activeLensLabel.o(state.activeLensLabel)
-        this.activeLensBackground.o(state.activeLensBackgroundBody)
-        this.reconnectButton.o(state.reconnectButton)
-        this.progressBar.o(state.progressBar)
-        this.progressTitleLabel.o(state.progressTitleLabel)
-        this.progressSubtitleLabel.o(state.progressSubtitleLabel)
-        this.toggleLensButton.o(state.toggleLensButton)
-        this.fullScreenHintLabel.o(state.fullScreenHintLabel)
-        this.saveVideoButton.o(state.saveVideoButton)
-        this.helpButton.o(state.helpButton)
-        this.navBarBackClickedCommand.o(this.viewModel.navBarBackClickedCommand)
-        this.toggleLensClickedCommand.o(this.viewModel.toggleLensButtonClickedCommand)
-        this.reconnectClickedCommand.o(this.viewModel.reconnectButtonClickedCommand)
-        this.saveVideoClickedCommand.o(this.viewModel.saveVideoClickedCommand)
-        this.helpClickedCommand.o(this.viewModel.helpButtonClickedCommand)
+        this.backgroundView.setValue(state.backgroundView)
+        this.navBar.setValue(state.androidNavBar)
+        this.pageTopBackground.setValue(state.pageTopBackground)
+        this.cameraSelectionVisible.setValue(state.cameraSelectionVisible)
+        this.activeLensLabel.setValue(state.activeLensLabel)
+        this.activeLensBackground.setValue(state.activeLensBackgroundBody)
+        this.reconnectButton.setValue(state.reconnectButton)
+        this.progressBar.setValue(state.progressBar)
+        this.progressTitleLabel.setValue(state.progressTitleLabel)
+        this.progressSubtitleLabel.setValue(state.progressSubtitleLabel)
+        this.toggleLensButton.setValue(state.toggleLensButton)
+        this.fullScreenHintLabel.setValue(state.fullScreenHintLabel)
+        this.saveVideoButton.setValue(state.saveVideoButton)
+        this.helpButton.setValue(state.helpButton)
+        this.navBarBackClickedCommand.setValue(this.viewModel.navBarBackClickedCommand)
+        this.toggleLensClickedCommand.setValue(this.viewModel.toggleLensButtonClickedCommand)
+        this.reconnectClickedCommand.setValue(this.viewModel.reconnectButtonClickedCommand)
+        this.saveVideoClickedCommand.setValue(this.viewModel.saveVideoClickedCommand)
+        this.helpClickedCommand.setValue(this.viewModel.helpButtonClickedCommand)
         updateCameraSelection()
     }
 

@@ -1,5 +1,7 @@
 package app.locks
 
+import com.google.common.cache.LoadingCache
+
 /**
  * A memoization factory to build lazy functional wrappers for
  * various uses to memoize values to be returned

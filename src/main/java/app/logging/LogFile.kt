@@ -8,7 +8,7 @@ class LogFile(name: String, filePath: String) {
      * Computed before the init block runs, so it is built from the full name, including any '#'
      * part.
      */
-    private val fileName: String = LogNames.toFileBaseName(this.name) + ".log"
+    private val fileName: String = LogManager.normalizeFileName(this.name) + ".log"
 
     init {
         // A bare directory gets a trailing slash: "logs" becomes "logs/". An empty path, or any

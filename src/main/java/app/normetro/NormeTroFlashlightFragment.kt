@@ -37,7 +37,7 @@ class NormeTroFlashlightFragment : Fragment() {
         // Observed with the fragment as owner, not the view owner, so the observer is registered
         // once per fragment.
         mViewModel.backEvent.observe(this, Observer<Unit> {
-            requireActivity().D0().f()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         })
     }
 
@@ -57,7 +57,7 @@ class NormeTroFlashlightFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
         }
         // observe viewModel lifecycle events
-        lifecycle.a(mViewModel)
+        lifecycle.addObserver(mViewModel)
         return mBinding.root
     }
 }

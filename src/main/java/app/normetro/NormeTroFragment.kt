@@ -143,7 +143,7 @@ class NormeTroFragment : NormeTroBaseFragment() {
 			Observer {
 				// Closing sends a back press through the dispatcher, then pops the activity's back
 				// stack.
-				getActivity()?.getOnBackPressedDispatcher()?.onBackPressed()
+				getActivity()?.onBackPressedDispatcher?.onBackPressed()
 				getActivity()?.getSupportFragmentManager()?.popBackStack()
 			}
 		)
@@ -163,7 +163,7 @@ class NormeTroFragment : NormeTroBaseFragment() {
 		viewModel.getCloseEvent().observe(
 			getViewLifecycleOwner(),
 			Observer {
-				getActivity()?.getOnBackPressedDispatcher()?.onBackPressed()
+				getActivity()?.onBackPressedDispatcher?.onBackPressed()
 				getActivity()?.getSupportFragmentManager()?.popBackStack()
 			}
 		)

@@ -35,7 +35,7 @@ class NormeTroHeadsetControlsFragment : Fragment() {
         // The fragment, not viewLifecycleOwner, owns this observer, so it is added once in
         // onCreate.
         mViewModel.backEvent.observe(this, Observer<Unit> {
-            requireActivity().D0().f()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         })
     }
 
@@ -55,7 +55,7 @@ class NormeTroHeadsetControlsFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
         }
         // observe viewModel lifecycle events
-        lifecycle.a(mViewModel)
+        lifecycle.addObserver(mViewModel)
         return mBinding.root
     }
 }

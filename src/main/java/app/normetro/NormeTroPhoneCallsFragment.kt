@@ -31,7 +31,7 @@ class NormeTroPhoneCallsFragment : Fragment() {
 		// like a system back press.
 		viewModel.getCloseEvent().observe(
 			this,
-			Observer { requireActivity().getOnBackPressedDispatcher().onBackPressed() }
+			Observer { requireActivity().onBackPressedDispatcher.onBackPressed() }
 		)
 	}
 

@@ -31,7 +31,7 @@ public class NormeTroVoiceAssistantFragment : Fragment() {
 		// dispatcher, matching a system back press.
 		viewModel.getCloseEvent().observe(
 			this,
-			Observer { requireActivity().getOnBackPressedDispatcher().onBackPressed() }
+			Observer { requireActivity().onBackPressedDispatcher.onBackPressed() }
 		)
 	}
 

@@ -57,7 +57,7 @@ class SavedLocationsDelegate extends SavedLocationsDelegateIntf {
 
             // Shown on the parent fragment manager under MessageDialogFragment.TAG, the same tag
             // MessageDialogFragment.dismissDialog looks up.
-            messageDialogFragment.H1(fragment.getParentFragmentManager(), MessageDialogFragment.TAG);
+            messageDialogFragment.show(fragment.getParentFragmentManager(), MessageDialogFragment.TAG);
 
             return false;
         }

@@ -73,7 +73,7 @@ class AudioOutputSheetFragment : BottomSheetDialogFragment() {
 
     private fun observeViewModel() {
         mVM.events.observe(viewLifecycleOwner) {
-            s1()
+            dismiss()
         }
         mVM.routes.observe(viewLifecycleOwner) {
             mAdapter.setRoutes(it)

@@ -38,15 +38,15 @@ class AudioOutputViewModel(
      * Every field is seeded before the delegate is set and activate() runs.
      */
     init {
-        selectRouteCommand.o(mViewModel.selectRouteCommand)
+        selectRouteCommand.setValue(mViewModel.selectRouteCommand)
 
-        backgroundView.o(mViewModel.viewState.background)
-        titleLabel.o(mViewModel.viewState.titleLabel)
-        doneButton.o(mViewModel.viewState.doneButton)
-        _routes.o(mViewModel.viewState.routes)
-        routeCheckbox.o(mViewModel.viewState.routeCheckbox)
+        backgroundView.setValue(mViewModel.viewState.background)
+        titleLabel.setValue(mViewModel.viewState.titleLabel)
+        doneButton.setValue(mViewModel.viewState.doneButton)
+        _routes.setValue(mViewModel.viewState.routes)
+        routeCheckbox.setValue(mViewModel.viewState.routeCheckbox)
 
-        selectRouteCommand.l(mViewModel.selectRouteCommand)
+        selectRouteCommand.postValue(mViewModel.selectRouteCommand)
         // Set before activate() so any view-state change raised during activation reaches
         // onViewStateChanged.
         mViewModel.setDelegate(delegate)
@@ -57,7 +57,7 @@ class AudioOutputViewModel(
     }
 
     private fun updateRoutes() {
-        _routes.l(audioViewModel.viewState.routes)
+        _routes.postValue(audioViewModel.viewState.routes)
     }
 
     override fun onCleared() {

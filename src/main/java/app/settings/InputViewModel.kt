@@ -49,17 +49,17 @@ class InputViewModel : ViewModel() {
      * init.
      */
     private fun updateViewState() {
-        statusLabel.o(blockSizeViewModel.viewState.statusLabel)
+        statusLabel.setValue(blockSizeViewModel.viewState.statusLabel)
     }
 
     init {
-        backgroundView.o(blockSizeViewModel.viewState.backgroundColor)
-        navigationBar.o(blockSizeViewModel.viewState.androidNavBar)
-        blockSizeInput.o(blockSizeViewModel.viewState.blockSizeInput)
-        saveButton.o(blockSizeViewModel.viewState.saveButton)
-        textChangedCommand.o(blockSizeViewModel.textChangedCommand)
-        saveTappedCommand.o(blockSizeViewModel.saveButtonTappedCommand)
-        statusLabel.o(blockSizeViewModel.viewState.statusLabel)
+        backgroundView.setValue(blockSizeViewModel.viewState.backgroundColor)
+        navigationBar.setValue(blockSizeViewModel.viewState.androidNavBar)
+        blockSizeInput.setValue(blockSizeViewModel.viewState.blockSizeInput)
+        saveButton.setValue(blockSizeViewModel.viewState.saveButton)
+        textChangedCommand.setValue(blockSizeViewModel.textChangedCommand)
+        saveTappedCommand.setValue(blockSizeViewModel.saveButtonTappedCommand)
+        statusLabel.setValue(blockSizeViewModel.viewState.statusLabel)
 
         // Registered last, after every field has an initial value.
         blockSizeViewModel.setViewStateChangedHandler(viewStateHandler)

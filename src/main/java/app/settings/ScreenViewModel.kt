@@ -44,8 +44,8 @@ class ScreenViewModel {
      */
     fun loadOpenSource(aOpenSourceText: String) {
         val viewState = viewStateProvider.getOpenSourceView(aOpenSourceText)
-        navigationBar.o(viewState.androidNavBar)
-        backgroundView.o(viewState.backgroundView)
-        titleLabel.o(viewState.openSourceLabel)
+        navigationBar.setValue(viewState.androidNavBar)
+        backgroundView.setValue(viewState.backgroundView)
+        titleLabel.setValue(viewState.openSourceLabel)
     }
 }

@@ -1,6 +1,6 @@
 package app.settings
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.startup.EventTrigger
 import com.garmin.android.apps.app.ui.SettingsNavBarButtonCoordinatorIntf
 import com.garmin.android.apps.app.ui.StaticViewStateProviderIntf
@@ -23,9 +23,9 @@ class SettingsPageViewModel {
     private val viewStateProvider = StaticViewStateProviderIntf.getSingleton()!!
     private val navBarButtonCoordinator = SettingsNavBarButtonCoordinatorIntf.getSingleton()!!
 
-    val androidNavBarLiveData: x_2<NavigationBar> = x_2()
-    val backgroundImageLiveData: x_2<ImageView> = x_2()
-    val pageBackgroundLiveData: x_2<View> = x_2()
+    val androidNavBarLiveData: MutableLiveData<NavigationBar> = MutableLiveData()
+    val backgroundImageLiveData: MutableLiveData<ImageView> = MutableLiveData()
+    val pageBackgroundLiveData: MutableLiveData<View> = MutableLiveData()
 
     /**
      * Reading this before configurePage has run throws UninitializedPropertyAccessException.
@@ -48,12 +48,12 @@ class SettingsPageViewModel {
         // The network selection page takes its nav bar from its own view state
         if (aInjectedTableId == "network_selection") {
             val deviceNetworkView = viewStateProvider.getDeviceNetworkSelectionView()
-            androidNavBarLiveData.l(deviceNetworkView.androidNavBar)
+            androidNavBarLiveData.postValue(deviceNetworkView.androidNavBar)
         } else
-            androidNavBarLiveData.l(settingsView.androidNavBar)
+            androidNavBarLiveData.postValue(settingsView.androidNavBar)
 
-        pageBackgroundLiveData.l(settingsView.pageBackground)
-        backgroundImageLiveData.l(settingsView.backgroundImage)
+        pageBackgroundLiveData.postValue(settingsView.pageBackground)
+        backgroundImageLiveData.postValue(settingsView.backgroundImage)
     }
 
     private val backCommand: VMCommandIntf = object: VMCommandIntf {
@@ -70,8 +70,8 @@ class SettingsPageViewModel {
         }
     }
 
-    val backCommandLiveData = x_2<VMCommandIntf>(backCommand)
-    val rightHandButtonCommandLiveData = x_2<VMCommandIntf>(rightHandButtonCommand)
+    val backCommandLiveData = MutableLiveData<VMCommandIntf>(backCommand)
+    val rightHandButtonCommandLiveData = MutableLiveData<VMCommandIntf>(rightHandButtonCommand)
 
     // Fired when the back command executes
     val backHandler = EventTrigger()

@@ -1,7 +1,7 @@
 package app.settings
 
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.startup.EventTrigger
 import com.garmin.android.apps.app.spkvm.SmartNotificationsSettingsViewModelIntf
 import com.garmin.android.lib.userinterface.ButtonCoordinator
@@ -16,7 +16,7 @@ import com.garmin.android.lib.userinterface.View
  * Each getter reads getViewState() on every call, so bindings get the state current at bind time
  * rather than one captured at construction.
  */
-class SmartNotificationsViewModel(private val mViewModel: SmartNotificationsSettingsViewModelIntf) : m0_2() {
+class SmartNotificationsViewModel(private val mViewModel: SmartNotificationsSettingsViewModelIntf) : ViewModel() {
 
     private val backCommand: VMCommandIntf = object: VMCommandIntf {
         override fun execute() {
@@ -27,7 +27,7 @@ class SmartNotificationsViewModel(private val mViewModel: SmartNotificationsSett
     /**
      * Back presses are forwarded to backHandler, and whoever observes it handles navigation.
      */
-    val backCommandLiveData: x_2<VMCommandIntf> = x_2(backCommand)
+    val backCommandLiveData: MutableLiveData<VMCommandIntf> = MutableLiveData(backCommand)
 
     // Observer triggered from back command
     val backHandler = EventTrigger()

@@ -94,7 +94,7 @@ class TableSettingsController {
                 adapter!!.setItems(context, buildItems())
             }
             if (adapter != null) {
-                adapter!!.l()
+                adapter!!.notifyDataSetChanged()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.settings
 
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.startup.EventTrigger
 import com.garmin.android.apps.app.vm.EngineType
 import com.garmin.android.apps.app.vm.TTSSettingsViewModelIntf
@@ -17,7 +17,7 @@ import com.garmin.android.lib.userinterface.View
  * The live data holders are filled once in init from the wrapped view model's view state and
  * commands. This class pushes no later view-state changes into them.
  */
-class TtsSettingsViewModel(private val mViewModel: TTSSettingsViewModelIntf) : m0_2() {
+class TtsSettingsViewModel(private val mViewModel: TTSSettingsViewModelIntf) : ViewModel() {
     // Observer triggered from back command
     val backHandler = EventTrigger()
 
@@ -27,34 +27,34 @@ class TtsSettingsViewModel(private val mViewModel: TTSSettingsViewModelIntf) : m
         }
     }
 
-    val backgroundColorLiveData = x_2<View>()
+    val backgroundColorLiveData = MutableLiveData<View>()
     /**
      * Unlike the holders filled in init, this reads the current view state on every access.
      */
     val engineTypes: ArrayList<EngineType>
         get() = mViewModel.getViewState().engineTypes
-    val androidNavBarLiveData = x_2<NavigationBar>()
-    val ttsInputLiveData = x_2<TextInput>()
-    val playButtonLiveData = x_2<TextButton>()
-    val generateAudioFileButtonLiveData = x_2<TextButton>()
-    val radioButtonClickedCommandLiveData = x_2<VMStringCommandIntf>()
-    val playButtonClickedCommandLiveData = x_2<VMStringCommandIntf>()
-    val generateAudioFileButtonClickedCommandLiveData = x_2<VMStringCommandIntf>()
-    val toggleLiveData = x_2<ToggleButton>()
+    val androidNavBarLiveData = MutableLiveData<NavigationBar>()
+    val ttsInputLiveData = MutableLiveData<TextInput>()
+    val playButtonLiveData = MutableLiveData<TextButton>()
+    val generateAudioFileButtonLiveData = MutableLiveData<TextButton>()
+    val radioButtonClickedCommandLiveData = MutableLiveData<VMStringCommandIntf>()
+    val playButtonClickedCommandLiveData = MutableLiveData<VMStringCommandIntf>()
+    val generateAudioFileButtonClickedCommandLiveData = MutableLiveData<VMStringCommandIntf>()
+    val toggleLiveData = MutableLiveData<ToggleButton>()
     /**
      * backCommand is the only command built here; the other commands come from mViewModel.
      */
-    val backCommandLiveData = x_2<VMCommandIntf>(backCommand)
+    val backCommandLiveData = MutableLiveData<VMCommandIntf>(backCommand)
 
     init {
-        backgroundColorLiveData.o(mViewModel.viewState.backgroundColor)
-        androidNavBarLiveData.o(mViewModel.viewState.androidNavBar)
-        ttsInputLiveData.o(mViewModel.viewState.ttsInput)
-        playButtonLiveData.o(mViewModel.viewState.playButton)
-        generateAudioFileButtonLiveData.o(mViewModel.viewState.generateAudioFileButton)
-        radioButtonClickedCommandLiveData.o(mViewModel.radioButtonClickedCommand)
-        playButtonClickedCommandLiveData.o(mViewModel.playButtonClickedCommand)
-        generateAudioFileButtonClickedCommandLiveData.o(mViewModel.generateAudioFileButtonClickedCommand)
-        toggleLiveData.o(mViewModel.viewState.toggle)
+        backgroundColorLiveData.setValue(mViewModel.viewState.backgroundColor)
+        androidNavBarLiveData.setValue(mViewModel.viewState.androidNavBar)
+        ttsInputLiveData.setValue(mViewModel.viewState.ttsInput)
+        playButtonLiveData.setValue(mViewModel.viewState.playButton)
+        generateAudioFileButtonLiveData.setValue(mViewModel.viewState.generateAudioFileButton)
+        radioButtonClickedCommandLiveData.setValue(mViewModel.radioButtonClickedCommand)
+        playButtonClickedCommandLiveData.setValue(mViewModel.playButtonClickedCommand)
+        generateAudioFileButtonClickedCommandLiveData.setValue(mViewModel.generateAudioFileButtonClickedCommand)
+        toggleLiveData.setValue(mViewModel.viewState.toggle)
     }
 }

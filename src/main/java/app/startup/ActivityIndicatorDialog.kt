@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 import app.binding.ViewBinder
 import app.dialog2.DialogModel
@@ -77,7 +77,7 @@ class ActivityIndicatorDialog @JvmOverloads constructor(
     }
 
     override fun isEnabled(aTag: String): LiveData<Boolean> {
-        return x_2(true)
+        return MutableLiveData(true)
     }
 
     override fun getIconResId(aTag: String): Int? {

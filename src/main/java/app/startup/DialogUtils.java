@@ -116,7 +116,7 @@ public class DialogUtils {
 
     public static MessageDialogFragment createToggleDialog(
             String dialogId, AlertDialog dialog, ToggleButton toggleButton, ToggleButtonInteractionIntf inputCallback,
-            AlertDialogActionObserverIntf observable, DialogActionCallback callback, androidx.appcompat.app.c_2 activity) {
+            AlertDialogActionObserverIntf observable, DialogActionCallback callback, androidx.appcompat.app.AppCompatActivity activity) {
         AlertDialogWrapper.ButtonActionListener listener = createDialogActionListener(dialog, observable, callback);
         return MessageDialogFragment.newInstance(new ToggleDialog(dialogId, dialog, toggleButton, listener, activity, null, inputCallback), dialogId);
     }

@@ -11,7 +11,7 @@ class EventTrigger {
      * Only observers registered before this call receive the event, and each receives it once.
      */
     fun fire() {
-        trigger.o(Unit)
+        trigger.setValue(Unit)
     }
 
     fun observe(aOwner: LifecycleOwner, aObserver: Observer<Unit>) {
@@ -19,7 +19,7 @@ class EventTrigger {
     }
 
     fun removeObserver(aObserver: Observer<Unit>) {
-        trigger.m(aObserver)
+        trigger.removeObserver(aObserver)
     }
 
     fun removeObservers(aOwner: LifecycleOwner) {

@@ -2,7 +2,7 @@ package app.startup
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicBoolean
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * LiveData that delivers each value at most once to every observer that was registered
  * when the value was set. Observers added afterwards do not receive that value.
  */
-class SingleEventLiveData<T> : v_2<T>() {
+class SingleEventLiveData<T> : MutableLiveData<T>() {
     // Wrappers of the registered observers; each one is marked for delivery when a value is set
     private val observers = HashSet<SingleEventObserver<in T>>()
 
@@ -30,18 +30,18 @@ class SingleEventLiveData<T> : v_2<T>() {
      * Finds the wrapper by its wrapped observer, whether given a wrapper or the original. Only the
      * first match is handled, because the base class only knows the wrappers.
      */
-    override fun m(aObserver: Observer<in T>) {
+    override fun removeObserver(aObserver: Observer<in T>) {
         if (aObserver is SingleEventObserver<*>) {
             observers.find { it.observer == aObserver.observer }?.let {
                 observers.remove(it)
-                super.m(it)
+                super.removeObserver(it)
                 return
             }
         }
 
         observers.find { it.observer == aObserver }?.let {
             observers.remove(it)
-            super.m(it)
+            super.removeObserver(it)
         }
     }
 
@@ -49,11 +49,11 @@ class SingleEventLiveData<T> : v_2<T>() {
      * Wrappers are marked before the value is passed on, so any observer added later stays
      * unmarked and drops that value when first activated.
      */
-    override fun o(aValue: T) {
+    override fun setValue(aValue: T) {
         for (observer in observers) {
             observer.allowNextDelivery()
         }
-        super.o(aValue)
+        super.setValue(aValue)
     }
 
     private class SingleEventObserver<T>(val observer: Observer<T>) : Observer<T> {

@@ -24,7 +24,7 @@ class SkipLastItemDivider(
         val adapter = aParent.adapter
         // The last adapter item gets an empty rect, so no divider space follows it; without an
         // adapter every item gets the default offset.
-        if (adapter != null && aParent.e0(aView) + 1 == adapter.itemCount) {
+        if (adapter != null && aParent.getChildAdapterPosition(aView) + 1 == adapter.itemCount) {
             aOutRect.setEmpty()
         } else {
             super.getItemOffsets(aOutRect, aView, aParent, state)

@@ -1,7 +1,7 @@
 package app.typeface
 
 import android.graphics.Typeface
-import u0.y2_2
+import androidx.compose.runtime.State
 
 /**
  * Keeps the value a resolve result held when this wrapper was created, chained to the next
@@ -9,10 +9,10 @@ import u0.y2_2
  * value.
  */
 internal class TypefaceResult(
-    resolveResult: y2_2<Any>,
+    resolveResult: State<Any>,
     next: TypefaceResult?,
 ) {
-    private val result: y2_2<Any> = resolveResult
+    private val result: State<Any> = resolveResult
     private val value: Any = resolveResult.value
     private val next: TypefaceResult? = next
 

@@ -2,11 +2,11 @@ package music.control
 
 import android.content.Context
 import android.content.Intent
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.garmin.android.apps.app.spk.ControlCommand
 import com.garmin.android.apps.app.spk.DeviceMediaInfoIntf
 import com.garmin.android.apps.app.spk.MusicControlDelegate
-import com.garmin.android.gncs.R
+import com.garmin.android.apps.gecko.R
 import com.garmin.android.music.MusicConfig
 import com.garmin.android.music.MusicManager
 
@@ -54,8 +54,8 @@ class MusicControlHandler(private val context: Context, private val deviceMediaI
         // Broadcast the command for the app to handle
         val commandIntent = Intent("com.garmin.android.music.ON_MUSIC_CONTROL_MESSAGE_RECEIVED")
         commandIntent.putExtra("com.garmin.android.music.EXTRA_MUSIC_CONTROL_COMMAND", commandName)
-        // Sent through LocalBroadcaster, so only receivers registered with it see the command.
-        LocalBroadcaster.getInstance(context).sendBroadcast(commandIntent)
+        // Sent through LocalBroadcastManager, so only receivers registered with it see the command.
+        LocalBroadcastManager.getInstance(context).sendBroadcast(commandIntent)
     }
 
     override fun subscribeToMetadataUpdates() {

@@ -117,7 +117,7 @@ class EncryptedCredentialStore private constructor(
                 jsonWriter.name(encodedkey).value(encodedValue)
 
             } catch (e: Throwable) {
-                SystemLog.f(TAG, "Error when updating credential $entry for $storageKey")
+                SystemLog.error(TAG, "Error when updating credential $entry for $storageKey")
                 // Returning here leaves the previously stored value untouched, because nothing is
                 // written until the loop finishes.
                 return false
@@ -195,7 +195,7 @@ class EncryptedCredentialStore private constructor(
             } catch (throwable: Throwable) {
                 // No exception escapes from decryption. Entries decrypted before the failure
                 // remain in the returned map. Malformed JSON above is outside this try block.
-                SystemLog.f(TAG, "Exception in decryption for $storageKey")
+                SystemLog.error(TAG, "Exception in decryption for $storageKey")
             }
         }
 

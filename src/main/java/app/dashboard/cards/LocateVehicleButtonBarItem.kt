@@ -3,7 +3,7 @@ package app.dashboard.cards
 import com.garmin.android.apps.app.vm.LocateVehicleButtonBarItemViewState
 import com.garmin.android.lib.userinterface.TextButton
 
-class LocateVehicleButtonBarItem : androidx.databinding.a_2() {
+class LocateVehicleButtonBarItem : androidx.databinding.BaseObservable() {
     private lateinit var modelItem: LocateVehicleButtonBarItemViewState
 
     /**

@@ -1,7 +1,7 @@
 package app.dashboard.cards
 
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.startup.EventTrigger
 import com.garmin.android.apps.app.vm.UserRatingViewModelIntf
 import com.garmin.android.lib.userinterface.IconButton
@@ -10,7 +10,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf
 import com.garmin.android.lib.userinterface.View
 
-class UserRatingCardViewModel: m0_2() {
+class UserRatingCardViewModel: ViewModel() {
     /**
      * Throws NullPointerException during construction if getSingleton returns null.
      */
@@ -20,36 +20,36 @@ class UserRatingCardViewModel: m0_2() {
      * Each holder below is set once here, from the singleton's state at the time this object is
      * created.
      */
-    val backgroundView: x_2<View> = x_2<View>().apply {
-        o(userRatingViewModel.cardViewState.backgroundView)
+    val backgroundView: MutableLiveData<View> = MutableLiveData<View>().apply {
+        setValue(userRatingViewModel.cardViewState.backgroundView)
     }
-    val titleLabel: x_2<Label> = x_2<Label>().apply {
-        o(userRatingViewModel.cardViewState.titleLabel)
+    val titleLabel: MutableLiveData<Label> = MutableLiveData<Label>().apply {
+        setValue(userRatingViewModel.cardViewState.titleLabel)
     }
-    val closeButton: x_2<IconButton> = x_2<IconButton>().apply {
-        o(userRatingViewModel.cardViewState.closeButton)
+    val closeButton: MutableLiveData<IconButton> = MutableLiveData<IconButton>().apply {
+        setValue(userRatingViewModel.cardViewState.closeButton)
     }
-    val positiveExperienceButton: x_2<IconButton> = x_2<IconButton>().apply {
-        o(userRatingViewModel.cardViewState.positiveExperienceButton)
+    val positiveExperienceButton: MutableLiveData<IconButton> = MutableLiveData<IconButton>().apply {
+        setValue(userRatingViewModel.cardViewState.positiveExperienceButton)
     }
-    val neutralExperienceButton: x_2<IconButton> = x_2<IconButton>().apply {
-        o(userRatingViewModel.cardViewState.neutralExperienceButton)
+    val neutralExperienceButton: MutableLiveData<IconButton> = MutableLiveData<IconButton>().apply {
+        setValue(userRatingViewModel.cardViewState.neutralExperienceButton)
     }
-    val negativeExperienceButton: x_2<IconButton> = x_2<IconButton>().apply {
-        o(userRatingViewModel.cardViewState.negativeExperienceButton)
+    val negativeExperienceButton: MutableLiveData<IconButton> = MutableLiveData<IconButton>().apply {
+        setValue(userRatingViewModel.cardViewState.negativeExperienceButton)
     }
 
-    val closeCommand: x_2<VMCommandIntf> = x_2<VMCommandIntf>().apply {
-        o(userRatingViewModel.userRatingCloseCommand)
+    val closeCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply {
+        setValue(userRatingViewModel.userRatingCloseCommand)
     }
-    val positiveExperienceCommand: x_2<VMCommandIntf> = x_2<VMCommandIntf>().apply {
-        o(userRatingViewModel.userRatingPositiveExperienceCommand)
+    val positiveExperienceCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply {
+        setValue(userRatingViewModel.userRatingPositiveExperienceCommand)
     }
-    val neutralExperienceCommand: x_2<VMCommandIntf> = x_2<VMCommandIntf>().apply {
-        o(userRatingViewModel.userRatingNeutralExperienceCommand)
+    val neutralExperienceCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply {
+        setValue(userRatingViewModel.userRatingNeutralExperienceCommand)
     }
-    val negativeExperienceCommand: x_2<VMCommandIntf> = x_2<VMCommandIntf>().apply() {
-        o(userRatingViewModel.userRatingNegativeExperienceCommand)
+    val negativeExperienceCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply() {
+        setValue(userRatingViewModel.userRatingNegativeExperienceCommand)
     }
 
     val dialogHandler = EventTrigger()
@@ -68,9 +68,9 @@ class UserRatingCardViewModel: m0_2() {
      * Clears the handler registered in init, so the singleton no longer holds a reference to this
      * object's dialogHandler.
      */
-    override fun W1() {
+    override fun onCleared() {
         userRatingViewModel.setShowDialogHandler(null)
-        super.W1()
+        super.onCleared()
     }
 
 }

@@ -80,7 +80,7 @@ class UserRatingDialogFragment : DialogFragment() {
         mViewModel.let {
             with(requireActivity()) {
                 it.primaryEvent.observe(this, Observer {
-                    dialog.s1()
+                    dialog.dismiss()
                 })
 
                 it.secondaryEvent.observe(this, Observer {
@@ -88,7 +88,7 @@ class UserRatingDialogFragment : DialogFragment() {
                     activity?.let { activity ->
                         (activity.application as GeckoApplication).appComponent.dismissCurrentAppStart()
                     }
-                    dialog.s1()
+                    dialog.dismiss()
                 })
 
                 it.tertiaryEvent.observe(this, Observer {
@@ -98,7 +98,7 @@ class UserRatingDialogFragment : DialogFragment() {
                                 data = Uri.parse(UrlManager.getAppSupportCenterUrl())
                             }, null)
 
-                            dialog.s1()
+                            dialog.dismiss()
                         } else {
                             Toast.makeText(dialog.context, R.string.troubleshoot_internet, Toast.LENGTH_SHORT).show()
                         }

@@ -15,6 +15,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
+import app.ui.compose.IconButton as NativeIconButton
+import app.ui.compose.Label as NativeLabel
+import app.ui.compose.TextButton as NativeTextButton
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.lib.userinterface.Color
 import com.garmin.android.lib.userinterface.IconButton
@@ -40,7 +43,7 @@ object NavBarComposable {
                     .padding(top = dimensionResource(id = R.dimen.half_item_spacing))
                     .height(dimensionResource(id = R.dimen.handlebar_height))
                     .width(dimensionResource(id = R.dimen.handlebar_width))
-                    .background(aColor.asComposeColor(), RoundedCornerShape(dimensionResource(id = R.dimen.handlebar_corner_radius)))
+                    .background(aColor.toComposeColor(), RoundedCornerShape(dimensionResource(id = R.dimen.handlebar_corner_radius)))
             )
         }
     }
@@ -78,28 +81,28 @@ object NavBarComposable {
                 Modifier.height(IntrinsicSize.Max)
         // IntrinsicSize.Max makes the row as tall as its tallest child's intrinsic height.
         Row(
-            navigationBarMod.background(background).fillMaxWidth(),
+            navigationBarMod.applyViewStyle(background).fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             if (leftIcon != null && onLeftIconClick != null)
                 // Padding comes after width, so the edge spacing is taken out of the fixed button
                 // width rather than added to it.
                 NativeIconButton(
-                    leftIcon,
-                    onClick = onLeftIconClick,
+                    aButton = leftIcon,
+                    aOnClick = onLeftIconClick,
                     modifier = Modifier.width(dimensionResource(R.dimen.button_minimum_width))
                         .height(dimensionResource(R.dimen.button_minimum_height))
                         .padding(start = dimensionResource(R.dimen.screen_edge_spacing))
                 )
             if (leftLabel != null && onLeftLabelClick != null)
                 NativeTextButton(
-                    leftLabel,
-                    onClick = onLeftLabelClick,
+                    aButton = leftLabel,
+                    aOnClick = onLeftLabelClick,
                     modifier = Modifier.height(dimensionResource(R.dimen.button_minimum_height))
                 )
             if (title != null)
                 NativeLabel(
-                    title,
+                    aLabel = title,
                     modifier = Modifier.weight(1.0f, true)
                         .padding(
                             start = if (hasLargeSpacing) dimensionResource(id = R.dimen.large_item_spacing) else dimensionResource(id = R.dimen.item_spacing),
@@ -115,22 +118,22 @@ object NavBarComposable {
                 val rightIconWidth =
                     if (hasLargeSpacing) rightButtonWidth + dimensionResource(id = R.dimen.large_item_spacing) else rightButtonWidth
                 NativeIconButton(
-                    rightIcon,
-                    onClick = onRightIconClick,
+                    aButton = rightIcon,
+                    aOnClick = onRightIconClick,
                     modifier = Modifier.width(rightIconWidth).height(dimensionResource(R.dimen.button_minimum_height))
                 )
             }
             if (rightLabel != null && onRightLabelClick != null)
                 NativeTextButton(
-                    rightLabel,
-                    onClick = onRightLabelClick,
+                    aButton = rightLabel,
+                    aOnClick = onRightLabelClick,
                     modifier = Modifier.height(dimensionResource(R.dimen.button_minimum_height))
                 )
             // As with the left icon, the end padding sits inside the fixed width.
             if (rightSecondIcon != null && onRightSecondIconClick != null)
                 NativeIconButton(
-                    rightSecondIcon,
-                    onClick = onRightSecondIconClick,
+                    aButton = rightSecondIcon,
+                    aOnClick = onRightSecondIconClick,
                     modifier = Modifier.width(dimensionResource(R.dimen.button_minimum_width))
                         .height(dimensionResource(R.dimen.button_minimum_height))
                         .padding(end = dimensionResource(R.dimen.screen_edge_spacing))

@@ -37,11 +37,11 @@ fun TextButton(
 ) {
     AndroidView(
         factory = { context -> Button(context).apply {
-            bindTextButton(this, aButton)
+            bindTextButton(aButton)
             setOnClickListener { aOnClick() }
         }},
         modifier = modifier,
-        update = { addressButton -> bindTextButton(addressButton, aButton) }
+        update = { addressButton -> addressButton.bindTextButton(aButton) }
     )
 }
 
@@ -53,11 +53,11 @@ fun IconButton(
 ) {
     AndroidView(
         factory = { context -> ImageButton(context).apply {
-            bindIconButton(this, aButton)
+            bindIconButton(aButton)
             setOnClickListener { aOnClick() }
         }},
         modifier = modifier,
-        update = { addressButton -> bindIconButton(addressButton, aButton) }
+        update = { addressButton -> addressButton.bindIconButton(aButton) }
     )
 }
 
@@ -70,11 +70,11 @@ fun IconTextButton(
     // Same pattern as TextButton: bind and attach the listener once, then rebind on each update.
     AndroidView(
         factory = { context -> android.widget.Button(context).apply {
-            bindIconTextButton(this, aButton)
+            bindIconTextButton(aButton)
             setOnClickListener { aOnClick() }
         }},
         modifier = modifier,
-        update = { button -> bindIconTextButton(button, aButton) }
+        update = { button -> button.bindIconTextButton(aButton) }
     )
 }
 
@@ -88,10 +88,10 @@ fun ImageView(
 ) {
     AndroidView(
         factory = { context -> android.widget.ImageView(context).apply {
-            bindImage(this, aImageView)
+            bindImage(aImageView)
         }},
         modifier = modifier,
-        update = { image -> bindImage(image, aImageView) }
+        update = { image -> image.bindImage(aImageView) }
     )
 }
 
@@ -106,11 +106,11 @@ fun Label(
     // later keeps the previous value.
     AndroidView(
         factory = { context -> TextView(context).apply {
-            bindLabel(this, aLabel)
+            bindLabel(aLabel)
         }},
         modifier = modifier,
         update = { label ->
-            bindLabel(label, aLabel)
+            label.bindLabel(aLabel)
             maxLines?.let { label.maxLines = it }
             ellipsize?.let { label.ellipsize = it }
         }
@@ -127,11 +127,11 @@ fun TextInput(
         factory = { context -> EditText(context).apply {
             // Binding happens before the watcher is attached, so text set by the first bind is not
             // reported to aOnTextChanged.
-            bindTextInput(this, aTextInput)
+            bindTextInput(aTextInput)
             addTextChangedListener(TextInputWatcher(aOnTextChanged))
         }},
         modifier = modifier,
-        update = { editText -> bindTextInput(editText, aTextInput) }
+        update = { editText -> editText.bindTextInput(aTextInput) }
     )
 }
 

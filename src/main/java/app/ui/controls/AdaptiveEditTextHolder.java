@@ -96,7 +96,7 @@ public class AdaptiveEditTextHolder implements TextInputDelegate.TextInputCallba
             this.editText.setText(initialText);
         }
 
-        submittable.l(interaction.allowSubmission(editText.getText().toString()));
+        submittable.postValue(interaction.allowSubmission(editText.getText().toString()));
 
         if (editText != null) {
             editText.setOnEditorActionListener(editorActionListener);
@@ -121,7 +121,7 @@ public class AdaptiveEditTextHolder implements TextInputDelegate.TextInputCallba
     }
 
     @Override
-    public void onTextUpdated(String newText) {
+    public void onTextValueChanged(String newText) {
         // The range covers all of currentText, so the whole text is offered for replacement.
         if(interaction.shouldChangeCharacters(new Range(0,
                         currentText.length()), currentText, newText)) {
@@ -132,7 +132,7 @@ public class AdaptiveEditTextHolder implements TextInputDelegate.TextInputCallba
             // Puts the cursor after the new text.
             editText.setSelection(newText.length());
             currentText = editText.getText().toString();
-            submittable.l(interaction.allowSubmission(currentText));
+            submittable.postValue(interaction.allowSubmission(currentText));
             editText.addTextChangedListener(textWatcher);
         }
     }
@@ -158,7 +158,7 @@ public class AdaptiveEditTextHolder implements TextInputDelegate.TextInputCallba
         public boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
             // Only the Done action is handled; returning false leaves other actions to default
             // handling.
-            if (actionId == EditorInfo.IME_ACTION_DONE && submittable.e()) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && submittable.getValue()) {
                 interaction.donePressed();
                 // Clears the delegate, so the interaction stops sending updates to this holder
                 // after Done.
@@ -192,8 +192,8 @@ public class AdaptiveEditTextHolder implements TextInputDelegate.TextInputCallba
                 }  else {
                     // The accepted text becomes the baseline for the next comparison.
                     currentText = editable.toString();
-                    if (submittable.e() != interaction.allowSubmission(currentText)) {
-                        submittable.l(interaction.allowSubmission(currentText));
+                    if (submittable.getValue() != interaction.allowSubmission(currentText)) {
+                        submittable.postValue(interaction.allowSubmission(currentText));
                     }
                 }
                 editText.addTextChangedListener(textWatcher);

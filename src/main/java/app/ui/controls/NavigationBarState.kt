@@ -1,6 +1,6 @@
 package app.ui.controls
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.garmin.android.lib.userinterface.IconButton
 import com.garmin.android.lib.userinterface.NavigationBarOptions
 import com.garmin.android.lib.userinterface.VMCommandIntf
@@ -14,22 +14,22 @@ import java.util.ArrayList
  */
 class NavigationBarState
 {
-    private var primaryCommand : x_2<VMCommandIntf>? = null
-    private var stringCommand : x_2<VMStringCommandIntf>? = null
-    private var secondaryStringCommand : x_2<VMStringCommandIntf>? = null
-    private var view: x_2<View>? = null
-    private var iconButton: x_2<IconButton>? = null
-    private var counter: x_2<Int>? = null
+    private var primaryCommand : MutableLiveData<VMCommandIntf>? = null
+    private var stringCommand : MutableLiveData<VMStringCommandIntf>? = null
+    private var secondaryStringCommand : MutableLiveData<VMStringCommandIntf>? = null
+    private var view: MutableLiveData<View>? = null
+    private var iconButton: MutableLiveData<IconButton>? = null
+    private var counter: MutableLiveData<Int>? = null
     // The whole icon button list sits in one holder, apart from the single iconButton.
-    private var iconButtons: x_2<ArrayList<IconButton>>? = null
-    private var navigationOptions: x_2<NavigationBarOptions>? = null
+    private var iconButtons: MutableLiveData<ArrayList<IconButton>>? = null
+    private var navigationOptions: MutableLiveData<NavigationBarOptions>? = null
 
-    fun getView(): x_2<View>? = view
-    fun getStringCommand() : x_2<VMStringCommandIntf>? = stringCommand
-    fun getCounter() : x_2<Int>? = counter
-    fun getIconButtons() : x_2<ArrayList<IconButton>>? = iconButtons
-    fun getNavigationOptions() : x_2<NavigationBarOptions>? = navigationOptions
-    fun getSecondaryStringCommand() : x_2<VMStringCommandIntf>? = secondaryStringCommand
-    fun getPrimaryCommand() : x_2<VMCommandIntf>? = primaryCommand
-    fun getIconButton() : x_2<IconButton>? = iconButton
+    fun getView(): MutableLiveData<View>? = view
+    fun getStringCommand() : MutableLiveData<VMStringCommandIntf>? = stringCommand
+    fun getCounter() : MutableLiveData<Int>? = counter
+    fun getIconButtons() : MutableLiveData<ArrayList<IconButton>>? = iconButtons
+    fun getNavigationOptions() : MutableLiveData<NavigationBarOptions>? = navigationOptions
+    fun getSecondaryStringCommand() : MutableLiveData<VMStringCommandIntf>? = secondaryStringCommand
+    fun getPrimaryCommand() : MutableLiveData<VMCommandIntf>? = primaryCommand
+    fun getIconButton() : MutableLiveData<IconButton>? = iconButton
 }

@@ -1,6 +1,6 @@
 package app.ui.controls
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.garmin.android.lib.userinterface.ProgressBar
 
 /**
@@ -12,9 +12,9 @@ class ProgressBarState
     companion object {
     }
 
-    fun getSecondaryProgress(): x_2<ProgressBar>? = secondaryProgress
-    fun getPrimaryProgress(): x_2<ProgressBar>? = primaryProgress
+    fun getSecondaryProgress(): MutableLiveData<ProgressBar>? = secondaryProgress
+    fun getPrimaryProgress(): MutableLiveData<ProgressBar>? = primaryProgress
 
-    private var primaryProgress: x_2<ProgressBar>? = null
-    private var secondaryProgress: x_2<ProgressBar>? = null
+    private var primaryProgress: MutableLiveData<ProgressBar>? = null
+    private var secondaryProgress: MutableLiveData<ProgressBar>? = null
 }

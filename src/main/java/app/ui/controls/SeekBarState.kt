@@ -1,7 +1,7 @@
 package app.ui.controls
 
 import android.widget.SeekBar
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.garmin.android.lib.userinterface.Color
 import com.garmin.android.lib.userinterface.ImageView
 import com.garmin.android.lib.userinterface.ProgressBar
@@ -18,29 +18,29 @@ class SeekBarState
          */
         private val blackColor = Color(0f,0f,0f,1f)
     }
-    fun getSecondaryProgressBar(): x_2<ProgressBar>?
+    fun getSecondaryProgressBar(): MutableLiveData<ProgressBar>?
         = secondaryProgressBar
 
     fun getSeekListener(): SeekBar.OnSeekBarChangeListener?
         = seekListener
 
-    fun getProgressValue(): x_2<Int>?
+    fun getProgressValue(): MutableLiveData<Int>?
         = progressValue
 
-    fun getMaxValue() : x_2<Int>?
+    fun getMaxValue() : MutableLiveData<Int>?
         = maxValue
 
-    private var progressBar : x_2<ProgressBar>? = null
-    private var secondaryProgressBar : x_2<ProgressBar>? = null
-    private var maxValue : x_2<Int>? = null
-    private var progressValue : x_2<Int>? = null
+    private var progressBar : MutableLiveData<ProgressBar>? = null
+    private var secondaryProgressBar : MutableLiveData<ProgressBar>? = null
+    private var maxValue : MutableLiveData<Int>? = null
+    private var progressValue : MutableLiveData<Int>? = null
     private var seekListener: SeekBar.OnSeekBarChangeListener? = null
     private var imageView: ImageView? = null
 
     fun getImageView() : ImageView?
         = imageView
 
-    fun getProgressBar(): x_2<ProgressBar>?
+    fun getProgressBar(): MutableLiveData<ProgressBar>?
         = progressBar
 
 }

@@ -28,7 +28,7 @@ class TextInputDialog(
      * Submission follows the holder's allowSubmission whatever tag is passed.
      */
     override fun getSubmitEnabledLive(aTag: String): LiveData<Boolean> {
-        return mEditTextHolder.allowSubmission
+        return mEditTextHolder.submittableLiveData
     }
 
     override fun inflateView() {

@@ -1,6 +1,6 @@
 package app.ui.controls
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.garmin.android.lib.userinterface.Color
 import com.garmin.android.lib.userinterface.ProgressBar
 import com.garmin.android.lib.userinterface.View
@@ -16,14 +16,14 @@ class ViewState
          */
         private val transparentColor = Color(0f,0f,0f,0f)
     }
-    fun getView(): x_2<View>? {
+    fun getView(): MutableLiveData<View>? {
         return view
     }
 
-    fun getProgressBar(): x_2<ProgressBar>? {
+    fun getProgressBar(): MutableLiveData<ProgressBar>? {
         return progressBar
     }
 
-    private var view: x_2<View>? = null
-    private var progressBar: x_2<ProgressBar>? = null
+    private var view: MutableLiveData<View>? = null
+    private var progressBar: MutableLiveData<ProgressBar>? = null
 }

@@ -50,7 +50,7 @@ class ListOptionFragment : DialogFragment(){
         ViewBinder.bindView(binding.optionsLayout, viewState?.background)
         ViewBinder.bindLabel(binding.titleView, viewState?.title)
         ViewBinder.bindTextButton(binding.actionButton, viewState?.cancelButton)
-        binding.actionButton.setOnClickListener{ s1() }
+        binding.actionButton.setOnClickListener{ dismiss() }
         // With no options, the list is left without an adapter.
         viewState?.options?.also {
             binding.optionsList.adapter = ListOptionsAdapter2.create(itemClickListener, it)
@@ -64,11 +64,11 @@ class ListOptionFragment : DialogFragment(){
     /** Click listener to dispatch when option is chosen */
     private val itemClickListener = object : ListOptionCallback {
         override fun onItemClicked(aPosition: Int) {
-            // A choice is reported only when the view state has an id. s1() runs in either case.
+            // A choice is reported only when the view state has an id. dismiss() runs in either case.
             viewState?.id?.also {
                 listenerRef.get()?.onOptionChosen(it, aPosition)
             }
-            s1()
+            dismiss()
         }
     }
     //</editor-fold>

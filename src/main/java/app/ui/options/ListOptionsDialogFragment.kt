@@ -52,7 +52,7 @@ class ListOptionsDialogFragment : DialogFragment(){
                 ViewBinder.bindView(binding.rootLayout, it.background)
                 ViewBinder.bindLabel(binding.titleText, it.title)
                 ViewBinder.bindTextButton(binding.closeButton, it.cancelButton)
-                binding.closeButton.setOnClickListener{ s1() }
+                binding.closeButton.setOnClickListener{ dismiss() }
                 // The list gets an adapter only when an observer is set, so selections always have
                 // somewhere to go.
                 if (observer != null) {
@@ -72,7 +72,7 @@ class ListOptionsDialogFragment : DialogFragment(){
             ViewBinder.bindView(binding.rootLayout, it.background)
             ViewBinder.bindLabel(binding.titleText, it.title)
             ViewBinder.bindTextButton(binding.closeButton, it.cancelButton)
-            binding.closeButton.setOnClickListener{ s1() }
+            binding.closeButton.setOnClickListener{ dismiss() }
             if (observer != null) {
                 binding.optionList.adapter = ListOptionsAdapter.create(itemSelectListener, it.options)
             }

@@ -118,7 +118,7 @@ class OptionsPanelFragment : BaseGeckoFragment(), OptionsPanelFragment2.OptionsP
      * */
     override fun showListOption(aId : String, aViewState: ListOptionViewState) {
         var fragment = ListOptionFragment.FACTORY.create()
-        fragment.C1(true)
+        fragment.setCancelable(true)
         fragment.setListener(this)
         fragment.setViewState(aViewState)
         fragment.show(parentFragmentManager, "list_fragment_tag")

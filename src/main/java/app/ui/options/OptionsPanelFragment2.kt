@@ -1,7 +1,7 @@
 package app.ui.options
 
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.lib.userinterface.ImageView
 import com.garmin.android.lib.userinterface.ListOptionViewState
@@ -14,7 +14,7 @@ import com.garmin.android.lib.userinterface.View
 import java.lang.ref.WeakReference
 import java.util.Date
 
-class OptionsPanelFragment2 : m0_2(), OptionsPanelDelegate.Listener {
+class OptionsPanelFragment2 : ViewModel(), OptionsPanelDelegate.Listener {
     companion object {
         private val TAG = OptionsPanelFragment2::class.java.simpleName
     }
@@ -36,14 +36,14 @@ class OptionsPanelFragment2 : m0_2(), OptionsPanelDelegate.Listener {
     }
 
     // ###### LiveData for binding #########
-    private val backgroundLiveData = x_2<View>()
-    private val expandedLiveData = x_2<Int>()
-    private val expandButtonLiveData = x_2<ImageView>()
-    private val expandCommandLiveData = x_2<VMCommandIntf>()
-    fun getBackgroundLiveData(): x_2<View> { return backgroundLiveData }
-    fun getExpandedLiveData(): x_2<Int> { return expandedLiveData }
-    fun getExpandButtonLiveData(): x_2<ImageView> { return expandButtonLiveData }
-    fun getExpandCommandLiveData(): x_2<VMCommandIntf> { return expandCommandLiveData }
+    private val backgroundLiveData = MutableLiveData<View>()
+    private val expandedLiveData = MutableLiveData<Int>()
+    private val expandButtonLiveData = MutableLiveData<ImageView>()
+    private val expandCommandLiveData = MutableLiveData<VMCommandIntf>()
+    fun getBackgroundLiveData(): MutableLiveData<View> { return backgroundLiveData }
+    fun getExpandedLiveData(): MutableLiveData<Int> { return expandedLiveData }
+    fun getExpandButtonLiveData(): MutableLiveData<ImageView> { return expandButtonLiveData }
+    fun getExpandCommandLiveData(): MutableLiveData<VMCommandIntf> { return expandCommandLiveData }
     // #####################################
 
     interface OptionsPanelHost {
@@ -104,10 +104,10 @@ class OptionsPanelFragment2 : m0_2(), OptionsPanelDelegate.Listener {
     }
 
     private fun updateLiveData() {
-        backgroundLiveData.o(viewState?.background)
-        expandButtonLiveData.o(viewState?.expandCollapseButton)
-        expandedLiveData.o(expandedVisibility)
-        expandCommandLiveData.o(viewModel?.expandCollapseButtonClickedCommand())
+        backgroundLiveData.setValue(viewState?.background)
+        expandButtonLiveData.setValue(viewState?.expandCollapseButton)
+        expandedLiveData.setValue(expandedVisibility)
+        expandCommandLiveData.setValue(viewModel?.expandCollapseButtonClickedCommand())
     }
 
     private fun updateOptionsList() {

@@ -1,11 +1,11 @@
 package app.ui.options
 
-import androidx.databinding.a_2
+import androidx.databinding.BaseObservable
 import com.garmin.android.lib.userinterface.Label
 import com.garmin.android.lib.userinterface.OptionsPanelItem
 import com.garmin.android.lib.userinterface.View
 
-class OptionsPanelItemBinder(aPanelItem: OptionsPanelItem): a_2() {
+class OptionsPanelItemBinder(aPanelItem: OptionsPanelItem): BaseObservable() {
     private var nativePanelItem: OptionsPanelItem = aPanelItem
 
     val background: View
@@ -18,10 +18,10 @@ class OptionsPanelItemBinder(aPanelItem: OptionsPanelItem): a_2() {
         get() = nativePanelItem.id
 
     /**
-     * Every getter reads nativePanelItem on each access, so h() runs after the new item is stored.
+     * Every getter reads nativePanelItem on each access, so notifyChange() runs after the new item is stored.
      */
     fun setNativePanelItem( aPanelItem: OptionsPanelItem ) {
         nativePanelItem = aPanelItem
-        h()
+        notifyChange()
     }
 }

@@ -93,9 +93,9 @@ internal class GarminLogger {
             var fileAppender = RollingFileAppender<ILoggingEvent>()
             fileAppender.context = loggerContext
             // For example, a name of "App" writes to "<filesDir>/logs/app.log".
-            fileAppender.file = "$filesDir/logs/${fileName.toLowerCase()}.log"
+            fileAppender.file = "$filesDir/logs/${fileName.lowercase()}.log"
 
-            Log.d(TAG, "file = logs/${fileName.toLowerCase()}.log")
+            Log.d(TAG, "file = logs/${fileName.lowercase()}.log")
             val encoder = PatternLayoutEncoder()
             encoder.context = loggerContext
             encoder.pattern = "%d{HH:mm:ss.SSS} [%thread] %-5level %logger{36} - %msg%n"
@@ -103,7 +103,7 @@ internal class GarminLogger {
             fileAppender.encoder = encoder
             val rollingPolicy = TimeBasedRollingPolicy<ILoggingEvent>()
             // Plain %d rolls the file daily, and maxHistory of 2 keeps two archived periods.
-            rollingPolicy.setFileNamePattern("${fileName.toLowerCase()}.%d.log")
+            rollingPolicy.setFileNamePattern("${fileName.lowercase()}.%d.log")
             rollingPolicy.maxHistory = 2
             rollingPolicy.setParent(fileAppender)
             rollingPolicy.context = loggerContext

@@ -3,4 +3,4 @@ package com.garmin.android.ancs
 /**
  * An "invalid format" exception.
  */
-class ANCSInvalidFormatException(message: String, cause: Throwable?) : Exception(message, cause)
+class ANCSInvalidFormatException @JvmOverloads constructor(message: String, cause: Throwable? = null) : Exception(message, cause)

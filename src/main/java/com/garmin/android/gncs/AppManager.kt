@@ -1,8 +1,9 @@
 package com.garmin.android.gncs
 
-import Oa.a0_2
-import Oa.i_2
-import Oa.p0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import android.annotation.SuppressLint
 import android.content.ContentValues
@@ -12,7 +13,7 @@ import com.garmin.android.gncs.persistence.GNCSApplicationsDatabase
 import com.garmin.android.gncs.persistence.contentprovider.ApplicationsContentProvider
 import com.garmin.android.gncs.settings.SmartNotificationsConfig
 
-import d5.a_2
+import app.logging.LoggerProvider
 
 import org.json.JSONArray
 
@@ -21,6 +22,8 @@ import org.json.JSONArray
  * deletes its row.
  */
 object AppManager {
+
+    private val LOGGER = LoggerProvider.getLogger("GNCS#AppManager")
 
     /**
      * Set by init(). Reading it earlier throws UninitializedPropertyAccessException, which the
@@ -55,7 +58,7 @@ object AppManager {
             }
         } catch (throwable: Throwable) {
             // Failures are only logged, so callers cannot tell whether the row was removed.
-            a_2.g("AppManager.removeInternal", throwable)
+            LOGGER.error("AppManager.removeInternal", throwable)
         }
     }
 
@@ -103,7 +106,7 @@ object AppManager {
                 )
             }
         } catch (throwable: Throwable) {
-            a_2.g("AppManager.saveInternal", throwable)
+            LOGGER.error("AppManager.saveInternal", throwable)
         }
     }
 
@@ -128,7 +131,7 @@ object AppManager {
             //NOTE: For ENABLED apps we do not need to create an entry here.
         } catch (throwable: Throwable) {
             //Do nothing here just print error.
-            a_2.g("AppManager.toBlockedApps", throwable)
+            LOGGER.error("AppManager.toBlockedApps", throwable)
         }
         return result
     }
@@ -138,7 +141,7 @@ object AppManager {
      */
     @SuppressLint("ApplySharedPref")
     private suspend fun upgradeInternal() {
-        i_2.g(a0_2.b()) {
+        withContext(Dispatchers.IO) {
             val instance = GNCSApplicationsDatabase.getInstance()
             val dao = instance.applicationsDAO()
             val recordCount = dao.getApplicationCount()
@@ -146,8 +149,8 @@ object AppManager {
             // A non-empty table means the upgrade already ran. The marker row saved below keeps
             // the count above zero even when no apps were blocked.
             if (recordCount > 0) {
-                a_2.e("GNCSSettings.performUpgrade -> no upgrade to perform, already converted to use DB")
-                return@g
+                LOGGER.info("GNCSSettings.performUpgrade -> no upgrade to perform, already converted to use DB")
+                return@withContext
             }
 
             //Let us add a dummy app so that the upgrade does not happen again!
@@ -170,7 +173,7 @@ object AppManager {
                 //Now save the apps
                 sharedPreferences.edit().remove("blocked_notifications").commit()
                 dao.saveApplications(listOfBlockedAppsString.toBlockedApps())
-                a_2.e("GNCSSettings.performUpgrade -> not upgrading because user has already set list of apps")
+                LOGGER.info("GNCSSettings.performUpgrade -> not upgrading because user has already set list of apps")
             }
         }
     }
@@ -236,7 +239,7 @@ object AppManager {
                 //return so local db can be queried for the information.
             }
         } catch (throwable: Throwable) {
-            a_2.g("AppManager.isPackageEnabled", throwable)
+            LOGGER.error("AppManager.isPackageEnabled", throwable)
         }
 
         //Fall back to the locally stored information.
@@ -257,7 +260,7 @@ object AppManager {
     fun disabledPackages(): List<String> {
         try {
             if (SmartNotificationsConfig.getInstance().isSharingSettingsAcrossApps()) {
-                a_2.e("AppManager.disabledPackages -> GNCS is sharing settings across applications")
+                LOGGER.info("AppManager.disabledPackages -> GNCS is sharing settings across applications")
                 val contentResolver = appContext.contentResolver
                 contentResolver?.query(
                     ApplicationsContentProvider.getContentProviderUri(appContext),
@@ -271,7 +274,7 @@ object AppManager {
                     while (cursor.moveToNext()) {
                         val packageName = cursor.getString(0)
                         result.add(packageName)
-                        a_2.e("AppManager.disabledPackages -> adding [$packageName] to disabled packages")
+                        LOGGER.info("AppManager.disabledPackages -> adding [$packageName] to disabled packages")
                     }
                     // Provider results are copied into the local database so the fallback path
                     // sees the same disabled apps. Rows stored locally but absent from the
@@ -285,10 +288,10 @@ object AppManager {
                 //If we get here then there is something wrong!
             }
         } catch (throwable: Throwable) {
-            a_2.g("AppManager.disabledPackages", throwable)
+            LOGGER.error("AppManager.disabledPackages", throwable)
         }
 
-        a_2.e("AppManager.disabledPackages -> GNCS is not sharing settings across applications")
+        LOGGER.info("AppManager.disabledPackages -> GNCS is not sharing settings across applications")
         //If above query did not work out then return locally stored data.
         return GNCSApplicationsDatabase.getInstance().applicationsDAO().disabledPackages()
     }
@@ -299,9 +302,8 @@ object AppManager {
      */
     fun save(appInfo: GNCSApplicationInfo) {
         //On a background thread makes a synchronous call
-        i_2.d(
-            p0_2.c,
-            a0_2.b()
+        GlobalScope.launch(
+            Dispatchers.IO
         ) {
             // updateContentProvider is true, so a user change is propagated to the shared provider
             // when sharing is on.
@@ -314,7 +316,7 @@ object AppManager {
      * @param packageName - the package name
      */
     fun enable(packageName: String) {
-        i_2.d(p0_2.c, a0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // Enabling is a removal, and it also propagates to the shared provider.
             removeInternal(packageName, updateContentProvider = true)
         }
@@ -325,13 +327,13 @@ object AppManager {
      * the upgrade on a background thread.
      */
     fun upgrade() {
-        i_2.d(p0_2.c) {
+        GlobalScope.launch {
             try {
                 // Exceptions are caught here so a failed upgrade is only logged and does not crash
                 // the launching scope.
                 upgradeInternal()
             } catch (throwable: Throwable) {
-                a_2.g("AppManager.upgrade", throwable)
+                LOGGER.error("AppManager.upgrade", throwable)
             }
         }
     }

@@ -41,6 +41,14 @@ public class GNCSApplicationInfo implements Comparable<GNCSApplicationInfo>
         this.appImage = null;
     }
     
+    /**
+     * A stored enable/disable state, which has no display name or type.
+     */
+    public GNCSApplicationInfo(String packageName, boolean enabled)
+    {
+        this(packageName, null, null, enabled);
+    }
+
     //*****************************************************************************
     // COMPARABLE INTERFACE
     //*****************************************************************************

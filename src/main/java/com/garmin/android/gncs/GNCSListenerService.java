@@ -252,7 +252,7 @@ public class GNCSListenerService extends NotificationListenerService
             if (isServiceRebinding())
             {
                 isServiceRebinding = false;
-                a4.a_2.b(getApplicationContext()).d(new Intent(ACTION_NOTIFICATIONS_FINISH_REBINDING));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent(ACTION_NOTIFICATIONS_FINISH_REBINDING));
             }
             if (!isNotificationServiceBound())
             {

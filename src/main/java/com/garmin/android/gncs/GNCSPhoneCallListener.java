@@ -12,6 +12,7 @@ import android.text.format.DateUtils;
 import app.telephony.CoreUtil;
 import provider.Provider;
 
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.framework.util.inject.Injector;
 import com.garmin.android.framework.util.inject.InjectionModule;
 import com.garmin.android.gncs.GNCSNotificationInfo.NotificationType;

@@ -22,7 +22,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.telephony.CallController;
 import app.telephony.CoreUtil;
@@ -42,14 +42,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import service.ServiceModule;
+import module.ListenerModule;
 
 /**
  * GNCSSmartNotificationsModule is a {@link ServiceModule} that adds in smart
  * notifications support to the {@link NotificationListenerService}.
  * 
  */
-public class GNCSSmartNotificationsModule extends ServiceModule {
+public class GNCSSmartNotificationsModule extends ListenerModule {
 	public static final String PERMISSIONS_NEEDED = "com.garmin.android.gncs.PERMISSIONS_NEEDED";
 	public static final String NOTIFICATION_REQUIRES_PERMISSION = "com.garmin.android.gncs.NOTIFICATION_REQUIRES_PERMISSION";
 	
@@ -676,7 +676,7 @@ public class GNCSSmartNotificationsModule extends ServiceModule {
 
 			CoreUtil.logDebug("Finished synchronizing existing notifications in " + (System.currentTimeMillis() - start) + " milliseconds");
 			
-			LocalBroadcaster.getInstance(service.getApplicationContext()).sendBroadcast(new Intent(ACTION_LOAD_NOTIFICATIONS));
+			LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(new Intent(ACTION_LOAD_NOTIFICATIONS));
 		}
 	}
 	

@@ -2,7 +2,7 @@ package com.garmin.android.music;
 
 import app.logging.LoggerProvider;
 
-import broadcast.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -25,20 +25,20 @@ import androidx.annotation.Nullable;
 
 import com.garmin.android.gncs.GNCSListenerService;
 
-import logger.Logger;
+import org.slf4j.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import modules.ControlModule;
+import module.ListenerModule;
 
 /**
  * Watches the active media sessions, treats the first one as the active player, feeds it to
  * MusicManager, and runs player commands and launch fallbacks on a single background thread.
  */
-public class AdvancedMusicControlModule extends ControlModule
+public class AdvancedMusicControlModule extends ListenerModule
       implements IMusicControlsModuleCallback {
 
    private static final String GOOGLE_PLAY_MUSIC_ACTIVITY_NAME = "com.google.android.music.playback.MediaButtonIntentReceiver";
@@ -483,7 +483,7 @@ public class AdvancedMusicControlModule extends ControlModule
                mAndroidVolumeChangedBroadcastReceiver = new AndroidVolumeChangedBroadcastReceiver();
                context.registerReceiver(mAndroidVolumeChangedBroadcastReceiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"), null, bgThreadHandler);
             }
-            BroadcastHub.get(context).register(this.mCommandReceiver, new IntentFilter(ACTION_ON_MUSIC_CONTROL_MESSAGE_RECEIVED));
+            LocalBroadcastManager.getInstance(context).registerReceiver(this.mCommandReceiver, new IntentFilter(ACTION_ON_MUSIC_CONTROL_MESSAGE_RECEIVED));
             LOGGER.debug("onServiceCreated -> calling 'evaluateActiveSessions'...");
             evaluateActiveSessions(context, sessionManager);
          }
@@ -505,7 +505,7 @@ public class AdvancedMusicControlModule extends ControlModule
          bgThread = null;
       }
       bgThreadHandler = null;
-      BroadcastHub.get(context).unregister(this.mCommandReceiver);
+      LocalBroadcastManager.getInstance(context).unregisterReceiver(this.mCommandReceiver);
       if (this.mAndroidVolumeChangedBroadcastReceiver != null) {
          context.unregisterReceiver(this.mAndroidVolumeChangedBroadcastReceiver);
       }

@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import log.Logger;
+import org.slf4j.Logger;
 
 /**
  * Copies the Android stream volume from VOLUME_CHANGED_ACTION into MusicManager, and only when the

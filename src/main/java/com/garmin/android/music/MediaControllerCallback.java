@@ -9,7 +9,7 @@ import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
 import android.os.Bundle;
 
-import log.Logger;
+import org.slf4j.Logger;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import config.RemoteConfiguration;
+import com.garmin.android.runtimeconfig.RemoteConfiguration;
 
 /**
  * Class for keeping track of configuration for this module.

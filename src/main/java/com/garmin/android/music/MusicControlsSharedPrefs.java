@@ -11,7 +11,7 @@ import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import log.Logger;
+import org.slf4j.Logger;
 
 /**
  * Shared preferences helper for this module.

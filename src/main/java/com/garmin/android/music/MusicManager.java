@@ -1,6 +1,6 @@
 package com.garmin.android.music;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.logging.LoggerProvider;
 
@@ -14,7 +14,7 @@ import android.media.session.PlaybackState;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import log.Logger;
+import org.slf4j.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -669,7 +669,7 @@ public class MusicManager extends Observable
             Intent intent = new Intent( MusicManager.ACTION_DEVICE_UNSUBSCRIBED );
             // Stored as a long extra, so receivers must read it with getLongExtra.
             intent.putExtra( MusicManager.EXTRA_DEVICE_ID, deviceId );
-            LocalBroadcaster.getInstance( context ).sendBroadcast( intent );
+            LocalBroadcastManager.getInstance( context ).sendBroadcast( intent );
         }
         else
         {
@@ -683,7 +683,7 @@ public class MusicManager extends Observable
             // broadcast that we have an active device
             Intent intent = new Intent( MusicManager.ACTION_DEVICE_SUBSCRIBED );
             intent.putExtra( MusicManager.EXTRA_DEVICE_ID, deviceId );
-            LocalBroadcaster.getInstance( context ).sendBroadcast( intent );
+            LocalBroadcastManager.getInstance( context ).sendBroadcast( intent );
         }
     }
 }

@@ -16,13 +16,13 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.KeyEvent;
 
-import display.DisplayModeSwitchMap;
+import org.slf4j.Logger;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 class PlayerCommandRunner implements Runnable {
 
-    private static DisplayModeSwitchMap logger = null;
+    private static Logger logger = null;
 
     // maps a PendingCommand with a KeyEvent key code value
     private static SparseIntArray pendingCommandValToKeyEventKeyCodeVal = null;

@@ -44,7 +44,7 @@ public class FireBaseRemoteConfiguration extends RemoteConfiguration {
         long cacheExpiration = CACHE_EXPIRATION;
         // In developer mode a zero cache age makes every fetch go to the server instead of reusing
         // a cached result.
-        if (remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled()) {
+        if (remoteConfig.getInfo().getConfigSettings().getMinimumFetchIntervalInSeconds() == 0) {
             cacheExpiration = 0;
         }
 
@@ -57,13 +57,14 @@ public class FireBaseRemoteConfiguration extends RemoteConfiguration {
                         if (task.isSuccessful()) {
                             // Fetched values stay invisible to the getters until they are
                             // activated here.
-                            remoteConfig.activateFetched();
-                            dump();
-                            // Observable ignores notifyObservers unless the changed flag is set
-                            // first.
-                            setChanged();
-                            notifyObservers();
-                            clearChanged();
+                            remoteConfig.activate().addOnCompleteListener(activated -> {
+                                dump();
+                                // Observable ignores notifyObservers unless the changed flag is set
+                                // first.
+                                setChanged();
+                                notifyObservers();
+                                clearChanged();
+                            });
                         }
                     }
                 });
@@ -91,9 +92,9 @@ public class FireBaseRemoteConfiguration extends RemoteConfiguration {
         // the developer mode flag and the getters fall back to the defaults until a fetch is
         // activated.
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.setDeveloperModeEnabled(isDeveloperMode);
-        remoteConfig.setConfigSettings(builder.build());
-        remoteConfig.setDefaults(defaultConfigResId);
+        builder.setMinimumFetchIntervalInSeconds(isDeveloperMode ? 0 : CACHE_EXPIRATION);
+        remoteConfig.setConfigSettingsAsync(builder.build());
+        remoteConfig.setDefaultsAsync(defaultConfigResId);
         // Always fetch the data right away
         fetchConfig();
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import app.databinding.ActionButtonBinding;
 import app.databinding.ActionButtonBinding3;
 import app.databinding.AmazonLoginCardBinding2;
-import app.databinding.AppMigrationCardBinding;
+import app.databinding.AppMigrationCardBinding2;
 import app.databinding.AppRedirectionBinding2;
 import app.databinding.AudioOutputCardBinding2;
 import app.databinding.BrowserBinding;
@@ -31,7 +31,7 @@ import app.databinding.CategoryItemBinding;
 import app.databinding.ConnectionTroubleshooterBindingImpl;
 import app.databinding.ConsentSettingsBinding2;
 import app.databinding.CtkdBtcPairingBinding;
-import app.databinding.DashCamCardBinding2;
+import app.databinding.DashCamCardBinding;
 import app.databinding.DashboardBinding3;
 import app.databinding.DashboardBumperBinding;
 import app.databinding.DashboardButtonsBinding;
@@ -44,100 +44,100 @@ import app.databinding.DashboardTitleBinding;
 import app.databinding.DestinationCardBinding2;
 import app.databinding.DeviceSelectionBinding;
 import app.databinding.DeviceStatusBinding;
-import app.databinding.DeviceTrackingConfigurationBinding;
+import app.databinding.ScrollOnboardingBinding;
 import app.databinding.DriveSelectionBinding;
 import app.databinding.EnableAccessBinding;
 import app.databinding.EulaBinding;
 import app.databinding.FinishDeviceSetupBinding2;
 import app.databinding.FlyingJLoyaltyInfoCardBinding;
 import app.databinding.ForgottenDeviceCardBinding2;
-import databinding.FragmentSavedLocationsBinding;
-import databinding.FragmentScanQrCodeBinding;
+import com.garmin.android.apps.gecko.databinding.FragmentSavedLocationsBindingImpl;
+import app.databinding.ScanQrCodeBinding2;
 import app.databinding.FragmentSearchBinding;
-import databinding.FragmentSettingsBinding;
-import databinding.FragmentSmartNotificationsSettingsBinding;
+import com.garmin.android.apps.gecko.databinding.FragmentSettingsBindingImpl;
+import app.databinding.FragmentNotifSettingsBinding;
 import app.databinding.FragmentStatusBinding;
-import databinding.FragmentStatusCardBinding;
-import databinding.FragmentStatusCardsBinding;
-import databinding.FragmentSystemAlertPermissionCardBinding;
-import databinding.FragmentTheftAlertCardBinding;
-import databinding.FragmentThingsToTryCardBinding;
-import databinding.FragmentThingsToTryOnboardingBinding;
-import databinding.FragmentThingsToTrySettingsBinding;
-import databinding.FragmentTroubleshooterBluetoothBinding;
-import databinding.FragmentTroubleshooterDynamicHeaderImageBinding;
-import databinding.FragmentTroubleshooterInputAttachmentBinding;
-import databinding.FragmentTroubleshooterLauncherBinding;
-import databinding.FragmentTroubleshooterProgressBinding;
-import databinding.FragmentTroubleshooterRestartBinding;
-import databinding.FragmentTroubleshooterStaticHeaderImageBinding;
-import databinding.FragmentTroubleshooterZeroBinding;
-import databinding.FragmentTruckParkingEuropeLoginBinding;
-import databinding.FragmentTruckParkingEuropeRegistrationBinding;
-import databinding.FragmentTruckParkingEuropeSettingsBinding;
-import databinding.FragmentTtsSettingsBinding;
-import databinding.FragmentUacWizardBinding;
-import databinding.FragmentUserRatingBinding;
-import databinding.FragmentUserRatingCardBinding;
-import app.databinding.FragmentVaultEnableSubscriptionBinding;
-import app.databinding.FragmentVaultGalleryBinding;
-import databinding.FragmentVaultOverviewBinding;
-import databinding.FragmentVaultSettingsBinding;
-import databinding.FragmentVaultSettingsControlBinding;
-import app.databinding.FragmentVaultSetupBinding;
-import databinding.FragmentVaultShareBinding;
-import databinding.FragmentVaultShareLandBinding;
-import app.databinding.FragmentVaultSubscriptionStatusBinding;
-import databinding.FragmentVehicleSetupBinding;
-import databinding.FragmentVideoEditCameraSelectionBinding;
-import databinding.FragmentVideoEditExportBinding;
-import databinding.FragmentVideoEditPlayerBinding;
-import databinding.FragmentVideoEditPlayerLandBinding;
-import app.databinding.FragmentVideoEditPlayerOverlayBinding;
-import databinding.FragmentVideoEditPlayerOverlayLandBinding;
-import databinding.FragmentVideoEditShareBinding;
-import app.databinding.FragmentVideoEditTrimBinding;
-import databinding.FragmentVideoEditViewportBinding;
-import databinding.FragmentVoiceDownloadCardBinding;
-import databinding.FragmentWhatsNewDisplaySectionBinding;
-import databinding.FragmentWhereToBinding;
-import databinding.FragmentWhereToCardBinding;
-import databinding.FragmentWifiConfigurationNeededCardBinding;
-import databinding.FragmentWifiConnectionsAddNetworkBinding;
+import com.garmin.android.apps.gecko.databinding.FragmentStatusCardBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentStatusCardsBindingImpl;
+import app.databinding.SystemAlertPermissionCardBinding2;
+import app.databinding.DashboardNotificationBinding2;
+import com.garmin.android.apps.gecko.databinding.FragmentThingsToTryCardBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentThingsToTryOnboardingBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentThingsToTrySettingsBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterBluetoothBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterDynamicHeaderImageBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterInputAttachmentBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterLauncherBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterProgressBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterRestartBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterStaticHeaderImageBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterZeroBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentPelreTorEuropeLoginBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentPelreTorEuropeRegistrationBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentPelreTorEuropeSettingsBindingImpl;
+import app.databinding.EnginesSelectionBinding;
+import app.databinding.UacWizardBinding2;
+import com.garmin.android.apps.gecko.databinding.FragmentUserRatingBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentUserRatingCardBindingImpl;
+import app.databinding.BumperViewBinding;
+import app.databinding.GalleryCardBindingImpl;
+import app.databinding.VaultContentBindingImpl;
+import app.databinding.VaultSettingsBinding2;
+import app.databinding.VaultControlBinding;
+import app.databinding.VaultSetupBinding;
+import app.databinding.WhereToDetailBinding;
+import app.databinding.PlayerBinding;
+import app.databinding.VaultSubscriptionStatusBinding;
+import app.databinding.VehicleListBinding;
+import com.garmin.android.apps.gecko.databinding.FragmentVideoEditCameraSelectionBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentVideoEditExportBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentVideoEditPlayerBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentVideoEditPlayerBindingLandImpl;
+import app.databinding.OverlayViewBinding;
+import com.garmin.android.apps.gecko.databinding.FragmentVideoEditPlayerOverlayBindingLandImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentVideoEditShareBindingImpl;
+import app.databinding.ControllerOverlayBinding;
+import com.garmin.android.apps.gecko.databinding.FragmentVideoEditViewportBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentVoiceDownloadCardBindingImpl;
+import app.databinding.FeatureBinding;
+import com.garmin.android.apps.gecko.databinding.FragmentWhereToBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentWhereToCardBindingImpl;
+import com.garmin.android.apps.gecko.databinding.FragmentWifiConfigurationNeededCardBindingImpl;
+import app.databinding.BumperSecurityBinding;
 import app.databinding.FragmentWifiConnectionsConnectingBinding;
-import databinding.FragmentWifiConnectionsFinishedBinding;
-import databinding.FragmentWifiConnectionsNetworksBinding;
-import databinding.FragmentWifiConnectionsPasswordBinding;
-import databinding.FragmentWifiConnectionsSettingsBinding;
-import databinding.FragmentWifiPermissionCardBinding;
-import databinding.FriendlyNameOptionItemBinding;
+import app.databinding.OnboardingStepBindingImpl;
+import app.databinding.NetworksListBinding;
+import app.databinding.OnboardingBinding;
+import app.databinding.SettingsListBinding;
+import app.databinding.NotificationCardContainerBinding;
+import com.garmin.android.apps.gecko.databinding.FriendlyNameOptionItemBindingImpl;
 import app.databinding.GdprNoticeBinding2;
 import app.databinding.GpxFileSharingBinding2;
-import databinding.IncidentMessagingContactBinding;
-import app.databinding.IncidentMessagingContactEditBinding;
-import databinding.IncidentMessagingContactEditItemBinding;
+import app.databinding.OnboardingItemBinding;
+import app.databinding.OnboardingFragmentBinding2;
+import com.garmin.android.apps.gecko.databinding.IncidentMessagingContactEditItemBinding;
 import app.databinding.ItemStatusBinding;
 import app.databinding.LegacyBtcPairingBinding2;
 import app.databinding.LivePreviewBinding;
-import app.databinding.LoadingBarBinding;
-import databinding.LocateVehicleVehicleItemBinding;
+import app.databinding.ProgressCardBinding;
+import app.databinding.SingleButtonBinding;
 import app.databinding.LoginSettingsBinding;
-import app.databinding.LovesLoyaltyInfoCardBinding;
+import app.databinding.LovesLoyaltyInfoCardBinding2;
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainFragmentBinding2;
 import app.databinding.MainOverlayBinding;
 import app.databinding.MediaBinding;
 import app.databinding.MediaInfoPermissionsCardBinding2;
 import app.databinding.MediaLibraryBinding;
-import databinding.MediaLibraryFootageItemBinding;
+import com.garmin.android.apps.gecko.databinding.MediaLibraryFootageItemBindingImpl;
 import app.databinding.MediaPlayerBindingImpl;
-import databinding.NameOptionsAdapter;
+import app.databinding.StartToggleBinding;
 import app.databinding.NavBarDataBinding;
 import app.databinding.NavBarNoRhsBinding;
 import app.databinding.NavigationBarBinding3;
 import app.databinding.NavigationConfirmationBinding;
-import app.databinding.NotificationCardBinding;
-import databinding.NotificationCardLayoutBinding;
+import app.databinding.BluetoothPermissionCardBindingImpl;
+import app.databinding.NotificationCardBinding3;
 import app.databinding.OnboardingAnimationBinding2;
 import app.databinding.OnboardingBinding10;
 import app.databinding.OnboardingBinding3;
@@ -150,9 +150,9 @@ import app.databinding.OnboardingScreenBinding;
 import app.databinding.OnboardingTroubleshooterBinding2;
 import app.databinding.OptionsDialogBinding;
 import app.databinding.OptionsDialogBinding2;
-import databinding.OptionsListDialogItemBinding;
+import app.databinding.DeviceCardBinding;
 import app.databinding.OptionsListItemBinding;
-import app.databinding.OptionsPanelBinding;
+import app.databinding.ImageListItemBinding;
 import app.databinding.PermissionsBinding2;
 import app.databinding.PhotoEditBinding;
 import app.databinding.PhotoFragBinding;
@@ -161,27 +161,27 @@ import app.databinding.NormeTroBinding2;
 import app.databinding.NormeTroFlashlightBinding2;
 import app.databinding.NormeTroHeadsetControlsBinding2;
 import app.databinding.NormeTroMainBinding2;
-import app.databinding.NormeTroPhoneCallsBinding2;
+import app.databinding.NormeTroPhoneCallsBindingImpl;
 import app.databinding.NormeTroVoiceAssistantBinding2;
 import app.databinding.RelativeLayoutBinding3;
-import app.databinding.RouteListItemBinding;
-import databinding.SavedLocationItemBinding;
+import app.databinding.RouteItemBindingImpl;
+import com.garmin.android.apps.gecko.databinding.SavedLocationItemBindingImpl;
 import app.databinding.ScrollNavBinding;
 import app.databinding.SimpleLayoutBindingImpl;
 import app.databinding.SsoEnvironmentBinding;
-import databinding.ThingsToTryItemBinding;
+import com.garmin.android.apps.gecko.databinding.ThingsToTryItemBindingImpl;
 import app.databinding.TitleNavBarBinding;
 import app.databinding.TopBarBinding;
-import app.databinding.TroubleshooterDeviceItemBinding;
+import app.databinding.TroubleshooterItemBinding;
 import app.databinding.TroubleshooterFragmentBinding;
-import app.databinding.TroubleshooterLauncherItemBinding;
+import app.databinding.ItemButtonBinding;
 import app.databinding.TutorialBinding;
-import databinding.VaultGalleryMediaItemBinding;
-import databinding.VehicleBinding;
+import app.databinding.DashboardCardBinding3;
+import com.garmin.android.apps.gecko.databinding.VehicleBinding;
 import app.databinding.VehicleCardBinding;
-import databinding.VehicleDeviceItemBinding;
+import app.databinding.VehicleDeviceBinding;
 import app.databinding.VehicleSelectionBinding;
-import databinding.VehicleSelectionButtonListBinding;
+import app.databinding.ButtonListBinding2;
 import app.databinding.VehicleStatusCardsBinding;
 import app.databinding.VerticalBumpersBinding;
 import app.databinding.VideoEditBinding;
@@ -190,11 +190,11 @@ import app.databinding.ViewCommandBinding;
 import app.databinding.WebPageBinding;
 import app.databinding.WebPageBinding2;
 import app.databinding.WhatsNewBinding;
-import databinding.WhereToRecentLocationItemBinding;
-import databinding.WhereToSavedLocationItemBinding;
-import databinding.WhereToSearchResultItemBinding;
-import databinding.WhereToTitleItemBinding;
-import databinding.WifiConnectionsListItemBinding;
+import com.garmin.android.apps.gecko.databinding.WhereToRecentLocationItemBindingImpl;
+import com.garmin.android.apps.gecko.databinding.WhereToSavedLocationItemBindingImpl;
+import com.garmin.android.apps.gecko.databinding.WhereToSearchResultItemBindingImpl;
+import com.garmin.android.apps.gecko.databinding.WhereToTitleItemBindingImpl;
+import app.databinding.WifiItemBinding;
 
 /**
  * Maps a layout resource id, plus the tag on the inflated root view, to the binding class for that
@@ -571,6 +571,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WIFICONNECTIONSLISTITEM = 177;
 
+  // Bound layouts that the list above lacked; they continue the numbering.
+  private static final int LAYOUT_ACTIVITYFOURSQUARE = 178;
+
+  private static final int LAYOUT_ACTIVITYLIVEFEED = 179;
+
+  private static final int LAYOUT_ACTIVITYSMARTNOTIFICATIONSSETTINGS = 180;
+
+  private static final int LAYOUT_FRAGMENTBTCPAIRINGSETUP = 181;
+
+  private static final int LAYOUT_FRAGMENTDASHCAMCONTROLS = 182;
+
+  private static final int LAYOUT_FRAGMENTGARMINEXPLORETUTORIAL = 183;
+
+  private static final int LAYOUT_NOTIFICATIONITEM = 184;
+
+  private static final int LAYOUT_SETTINGSROWITEM = 185;
+
+  private static final int LAYOUT_SETTINGSSECTIONITEM = 186;
+
   // Maps layout resource ids to the local layout indices used by getDataBinder.
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(177);
 
@@ -757,6 +776,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.where_to_search_result_item, LAYOUT_WHERETOSEARCHRESULTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.where_to_title_item, LAYOUT_WHERETOTITLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_connections_list_item, LAYOUT_WIFICONNECTIONSLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_foursquare, LAYOUT_ACTIVITYFOURSQUARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_feed, LAYOUT_ACTIVITYLIVEFEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_smart_notifications_settings, LAYOUT_ACTIVITYSMARTNOTIFICATIONSSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_btc_pairing_setup, LAYOUT_FRAGMENTBTCPAIRINGSETUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dashcam_controls, LAYOUT_FRAGMENTDASHCAMCONTROLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_garmin_explore_tutorial, LAYOUT_FRAGMENTGARMINEXPLORETUTORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_item, LAYOUT_NOTIFICATIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_row_item, LAYOUT_SETTINGSROWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_section_item, LAYOUT_SETTINGSSECTIONITEM);
   }
 
   @Override
@@ -924,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CAMERACONNECTIONSTATUSLAYOUT: {
           if ("layout/camera_connection_status_layout_0".equals(tag)) {
-            return new LoadingBarBinding(component, view);
+            return new ProgressCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for camera_connection_status_layout is invalid. Received: " + tag);
         }
@@ -962,7 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_service_list_option_item_0".equals(tag)) {
             // The class built here is constructed with the same (component, view) pair as every
             // other branch and is returned as a ViewDataBinding.
-            return new NameOptionsAdapter(component, view);
+            return new DeviceCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_service_list_option_item is invalid. Received: " + tag);
         }
@@ -1058,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBLUETOOTHPERMISSIONCARD: {
           if ("layout/fragment_bluetooth_permission_card_0".equals(tag)) {
-            return new NotificationCardBinding(component, view);
+            return new BluetoothPermissionCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_bluetooth_permission_card is invalid. Received: " + tag);
         }
@@ -1124,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDASHCAMCARD: {
           if ("layout/fragment_dashcam_card_0".equals(tag)) {
-            return new DashCamCardBinding2(component, view);
+            return new DashCamCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dashcam_card is invalid. Received: " + tag);
         }
@@ -1154,7 +1182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDEVICETRACKINGCONFIGURATION: {
           if ("layout/fragment_device_tracking_configuration_0".equals(tag)) {
-            return new DeviceTrackingConfigurationBinding(component, view);
+            return new ScrollOnboardingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_device_tracking_configuration is invalid. Received: " + tag);
         }
@@ -1250,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINCIDENTMESSAGINGCONTACTEDIT: {
           if ("layout/fragment_incident_messaging_contact_edit_0".equals(tag)) {
-            return new IncidentMessagingContactEditBinding(component, view);
+            return new OnboardingFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_incident_messaging_contact_edit is invalid. Received: " + tag);
         }
@@ -1312,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLOVESLOYALTYINFOCARD: {
           if ("layout/fragment_loves_loyalty_info_card_0".equals(tag)) {
-            return new LovesLoyaltyInfoCardBinding(component, view);
+            return new LovesLoyaltyInfoCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_loves_loyalty_info_card is invalid. Received: " + tag);
         }
@@ -1336,7 +1364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMIGRATIONAPPLAUNCHCARD: {
           if ("layout/fragment_migration_app_launch_card_0".equals(tag)) {
-            return new AppMigrationCardBinding(component, view);
+            return new AppMigrationCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_migration_app_launch_card is invalid. Received: " + tag);
         }
@@ -1366,7 +1394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTOPTIONSPANEL: {
           if ("layout/fragment_options_panel_0".equals(tag)) {
-            return new OptionsPanelBinding(component, view);
+            return new ImageListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_options_panel is invalid. Received: " + tag);
         }
@@ -1436,7 +1464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRODUCTTOURPHONECALLS: {
           if ("layout/fragment_product_tour_phone_calls_0".equals(tag)) {
-            return new NormeTroPhoneCallsBinding2(component, view);
+            return new NormeTroPhoneCallsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_tour_phone_calls is invalid. Received: " + tag);
         }
@@ -1448,193 +1476,193 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSAVEDLOCATIONS: {
           if ("layout/fragment_saved_locations_0".equals(tag)) {
-            return new FragmentSavedLocationsBinding(component, view);
+            return new FragmentSavedLocationsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_saved_locations is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCANQRCODE: {
           if ("layout/fragment_scan_qr_code_0".equals(tag)) {
-            return new FragmentScanQrCodeBinding(component, view);
+            return new ScanQrCodeBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_scan_qr_code is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
-            return new FragmentSettingsBinding(component, view);
+            return new FragmentSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSMARTNOTIFICATIONSSETTINGS: {
           if ("layout/fragment_smart_notifications_settings_0".equals(tag)) {
-            return new FragmentSmartNotificationsSettingsBinding(component, view);
+            return new FragmentNotifSettingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_smart_notifications_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTATUSCARD: {
           if ("layout/fragment_status_card_0".equals(tag)) {
-            return new FragmentStatusCardBinding(component, view);
+            return new FragmentStatusCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_status_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTATUSCARDS: {
           if ("layout/fragment_status_cards_0".equals(tag)) {
-            return new FragmentStatusCardsBinding(component, view);
+            return new FragmentStatusCardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_status_cards is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSYSTEMALERTPERMISSIONCARD: {
           if ("layout/fragment_system_alert_permission_card_0".equals(tag)) {
-            return new FragmentSystemAlertPermissionCardBinding(component, view);
+            return new SystemAlertPermissionCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_system_alert_permission_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTHEFTALERTCARD: {
           if ("layout/fragment_theft_alert_card_0".equals(tag)) {
-            return new FragmentTheftAlertCardBinding(component, view);
+            return new DashboardNotificationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_theft_alert_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTHINGSTOTRYCARD: {
           if ("layout/fragment_things_to_try_card_0".equals(tag)) {
-            return new FragmentThingsToTryCardBinding(component, view);
+            return new FragmentThingsToTryCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_things_to_try_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTHINGSTOTRYONBOARDING: {
           if ("layout/fragment_things_to_try_onboarding_0".equals(tag)) {
-            return new FragmentThingsToTryOnboardingBinding(component, view);
+            return new FragmentThingsToTryOnboardingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_things_to_try_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTHINGSTOTRYSETTINGS: {
           if ("layout/fragment_things_to_try_settings_0".equals(tag)) {
-            return new FragmentThingsToTrySettingsBinding(component, view);
+            return new FragmentThingsToTrySettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_things_to_try_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERBLUETOOTH: {
           if ("layout/fragment_troubleshooter_bluetooth_0".equals(tag)) {
-            return new FragmentTroubleshooterBluetoothBinding(component, view);
+            return new FragmentTroubleshooterBluetoothBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_bluetooth is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERDYNAMICHEADERIMAGE: {
           if ("layout/fragment_troubleshooter_dynamic_header_image_0".equals(tag)) {
-            return new FragmentTroubleshooterDynamicHeaderImageBinding(component, view);
+            return new FragmentTroubleshooterDynamicHeaderImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_dynamic_header_image is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERINPUTATTACHMENT: {
           if ("layout/fragment_troubleshooter_input_attachment_0".equals(tag)) {
-            return new FragmentTroubleshooterInputAttachmentBinding(component, view);
+            return new FragmentTroubleshooterInputAttachmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_input_attachment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERLAUNCHER: {
           if ("layout/fragment_troubleshooter_launcher_0".equals(tag)) {
-            return new FragmentTroubleshooterLauncherBinding(component, view);
+            return new FragmentTroubleshooterLauncherBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_launcher is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERPROGRESS: {
           if ("layout/fragment_troubleshooter_progress_0".equals(tag)) {
-            return new FragmentTroubleshooterProgressBinding(component, view);
+            return new FragmentTroubleshooterProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERRESTART: {
           if ("layout/fragment_troubleshooter_restart_0".equals(tag)) {
-            return new FragmentTroubleshooterRestartBinding(component, view);
+            return new FragmentTroubleshooterRestartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_restart is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERSTATICHEADERIMAGE: {
           if ("layout/fragment_troubleshooter_static_header_image_0".equals(tag)) {
-            return new FragmentTroubleshooterStaticHeaderImageBinding(component, view);
+            return new FragmentTroubleshooterStaticHeaderImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_static_header_image is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERZERO: {
           if ("layout/fragment_troubleshooter_zero_0".equals(tag)) {
-            return new FragmentTroubleshooterZeroBinding(component, view);
+            return new FragmentTroubleshooterZeroBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_zero is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRUCKPARKINGEUROPELOGIN: {
           if ("layout/fragment_truck_parking_europe_login_0".equals(tag)) {
-            return new FragmentTruckParkingEuropeLoginBinding(component, view);
+            return new FragmentPelreTorEuropeLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_truck_parking_europe_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRUCKPARKINGEUROPEREGISTRATION: {
           if ("layout/fragment_truck_parking_europe_registration_0".equals(tag)) {
-            return new FragmentTruckParkingEuropeRegistrationBinding(component, view);
+            return new FragmentPelreTorEuropeRegistrationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_truck_parking_europe_registration is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRUCKPARKINGEUROPESETTINGS: {
           if ("layout/fragment_truck_parking_europe_settings_0".equals(tag)) {
-            return new FragmentTruckParkingEuropeSettingsBinding(component, view);
+            return new FragmentPelreTorEuropeSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_truck_parking_europe_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTTSSETTINGS: {
           if ("layout/fragment_tts_settings_0".equals(tag)) {
-            return new FragmentTtsSettingsBinding(component, view);
+            return new EnginesSelectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tts_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUACWIZARD: {
           if ("layout/fragment_uac_wizard_0".equals(tag)) {
-            return new FragmentUacWizardBinding(component, view);
+            return new UacWizardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_uac_wizard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERRATING: {
           if ("layout/fragment_user_rating_0".equals(tag)) {
-            return new FragmentUserRatingBinding(component, view);
+            return new FragmentUserRatingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_rating is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERRATINGCARD: {
           if ("layout/fragment_user_rating_card_0".equals(tag)) {
-            return new FragmentUserRatingCardBinding(component, view);
+            return new FragmentUserRatingCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_rating_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVAULTENABLESUBSCRIPTION: {
           if ("layout/fragment_vault_enable_subscription_0".equals(tag)) {
-            return new FragmentVaultEnableSubscriptionBinding(component, view);
+            return new BumperViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_enable_subscription is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVAULTGALLERY: {
           if ("layout/fragment_vault_gallery_0".equals(tag)) {
-            return new FragmentVaultGalleryBinding(component, view);
+            return new GalleryCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_gallery is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVAULTOVERVIEW: {
           if ("layout/fragment_vault_overview_0".equals(tag)) {
-            return new FragmentVaultOverviewBinding(component, view);
+            return new VaultContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_overview is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVAULTSETTINGS: {
           if ("layout/fragment_vault_settings_0".equals(tag)) {
-            return new FragmentVaultSettingsBinding(component, view);
+            return new VaultSettingsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVAULTSETTINGSCONTROL: {
           if ("layout/fragment_vault_settings_control_0".equals(tag)) {
-            return new FragmentVaultSettingsControlBinding(component, view);
+            return new VaultControlBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_settings_control is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVAULTSETUP: {
           if ("layout/fragment_vault_setup_0".equals(tag)) {
-            return new FragmentVaultSetupBinding(component, view);
+            return new VaultSetupBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_setup is invalid. Received: " + tag);
         }
@@ -1642,36 +1670,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_vault_share lists the default variant first and the landscape variant second.
           // Each tag maps to its own binding class.
           if ("layout/fragment_vault_share_0".equals(tag)) {
-            return new FragmentVaultShareBinding(component, view);
+            return new WhereToDetailBinding(component, view);
           }
           // The landscape tag for fragment_vault_share. Removing this branch leaves the landscape
           // resource unbindable, even though the default variant would still work.
           if ("layout-land/fragment_vault_share_0".equals(tag)) {
-            return new FragmentVaultShareLandBinding(component, view);
+            return new PlayerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_share is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVAULTSUBSCRIPTIONSTATUS: {
           if ("layout/fragment_vault_subscription_status_0".equals(tag)) {
-            return new FragmentVaultSubscriptionStatusBinding(component, view);
+            return new VaultSubscriptionStatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_subscription_status is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVEHICLESETUP: {
           if ("layout/fragment_vehicle_setup_0".equals(tag)) {
-            return new FragmentVehicleSetupBinding(component, view);
+            return new VehicleListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vehicle_setup is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOEDITCAMERASELECTION: {
           if ("layout/fragment_video_edit_camera_selection_0".equals(tag)) {
-            return new FragmentVideoEditCameraSelectionBinding(component, view);
+            return new FragmentVideoEditCameraSelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_camera_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOEDITEXPORT: {
           if ("layout/fragment_video_edit_export_0".equals(tag)) {
-            return new FragmentVideoEditExportBinding(component, view);
+            return new FragmentVideoEditExportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_export is invalid. Received: " + tag);
         }
@@ -1679,12 +1707,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_video_edit_player has landscape and default variants bound by separate
           // classes. The tag decides between them, not the device orientation at call time.
           if ("layout-land/fragment_video_edit_player_0".equals(tag)) {
-            return new FragmentVideoEditPlayerLandBinding(component, view);
+            return new FragmentVideoEditPlayerBindingLandImpl(component, view);
           }
           // The default tag is tested after the landscape one. Both are exact string matches, so
           // at most one succeeds.
           if ("layout/fragment_video_edit_player_0".equals(tag)) {
-            return new FragmentVideoEditPlayerBinding(component, view);
+            return new FragmentVideoEditPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_player is invalid. Received: " + tag);
         }
@@ -1692,66 +1720,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_video_edit_player_overlay follows the same two-variant pattern. The landscape
           // tag selects one class and the default tag selects the other.
           if ("layout-land/fragment_video_edit_player_overlay_0".equals(tag)) {
-            return new FragmentVideoEditPlayerOverlayLandBinding(component, view);
+            return new FragmentVideoEditPlayerOverlayBindingLandImpl(component, view);
           }
           // Reached only when the landscape tag of the overlay did not match. Any other tag ends
           // in the throw below.
           if ("layout/fragment_video_edit_player_overlay_0".equals(tag)) {
-            return new FragmentVideoEditPlayerOverlayBinding(component, view);
+            return new OverlayViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_player_overlay is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOEDITSHARE: {
           if ("layout/fragment_video_edit_share_0".equals(tag)) {
-            return new FragmentVideoEditShareBinding(component, view);
+            return new FragmentVideoEditShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_share is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOEDITTRIM: {
           if ("layout/fragment_video_edit_trim_0".equals(tag)) {
-            return new FragmentVideoEditTrimBinding(component, view);
+            return new ControllerOverlayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_trim is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOEDITVIEWPORT: {
           if ("layout/fragment_video_edit_viewport_0".equals(tag)) {
-            return new FragmentVideoEditViewportBinding(component, view);
+            return new FragmentVideoEditViewportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_viewport is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVOICEDOWNLOADCARD: {
           if ("layout/fragment_voice_download_card_0".equals(tag)) {
-            return new FragmentVoiceDownloadCardBinding(component, view);
+            return new FragmentVoiceDownloadCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_voice_download_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWHATSNEWDISPLAYSECTION: {
           if ("layout/fragment_whats_new_display_section_0".equals(tag)) {
-            return new FragmentWhatsNewDisplaySectionBinding(component, view);
+            return new FeatureBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_whats_new_display_section is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWHERETO: {
           if ("layout/fragment_where_to_0".equals(tag)) {
-            return new FragmentWhereToBinding(component, view);
+            return new FragmentWhereToBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_where_to is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWHERETOCARD: {
           if ("layout/fragment_where_to_card_0".equals(tag)) {
-            return new FragmentWhereToCardBinding(component, view);
+            return new FragmentWhereToCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_where_to_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFICONFIGURATIONNEEDEDCARD: {
           if ("layout/fragment_wifi_configuration_needed_card_0".equals(tag)) {
-            return new FragmentWifiConfigurationNeededCardBinding(component, view);
+            return new FragmentWifiConfigurationNeededCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_configuration_needed_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFICONNECTIONSADDNETWORK: {
           if ("layout/fragment_wifi_connections_add_network_0".equals(tag)) {
-            return new FragmentWifiConnectionsAddNetworkBinding(component, view);
+            return new BumperSecurityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_connections_add_network is invalid. Received: " + tag);
         }
@@ -1763,43 +1791,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWIFICONNECTIONSFINISHED: {
           if ("layout/fragment_wifi_connections_finished_0".equals(tag)) {
-            return new FragmentWifiConnectionsFinishedBinding(component, view);
+            return new OnboardingStepBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_connections_finished is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFICONNECTIONSNETWORKS: {
           if ("layout/fragment_wifi_connections_networks_0".equals(tag)) {
-            return new FragmentWifiConnectionsNetworksBinding(component, view);
+            return new NetworksListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_connections_networks is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFICONNECTIONSPASSWORD: {
           if ("layout/fragment_wifi_connections_password_0".equals(tag)) {
-            return new FragmentWifiConnectionsPasswordBinding(component, view);
+            return new OnboardingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_connections_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFICONNECTIONSSETTINGS: {
           if ("layout/fragment_wifi_connections_settings_0".equals(tag)) {
-            return new FragmentWifiConnectionsSettingsBinding(component, view);
+            return new SettingsListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_connections_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFIPERMISSIONCARD: {
           if ("layout/fragment_wifi_permission_card_0".equals(tag)) {
-            return new FragmentWifiPermissionCardBinding(component, view);
+            return new NotificationCardContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_permission_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRIENDLYNAMEOPTIONITEM: {
           if ("layout/friendly_name_option_item_0".equals(tag)) {
-            return new FriendlyNameOptionItemBinding(component, view);
+            return new FriendlyNameOptionItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for friendly_name_option_item is invalid. Received: " + tag);
         }
         case  LAYOUT_INCIDENTMESSAGINGCONTACT: {
           if ("layout/incident_messaging_contact_0".equals(tag)) {
-            return new IncidentMessagingContactBinding(component, view);
+            return new OnboardingItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for incident_messaging_contact is invalid. Received: " + tag);
         }
@@ -1811,25 +1839,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOCATEVEHICLEVEHICLEITEM: {
           if ("layout/locate_vehicle_vehicle_item_0".equals(tag)) {
-            return new LocateVehicleVehicleItemBinding(component, view);
+            return new SingleButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for locate_vehicle_vehicle_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MEDIALIBRARYFOOTAGEITEM: {
           if ("layout/media_library_footage_item_0".equals(tag)) {
-            return new MediaLibraryFootageItemBinding(component, view);
+            return new MediaLibraryFootageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for media_library_footage_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NOTIFICATIONCARD: {
           if ("layout/notification_card_0".equals(tag)) {
-            return new NotificationCardLayoutBinding(component, view);
+            return new NotificationCardBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for notification_card is invalid. Received: " + tag);
         }
         case  LAYOUT_OPTIONSLISTDIALOGITEM: {
           if ("layout/options_list_dialog_item_0".equals(tag)) {
-            return new OptionsListDialogItemBinding(component, view);
+            return new StartToggleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for options_list_dialog_item is invalid. Received: " + tag);
         }
@@ -1841,37 +1869,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROUTELISTITEM: {
           if ("layout/route_list_item_0".equals(tag)) {
-            return new RouteListItemBinding(component, view);
+            return new RouteItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for route_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SAVEDLOCATIONITEM: {
           if ("layout/saved_location_item_0".equals(tag)) {
-            return new SavedLocationItemBinding(component, view);
+            return new SavedLocationItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for saved_location_item is invalid. Received: " + tag);
         }
         case  LAYOUT_THINGSTOTRYITEM: {
           if ("layout/things_to_try_item_0".equals(tag)) {
-            return new ThingsToTryItemBinding(component, view);
+            return new ThingsToTryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for things_to_try_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TROUBLESHOOTERDEVICEITEM: {
           if ("layout/troubleshooter_device_item_0".equals(tag)) {
-            return new TroubleshooterDeviceItemBinding(component, view);
+            return new TroubleshooterItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for troubleshooter_device_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TROUBLESHOOTERLAUNCHERITEM: {
           if ("layout/troubleshooter_launcher_item_0".equals(tag)) {
-            return new TroubleshooterLauncherItemBinding(component, view);
+            return new ItemButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for troubleshooter_launcher_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VAULTGALLERYMEDIAITEM: {
           if ("layout/vault_gallery_media_item_0".equals(tag)) {
-            return new VaultGalleryMediaItemBinding(component, view);
+            return new DashboardCardBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for vault_gallery_media_item is invalid. Received: " + tag);
         }
@@ -1892,45 +1920,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VEHICLEDEVICEITEM: {
           if ("layout/vehicle_device_item_0".equals(tag)) {
-            return new VehicleDeviceItemBinding(component, view);
+            return new VehicleDeviceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vehicle_device_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VEHICLESELECTIONBUTTONLIST: {
           if ("layout/vehicle_selection_button_list_0".equals(tag)) {
-            return new VehicleSelectionButtonListBinding(component, view);
+            return new ButtonListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for vehicle_selection_button_list is invalid. Received: " + tag);
         }
         case  LAYOUT_WHERETORECENTLOCATIONITEM: {
           if ("layout/where_to_recent_location_item_0".equals(tag)) {
-            return new WhereToRecentLocationItemBinding(component, view);
+            return new WhereToRecentLocationItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for where_to_recent_location_item is invalid. Received: " + tag);
         }
         case  LAYOUT_WHERETOSAVEDLOCATIONITEM: {
           if ("layout/where_to_saved_location_item_0".equals(tag)) {
-            return new WhereToSavedLocationItemBinding(component, view);
+            return new WhereToSavedLocationItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for where_to_saved_location_item is invalid. Received: " + tag);
         }
         case  LAYOUT_WHERETOSEARCHRESULTITEM: {
           if ("layout/where_to_search_result_item_0".equals(tag)) {
-            return new WhereToSearchResultItemBinding(component, view);
+            return new WhereToSearchResultItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for where_to_search_result_item is invalid. Received: " + tag);
         }
         case  LAYOUT_WHERETOTITLEITEM: {
           if ("layout/where_to_title_item_0".equals(tag)) {
-            return new WhereToTitleItemBinding(component, view);
+            return new WhereToTitleItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for where_to_title_item is invalid. Received: " + tag);
         }
         case  LAYOUT_WIFICONNECTIONSLISTITEM: {
           if ("layout/wifi_connections_list_item_0".equals(tag)) {
-            return new WifiConnectionsListItemBinding(component, view);
+            return new WifiItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for wifi_connections_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFOURSQUARE: {
+          if ("layout/activity_foursquare_0".equals(tag)) {
+            return new com.garmin.android.apps.gecko.databinding.ActivityFoursquareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_foursquare is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLIVEFEED: {
+          if ("layout-land/activity_live_feed_0".equals(tag)) {
+            return new com.garmin.android.apps.gecko.databinding.ActivityLiveFeedBindingLandImpl(component, view);
+          }
+          if ("layout/activity_live_feed_0".equals(tag)) {
+            return new com.garmin.android.apps.gecko.databinding.ActivityLiveFeedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_live_feed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSMARTNOTIFICATIONSSETTINGS: {
+          if ("layout/activity_smart_notifications_settings_0".equals(tag)) {
+            return new com.garmin.android.apps.gecko.databinding.ActivitySmartNotificationsSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_smart_notifications_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBTCPAIRINGSETUP: {
+          if ("layout/fragment_btc_pairing_setup_0".equals(tag)) {
+            return new com.garmin.android.apps.gecko.databinding.FragmentBtcPairingSetupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_btc_pairing_setup is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDASHCAMCONTROLS: {
+          if ("layout/fragment_dashcam_controls_0".equals(tag)) {
+            return new com.garmin.android.apps.gecko.databinding.FragmentDashcamControlsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dashcam_controls is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGARMINEXPLORETUTORIAL: {
+          if ("layout/fragment_garmin_explore_tutorial_0".equals(tag)) {
+            return new com.garmin.android.apps.gecko.databinding.FragmentGarminExploreTutorialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_garmin_explore_tutorial is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOTIFICATIONITEM: {
+          if ("layout/notification_item_0".equals(tag)) {
+            return new com.garmin.android.apps.gecko.databinding.NotificationItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for notification_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSROWITEM: {
+          if ("layout/settings_row_item_0".equals(tag)) {
+            return new com.garmin.android.apps.gecko.databinding.SettingsRowItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_row_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSSECTIONITEM: {
+          if ("layout/settings_section_item_0".equals(tag)) {
+            return new com.garmin.android.apps.gecko.databinding.SettingsSectionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_section_item is invalid. Received: " + tag);
         }
       }
     }
@@ -1958,5 +2043,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every path in this overload ends in null, whether the layout is known or not. Its only
     // observable effect is the exception for an untagged first view of a registered layout.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A root tag reads "<folder>/<layout name>_0"; the layout name leads to its R.layout id.
+    if (tag == null || tag.indexOf('/') < 0 || !tag.endsWith("_0")) {
+      return 0;
+    }
+    String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
+    try {
+      int layoutId = R.layout.class.getField(name).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
   }
 }

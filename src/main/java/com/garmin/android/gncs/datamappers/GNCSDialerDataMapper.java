@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garmin.android.gncs.GNCSNotificationInfo;
 import com.garmin.android.gncs.GNCSParsedNotification;
-import com.garmin.android.gncs.R;
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.gncs.persistence.GNCSNotificationAction;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import com.garmin.android.gncs.GNCSNotificationInfo.NotificationStatus;
 import com.garmin.android.gncs.GNCSNotificationInfo.NotificationType;
 import com.garmin.android.gncs.GNCSParsedNotification;
 import com.garmin.android.gncs.GNCSUtil;
-import com.garmin.android.gncs.R;
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.gncs.persistence.GNCSContentStrings;
 import com.garmin.android.gncs.persistence.GNCSNotificationAction;
 import com.garmin.android.gncs.persistence.GNCSNotificationAction.ActionType;

@@ -2,7 +2,7 @@ package com.garmin.android.gncs.persistence;
 
 import android.app.Notification;
 
-import app.inject.Provider;
+import provider.Provider;
 import app.telephony.CoreUtil;
 
 import com.garmin.android.framework.util.inject.InjectionModule;

@@ -26,8 +26,8 @@ public abstract class GNCSNotificationDatabase extends RoomDatabase
             mInstance = Room.databaseBuilder(context.getApplicationContext(), GNCSNotificationDatabase.class,
                     DATABASE_NAME)
                             .addMigrations(MIGRATION_1_2)
-                            .c()
-                            .d();
+                            .allowMainThreadQueries()
+                            .build();
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class GNCSNotificationDatabase extends RoomDatabase
             String tempTable = notificationInfoTable + "_temp";
 
             // Create temp table
-            database.l(
+            database.execSQL(
                     "CREATE TABLE " + tempTable + " (`status` TEXT, `statusTimestamp` INTEGER NOT NULL, `title` TEXT, " +
                             "`subTitle` TEXT, `message` TEXT, `positiveAction` TEXT, `negativeAction` TEXT, " +
                             "`phoneNumber` TEXT, `cacheKey` TEXT NOT NULL, `cacheId` INTEGER NOT NULL, " +
@@ -66,7 +66,7 @@ public abstract class GNCSNotificationDatabase extends RoomDatabase
                             "`tickerText` TEXT, `actions` TEXT, PRIMARY KEY(`cacheKey`))");
 
             // Copy info from the old table to the new
-            database.l("INSERT INTO " + tempTable + " (status, statusTimestamp, title, " +
+            database.execSQL("INSERT INTO " + tempTable + " (status, statusTimestamp, title, " +
                     "subTitle, message, positiveAction, negativeAction, phoneNumber, cacheKey, " +
                     "cacheId, notificationId, notificationKey, packageName, tag, groupKey, " +
                     "overrideGroupKey, type, postTime, `when`, visibility, positiveActionIndex, " +
@@ -81,10 +81,10 @@ public abstract class GNCSNotificationDatabase extends RoomDatabase
                     "FROM " + notificationInfoTable);
 
             // Remove the old table
-            database.l("DROP TABLE " + notificationInfoTable);
+            database.execSQL("DROP TABLE " + notificationInfoTable);
 
             // Change the table name to the correct one
-            database.l("ALTER TABLE " + tempTable + " RENAME TO " + notificationInfoTable);
+            database.execSQL("ALTER TABLE " + tempTable + " RENAME TO " + notificationInfoTable);
         }
     };
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.garmin.android.framework.util.inject.Injector;
 import com.garmin.android.gncs.GNCSApplicationInfo;
 import com.garmin.android.gncs.GNCSUtil;
-import com.garmin.android.gncs.R;
+import com.garmin.android.apps.gecko.R;
 
 /**
  * Adapter for displaying a list of packages that can be filtered on the

@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import remoteconfig.RemoteConfiguration;
+import com.garmin.android.runtimeconfig.RemoteConfiguration;
 
 /**
  * Process-wide notification configuration held in one static instance. init must run before

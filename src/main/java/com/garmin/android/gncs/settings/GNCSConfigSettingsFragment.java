@@ -9,7 +9,7 @@ import android.widget.Switch;
 
 import androidx.fragment.app.Fragment;
 
-import com.garmin.android.gncs.R;
+import com.garmin.android.apps.gecko.R;
 
 /**
  * Switches bound one-to-one to GNCSConfig flags. Changes go only to the in-memory config instance.

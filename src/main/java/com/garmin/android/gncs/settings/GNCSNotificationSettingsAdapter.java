@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.garmin.android.gncs.GNCSNotificationInfo;
-import com.garmin.android.gncs.R;
+import com.garmin.android.apps.gecko.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

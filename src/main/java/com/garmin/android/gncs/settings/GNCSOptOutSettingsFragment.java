@@ -22,7 +22,7 @@ import com.garmin.android.framework.util.inject.Injector;
 import com.garmin.android.gncs.GNCSApplicationInfo;
 import com.garmin.android.gncs.GNCSNotificationInfo;
 import com.garmin.android.gncs.GNCSUtil;
-import com.garmin.android.gncs.R;
+import com.garmin.android.apps.gecko.R;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garmin.android.gncs.R;
+import com.garmin.android.apps.gecko.R;
 
 /**
  * Shows GNCSPackageInfo items as rows with an icon and a display name, using

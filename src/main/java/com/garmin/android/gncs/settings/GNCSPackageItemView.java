@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
 import com.garmin.android.gncs.GNCSApplicationInfo;
-import com.garmin.android.gncs.R;
+import com.garmin.android.apps.gecko.R;
 
 /**
  * Custom view that handles the swipe-to-remove functionality.

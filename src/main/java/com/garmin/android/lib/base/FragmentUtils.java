@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentTransaction;
 public class FragmentUtils {
 
     public static void popTopFragment(FragmentManager fm) {
-        if (fm.q0() > 0) {
-            fm.j1(fm.p0(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack(fm.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -16,34 +16,34 @@ public class FragmentUtils {
      * POP_BACK_STACK_INCLUSIVE also pops the entry named tag, not just those above it.
      */
     public static void popBackStackTo(FragmentManager fm, String tag) {
-        fm.k1(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fm.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     /**
-     * Returns without changes when fm.J0() holds. A null fragment is likewise ignored.
+     * Returns without changes when fm.isStateSaved() holds. A null fragment is likewise ignored.
      */
     public static void removeFragment(FragmentManager fm, Fragment fragment, boolean now) {
-        if (fm.J0()) {
+        if (fm.isStateSaved()) {
             return;
         }
         if (fragment != null) {
-            FragmentTransaction ftxn = fm.p();
-            ftxn.q(fragment);
+            FragmentTransaction ftxn = fm.beginTransaction();
+            ftxn.remove(fragment);
 
             if (now) {
-                ftxn.j();
+                ftxn.commitNow();
             } else {
-                ftxn.i();
+                ftxn.commit();
             }
         }
     }
 
     /**
-     * Returns -1 when fm.J0() holds and nothing is committed; callers must treat -1 as no
+     * Returns -1 when fm.isStateSaved() holds and nothing is committed; callers must treat -1 as no
      * transaction.
      */
     public static int replaceFragmentSlide(FragmentManager fm, int containerViewId, Fragment fragment, String backstackName, String tag) {
-        if (fm.J0()) {
+        if (fm.isStateSaved()) {
             return -1;
         }
 
@@ -51,37 +51,37 @@ public class FragmentUtils {
         // In right-to-left layouts the forward and back slides swap, so motion follows reading
         // direction. Argument order is enter, exit, popEnter, popExit.
         if (!DeviceUtils.isRTL()) {
-            commitId = fm.p().g(backstackName).setCustomAnimations(AnimResources.slideForwardEnter, AnimResources.slideForwardExit, AnimResources.slideBackEnter, AnimResources.slideBackExit).s(containerViewId, fragment, tag).i();
+            commitId = fm.beginTransaction().addToBackStack(backstackName).setCustomAnimations(AnimResources.slideForwardEnter, AnimResources.slideForwardExit, AnimResources.slideBackEnter, AnimResources.slideBackExit).replace(containerViewId, fragment, tag).commit();
         } else {
-            commitId = fm.p().g(backstackName).setCustomAnimations(AnimResources.slideBackEnter, AnimResources.slideBackExit, AnimResources.slideForwardEnter, AnimResources.slideForwardExit).s(containerViewId, fragment, tag).i();
+            commitId = fm.beginTransaction().addToBackStack(backstackName).setCustomAnimations(AnimResources.slideBackEnter, AnimResources.slideBackExit, AnimResources.slideForwardEnter, AnimResources.slideForwardExit).replace(containerViewId, fragment, tag).commit();
         }
 
         return commitId;
     }
 
     public static int addFragment(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
-        if (fm.J0()) {
+        if (fm.isStateSaved()) {
             return -1;
         }
 
         int commitId;
-        FragmentTransaction ftxn = fm.p();
-        ftxn.s(containerViewId, fragment, tag);
+        FragmentTransaction ftxn = fm.beginTransaction();
+        ftxn.add(containerViewId, fragment, tag);
         if (addToBackStack) {
-            ftxn.g(tag);
+            ftxn.addToBackStack(tag);
         }
 
-        commitId = ftxn.i();
+        commitId = ftxn.commit();
         return commitId;
     }
 
     public static int addFragmentSlide(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
-        if (fm.J0()) {
+        if (fm.isStateSaved()) {
             return -1;
         }
 
         int commitId;
-        FragmentTransaction ftxn = fm.p();
+        FragmentTransaction ftxn = fm.beginTransaction();
 
         if (!DeviceUtils.isRTL()) {
             // The two-argument form leaves the pop animations at 0, so popping this entry does not
@@ -91,22 +91,22 @@ public class FragmentUtils {
             ftxn.setCustomAnimations(AnimResources.slideBackEnter, AnimResources.slideBackExit);
         }
 
-        ftxn.s(containerViewId, fragment, tag);
+        ftxn.add(containerViewId, fragment, tag);
         if (addToBackStack) {
-            ftxn.g(tag);
+            ftxn.addToBackStack(tag);
         }
 
-        commitId = ftxn.i();
+        commitId = ftxn.commit();
         return commitId;
     }
 
     public static int addFragmentSlideForward(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
-        if (fm.J0()) {
+        if (fm.isStateSaved()) {
             return -1;
         }
 
         int commitId;
-        FragmentTransaction ftxn = fm.p();
+        FragmentTransaction ftxn = fm.beginTransaction();
 
         if (!DeviceUtils.isRTL()) {
             ftxn.setCustomAnimations(AnimResources.slideForwardEnter, AnimResources.slideForwardExit, AnimResources.slideBackEnter, AnimResources.slideBackExit);
@@ -114,13 +114,13 @@ public class FragmentUtils {
             ftxn.setCustomAnimations(AnimResources.slideBackEnter, AnimResources.slideBackExit, AnimResources.slideForwardEnter, AnimResources.slideForwardExit);
         }
 
-        ftxn.s(containerViewId, fragment, tag);
+        ftxn.add(containerViewId, fragment, tag);
 
         if (addToBackStack) {
-            ftxn.g(tag);
+            ftxn.addToBackStack(tag);
         }
 
-        commitId = ftxn.i();
+        commitId = ftxn.commit();
         return commitId;
     }
 
@@ -129,25 +129,25 @@ public class FragmentUtils {
      * the back slides on entry.
      */
     public static int addFragmentSlideReverse(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
-        if (fm.J0()) {
+        if (fm.isStateSaved()) {
             return -1;
         }
 
         int commitId;
-        FragmentTransaction ftxn = fm.p();
+        FragmentTransaction ftxn = fm.beginTransaction();
 
         if (DeviceUtils.isRTL()) {
             ftxn.setCustomAnimations(AnimResources.slideForwardEnter, AnimResources.slideForwardExit, AnimResources.slideBackEnter, AnimResources.slideBackExit);
         } else {
             ftxn.setCustomAnimations(AnimResources.slideBackEnter, AnimResources.slideBackExit, AnimResources.slideForwardEnter, AnimResources.slideForwardExit);
         }
-        ftxn.s(containerViewId, fragment, tag);
+        ftxn.add(containerViewId, fragment, tag);
 
         if (addToBackStack) {
-            ftxn.g(tag);
+            ftxn.addToBackStack(tag);
         }
 
-        commitId = ftxn.i();
+        commitId = ftxn.commit();
         return commitId;
     }
 
@@ -155,40 +155,40 @@ public class FragmentUtils {
      * The same fade pair serves both entry and pop.
      */
     public static int addFragmentFade(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
-        if (fm.J0()) {
+        if (fm.isStateSaved()) {
             return -1;
         }
 
         int commitId;
-        FragmentTransaction ftxn = fm.p();
+        FragmentTransaction ftxn = fm.beginTransaction();
         int fadeInAnimId = AnimResources.fadeIn;
         int fadeOutAnimId = AnimResources.fadeOut;
         ftxn.setCustomAnimations(fadeInAnimId, fadeOutAnimId, fadeInAnimId, fadeOutAnimId);
-        ftxn.s(containerViewId, fragment, tag);
+        ftxn.add(containerViewId, fragment, tag);
         if (addToBackStack) {
-            ftxn.g(tag);
+            ftxn.addToBackStack(tag);
         }
 
-        commitId = ftxn.i();
+        commitId = ftxn.commit();
         return commitId;
     }
 
     public static int addFragmentFadeReverse(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
-        if (fm.J0()) {
+        if (fm.isStateSaved()) {
             return -1;
         }
 
         int commitId;
-        FragmentTransaction ftxn = fm.p();
+        FragmentTransaction ftxn = fm.beginTransaction();
         // Order is enter, exit, popEnter, popExit, so only entry and pop-exit use the reverse
         // variants.
         ftxn.setCustomAnimations(AnimResources.fadeReverseEnter, AnimResources.fadeOut, AnimResources.fadeIn, AnimResources.fadeReversePopExit);
-        ftxn.s(containerViewId, fragment, tag);
+        ftxn.add(containerViewId, fragment, tag);
         if (addToBackStack) {
-            ftxn.g(tag);
+            ftxn.addToBackStack(tag);
         }
 
-        commitId = ftxn.i();
+        commitId = ftxn.commit();
         return commitId;
     }
 

@@ -5,14 +5,14 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 
 /**
- * Routes through PackageManagerCompatUtils; NameNotFoundException reaches the caller unchanged.
+ * Routes through BuildCompat; NameNotFoundException reaches the caller unchanged.
  */
 @Throws(PackageManager.NameNotFoundException::class)
 fun PackageManager.getApplicationInfo2(packageName: String): ApplicationInfo {
-    return PackageManagerCompatUtils.getApplicationInfo(this, packageName)
+    return BuildCompat.getApplicationInfoCompat(this, packageName)
 }
 
 @Throws(PackageManager.NameNotFoundException::class)
 fun PackageManager.getPackageInfo2(packageName: String): PackageInfo {
-    return PackageManagerCompatUtils.getPackageInfo(this, packageName)
+    return BuildCompat.getPackageInfoCompat(this, packageName)
 }

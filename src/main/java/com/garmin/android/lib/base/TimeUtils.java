@@ -4,15 +4,15 @@ import androidx.annotation.Keep;
 
 import com.garmin.android.lib.base.system.SystemLog;
 
-import gn.d_2;
-import gn.f_2;
-import gn.g_2;
-import gn.q_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneOffset;
 
-import in.c_2;
-import in.h_2;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.FormatStyle;
 
-import kn.b_2;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import mh.a_2;
 
@@ -56,9 +56,9 @@ public class TimeUtils {
     }
 
     public static double gpsEpochOffset() {
-        f_2 from = f_2.W(1970, 1, 1, 0, 0);
-        f_2 until = f_2.W(1989, 12, 31, 0, 0);
-        return b_2.SECONDS.e(from, until);
+        LocalDateTime from = LocalDateTime.of(1970, 1, 1, 0, 0);
+        LocalDateTime until = LocalDateTime.of(1989, 12, 31, 0, 0);
+        return ChronoUnit.SECONDS.between(from, until);
     }
 
     /**
@@ -74,10 +74,10 @@ public class TimeUtils {
         int offsetSeconds = (int) utcOffset;
 
         try {
-            q_2 zoneOffset = q_2.C(offsetSeconds);
-            d_2 instant = d_2.I(millis);
-            f_2 dateTime = f_2.Z(instant, zoneOffset);
-            c_2 formatter = c_2.i(h_2.SHORT);
+            ZoneOffset zoneOffset = ZoneOffset.ofTotalSeconds(offsetSeconds);
+            Instant instant = Instant.ofEpochMilli(millis);
+            LocalDateTime dateTime = LocalDateTime.ofInstant(instant, zoneOffset);
+            DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT);
 
             switch (dateFlag) {
                 case DATE_NONE:
@@ -86,57 +86,57 @@ public class TimeUtils {
                         // produces text.
                         case TIME_NONE:
                         case TIME_SHORT:
-                            formatter = c_2.i(h_2.SHORT);
+                            formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT);
                             break;
                         case TIME_LONG:
-                            formatter = c_2.i(h_2.MEDIUM);
+                            formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.MEDIUM);
                             break;
                     }
                     break;
                 case DATE_SHORT:
                     switch (timeFlag) {
                         case TIME_NONE:
-                            formatter = c_2.g(h_2.SHORT);
+                            formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT);
                             break;
                         case TIME_SHORT:
-                            formatter = c_2.h(h_2.SHORT, h_2.SHORT);
+                            formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT, FormatStyle.SHORT);
                             break;
                         case TIME_LONG:
-                            formatter = c_2.h(h_2.SHORT, h_2.MEDIUM);
+                            formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT, FormatStyle.MEDIUM);
                             break;
                     }
                     break;
                 case DATE_MEDIUM:
                     switch (timeFlag) {
                         case TIME_NONE:
-                            formatter = c_2.g(h_2.MEDIUM);
+                            formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM);
                             break;
                         case TIME_SHORT:
-                            formatter = c_2.h(h_2.MEDIUM, h_2.SHORT);
+                            formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT);
                             break;
                         case TIME_LONG:
-                            formatter = c_2.h(h_2.MEDIUM, h_2.MEDIUM);
+                            formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.MEDIUM);
                             break;
                     }
                     break;
                 case DATE_LONG:
                     switch (timeFlag) {
                         case TIME_NONE:
-                            formatter = c_2.g(h_2.LONG);
+                            formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG);
                             break;
                         case TIME_SHORT:
-                            formatter = c_2.h(h_2.LONG, h_2.SHORT);
+                            formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.LONG, FormatStyle.SHORT);
                             break;
                         case TIME_LONG:
-                            formatter = c_2.h(h_2.LONG, h_2.MEDIUM);
+                            formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.LONG, FormatStyle.MEDIUM);
                             break;
                     }
                     break;
             }
 
-            formatter = formatter.m(zoneOffset);
+            formatter = formatter.withZone(zoneOffset);
 
-            result = dateTime.B(formatter);
+            result = dateTime.format(formatter);
         } catch (Exception e) {
             SystemLog.error("TimeUtils", e.getMessage(), e);
             result = null;
@@ -169,9 +169,9 @@ public class TimeUtils {
      * The fractional part of unixEpoch is dropped by the cast before conversion.
      */
     public static double timeAtStartOfDay(double unixEpoch) {
-        q_2 zoneOffset = q_2.D;
-        return f_2.Y((long) unixEpoch, 0, zoneOffset)
-            .w(g_2.A)
-            .I(zoneOffset);
+        ZoneOffset zoneOffset = ZoneOffset.UTC;
+        return LocalDateTime.ofEpochSecond((long) unixEpoch, 0, zoneOffset)
+            .with(LocalTime.MIDNIGHT)
+            .toEpochSecond(zoneOffset);
     }
 }

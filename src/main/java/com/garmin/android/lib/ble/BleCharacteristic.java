@@ -40,7 +40,7 @@ public class BleCharacteristic extends BleCharacteristicIntf {
         if (debug) {
             Logger.v(TAG, "getBool() Id: " + getId()
                     + " size: " + mCharacteristic.getValue().length
-                    + " value: " + BleUtils.toBinaryString(mCharacteristic.getValue()));
+                    + " value: " + BleUtils.toBitString(mCharacteristic.getValue()));
         }
         // Only the first byte is read: any nonzero byte is true, zero is false, and an empty value
         // yields null rather than false.
@@ -59,7 +59,7 @@ public class BleCharacteristic extends BleCharacteristicIntf {
         if (debug) {
             Logger.v(TAG, "getByte() Id: " + getId()
                     + " size: " + mCharacteristic.getValue().length
-                    + " value: " + BleUtils.toBinaryString(mCharacteristic.getValue()));
+                    + " value: " + BleUtils.toBitString(mCharacteristic.getValue()));
         }
         // Only the first byte is returned; extra bytes are ignored and an empty value yields null.
         byte[] mv = mCharacteristic.getValue();
@@ -77,7 +77,7 @@ public class BleCharacteristic extends BleCharacteristicIntf {
         if (debug) {
             Logger.v(TAG, "getShort() Id: " + getId()
                     + " size: " + mCharacteristic.getValue().length
-                    + " value: " + BleUtils.toBinaryString(mCharacteristic.getValue()));
+                    + " value: " + BleUtils.toBitString(mCharacteristic.getValue()));
         }
         // Reads a little-endian signed 16-bit value at offset 0, e.g. bytes 0x34 0x12 give 0x1234
         // = 4660; the platform returns null when fewer than two bytes are present.
@@ -100,7 +100,7 @@ public class BleCharacteristic extends BleCharacteristicIntf {
         if (debug) {
             Logger.v(TAG, "getString() Id: " + getId()
                     + " string: " + retval
-                    + " value: " + BleUtils.toBinaryString(value));
+                    + " value: " + BleUtils.toBitString(value));
         }
         return retval;
     }
@@ -110,7 +110,7 @@ public class BleCharacteristic extends BleCharacteristicIntf {
         if (debug) {
             Logger.v(TAG, "getInt() Id: " + getId()
                     + " size: " + mCharacteristic.getValue().length
-                    + " value: " + BleUtils.toBinaryString(mCharacteristic.getValue()));
+                    + " value: " + BleUtils.toBitString(mCharacteristic.getValue()));
         }
         // Same as getShort but needs four little-endian bytes; a shorter value yields null.
         Integer retval = mCharacteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_SINT32, 0);
@@ -130,7 +130,7 @@ public class BleCharacteristic extends BleCharacteristicIntf {
                     + " size: " + (mCharacteristic.getValue() == null ? 0 : mCharacteristic.getValue().length)
                     + " value: " + (mCharacteristic.getValue() == null
                     ? "null"
-                    : BleUtils.toBinaryString(mCharacteristic.getValue())));
+                    : BleUtils.toBitString(mCharacteristic.getValue())));
         }
         // A missing value is returned as an empty array, so this method never returns null.
         if (mCharacteristic.getValue() == null) {
@@ -182,7 +182,7 @@ public class BleCharacteristic extends BleCharacteristicIntf {
         if (debug) {
             Log.v(TAG, "setStringValue() Id: " + getId()
                     + " string: " + string
-                    + " value: " + BleUtils.toBinaryString(value));
+                    + " value: " + BleUtils.toBitString(value));
         }
         return mCharacteristic.setValue(value);
     }
@@ -198,7 +198,7 @@ public class BleCharacteristic extends BleCharacteristicIntf {
     @Override
     public boolean setValue(byte[] bytes) {
         if (debug) {
-            Log.v(TAG, "setValue() Id: " + getId() + " value: " + BleUtils.toBinaryString(bytes));
+            Log.v(TAG, "setValue() Id: " + getId() + " value: " + BleUtils.toBitString(bytes));
         }
         return mCharacteristic.setValue(bytes);
     }

@@ -15,7 +15,7 @@ public class BleDeviceProvider extends BleDeviceProviderImplIntf {
 
     private static final String TAG = "e";
 
-    BleDeviceFactory deviceFactory;
+    BleDeviceFactoryIntf deviceFactory;
 
     private WeakReference<Context> contextRef;
 
@@ -23,7 +23,7 @@ public class BleDeviceProvider extends BleDeviceProviderImplIntf {
      * Default constructor
      * @param deviceFactory Factory for creating the BleDevice object
      */
-    public BleDeviceProvider(final Context context, final BleDeviceFactory deviceFactory) {
+    public BleDeviceProvider(final Context context, final BleDeviceFactoryIntf deviceFactory) {
         this.contextRef = new WeakReference<>(context);
         this.deviceFactory = deviceFactory;
     }

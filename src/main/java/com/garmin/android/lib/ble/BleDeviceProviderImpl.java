@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
-import com.garmin.android.lib.base.BaseContext;
+import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.base.system.Logger;
 
 import java.lang.ref.WeakReference;
@@ -46,7 +46,7 @@ public class BleDeviceProviderImpl extends BleDeviceProviderImplIntf {
     public BleDeviceIntf GetDevice(String id) {
         BleDeviceIntf device = null;
         // The adapter comes from the process-wide BaseContext, not from mContext.
-        BluetoothManager bluetoothManager = (BluetoothManager) BaseContext.getContext().getSystemService(Context.BLUETOOTH_SERVICE);
+        BluetoothManager bluetoothManager = (BluetoothManager) ContextHolder.getContext().getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter adapter = bluetoothManager.getAdapter();
 
         // Without an adapter every lookup yields null.

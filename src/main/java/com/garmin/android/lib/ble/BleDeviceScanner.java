@@ -31,7 +31,7 @@ import java.util.List;
 public class BleDeviceScanner extends BleDeviceScannerIntf {
     private static final String TAG = "f";
 
-    BleDeviceFactory deviceFactory;
+    BleDeviceFactoryIntf deviceFactory;
 
     private WeakReference<Context> contextRef;
     private boolean mScanning;
@@ -41,7 +41,7 @@ public class BleDeviceScanner extends BleDeviceScannerIntf {
 
     private ScanResultHandler scanCallback;
 
-    public BleDeviceScanner(final Context context, final BleDeviceFactory deviceFactory) {
+    public BleDeviceScanner(final Context context, final BleDeviceFactoryIntf deviceFactory) {
         this.contextRef = new WeakReference<>(context);
         this.mScanning = false;
         this.scanCallback = new ScanResultHandler(this);

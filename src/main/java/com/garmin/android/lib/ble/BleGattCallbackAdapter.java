@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.garmin.android.lib.base.AsyncTaskHelper;
-import com.garmin.android.lib.base.string.HexString;
+import app.hex.HexUtils;
 import com.garmin.android.lib.base.system.Logger;
 
 import java.util.ArrayList;
@@ -230,7 +230,7 @@ public class BleGattCallbackAdapter extends BluetoothGattCallback
 
                 // The flag must be set before disconnect(). That way the resulting
                 // STATE_DISCONNECTED event takes the close-and-report-BADCHARACTERISTICS path.
-                if (!BleUtils.checkServices(theGatt.getServices(), mRequiredCharacteristics))
+                if (!BleUtils.hasRequiredServices(theGatt.getServices(), mRequiredCharacteristics))
                 {
                     Logger.e(TAG, "[" + mDeviceName + ", " + mDeviceAddress + "] " + "Failed to get required services -- disconnect and close");
                     // This call only produces output when debug is on, because printServices
@@ -264,10 +264,10 @@ public class BleGattCallbackAdapter extends BluetoothGattCallback
         {
             @Override
             public void run() {
-                if (debug) Logger.i(TAG, "[" + mDeviceName + ", " + mDeviceAddress + "] " + "Received characteristic read response for " + theNewCharacteristic.getUuid() + " value: " + HexString.byteArrayToHex(theNewCharacteristic.getValue()));
+                if (debug) Logger.i(TAG, "[" + mDeviceName + ", " + mDeviceAddress + "] " + "Received characteristic read response for " + theNewCharacteristic.getUuid() + " value: " + HexUtils.toHexString(theNewCharacteristic.getValue()));
                 // Events that arrive while no communication observer is set are dropped.
                 if (mCommunicationCallback != null)
-                    mCommunicationCallback.characteristicRead(InternalToPublicStatus(theStatus), BleUtils.createCharacteristic(theNewCharacteristic));
+                    mCommunicationCallback.characteristicRead(InternalToPublicStatus(theStatus), BleUtils.wrapCharacteristic(theNewCharacteristic));
             }
         });
 
@@ -280,7 +280,7 @@ public class BleGattCallbackAdapter extends BluetoothGattCallback
         // Note - This BluetoothGatt callback happens on the binder thread provided by GATT.
         //   All events indicating the receipt of data from the remote device (BLE peripheral)
         //   are forwarded to the application on the main thread.
-        if (debug) Logger.i(TAG, "[" + mDeviceName + ", " + mDeviceAddress + "] address: " + System.identityHashCode(this) + ", gatt object: " + System.identityHashCode(gatt) + " onCharacteristicChanged " + characteristic.getUuid() + " value: " + HexString.byteArrayToHex(characteristic.getValue()));
+        if (debug) Logger.i(TAG, "[" + mDeviceName + ", " + mDeviceAddress + "] address: " + System.identityHashCode(this) + ", gatt object: " + System.identityHashCode(gatt) + " onCharacteristicChanged " + characteristic.getUuid() + " value: " + HexUtils.toHexString(characteristic.getValue()));
 
         // Make a clone of the notified BluetoothGattCharacteristic instance.
         final BluetoothGattCharacteristic theNewCharacteristic = new BluetoothGattCharacteristic(characteristic.getUuid(), characteristic.getProperties(), characteristic.getPermissions());
@@ -315,11 +315,11 @@ public class BleGattCallbackAdapter extends BluetoothGattCallback
                     if (isNotication || isIndication)
                     {
                         // Notifications carry no status of their own, so OK is always reported.
-                        mCommunicationCallback.characteristicNotified(InternalToPublicStatus(BluetoothGatt.GATT_SUCCESS), BleUtils.createCharacteristic(theNewCharacteristic));
+                        mCommunicationCallback.characteristicNotified(InternalToPublicStatus(BluetoothGatt.GATT_SUCCESS), BleUtils.wrapCharacteristic(theNewCharacteristic));
                     }
                     else
                     {
-                        mCommunicationCallback.characteristicRead(InternalToPublicStatus(BluetoothGatt.GATT_SUCCESS), BleUtils.createCharacteristic(theNewCharacteristic));
+                        mCommunicationCallback.characteristicRead(InternalToPublicStatus(BluetoothGatt.GATT_SUCCESS), BleUtils.wrapCharacteristic(theNewCharacteristic));
                     }
                 }
             }
@@ -338,9 +338,9 @@ public class BleGattCallbackAdapter extends BluetoothGattCallback
         {
             @Override
             public void run() {
-                if (debug) Logger.i(TAG, "[" + mDeviceName + ", " + mDeviceAddress + "] " + "Received characteristic write response for " + characteristic.getUuid() + " value: " + HexString.byteArrayToHex(characteristic.getValue()));
+                if (debug) Logger.i(TAG, "[" + mDeviceName + ", " + mDeviceAddress + "] " + "Received characteristic write response for " + characteristic.getUuid() + " value: " + HexUtils.toHexString(characteristic.getValue()));
                 if (mCommunicationCallback != null) {
-                    mCommunicationCallback.characteristicWrite(InternalToPublicStatus(theStatus), BleUtils.createCharacteristic(characteristic));
+                    mCommunicationCallback.characteristicWrite(InternalToPublicStatus(theStatus), BleUtils.wrapCharacteristic(characteristic));
                 }
             }
         });
@@ -384,7 +384,7 @@ public class BleGattCallbackAdapter extends BluetoothGattCallback
                 if (mCommunicationCallback != null) {
                     // The response is forwarded whatever theStatus is. The tracking list above is
                     // updated even for failed writes.
-                    mCommunicationCallback.subscriptionResponse(InternalToPublicStatus(theStatus), BleUtils.createCharacteristic(theNewCharacteristic));
+                    mCommunicationCallback.subscriptionResponse(InternalToPublicStatus(theStatus), BleUtils.wrapCharacteristic(theNewCharacteristic));
                 }
             }
         });

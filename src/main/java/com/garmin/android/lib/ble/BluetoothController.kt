@@ -41,7 +41,7 @@ object BluetoothController {
                 } else {
                     SystemLog.info(TAG, "No Bluetooth permission to enable")
                 }
-            } ?: SystemLog.warning(TAG, "No context")
+            } ?: SystemLog.warn(TAG, "No context")
         }
     }
 
@@ -65,7 +65,7 @@ object BluetoothController {
                 } else {
                     SystemLog.info(TAG, "No Bluetooth permission to disable")
                 }
-            } ?: SystemLog.warning(TAG, "No context")
+            } ?: SystemLog.warn(TAG, "No context")
         }
     }
 }

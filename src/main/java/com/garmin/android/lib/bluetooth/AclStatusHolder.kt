@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 /**
  * For DeviceAclStatus, setting a status also resets its failure count and statusSince.
  */
-internal interface AclStatusHolder {
+interface AclStatusHolder {
     val mBluetoothDevice: BluetoothDevice
     fun setAclStatus(aValue: DeviceAclStatus.AclStatus)
 }

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothServerSocket
 import android.bluetooth.BluetoothSocket
 import com.garmin.android.lib.base.system.SystemLog
-import gn.c_2
+import org.threeten.bp.Duration
 import kotlinx.coroutines.launch
 
 /**
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 internal class BluetoothAcceptor(
     aBluetoothAdapter: BluetoothAdapter,
-    aProtocol: VaultPlayerViewModel.ServiceEndpoint,
+    aProtocol: ServiceUuids.ServiceEndpoint,
     aSocketConnectedHandler: (BluetoothSocket) -> Unit,
     aDevice: BluetoothDevice,
     aCallback: (status: BluetoothChannel.Status) -> Unit
@@ -26,32 +26,32 @@ internal class BluetoothAcceptor(
         /**
          * Delay before (re-)entering listen mode
          */
-        private val DELAY_BEFORE_LISTEN = c_2.g(200L)
+        private val DELAY_BEFORE_LISTEN = Duration.ofMillis(200L)
 
         /**
          * Delay between listen mode and accept mode
          */
-        private val DELAY_BETWEEN_LISTEN_AND_ACCEPT = c_2.g(200L)
+        private val DELAY_BETWEEN_LISTEN_AND_ACCEPT = Duration.ofMillis(200L)
 
         /**
          * Seconds to wait between server socket listen failures.
          */
-        private val SERVER_SOCKET_LISTEN_RETRY_DELAY = c_2.k(1L)
+        private val SERVER_SOCKET_LISTEN_RETRY_DELAY = Duration.ofSeconds(1L)
 
         /**
          * Seconds to wait between server socket accept failures.
          */
-        private val SERVER_SOCKET_ACCEPT_RETRY_DELAY = c_2.k(15L)
+        private val SERVER_SOCKET_ACCEPT_RETRY_DELAY = Duration.ofSeconds(15L)
 
         /**
          * Inactivity delay before sending new ACCEPT_WORKING.
          */
-        private val SEND_ACCEPTING_DELAY = c_2.g(500L)
+        private val SEND_ACCEPTING_DELAY = Duration.ofMillis(500L)
 
         /**
          * The max time to allow accept to wait for connect-in, in seconds.
          */
-        private val MAX_ACCEPT_TIME = c_2.k(15L)
+        private val MAX_ACCEPT_TIME = Duration.ofSeconds(15L)
     }
 
     /**
@@ -90,16 +90,16 @@ internal class BluetoothAcceptor(
     private fun acceptConnection(): Boolean {
 
         // Indicate working accept if socket is not set within 500ms.
-        val sendingJob = sendStatus(Status.ACCEPT_WORKING, delay = SEND_ACCEPTING_DELAY)
+        val sendingJob = sendStatus(Status.ACCEPT_WORKING, aDelayDuration = SEND_ACCEPTING_DELAY)
 
         // If no device connects within MAX_ACCEPT_TIME, close the server socket
         // to force BluetoothServerSocket.accept() to return.
         val theAcceptTimeoutJob = launch {
             // Closing the server socket makes the blocked accept() throw. That lands in the catch
             // below and is handled like any other accept failure.
-            awaitDelay(delay = MAX_ACCEPT_TIME)
-            SystemLog.f(TAG, "device ${device.address} did not connect in time to $protocolName ($uuid)")
-            serverSocket?.let { closeQuietly(it) }
+            MAX_ACCEPT_TIME.awaitDelay()
+            SystemLog.error(tag, "device ${mDevice.address} did not connect in time to $protocolName ($uuid)")
+            serverSocket?.let { it.closeQuietly() }
         }
 
         try {
@@ -108,34 +108,33 @@ internal class BluetoothAcceptor(
                 try {
                     checkReady()
                     sendStatus(Status.CALLING_ACCEPT)
-                    if (isLogEnabled()) {
-                        SystemLog.d(TAG, "Waiting for ${device.address} to connect to $protocolName ($uuid)")
+                    if (loggingEnabled) {
+                        SystemLog.d(tag, "Waiting for ${mDevice.address} to connect to $protocolName ($uuid)")
                     }
                     // This is a blocking call and will only return on a successful connection or an exception.
                     socket = serverSocket!!.accept()
                     val btDevice  = socket!!.remoteDevice
 
-                    if (isLogEnabled()) {
-                        SystemLog.d(TAG, "${btDevice.address} connected to $protocolName ($uuid)")
+                    if (loggingEnabled) {
+                        SystemLog.d(tag, "${btDevice.address} connected to $protocolName ($uuid)")
                     }
                     // Only accept from the correct device.
-                    if (btDevice == device) {
-                        if (isLogEnabled()) {
-                            SystemLog.d(TAG, "Accepted connection from ${device.address} on: $protocolName")
+                    if (btDevice == mDevice) {
+                        if (loggingEnabled) {
+                            SystemLog.d(tag, "Accepted connection from ${mDevice.address} on: $protocolName")
                         }
                         break
                     }
                     // Another device connected. Its socket is closed and accept() is called again
                     // on the same server socket, still under the same timeout.
                     sendStatus(Status.UNEXPECTED_DEVICE)
-                    SystemLog.f(TAG, "unexpected device ${getNameSafely(
-                        btDevice)} ${btDevice.address} on $protocolName")
+                    SystemLog.error(tag, "unexpected device ${btDevice.safeName} ${btDevice.address} on $protocolName")
                     // Close and retry.
-                    socket?.let { closeQuietly(it) }
+                    socket?.let { it.closeQuietly() }
                     socket = null
                 } catch (e: Exception) {
-                    if (isLogEnabled()) {
-                        SystemLog.e(TAG, "BluetoothServerSocket.accept threw exception $e on $protocolName ($uuid)", e)
+                    if (loggingEnabled) {
+                        SystemLog.error(tag, "BluetoothServerSocket.accept threw exception $e on $protocolName ($uuid)", e)
                     }
                     sendingJob.cancel()
                     // If the ACCEPT_WORKING job is still running, handleServerFailure rethrows
@@ -149,14 +148,14 @@ internal class BluetoothAcceptor(
             // This runs on success, mismatch retries and failure alike. Because the server socket
             // is always closed here, every openSocket() pass listens again from scratch.
             theAcceptTimeoutJob.cancel()
-            serverSocket?.let { closeQuietly(it) }
+            serverSocket?.let { it.closeQuietly() }
         }
         return true
     }
 
-    private fun handleServerFailure(e: Exception, status: Status, delay: c_2) {
+    private fun handleServerFailure(e: Exception, status: Status, delay: Duration) {
         // The socket is closed first so it is released even when the exception is rethrown below.
-        serverSocket?.let { closeQuietly(it) }
+        serverSocket?.let { it.closeQuietly() }
         // Interrupts are rethrown before any status, count or sleep, so they are never retried.
         if (e is InterruptedException) {
             throw e
@@ -166,15 +165,15 @@ internal class BluetoothAcceptor(
 
         sendStatus(status)
 
-        SystemLog.g(TAG,"$status. $protocolName Secure = $secure discovering = ${adapter.isDiscoveringSafely}", e)
+        SystemLog.warn(tag,"$status. $protocolName Secure = $secure discovering = ${mBluetoothAdapter.safeIsDiscovering}", e)
 
         // Listen and accept failures share one counter. The third failure, or a still-active
         // ACCEPT_WORKING job, ends openSocket() by rethrowing.
         if (++failureCount >= 3 || sendingJobActive) {
             throw e
         } else {
-            SystemLog.f(TAG, "Waiting ${delay.f()} seconds.")
-            sleepForDelay(delay)
+            SystemLog.error(tag, "Waiting ${delay.seconds} seconds.")
+            delay.sleepForDelay()
 
             // Each retry switches between secure and insecure listening, starting with secure.
             secure = !secure
@@ -188,39 +187,37 @@ internal class BluetoothAcceptor(
         var success = false
         try {
             // Delay before going into listen mode.
-            sleepForDelay(delay = DELAY_BEFORE_LISTEN)
+            DELAY_BEFORE_LISTEN.sleepForDelay()
             serverSocket = if (secure) {
-                if (isLogEnabled()) {
-                    SystemLog.d(TAG, "Calling listenUsingRfcommWithServiceRecord $protocolName ($uuid)")
+                if (loggingEnabled) {
+                    SystemLog.d(tag, "Calling listenUsingRfcommWithServiceRecord $protocolName ($uuid)")
                 }
-                adapter.listenUsingRfcommWithServiceRecord(protocolName, uuid)
+                mBluetoothAdapter.listenUsingRfcommWithServiceRecord(protocolName, uuid)
             } else {
-                if (isLogEnabled()) {
-                    SystemLog.d(TAG, "Calling listenUsingInsecureRfcommWithServiceRecord $protocolName ($uuid)")
+                if (loggingEnabled) {
+                    SystemLog.d(tag, "Calling listenUsingInsecureRfcommWithServiceRecord $protocolName ($uuid)")
                 }
-                adapter.listenUsingInsecureRfcommWithServiceRecord(protocolName, uuid)
+                mBluetoothAdapter.listenUsingInsecureRfcommWithServiceRecord(protocolName, uuid)
             }
-            if (isLogEnabled()) {
-                SystemLog.d(TAG, "mBluetoothServerSocket=$serverSocket ${System.identityHashCode(serverSocket)} $protocolName ($uuid)")
+            if (loggingEnabled) {
+                SystemLog.d(tag, "mBluetoothServerSocket=$serverSocket ${System.identityHashCode(serverSocket)} $protocolName ($uuid)")
             }
 
             // We have now begun listening.
             sendStatus(Status.LISTENING)
 
-            sleepForDelay(DELAY_BETWEEN_LISTEN_AND_ACCEPT)
+            DELAY_BETWEEN_LISTEN_AND_ACCEPT.sleepForDelay()
 
             success = true
         } catch (e: SecurityException) {
-            SystemLog.f(TAG, "Failed to create bluetooth socket to $protocolName ($uuid) on ${
-                describeBluetoothDevice(
-                    device
-                )
+            SystemLog.error(tag, "Failed to create bluetooth socket to $protocolName ($uuid) on ${
+                mDevice.describeBluetoothDevice()
             }Exception message: " + e.message)
             sendStatus(Status.LISTEN_FAILED)
             throw e // this is a fatal exception - there's no point retrying
         } catch (e: Exception) {
-            if (isLogEnabled()) {
-                SystemLog.d(TAG, "listen threw exception $e on $protocolName ($uuid)")
+            if (loggingEnabled) {
+                SystemLog.d(tag, "listen threw exception $e on $protocolName ($uuid)")
             }
             // If handleServerFailure returns instead of throwing, success stays false and
             // openSocket() loops back to listen.
@@ -236,8 +233,8 @@ internal class BluetoothAcceptor(
      * a socket.
      */
     override fun openSocket() {
-        if (isLogEnabled()) {
-            SystemLog.d(TAG, "openSocket, $protocolName")
+        if (loggingEnabled) {
+            SystemLog.d(tag, "openSocket, $protocolName")
         }
         while (true) {
             checkReady()
@@ -255,6 +252,6 @@ internal class BluetoothAcceptor(
     override fun shutdown() {
         super.shutdown()
         // Close the server socket we're listening on to ensure that we promptly exit.
-        serverSocket?.let { closeQuietly(it) }
+        serverSocket?.let { it.closeQuietly() }
     }
 }

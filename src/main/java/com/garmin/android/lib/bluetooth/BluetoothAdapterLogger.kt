@@ -6,7 +6,7 @@ import com.garmin.android.lib.base.system.SystemLog
 /**
  * Utility class to log the state of the Bluetooth adapter.
  */
-internal class BluetoothAdapterLogger(private val adapter: BluetoothAdapter?) {
+class BluetoothAdapterLogger(private val adapter: BluetoothAdapter?) {
     /**
      * Logs the ADAPTER enabled/disabled state and the discovery state with the [aSource]
      */
@@ -16,9 +16,9 @@ internal class BluetoothAdapterLogger(private val adapter: BluetoothAdapter?) {
         adapter?.let {
             SystemLog.d(
                 TAG,
-                "$aSource - isEnabled:${it.isEnabled} isDiscovering:${it.isDiscoveringSafely}"
+                "$aSource - isEnabled:${it.isEnabled} isDiscovering:${it.safeIsDiscovering}"
             )
-        } ?: SystemLog.f(TAG, "$aSource - BluetoothAdapter is null")
+        } ?: SystemLog.error(TAG, "$aSource - BluetoothAdapter is null")
     }
 
     companion object {

@@ -128,7 +128,7 @@ internal class BluetoothBondManager constructor(
     }
 
     private fun logBond(msg: String) {
-        SystemLog.logToArea("log.bluetooth.device.bonding", TAG, msg)
+        SystemLog.log("log.bluetooth.device.bonding", TAG, msg)
     }
 
     private fun registerReceiver() {
@@ -139,7 +139,7 @@ internal class BluetoothBondManager constructor(
 
     private fun unregisterReceiver() {
         contextRef.get()?.apply {
-            unregisterReceiverSafely(this, receiver)
+            unregisterReceiverSafely(receiver)
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import org.joda.time.Duration
+import org.threeten.bp.Duration
 import java.io.IOException
 import java.net.ConnectException
 import java.util.UUID
@@ -115,11 +115,11 @@ abstract class BluetoothChannel(
             SystemLog.error(tag, "$protocolName needed bluetooth permissions not granted: ", se)
         } catch (i: InterruptedException) {
             if (loggingEnabled) {
-                SystemLog.e(tag, "$protocolName interrupted: ", i)
+                SystemLog.error(tag, "$protocolName interrupted: ", i)
             }
         } catch (ce: ConnectException) {
             if (loggingEnabled) {
-                SystemLog.e(tag, "$protocolName Connection Failed: ", ce)
+                SystemLog.error(tag, "$protocolName Connection Failed: ", ce)
             }
         } catch (ex: Exception) {
             // If we are still enabled, this should print a stack trace, because it is unexpected
@@ -127,7 +127,7 @@ abstract class BluetoothChannel(
                 SystemLog.error(tag, "$protocolName Shutdown Unexpectedly: ", ex)
             }
         } finally {
-            socket?.let { closeQuietly(it) }
+            socket?.let { it.closeQuietly() }
             if (!mBluetoothAdapter.isEnabled && loggingEnabled) {
                 SystemLog.d(tag, "$protocolName Shutdown because bluetooth was turned off")
             }
@@ -163,7 +163,7 @@ abstract class BluetoothChannel(
         // Interrupting alone does not unblock blocking socket I/O. Closing the socket from here
         // makes those calls fail, and run() then reaches its finally block.
         thread.interrupt()
-        socket?.let { closeQuietly(it) }
+        socket?.let { it.closeQuietly() }
     }
 
     protected fun start() {

@@ -90,7 +90,7 @@ internal open class BluetoothConnection(
     override fun startChannel(aProtocol: String, aChannel: ChannelIntf) {
         // A protocol mismatch closes the whole connection instead of just refusing this channel.
         if (aProtocol != mProtocol.serviceName) {
-            SystemLog.f(logTag, "This device does not support $aProtocol")
+            SystemLog.error(logTag, "This device does not support $aProtocol")
             close()
             return
         }

@@ -5,11 +5,11 @@ import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.os.ParcelUuid
-import com.garmin.android.lib.base.MacAddress2
+import com.garmin.android.lib.base.MacAddress
 import com.garmin.android.lib.base.MacAddressRanges
 import com.garmin.android.lib.bluetooth.ServiceUuids.DeviceType
 import com.garmin.android.lib.bluetooth.ServiceUuids.ServiceEndpoint
-import gn.c_2
+import org.threeten.bp.Duration
 import java.io.Closeable
 import java.io.IOException
 import kotlinx.coroutines.delay
@@ -106,7 +106,7 @@ public fun BluetoothDevice.hasProtocol(aProtocols: HashSet<String>): Boolean {
  * Returns true if the device's address falls within a Garmin address range.
  */
 @PublicApi
-public fun BluetoothDevice.isGarminDevice(): Boolean = MacAddressRanges.isGarminAddress(MacAddress2(address))
+public fun BluetoothDevice.isGarminDevice(): Boolean = MacAddressRanges.isKnownAddress(MacAddress(address))
 
 public fun DeviceIntf.protocolsToString(): String =
         if (protocols()?.isEmpty() != false) "no uuids" else protocols().joinToString(", ")
@@ -125,12 +125,12 @@ public fun Closeable.closeQuietly() {
  * Blocks the current thread, so not meant for use from a coroutine.
  */
 @Throws(InterruptedException::class)
-public fun c_2.sleepForDelay() = Thread.sleep(o())
+public fun Duration.sleepForDelay() = Thread.sleep(toMillis())
 
 /**
  * Suspends instead of blocking, so the wait ends early if the coroutine is cancelled.
  */
-public suspend fun c_2.awaitDelay() = delay(o())
+public suspend fun Duration.awaitDelay() = delay(toMillis())
 
 @PublicApi
 public fun Context.unregisterReceiverSafely(aReceiver: BroadcastReceiver) {

@@ -24,8 +24,8 @@ class BluetoothRfcommConnector(
     aCallback
 ) {
     init {
-        if (isLoggingEnabled()) {
-            SystemLog.debug(tag, "init on " + describeBluetoothDevice(device))
+        if (loggingEnabled) {
+            SystemLog.debug(tag, "init on " + mDevice.describeBluetoothDevice())
         }
         start()
     }
@@ -36,32 +36,26 @@ class BluetoothRfcommConnector(
      * in a ConnectException that keeps it as the cause.
      */
     override fun openSocket() {
-        if (isLoggingEnabled()) {
+        if (loggingEnabled) {
             SystemLog.debug(
                 tag,
-                "openSocket, channel name: " + protocolName + ", uuid: " + uuid + " on " + describeBluetoothDevice(
-                    device
-                )
+                "openSocket, channel name: " + protocolName + ", uuid: " + uuid + " on " + mDevice.describeBluetoothDevice()
             )
         }
         try {
-            socket = device.createRfcommSocketToServiceRecord(uuid)
+            socket = mDevice.createRfcommSocketToServiceRecord(uuid)
             // CONNECTING is sent only after the socket object exists, so a creation failure goes
             // straight to CONNECT_FAILED.
             sendStatus(Status.CONNECTING)
-            if (isLoggingEnabled()) {
+            if (loggingEnabled) {
                 SystemLog.debug(
-                    tag, "Connecting to " + protocolName + " (" + uuid + ") on " + describeBluetoothDevice(
-                        device
-                    )
+                    tag, "Connecting to " + protocolName + " (" + uuid + ") on " + mDevice.describeBluetoothDevice()
                 )
             }
         } catch (e: SecurityException) {
             SystemLog.error(
                 tag,
-                "Failed to create bluetooth socket to " + protocolName + " (" + uuid + ") on " + describeBluetoothDevice(
-                    device
-                )
+                "Failed to create bluetooth socket to " + protocolName + " (" + uuid + ") on " + mDevice.describeBluetoothDevice()
                         + "Exception message: " + e.message
             )
             sendStatus(Status.CONNECT_FAILED)
@@ -72,35 +66,27 @@ class BluetoothRfcommConnector(
             checkReady()
             SystemLog.error(
                 tag,
-                "Failed to create bluetooth socket to " + protocolName + " (" + uuid + ") on " + describeBluetoothDevice(
-                    device
-                )
+                "Failed to create bluetooth socket to " + protocolName + " (" + uuid + ") on " + mDevice.describeBluetoothDevice()
                         + "Exception message: " + e.message
             )
             sendStatus(Status.CONNECT_FAILED)
             throw ConnectException(
-                "Failed to create bluetooth socket to " + protocolName + " (" + uuid + ") on " + describeBluetoothDevice(
-                    device
-                )
+                "Failed to create bluetooth socket to " + protocolName + " (" + uuid + ") on " + mDevice.describeBluetoothDevice()
             ).initCause(e)
         }
         // connect is a blocking call.
         try {
             // Not null here, because every failure in the block above throws.
             socket!!.connect()
-            if (isLoggingEnabled()) {
+            if (loggingEnabled) {
                 SystemLog.debug(
-                    tag, "Connected to " + protocolName + " (" + uuid + ") on " + describeBluetoothDevice(
-                        device
-                    )
+                    tag, "Connected to " + protocolName + " (" + uuid + ") on " + mDevice.describeBluetoothDevice()
                 )
             }
         } catch (e: SecurityException) {
             SystemLog.error(
                 tag,
-                "Failed to create bluetooth socket to " + protocolName + " (" + uuid + ") on " + describeBluetoothDevice(
-                    device
-                )
+                "Failed to create bluetooth socket to " + protocolName + " (" + uuid + ") on " + mDevice.describeBluetoothDevice()
                         + "Exception message: " + e.message
             )
             sendStatus(Status.CONNECT_FAILED)
@@ -109,9 +95,7 @@ class BluetoothRfcommConnector(
             checkReady()
 
             val message =
-                "Failed connecting to " + protocolName + " (" + uuid + ") on " + describeBluetoothDevice(
-                    device
-                )
+                "Failed connecting to " + protocolName + " (" + uuid + ") on " + mDevice.describeBluetoothDevice()
             SystemLog.error(tag, "$message, Exception message: ${e.message}")
             sendStatus(Status.CONNECT_FAILED)
 

@@ -18,6 +18,6 @@ internal class BluetoothScannerDevice(private val device: BluetoothDevice) : Sca
      */
     override fun name(): String? {
         // The id is the address, but the name can be null and is read through getNameSafely.
-        return getNameSafely(device)
+        return device.safeName
     }
 }

@@ -73,7 +73,7 @@ class BluetoothToggler(
     }
 
     private fun notifyCompleted(success: Boolean) {
-        safeUnregisterReceiver(mContext, mBluetoothAdapterStateReceiver)
+        mContext.safeUnregisterReceiver(mBluetoothAdapterStateReceiver)
         // The callback is taken and cleared before it is invoked, so any later broadcast reaches
         // no callback.
         val callback = mResultCallback

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import com.garmin.android.lib.bluetooth.DeviceAclStatus.AclStatus
 import com.garmin.android.lib.bluetooth.ServiceUuids.DeviceType
 import java.lang.ref.WeakReference
+import org.threeten.bp.Duration
 import kotlin.math.min
 import kotlin.math.pow
 
@@ -28,12 +29,12 @@ class ConnectBackoffTracker(
         this.aclStatusProvider = mAclStatusProvider
         this.processLifecycle = WeakReference(aProcessLifecycle)
 
-        aBroadcastReceiverHelper.addListener(object : BluetoothEventListener {
+        aBroadcastReceiverHelper.addListener(object : BluetoothEventHub.BluetoothEventListener() {
             override fun onDeviceConnected(aDevice: BluetoothDevice) {
                 // Only bonded ROCKET devices get their count reset when an ACL connection comes
                 // up.
-                if (isBondedSafely(aDevice)) {
-                    val deviceType = getDeviceType(aDevice)
+                if (aDevice.isBondedSafely) {
+                    val deviceType = aDevice.deviceType
                     if (deviceType == DeviceType.ROCKET) {
                         lastAttemptTimes[aDevice.address] = 0L
                     }
@@ -62,11 +63,11 @@ class ConnectBackoffTracker(
         return lastAttemptTimes[aBluetoothDevice.address] ?: 0L
     }
 
-    override fun resetAttemptCount(aBluetoothDevice: BluetoothDevice) {
+    override fun onSocketConnected(aBluetoothDevice: BluetoothDevice) {
         lastAttemptTimes[aBluetoothDevice.address] = 0L
     }
 
-    override fun recordAttempt(aBluetoothDevice: BluetoothDevice) {
+    override fun onSocketConnectFailed(aBluetoothDevice: BluetoothDevice) {
         val nCount = getAttemptCount(aBluetoothDevice)
         lastAttemptTimes[aBluetoothDevice.address] = nCount + 1
     }
@@ -86,7 +87,7 @@ class ConnectBackoffTracker(
     fun canConnectNow(aBluetoothDevice: BluetoothDevice): Boolean {
         val nAttemptCount = getAttemptCount(aBluetoothDevice)
         val aclStatus = aclStatusProvider.createConnection(aBluetoothDevice)
-        val deviceType = getDeviceType(aBluetoothDevice)
+        val deviceType = aBluetoothDevice.deviceType
         return when (deviceType) {
             DeviceType.TREAD_AUDIO -> isAppInForeground()
             DeviceType.DRIVE -> true
@@ -106,18 +107,18 @@ class ConnectBackoffTracker(
      * The delay is 2^attempts, capped at 3 for ROCKET, DRIVE and VRUM and at 30 otherwise. For
      * example, 0, 1 and 2 attempts give 1, 2 and 3 (4 capped), and 5 attempts give 30 (32 capped).
      */
-    fun getRetryDelay(aBluetoothDevice: BluetoothDevice): gn.c_2 {
+    fun getRetryDelay(aBluetoothDevice: BluetoothDevice): Duration {
         val nAttemptCount = getAttemptCount(aBluetoothDevice)
         // Very large counts give Infinity, which toLong() clamps to Long.MAX_VALUE, so the min()
         // cap still applies.
         val powerVal = 2.0.pow(nAttemptCount.toDouble())
-        val deviceType = getDeviceType(aBluetoothDevice)
+        val deviceType = aBluetoothDevice.deviceType
         return when (deviceType) {
             DeviceType.ROCKET,
             DeviceType.DRIVE,
-            DeviceType.VRUM -> gn.c_2.k(min(powerVal.toLong(), 3L))
+            DeviceType.VRUM -> Duration.ofSeconds(min(powerVal.toLong(), 3L))
 
-            else -> gn.c_2.k(min(powerVal.toLong(), 30L))
+            else -> Duration.ofSeconds(min(powerVal.toLong(), 30L))
         }
     }
 

@@ -16,10 +16,10 @@ class DefaultAclStatusProvider(
 
 
     init {
-        aBroadcastReceiverHelper.registerObserver(object : BroadcastReceiverHelper.Observer {
-            override fun deviceAclConnected(aDevice: BluetoothDevice) = deviceStateChanged(aDevice, AclStatus.CONNECTED)
+        aBroadcastReceiverHelper.registerObserver(object : BroadcastReceiverHelper.Observer() {
+            override fun deviceAclConnected(aDevice: BluetoothDevice) = deviceStateChanged(aDevice, AclStatus.Connected)
 
-            override fun deviceAclDisconnected(aDevice: BluetoothDevice) = deviceStateChanged(aDevice, AclStatus.DISCONNECTED)
+            override fun deviceAclDisconnected(aDevice: BluetoothDevice) = deviceStateChanged(aDevice, AclStatus.Disconnected)
 
             // Only the adapter turning off affects this cache; other states leave it unchanged.
             override fun bluetoothStatusChanged(aState: Int) {
@@ -40,7 +40,7 @@ class DefaultAclStatusProvider(
     override fun queryAclStatus(aBluetoothDevice: BluetoothDevice): AclStatus {
         return mDevices.find {
             aBluetoothDevice == it.mBluetoothDevice
-        }?.mAclStatus ?: AclStatus.UNKNOWN
+        }?.aclStatus ?: AclStatus.Unknown
     }
 
     /**
@@ -51,9 +51,9 @@ class DefaultAclStatusProvider(
         // An existing entry is updated in place, which also resets its disconnect count and change
         // time.
         mDevices.find { device == it.mBluetoothDevice }?.also {
-            it.mAclStatus = status
+            it.setAclStatus(status)
         } ?: DeviceAclStatus(device).apply {
-            mAclStatus = status
+            setAclStatus(status)
         }.also {
             mDevices.add(it)
         }

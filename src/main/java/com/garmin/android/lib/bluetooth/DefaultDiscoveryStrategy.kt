@@ -1,7 +1,7 @@
 package com.garmin.android.lib.bluetooth
 
 import android.bluetooth.BluetoothDevice
-import com.garmin.android.lib.base.MacAddress2
+import com.garmin.android.lib.base.MacAddress
 import com.garmin.android.lib.base.MacAddressRanges
 import com.garmin.android.lib.base.system.SystemLog
 
@@ -37,7 +37,7 @@ class DefaultDiscoveryStrategy(
         if (isIgnored(aBluetoothDevice)) {
             logDebug(
                 "Ignore Discovered bluetooth device: ${aBluetoothDevice.address} Rssi=$aSignalStrength" +
-                        " ${aBluetoothDevice.getNameSafely()}"
+                        " ${aBluetoothDevice.safeName}"
             )
             return false
         } else {
@@ -78,7 +78,7 @@ class DefaultDiscoveryStrategy(
      * Substring match is case-sensitive; with no ignore names nothing is ignored.
      */
     fun isIgnored(aDevice: BluetoothDevice): Boolean {
-        val name = aDevice.getNameSafely()
+        val name = aDevice.safeName
         mIgnoreNames.forEach {
             if (name.contains(it)) return true
         }
@@ -93,7 +93,7 @@ class DefaultDiscoveryStrategy(
          * Worked out once per device when it is first discovered.
          */
         val isGarminDevice =
-            MacAddressRanges.isGarminAddress(MacAddress2(mDevice.address))
+            MacAddressRanges.isKnownAddress(MacAddress(mDevice.address))
         /**
          * The 0 default is overwritten as soon as a device is recorded.
          */
@@ -109,7 +109,7 @@ class DefaultDiscoveryStrategy(
         }
 
         override fun toString(): String {
-            return "DiscoveredDevice(address=${mDevice.address}, isGarminDevice=$isGarminDevice rssi=$rssi, name=${mDevice.getNameSafely()})"
+            return "DiscoveredDevice(address=${mDevice.address}, isGarminDevice=$isGarminDevice rssi=$rssi, name=${mDevice.safeName})"
         }
     }
 

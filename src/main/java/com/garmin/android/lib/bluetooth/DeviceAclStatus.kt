@@ -2,13 +2,13 @@ package com.garmin.android.lib.bluetooth
 
 import android.bluetooth.BluetoothDevice
 import com.garmin.android.lib.base.system.SystemLog
-import gn.d_2
+import org.threeten.bp.Instant
 
 /**
  * Equality and hashCode use only the device, while compareTo orders by aclStatus then statusSince,
  * so two equal instances can still compare as non-zero.
  */
-internal class DeviceAclStatus(override val mBluetoothDevice: BluetoothDevice) :
+class DeviceAclStatus(override val mBluetoothDevice: BluetoothDevice) :
     AclStatusHolder,
     Comparable<DeviceAclStatus> {
 
@@ -18,7 +18,7 @@ internal class DeviceAclStatus(override val mBluetoothDevice: BluetoothDevice) :
     /**
      * The time the ACL status was last set or a connection event was recorded
      */
-    var statusSince: d_2 = d_2.H()
+    var statusSince: Instant = Instant.now()
         private set
 
     private var failureCount: Int = 0
@@ -26,7 +26,7 @@ internal class DeviceAclStatus(override val mBluetoothDevice: BluetoothDevice) :
     override fun setAclStatus(aValue: AclStatus) {
         aclStatus = aValue
         failureCount = 0
-        this.statusSince = d_2.H()
+        this.statusSince = Instant.now()
         SystemLog.debug(TAG, "$this set ACL=$aclStatus at $statusSince")
     }
 
@@ -70,7 +70,7 @@ internal class DeviceAclStatus(override val mBluetoothDevice: BluetoothDevice) :
             setAclStatus(AclStatus.Connected)
         }
         failureCount = 0
-        statusSince = d_2.H()
+        statusSince = Instant.now()
     }
 
     fun onDisconnected() {
@@ -83,7 +83,7 @@ internal class DeviceAclStatus(override val mBluetoothDevice: BluetoothDevice) :
             SystemLog.warn(TAG, "Failed to connect to $this 10 times in a row. Setting aclStatus disconnected")
             setAclStatus(AclStatus.Disconnected)
         }
-        statusSince = d_2.H()
+        statusSince = Instant.now()
     }
 
     override fun toString(): String {

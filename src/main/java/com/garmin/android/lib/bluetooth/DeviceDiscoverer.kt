@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import com.garmin.android.lib.base.getParcelableExtraCompat
 import com.garmin.android.lib.base.system.SystemLog
 import java.lang.ref.WeakReference
+import org.threeten.bp.Duration
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,9 +34,9 @@ class DeviceDiscoverer(
 
     companion object {
         private val TAG = DeviceDiscoverer::class.java.simpleName
-        private val SHORT_DISCOVERY_TIMEOUT = gn.c_2.k(5L)
-        private val DISCOVERY_FAILED_TO_START_TIMEOUT = gn.c_2.k(6L)
-        private val DELAY_BEFORE_RETRYING_START_DISCOVERY = gn.c_2.k(3L)
+        private val SHORT_DISCOVERY_TIMEOUT = Duration.ofSeconds(5L)
+        private val DISCOVERY_FAILED_TO_START_TIMEOUT = Duration.ofSeconds(6L)
+        private val DELAY_BEFORE_RETRYING_START_DISCOVERY = Duration.ofSeconds(3L)
     }
 
     /**
@@ -168,19 +169,19 @@ class DeviceDiscoverer(
             // Cancelling discovery makes the adapter broadcast ACTION_DISCOVERY_FINISHED, which
             // ends the short run through handleDiscoveryFinished.
             launch {
-                awaitDelay(SHORT_DISCOVERY_TIMEOUT)
+                SHORT_DISCOVERY_TIMEOUT.awaitDelay()
                 logDebug("Short Discovery time expired - canceling discovery")
                 mBluetoothAdapter.cancelDiscoverySafely()
             }
         }
     }
 
-    private fun logDebug(aMessage: String) = SystemLog.debugWithCategory(
+    private fun logDebug(aMessage: String) = SystemLog.log(
         "log.bluetooth.device.bonding",
         TAG, aMessage
     )
 
-    private fun logWarning(aMessage: String) = SystemLog.warning(TAG, aMessage)
+    private fun logWarning(aMessage: String) = SystemLog.warn(TAG, aMessage)
 
     private fun registerReceivers() {
         contextRef.get()?.let { context ->
@@ -210,7 +211,7 @@ class DeviceDiscoverer(
                     if (mBluetoothAdapter.startDiscovery()) {
                         logDebug("  startDiscovery returned true")
                         restartJob = launch {
-                            awaitDelay(DISCOVERY_FAILED_TO_START_TIMEOUT)
+                            DISCOVERY_FAILED_TO_START_TIMEOUT.awaitDelay()
                             logWarning("  Bluetooth Discovery Failed to start in a timely manner")
                             onStartDiscoveryFailed()
                         }
@@ -233,7 +234,7 @@ class DeviceDiscoverer(
     private fun scheduleRestartDiscovery() {
         logDebug("scheduleRestartDiscover")
         launch {
-            awaitDelay(DELAY_BEFORE_RETRYING_START_DISCOVERY)
+            DELAY_BEFORE_RETRYING_START_DISCOVERY.awaitDelay()
             restartDiscovery()
         }
     }

@@ -72,7 +72,7 @@ class DeviceMacAddressStrategy(private var mIgnoreNames: List<String> = emptyLis
         /**
          * Worked out once, when the entry is created.
          */
-        val mIsGarminDevice = MacAddress(mDevice.address).isGarminDevice()
+        val mIsGarminDevice = mDevice.isGarminDevice()
         /**
          * Zero is only the start value; addDiscoveredDevice sets the real RSSI straight after.
          */

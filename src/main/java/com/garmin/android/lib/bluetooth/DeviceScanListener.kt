@@ -16,7 +16,7 @@ public interface DeviceScanListener {
     /**
      * List of the devices found.
      */
-    val devices: List<BluetoothDevice>
+    fun getDevices(): List<BluetoothDevice>
 
     /**
      * Flush any previous devices in the scan list.

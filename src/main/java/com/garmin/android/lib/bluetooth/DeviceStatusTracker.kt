@@ -12,7 +12,7 @@ class DeviceStatusTracker(aBroadcastReceiverHelper: BluetoothEventHub) : Scanner
     private var devices: HashSet<DeviceAclStatus> = HashSet()
 
     init {
-        aBroadcastReceiverHelper.addListener(object : BluetoothEventListener {
+        aBroadcastReceiverHelper.addListener(object : BluetoothEventHub.BluetoothEventListener() {
             override fun onAdapterStateChanged(i: Int) {
                 if (i == BluetoothAdapter.STATE_OFF) {
                     devices.clear()
@@ -31,16 +31,16 @@ class DeviceStatusTracker(aBroadcastReceiverHelper: BluetoothEventHub) : Scanner
 
     private fun applyStatus(device: BluetoothDevice, status: AclStatus) {
         // An existing entry is updated in place, so each device has at most one entry.
-        val deviceAclStatus = devices.firstOrNull { it.device == device }
+        val deviceAclStatus = devices.firstOrNull { it.mBluetoothDevice == device }
         deviceAclStatus?.let {
-            it.aclStatus = status
+            it.setAclStatus(status)
         } ?: run {
-            devices.add(DeviceAclStatus(device).apply { aclStatus = status })
+            devices.add(DeviceAclStatus(device).apply { setAclStatus(status) })
         }
     }
 
     override fun createConnection(aBluetoothDevice: BluetoothDevice): AclStatus {
         // Devices with no event since the last adapter-off report Unknown.
-        return devices.firstOrNull { it.device == aBluetoothDevice }?.aclStatus ?: AclStatus.Unknown
+        return devices.firstOrNull { it.mBluetoothDevice == aBluetoothDevice }?.aclStatus ?: AclStatus.Unknown
     }
 }

@@ -7,8 +7,6 @@ import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.os.ParcelUuid
-import com.garmin.android.lib.bluetooth.DeviceUtils.DeviceType.SPL
-import com.garmin.android.lib.bluetooth.DeviceUtils.DeviceType.UNKNOWN
 import java.util.UUID
 import org.threeten.bp.Duration
 
@@ -41,12 +39,6 @@ fun List<ParcelUuid>.toListOfUuids() = map { it.uuid }
 fun List<UUID>.toListOfParcelUuids() = map { ParcelUuid(it) }
 
 /**
- * Convenience function to avoid null values.
- */
-val BluetoothAdapter.safeBondedDevices: Set<BluetoothDevice>
-    get() = bondedDevices ?: setOf()
-
-/**
  * Returns true if any of the given protocols is a channel of the device, false if not
  */
 fun BluetoothDevice.supportsProtocol(aProtocols: List<String>) = run {
@@ -57,16 +49,6 @@ fun BluetoothDevice.supportsProtocol(aProtocols: List<String>) = run {
             uuids?.any { contains(it.uuid) } ?: false
         }
 }
-
-/**
- * Returns Device Type based on Protocol Uuids.
- */
-val BluetoothDevice.deviceType
-    get() = if (supportsProtocol(SplDevice.PROTOCOLS)) {
-        SPL
-    } else {
-        UNKNOWN
-    }
 
 /**
  * Returns false without calling cancelDiscovery when no discovery is running.

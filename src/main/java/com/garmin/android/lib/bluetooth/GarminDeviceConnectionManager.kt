@@ -428,7 +428,7 @@ class GarminDeviceConnectionManager(
 
         prepareAutoConnect()
 
-        mBluetoothAdapter.getBondedDevicesSafely().forEach {
+        mBluetoothAdapter.safeBondedDevices.forEach {
             if (shouldAutoConnect(it)) {
                 if (isValidAndSupportedGarminDevice(it)) {
                     logDebug("autoConnectToAllAvailableDevices bonded and contoso device, trying to connect to ${describeBluetoothDevice(it)}")
@@ -490,7 +490,7 @@ class GarminDeviceConnectionManager(
             aGarminDevice.foregroundJob?.cancel()
 
             // Discovery only triggers a warning; the connection still proceeds.
-            if (mBluetoothAdapter.isDiscoveringSafely()) {
+            if (mBluetoothAdapter.safeIsDiscovering) {
                 SystemLog.warn(TAG, "connectContosoDevice attempting to connect while discovering")
             }
 
@@ -643,7 +643,7 @@ class GarminDeviceConnectionManager(
     private fun logDebug(aMessage: String) {
         // verboseLogging is a @JvmField so it can be toggled from Java without an accessor.
         if (verboseLogging) SystemLog.debug(TAG, aMessage)
-        else SystemLog.categoryLog("log.bluetooth.device.general", TAG, aMessage)
+        else SystemLog.log("log.bluetooth.device.general", TAG, aMessage)
     }
 
     companion object {

@@ -18,7 +18,7 @@ internal class PairedDeviceFilter(
      */
     fun isAcceptedDevice(aBluetoothDevice: BluetoothDevice): Boolean {
         // This may return null.
-        val pairedDevice = adapter?.bondedDevicesSafely?.firstOrNull { dev ->
+        val pairedDevice = adapter?.safeBondedDevices?.firstOrNull { dev ->
             dev.address == aBluetoothDevice.address
         }
 

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 /**
  * Creates connections to Bluetooth devices.
  */
-internal fun interface ScannerDeviceFactory {
+fun interface ScannerDeviceFactory {
     /**
      * Creates a new client connection to the given device.
      * @param aBluetoothDevice

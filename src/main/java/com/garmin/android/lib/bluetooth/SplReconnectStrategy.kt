@@ -19,11 +19,11 @@ internal class SplReconnectStrategy(private val mAclStatusProvider: AclStatusPro
 
         return mCurrentBluetoothDevice?.let {
             when (mAclStatusProvider.queryAclStatus(it)) {
-                DeviceAclStatus.AclStatus.CONNECTED -> true
+                DeviceAclStatus.AclStatus.Connected -> true
                 // If the ACL state is unknown, a reconnect is allowed only while fewer than 3
                 // attempts have failed (counts 0, 1 and 2).
-                DeviceAclStatus.AclStatus.UNKNOWN -> mCurrentDisconnectCount < MAX_DISCONNECTS_FOR_UNKNOWN
-                DeviceAclStatus.AclStatus.DISCONNECTED -> false
+                DeviceAclStatus.AclStatus.Unknown -> mCurrentDisconnectCount < MAX_DISCONNECTS_FOR_UNKNOWN
+                DeviceAclStatus.AclStatus.Disconnected -> false
             }
         } ?: false
     }

@@ -210,7 +210,7 @@ class UuidDeviceBonder(
     private val uuidDiscoveryCallback = object : BluetoothDeviceListener {
         override fun onBondSucceeded(aDevice: BluetoothDevice) {
             for (observer in observers) {
-                observer.legacyDeviceDiscovered(aDevice.address, aDevice.getNameSafely())
+                observer.legacyDeviceDiscovered(aDevice.address, aDevice.safeName)
             }
         }
 
@@ -411,7 +411,7 @@ class UuidDeviceBonder(
         if (DEBUG) {
             SystemLog.debug(TAG, s)
         } else {
-            SystemLog.logForKey("log.bluetooth.device.bonding", TAG, s)
+            SystemLog.log("log.bluetooth.device.bonding", TAG, s)
         }
     }
 

@@ -74,7 +74,7 @@ class UuidDiscovery(
 
             // Processing continues anyway: such a device classifies as unknown and stays uncounted
             // until a later ACTION_UUID or the timeout.
-            if (device.safeUuids().isEmpty()) {
+            if (device.safeUuids.isEmpty()) {
                 logMessage("Receiver claimed to receive uuids but device not yet updated")
             }
 
@@ -116,13 +116,13 @@ class UuidDiscovery(
         // The first connector in mConnectors' iteration order whose UUIDs match wins. No match
         // yields UNKNOWN.
         return mConnectors.firstOrNull { connector ->
-            aBluetoothDevice.safeUuids().any { parcelUuid -> connector.protocol.uuids.contains(parcelUuid.uuid) }
-        } ?: ProtocolSupport.UnknownProtocol.UNKNOWN
+            aBluetoothDevice.safeUuids.any { parcelUuid -> connector.protocol.uuids.contains(parcelUuid.uuid) }
+        } ?: ProtocolSupport.UnknownProtocol
     }
 
     private fun logMessage(s: String) {
         if (verboseLogging) SystemLog.d(logTag, s)
-        else SystemLog.logToCategory("log.bluetooth.device.bonding", logTag, s)
+        else SystemLog.log("log.bluetooth.device.bonding", logTag, s)
     }
 
     private fun registerUuidReceiver() {
@@ -132,7 +132,7 @@ class UuidDiscovery(
     }
 
     private fun unregisterUuidReceiver() {
-        contextRef.get()?.let { unregisterReceiverSafely(it, uuidReceiver) }
+        contextRef.get()?.let { it.unregisterReceiverSafely(uuidReceiver) }
     }
 
     @SuppressLint("MissingPermission")
@@ -180,11 +180,11 @@ class UuidDiscovery(
                         listener?.onDiscoveryFinished()
                         return
                     }
-                    logMessage("tryNextDiscoveredDevice fetching Uuids for bluetooth device: $device ${device.safeName()}, fetch result: $fetchResult")
+                    logMessage("tryNextDiscoveredDevice fetching Uuids for bluetooth device: $device ${device.safeName}, fetch result: $fetchResult")
                     // A lookup that fails to start is counted as done, so it does not hold up
                     // completion.
                     if (!fetchResult) {
-                        logMessage("tryNextDiscoveredDevice fetching Uuids finished with error for bluetooth device: $device ${device.safeName()}")
+                        logMessage("tryNextDiscoveredDevice fetching Uuids finished with error for bluetooth device: $device ${device.safeName}")
                         receivedDevices.add(device)
                     }
                 }

@@ -123,7 +123,7 @@ public final class CameraDiscoveryManager extends WiFiObserverIntf implements Cl
                     if (resolvedTimestamp != null) {
                         logBuilder.append(resolvedTimestamp);
                         logBuilder.append(" ");
-                        logBuilder.append(TimestampUtils.difference(addedTime, resolvedTimestamp));
+                        logBuilder.append(TimestampUtils.formatElapsed(addedTime, resolvedTimestamp));
                     } else {
                         logBuilder.append("NEVER RESOLVED");
                         resolvedTimestamp = null;
@@ -141,7 +141,7 @@ public final class CameraDiscoveryManager extends WiFiObserverIntf implements Cl
                     logBuilder.append(" to finish resolving from WiFi Changed at ");
                     logBuilder.append(wifiChangedTime.toString());
                     logBuilder.append(": ");
-                    logBuilder.append(TimestampUtils.difference(wifiChangedTime, resolvedTimestamp));
+                    logBuilder.append(TimestampUtils.formatElapsed(wifiChangedTime, resolvedTimestamp));
                     logBuilder.append("\n");
                 }
 

@@ -111,7 +111,7 @@ internal class BackgroundDownloadDelegate(private val mContext: Application) : B
         // If there is an entry here we haven't previously reported status so report it now
         if (requestGroups[groupId] != null) {
             if (failed) {
-                SystemLog.f(logTag, "Reporting completion failure for background download group $groupId")
+                SystemLog.error(logTag, "Reporting completion failure for background download group $groupId")
                 observerLock.withLock {
                     // The observer receives its own copy of the list.
                     observer?.failure(groupId, ArrayList<BackgroundDownloadResult>(details))
@@ -151,10 +151,10 @@ internal class BackgroundDownloadDelegate(private val mContext: Application) : B
     private val downloadCompleteReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent!!.action) {
-                SystemLog.f(logTag, "Download complete action received")
+                SystemLog.error(logTag, "Download complete action received")
                 try {
                     val requestId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-                    SystemLog.f(logTag, "Download requestId=$requestId")
+                    SystemLog.error(logTag, "Download requestId=$requestId")
                     // getLongExtra yields -1 when the extra is missing, and that value is ignored.
                     if (requestId >= 0) {
                         // Check download status and take any actions required
@@ -167,7 +167,7 @@ internal class BackgroundDownloadDelegate(private val mContext: Application) : B
                         }
                     }
                 } catch (e: Exception) {
-                    SystemLog.f(logTag, "Error in intent.getLongExtra: ${e.message}")
+                    SystemLog.error(logTag, "Error in intent.getLongExtra: ${e.message}")
                 }
             }
         }
@@ -217,7 +217,7 @@ internal class BackgroundDownloadDelegate(private val mContext: Application) : B
                             return
                         }
                         val reason = queryData.getInt(reasonIndex)
-                        SystemLog.f(logTag, "Error response $reason for download to ${it.localPath}")
+                        SystemLog.error(logTag, "Error response $reason for download to ${it.localPath}")
                         // Reasons below 1000 are taken as the HTTP status; DownloadManager's own
                         // ERROR_* reasons start at 1000 and are all reported as 400.
                         if (reason < 1000) {
@@ -248,7 +248,7 @@ internal class BackgroundDownloadDelegate(private val mContext: Application) : B
                             val localFile =
                                 File(mContext.getExternalFilesDir(null), it.localPath)
                             if (!localFile.exists()) {
-                                SystemLog.f(
+                                SystemLog.error(
                                     logTag,
                                     "${it.localPath} was supposed to be downloaded but source is missing"
                                 )
@@ -420,11 +420,11 @@ internal class BackgroundDownloadDelegate(private val mContext: Application) : B
             // The id is returned as decimal text; restore parses it back with toLongOrNull.
             return requestId.toString()
         } catch (e: IllegalStateException) {
-            SystemLog.f(logTag, "Caught IllegalStateException ${e.message}")
+            SystemLog.error(logTag, "Caught IllegalStateException ${e.message}")
         } catch (e: IllegalArgumentException) {
-            SystemLog.f(logTag, "Caught IllegalArgumentException ${e.message}")
+            SystemLog.error(logTag, "Caught IllegalArgumentException ${e.message}")
         } catch (e: NullPointerException) {
-            SystemLog.f(logTag, "Caught NullPointerException ${e.message}")
+            SystemLog.error(logTag, "Caught NullPointerException ${e.message}")
         }
 
         return null
@@ -435,7 +435,7 @@ internal class BackgroundDownloadDelegate(private val mContext: Application) : B
         try {
             context.registerReceiver(receiver, filter)
         } catch (e: Exception) {
-            SystemLog.f(logTag, "registerReceiver failed: ${e.message}")
+            SystemLog.error(logTag, "registerReceiver failed: ${e.message}")
         }
     }
 

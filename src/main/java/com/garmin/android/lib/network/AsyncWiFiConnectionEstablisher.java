@@ -7,7 +7,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.garmin.android.lib.base.BaseContext;
+import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.base.system.Logger;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Requests an async Wi-Fi switch and waits for a WiFiObserverIntf callback,
  * retrying with a Wi-Fi scan when the switch fails or times out.
  */
-public class AsyncWiFiConnectionEstablisher extends WiFiSwitcher {
+public class AsyncWiFiConnectionEstablisher extends WifiSwitcher {
 
     public static final String TAG = AsyncWiFiConnectionEstablisher.class.getSimpleName();
 
@@ -67,7 +67,7 @@ public class AsyncWiFiConnectionEstablisher extends WiFiSwitcher {
         // while it is true.
         mCameraWifiActiveObservable.cameraWifiActiveChanged(true);
 
-        WifiManager wifiManager = (WifiManager) BaseContext.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) ContextHolder.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (!wifiManager.isWifiEnabled()) {
             wifiManager.setWifiEnabled(true);
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.wifi.WifiManager
-import com.garmin.android.lib.base.BaseContext
+import com.garmin.android.lib.base.ContextHolder
 import com.garmin.android.lib.base.system.Logger
 
 /**
@@ -27,13 +27,13 @@ class AuthenticationErrorDetector {
     fun beginDetection(aSSID: String, aCallbackIntf: CallbackIntf) {
         // If the Wi-Fi service is unavailable, no receiver is registered and the callback never
         // fires.
-        val wifiManager = BaseContext.getContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
+        val wifiManager = ContextHolder.getContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
         if (wifiManager != null) {
             mReceiver = AuthErrorBroadcastReceiver(aSSID, aCallbackIntf)
             val filter = IntentFilter(SUPPLICANT_STATE_CHANGED_ACTION)
             // Registered on the application context, so it outlives any activity. finishDetection
             // must unregister with the same context.
-            BaseContext.getContext().applicationContext.registerReceiver(mReceiver, filter)
+            ContextHolder.getContext().applicationContext.registerReceiver(mReceiver, filter)
         }
     }
 
@@ -45,7 +45,7 @@ class AuthenticationErrorDetector {
         // Clearing the field makes a second call a no-op. Unregistering an unknown receiver would
         // throw IllegalArgumentException.
         mReceiver?.let {
-            BaseContext.getContext().applicationContext.unregisterReceiver(it)
+            ContextHolder.getContext().applicationContext.unregisterReceiver(it)
             mReceiver = null
         }
     }

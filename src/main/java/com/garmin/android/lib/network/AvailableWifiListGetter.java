@@ -6,7 +6,7 @@ import java.util.List;
 
 public class AvailableWifiListGetter
 	extends AvailableWifiListGetterIntf
-	implements WifiScanner.ScanListener
+	implements WifiScanner.ScanCallback2
 {
 	/**
 	 * Gets the available SSID list from a single scan and hands it to every registered observer.

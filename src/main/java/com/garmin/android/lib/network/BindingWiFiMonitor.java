@@ -17,12 +17,12 @@ import kotlin.Unit;
  * Event driven Wi-Fi monitor - binds the process to connected networks and
  * passes connected/disconnected networks to all WiFiObserverIntf's
  */
-public final class BindingWiFiMonitor extends WiFiMonitorIntf implements WifiListenerIntf {
+public final class BindingWiFiMonitor extends WiFiMonitorIntf implements WifiConnectionCallback {
 
     private final static String TAG = BindingWiFiMonitor.class.getSimpleName();
     private final static boolean debug = true;
 
-    private final WifiConnectivityManagerIntf mWifiConnectivityManager;
+    private final WifiConnectionRegistrar mWifiConnectivityManager;
     private final ProcessToNetworkBinder mProcessToNetworkBinder;
 
     private Network mConnectedNetwork = null;
@@ -36,11 +36,11 @@ public final class BindingWiFiMonitor extends WiFiMonitorIntf implements WifiLis
     private final Set<WiFiObserverIntf> mObservers = new ArraySet<>();
 
     /**
-     * @param wifiManager             {@link WifiConnectivityManagerIntf} this monitor registers with to receive network events
+     * @param wifiManager             {@link WifiConnectionRegistrar} this monitor registers with to receive network events
      * @param processToNetworkBinder  implementation for binding the process to a given {@link Network}
      * @param cameraWifiActiveObservable {@link CameraWifiActiveObservable} indicating whether the camera Wi-Fi is active
      */
-    public BindingWiFiMonitor(@NonNull WifiConnectivityManagerIntf wifiManager,
+    public BindingWiFiMonitor(@NonNull WifiConnectionRegistrar wifiManager,
                               @NonNull ProcessToNetworkBinder processToNetworkBinder,
                               @NonNull CameraWifiActiveObservable cameraWifiActiveObservable) {
         super();
@@ -111,7 +111,7 @@ public final class BindingWiFiMonitor extends WiFiMonitorIntf implements WifiLis
             }
 
             mIsRegistered = true;
-            mWifiConnectivityManager.register(this);
+            mWifiConnectivityManager.registerCallback(this);
 
         } else if (mIsRegistered && !shouldBlindlyConnectToFindInternet) {
 
@@ -120,7 +120,7 @@ public final class BindingWiFiMonitor extends WiFiMonitorIntf implements WifiLis
             }
 
             mIsRegistered = false;
-            mWifiConnectivityManager.unregister(this);
+            mWifiConnectivityManager.unregisterCallback(this);
 
             // if we were connected, unbind the process and notify the observers that the network is gone
             if (mConnectedNetwork != null) {
@@ -183,7 +183,7 @@ public final class BindingWiFiMonitor extends WiFiMonitorIntf implements WifiLis
      * @param rssi: the strength of the active connection {@link Network}
      */
     @Override
-    public void onConnectionStrengthChanged(@NonNull String ssid, byte rssi) {
+    public void onRssiChanged(@NonNull String ssid, byte rssi) {
         ssid = WifiUtils.removeQuotes(ssid);
         for (WiFiObserverIntf observer : mObservers) {
             observer.wifiRssiChanged(ssid, rssi);

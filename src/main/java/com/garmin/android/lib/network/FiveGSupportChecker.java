@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import preferences.SharedPreferencesProvider;
+import android.preference.PreferenceManager;
 
 /**
  * Reports whether 5 GHz is usable. It needs hardware support, then either a remembered sighting or
@@ -50,7 +50,7 @@ public class FiveGSupportChecker extends WiFiInfoGetterIntf {
     }
 
     private SharedPreferences getPreferences() {
-        return SharedPreferencesProvider.get(ContextHolder.getContext().getApplicationContext());
+        return PreferenceManager.getDefaultSharedPreferences(ContextHolder.getContext().getApplicationContext());
     }
 
     /**

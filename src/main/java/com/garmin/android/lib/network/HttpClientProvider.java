@@ -1,10 +1,9 @@
 package com.garmin.android.lib.network;
 
-import dm.k_2;
-import dm.p_2;
-import dm.x_2;
-
-import em.d_2;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
@@ -16,8 +15,8 @@ import java.util.concurrent.TimeUnit;
 
 public class HttpClientProvider
 {
-	private static x_2 client;
-	public static x_2 getHttpClient()
+	private static OkHttpClient client;
+	public static OkHttpClient getHttpClient()
 			throws KeyManagementException,
 				KeyStoreException,
 				NoSuchAlgorithmException,
@@ -26,21 +25,21 @@ public class HttpClientProvider
 		// Built once and reused by every later call.
 		if( client == null )
 		{
-			client = new x_2();
+			client = new OkHttpClient();
 
 			// Core size 0 and a 5 s keep-alive let idle threads end. SynchronousQueue holds no
 			// tasks, so a task beyond 20 busy threads is rejected.
 			ThreadPoolExecutor threadPool = new ThreadPoolExecutor( 0, 20, 5, TimeUnit.SECONDS, new SynchronousQueue<>(),
-					d_2.L( "OkHttp Dispatcher", false ) );
+					Util.threadFactory( "OkHttp Dispatcher", false ) );
 
-			p_2 dispatcher = new p_2( threadPool );
+			Dispatcher dispatcher = new Dispatcher( threadPool );
 
-			k_2 connectionPool = new k_2( 0, 30000, TimeUnit.MILLISECONDS );
+			ConnectionPool connectionPool = new ConnectionPool( 0, 30000, TimeUnit.MILLISECONDS );
 
-			client = new x_2.a_2()
-				.d( dispatcher )
-				.c( connectionPool )
-				.a();
+			client = new OkHttpClient.Builder()
+				.dispatcher( dispatcher )
+				.connectionPool( connectionPool )
+				.build();
 		}
 
 		return client;

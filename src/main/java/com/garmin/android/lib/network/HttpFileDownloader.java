@@ -6,15 +6,15 @@ import com.garmin.android.lib.base.AsyncTaskHelper;
 import com.garmin.android.lib.base.FileUtils;
 import com.garmin.android.lib.base.system.SystemLog;
 
-import dm.a0_2;
-import dm.b0_2;
-import dm.c0_2;
-import dm.e_2;
-import dm.f_2;
-import dm.t_2;
-import dm.w_2;
-import dm.x_2;
-import dm.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -57,7 +57,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
 
     private HttpFileDownloaderDelegateIntf mCallback;
     private HttpFileDownloaderIntf.DownloaderStatus mStatus;
-    private e_2 mCall;
+    private Call mCall;
     // Current progress in % (0-1)
     private double mCurrentProgress;
     private String mContentType;
@@ -145,7 +145,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
      * The body for ePost and ePut uses mContentType, falling back to UTF-8 plain text when it is
      * null. eConnect and eTrace throw, and start() reports that as eOther.
      */
-    private void setRequestMethod(z_2.a_2 requestBuilder, HttpMethod method, byte[] data) {
+    private void setRequestMethod(Request.Builder requestBuilder, HttpMethod method, byte[] data) {
         String contentType = mContentType;
         if (contentType == null) {
             contentType = "text/plain;charset=utf-8";
@@ -154,19 +154,19 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
             case eConnect:
                 throw new IllegalArgumentException("Http Connect not supported");
             case eDelete:
-                requestBuilder.c();
+                requestBuilder.delete();
                 break;
             case eGet:
-                requestBuilder.f();
+                requestBuilder.get();
                 break;
             case eHead:
-                requestBuilder.h();
+                requestBuilder.head();
                 break;
             case ePost:
-                requestBuilder.l(a0_2.d(data, w_2.f(contentType)));
+                requestBuilder.post(RequestBody.create(data, MediaType.parse(contentType)));
                 break;
             case ePut:
-                requestBuilder.m(a0_2.d(data, w_2.f(contentType)));
+                requestBuilder.put(RequestBody.create(data, MediaType.parse(contentType)));
                 break;
             case eTrace:
                 throw new IllegalArgumentException("Http trace not supported");
@@ -214,21 +214,21 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
 
             mCallback = callback;
 
-            x_2 client = HttpClientProvider.getHttpClient().E()
-                .b(10000L, TimeUnit.MILLISECONDS)
-                .I(10000L, TimeUnit.MILLISECONDS)
-                .a();
+            OkHttpClient client = HttpClientProvider.getHttpClient().newBuilder()
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .build();
 
-            final z_2.a_2 builder =  new z_2.a_2();
+            final Request.Builder builder =  new Request.Builder();
 
-            builder.t(mUrl).f();
+            builder.url(mUrl).get();
             // Creates the parent directory of mPath so the temp file can be created, e.g.
             // /a/b/c.bin gives /a/b/.
             new File(FilenameUtils.getFullPath(mPath)).mkdirs();
 
             if (mHeaders != null && !mHeaders.isEmpty()) {
-                t_2 headers = t_2.f(mHeaders);
-                builder.j(headers);
+                Headers headers = Headers.of(mHeaders);
+                builder.headers(headers);
             }
 
 
@@ -239,20 +239,20 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                 // For example, a 5000-byte local file asks for "bytes=5000-", everything from
                 // offset 5000 to the end.
                 String range = "bytes=" + String.valueOf(localFile.length()) + "-";
-                builder.a("Range", range);
+                builder.addHeader("Range", range);
             }
 
             // Turn persistent connections off
-            builder.a("Connection","close");
+            builder.addHeader("Connection","close");
 
             setRequestMethod(builder, mMethod, mData);
-            z_2 request = builder.b();
-            mCall = client.F(request);
+            Request request = builder.build();
+            mCall = client.newCall(request);
 
             try {
-                mCall.C(new f_2() {
+                mCall.enqueue(new Callback() {
                     @Override
-                    public void a(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         // A cancelled call is not reported again, because cancel() has already
                         // sent eCanceled.
                         if (call == null) {
@@ -265,16 +265,16 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                     }
 
                     @Override
-                    public void b(e_2 call, b0_2 response) throws IOException {
-                        if (response.x()) {
+                    public void onResponse(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
                             BufferedInputStream inputStream = null;
                             BufferedOutputStream outputStream = null;
-                            c0_2 body = null;
+                            ResponseBody body = null;
                             long contentLength = 0;
 
                             try {
-                                body = response.a();
-                                contentLength = body.e();
+                                body = response.body();
+                                contentLength = body.contentLength();
 
                                 if (contentLength < -1) {
                                     throw new IOException("Content length < -1 not unsupported");
@@ -287,7 +287,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                                     FileUtils.copyFile(localFile, file);
                                 }
 
-                                inputStream = new BufferedInputStream(body.a());
+                                inputStream = new BufferedInputStream(body.byteStream());
                                 // Opened in append mode so new bytes follow the prefix copied from
                                 // mPath.
                                 outputStream = new BufferedOutputStream(new FileOutputStream(file, true));
@@ -349,10 +349,10 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                         } else {
                             // 304 counts as completion: nothing is written, and mPath stays as it
                             // is.
-                            if (response.g() == 304) {
+                            if (response.code() == 304) {
                                 notifyComplete();
-                            } else if (response.g() == 416) {
-                                String header = response.o("Content-Range");
+                            } else if (response.code() == 416) {
+                                String header = response.header("Content-Range");
                                 if (header != null) {
                                     int index = header.lastIndexOf("/");
                                     if (index > -1) {
@@ -364,22 +364,22 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                                             if (contentRegionSize == localFile.length()) {
                                                 notifyComplete();
                                             } else {
-                                                notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eOther, "Http Code " + response.g() + ": " + response.y() + ", Content Range " + contentRegionSize + " differs from file size " + localFile.length());
+                                                notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eOther, "Http Code " + response.code() + ": " + response.message() + ", Content Range " + contentRegionSize + " differs from file size " + localFile.length());
                                             }
                                         } catch (NumberFormatException ex) {
-                                            notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eOther, "Http Code " + response.g() + ": " + response.y() + ", could not parse Content Range: " + header);
+                                            notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eOther, "Http Code " + response.code() + ": " + response.message() + ", could not parse Content Range: " + header);
                                         }
                                     } else {
-                                        notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eOther, "Http Code " + response.g() + ": " + response.y() + ", could not parse Content Range: " + header);
+                                        notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eOther, "Http Code " + response.code() + ": " + response.message() + ", could not parse Content Range: " + header);
                                     }
                                 } else {
-                                    notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eOther, "Http Code " + response.g() + ": " + response.y() + " without Content Range");
+                                    notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eOther, "Http Code " + response.code() + ": " + response.message() + " without Content Range");
                                 }
                             } else {
-                                notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eOther, "Http Code " + response.g() + ": " + response.y());
+                                notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eOther, "Http Code " + response.code() + ": " + response.message());
                             }
 
-                            response.a().close();
+                            response.body().close();
                         }
                     }
                 });

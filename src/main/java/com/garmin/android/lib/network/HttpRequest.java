@@ -305,7 +305,7 @@ public class HttpRequest {
                         } catch (IOException e) {
                             // Report the response with an empty body.
                         } catch (IllegalCharsetNameException e) {
-                            SystemLog.exception(TAG, "Illegal charset: ", e);
+                            SystemLog.error(TAG, "Illegal charset: ", e);
                         } finally {
                             // Incorporate response status, headers and body into
                             // HttpResponse object.  Either valid or empty data array.
@@ -390,7 +390,7 @@ public class HttpRequest {
                 } catch (IOException e) {
                     SystemLog.error(TAG, "Http request failed: " + e);
                 } catch (IllegalCharsetNameException e) {
-                    SystemLog.exception(TAG, "Illegal charset: ", e);
+                    SystemLog.error(TAG, "Illegal charset: ", e);
                 } finally {
                     body.close();
                 }

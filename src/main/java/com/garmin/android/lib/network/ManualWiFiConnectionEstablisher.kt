@@ -56,14 +56,14 @@ class ManualWiFiConnectionEstablisher(
      * adding the same observer twice has no effect.
      */
     private val observers = CopyOnWriteArraySet<WiFiSwitcherObserverIntf>()
-    private val switchTracker = PendingSwitchTracker()
+    private val switchTracker = WifiAuthErrorMonitor()
     private var connectionArgs: ConnectionArgs? = null
     private var networkCallback: NetworkCallback? = null
     private var switchStartTime: Timestamp? = null
     private var restartPending = false
 
-    private val ssidListener = object : PendingSwitchTracker.SwitchListener {
-        override fun onAuthenticationError(aSSID: String) {
+    private val ssidListener = object : WifiAuthErrorMonitor.SwitchListener {
+        override fun onAuthError(aSSID: String) {
             if (aSSID == connectionArgs?.requestedSsid) {
                 scope.launch {
                     notifyAuthenticationError()
@@ -78,7 +78,7 @@ class ManualWiFiConnectionEstablisher(
 
     private val bssidCache = BssidRegistry()
 
-    private val wifiObserver = object : WiFiObserverIntf {
+    private val wifiObserver = object : WiFiObserverIntf() {
         override fun wiFiChanged(aSsid: String?) {
             if (aSsid != null) {
                 // Recomputed on every SSID change, so moving to any other SSID clears the flag
@@ -169,7 +169,7 @@ class ManualWiFiConnectionEstablisher(
         scope.launch {
             // Tear down the pending request without cancelling the scope, then retry after a pause.
             switchStartTime = null
-            switchTracker.clear()
+            switchTracker.stopMonitoring()
             connectionArgs = null
             cameraWifiObservable.cameraWifiActiveChanged(false)
             removeNetworkCallback()
@@ -185,7 +185,7 @@ class ManualWiFiConnectionEstablisher(
 
     private fun reset() {
         switchStartTime = null
-        switchTracker.clear()
+        switchTracker.stopMonitoring()
         connectionArgs = null
         cameraWifiObservable.cameraWifiActiveChanged(false)
         removeNetworkCallback()
@@ -281,7 +281,7 @@ class ManualWiFiConnectionEstablisher(
                         }
                         // Starts watching for authentication errors on this SSID; ssidListener
                         // ignores errors for any other SSID.
-                        switchTracker.track(aSsid, ssidListener)
+                        switchTracker.startMonitoring(aSsid, ssidListener)
                     }
                     // Assigned after requestNetwork with no suspension in between, so callback
                     // coroutines dispatched to the main scope already see these args. Below

@@ -139,7 +139,7 @@ class NetworkConnectivityBroadcaster constructor(
         // A mismatch is only logged. A binding, a recent loss or a queued update can make the
         // cached state differ from activeNetwork.
         if (currentNetwork != mConnectivityManager.activeNetwork) {
-            SystemLog.w(TAG, "currentStatus network mismatch network: $currentNetwork, activeNetwork: ${mConnectivityManager.activeNetwork}")
+            SystemLog.warn(TAG, "currentStatus network mismatch network: $currentNetwork, activeNetwork: ${mConnectivityManager.activeNetwork}")
         }
         return connectionStatus()
     }
@@ -173,7 +173,7 @@ class NetworkConnectivityBroadcaster constructor(
 
     override fun type(): NetworkConnectionType {
         if (currentNetwork != mConnectivityManager.activeNetwork) {
-            SystemLog.w(TAG, "type network mismatch network: $currentNetwork, activeNetwork: ${mConnectivityManager.activeNetwork}")
+            SystemLog.warn(TAG, "type network mismatch network: $currentNetwork, activeNetwork: ${mConnectivityManager.activeNetwork}")
         }
         return connectionType
     }

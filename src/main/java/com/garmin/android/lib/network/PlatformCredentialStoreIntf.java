@@ -33,5 +33,5 @@ public abstract class PlatformCredentialStoreIntf {
 	 * @return returns True if credentials were stored successfully, false if such an action was unsuccessful
 	 */
 	public abstract boolean updateCredentials(@NonNull String ssid,
-											  @Nullable HashMap<String, byte[]> credentials);
+											  @NonNull HashMap<String, byte[]> credentials);
 }

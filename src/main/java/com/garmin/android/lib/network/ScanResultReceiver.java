@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 
-import com.garmin.android.lib.base.BaseContext;
+import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.base.system.Logger;
 
 import java.lang.ref.WeakReference;
@@ -65,7 +65,7 @@ public class ScanResultReceiver {
         debugLog("startScan");
         // The receiver is registered before the delayed scan starts so its broadcast cannot be
         // missed.
-        BaseContext.getContext().getApplicationContext().registerReceiver(
+        ContextHolder.getContext().getApplicationContext().registerReceiver(
                 mSsidScanResultReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
 
         mHandler.postDelayed(mScanRunnable, delayTimeMilis);
@@ -117,7 +117,7 @@ public class ScanResultReceiver {
     private void unregisterBroadcastReceiver() {
         // The ApplicationContext passed to registerReceiver/unregisterReceiver _must_ be the same
         try {
-            BaseContext.getContext().getApplicationContext().unregisterReceiver(mSsidScanResultReceiver);
+            ContextHolder.getContext().getApplicationContext().unregisterReceiver(mSsidScanResultReceiver);
         } catch (IllegalArgumentException ignored) {
             // The receiver is not registered - nothing to unregister
         }
@@ -165,7 +165,7 @@ public class ScanResultReceiver {
      */
     private final Runnable mScanRunnable = () -> {
         // Start an Android Wi-Fi scan.  mSsidScanResultReceiver will be notified once the scan completes
-        WifiManager wifiManager = (WifiManager) BaseContext.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) ContextHolder.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         if (wifiManager != null) {
             // Start a scan and check if we are able to

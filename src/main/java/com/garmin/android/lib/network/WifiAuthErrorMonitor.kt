@@ -30,7 +30,7 @@ internal class WifiAuthErrorMonitor {
 
             // Supplicant error code 1 is an authentication error
             if (supl_error == WifiManager.ERROR_AUTHENTICATING) {
-                SystemLog.w(tag, "Authentication Error for network with SSID $mSSID")
+                SystemLog.warn(tag, "Authentication Error for network with SSID $mSSID")
                 mCallbackIntf.onAuthError(mSSID)
             }
         }

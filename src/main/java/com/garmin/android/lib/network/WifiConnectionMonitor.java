@@ -6,7 +6,7 @@ import android.util.ArraySet;
 import com.garmin.android.lib.base.AsyncTaskHelper;
 import com.garmin.android.lib.base.system.SystemLog;
 
-import ji.v_2;
+import kotlin.Unit;
 
 import java.util.Set;
 
@@ -42,15 +42,15 @@ implements WifiConnectionCallback
 		connectionRegistrar = aConnectionRegistrar;
 		bindingController = aBindingController;
 
-		bindingController.addBoundNetworkListener( this::onBoundNetworkChanged );
-		aCameraWifiActiveObservable.addCameraWifiActiveListener( this::onCameraWifiChanged );
+		bindingController.addObserver( this::onBoundNetworkChanged );
+		aCameraWifiActiveObservable.addObserver( this::onCameraWifiChanged );
 	}
 
-	private v_2 onBoundNetworkChanged( Network aBoundNetwork )
+	private Unit onBoundNetworkChanged( Network aBoundNetwork )
 	{
 		SystemLog.debug( TAG, "boundNetworkChanged - aBoundNetwork: " + aBoundNetwork );
 		boundNetwork = aBoundNetwork;
-		return v_2.a;
+		return Unit.INSTANCE;
 	}
 
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Wi-Fi switcher that stores each network's password, security type and last BSSID in the default
  * SharedPreferences, keyed by the SSID with its quotes removed.
  */
-public class WifiNetworkSwitcher
+public abstract class WifiNetworkSwitcher
 extends WiFiSwitcherIntf
 {
 
@@ -207,7 +207,7 @@ extends WiFiSwitcherIntf
 						// recreate network so everything settings correctly
 						if( !wifiManager.removeNetwork( netConfig.networkId ) )
 						{
-							SystemLog.warning( TAG, "Failed to remove a network in tryToConnectToExistingNoInternetNetwork");
+							SystemLog.warn( TAG, "Failed to remove a network in tryToConnectToExistingNoInternetNetwork");
 							return ConnectAttemptResult.FAILED_NO_NETWORK_OWNERSHIP;
 						}
 						else
@@ -669,7 +669,7 @@ extends WiFiSwitcherIntf
 		switch( configureResult )
 		{
 			case FAILED_NO_NETWORK_OWNERSHIP:
-				SystemLog.warning(TAG, "requestWiFiSwitch: Cannot switch to network " + aSsid + " because it is not owned by the app!");
+				SystemLog.warn(TAG, "requestWiFiSwitch: Cannot switch to network " + aSsid + " because it is not owned by the app!");
 				result = WiFiSwitchResult.FAILED_NO_NETWORK_OWNERSHIP;
 				break;
 

@@ -224,7 +224,7 @@ public class WifiSwitcher extends WifiNetworkSwitcher {
         } else {
             log("requestWifiSwitch: " + aSsid + ", Password: " + aLoggedPassword);
 
-            controller.setActive(true);
+            controller.cameraWifiActiveChanged(true);
 
             WifiManager aWifiManager = (WifiManager) ContextHolder.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             if (!aWifiManager.isWifiEnabled()) {

@@ -1,5 +1,6 @@
 package com.garmin.android.lib.network;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -7,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.TransportInfo;
+import android.net.wifi.ScanResult;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -17,9 +19,11 @@ import android.telephony.TelephonyManager;
 import androidx.annotation.Keep;
 
 import com.garmin.android.lib.base.ContextHolder;
-import com.garmin.android.lib.base.MacAddress2;
+import com.garmin.android.lib.base.MacAddress;
 import com.garmin.android.lib.base.MacAddressRanges;
 import com.garmin.android.lib.base.system.SystemLog;
+
+import java.util.ArrayList;
 
 /**
  * Static helpers for Wi-Fi state. Every system service is obtained from the application context
@@ -139,7 +143,7 @@ public class WifiUtils {
     }
 
     public static boolean isGarminBSSID(String aValue) {
-        return MacAddressRanges.Companion.contains(new MacAddress2(aValue));
+        return MacAddressRanges.Companion.isKnownAddress(new MacAddress(aValue));
     }
 
     /**
@@ -156,7 +160,7 @@ public class WifiUtils {
             return false;
         }
 
-        return (aHotspotInternetChecker.isInternetConnected());
+        return (aHotspotInternetChecker.isReachable());
     }
 
     public static boolean isLocationEnabled() {
@@ -167,6 +171,18 @@ public class WifiUtils {
     public static boolean isWifiEnabled() {
         WifiManager aWifiManager = getWifiManager();
         return aWifiManager.isWifiEnabled();
+    }
+
+    /**
+     * The SSIDs of the last Wi-Fi scan, without surrounding quotes.
+     */
+    @SuppressLint("MissingPermission")
+    public static ArrayList<String> getAvailableSsids() {
+        ArrayList<String> ssids = new ArrayList<>();
+        for (ScanResult result : getWifiManager().getScanResults()) {
+            ssids.add(removeQuotes(result.SSID));
+        }
+        return ssids;
     }
 
     /**

@@ -51,7 +51,7 @@ class BackgroundTaskScheduler(aContext: Context) : BackgroundTaskSchedulerIntf()
 
     override fun cancelScheduledTask(aIdentifier: String) {
         contextRef.get()?.let {
-            WorkManager.getInstance(it).a(aIdentifier)
+            WorkManager.getInstance(it).cancelAllWorkByTag(aIdentifier)
         }
     }
 
@@ -73,6 +73,7 @@ class BackgroundTaskScheduler(aContext: Context) : BackgroundTaskSchedulerIntf()
                     .setConstraints(metadata.mConstraints)
                     .setInitialDelay(hoursFromNow.toLong(), TimeUnit.HOURS)
                     .setInputData(data)
+                    .addTag(aIdentifier)
                     .build()
 
             contextRef.get()?.let {

@@ -28,7 +28,7 @@ class SmsUtilitiesProvider(aApplication: Application) : SmsUtilitiesIntf() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         } catch (e: Exception) {
-            SystemLog.f(TAG, "Could not open SMS: ${e.message}")
+            SystemLog.error(TAG, "Could not open SMS: ${e.message}")
         }
     }
 }

@@ -21,7 +21,7 @@ class WebUtilitiesProvider(aApplication: Application) : WebUtilitiesIntf() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         } catch (e: Exception) {
-            SystemLog.f("WebUtilitiesProvider", "Could not open url: ${e.message}")
+            SystemLog.error("WebUtilitiesProvider", "Could not open url: ${e.message}")
         }
     }
 }

@@ -81,7 +81,7 @@ class BugReporterVMBinder(mVM: BugReporterViewModelIntf) : ViewModel(), DefaultL
         }
 
         override fun handleSendReport(aEmailItem: EmailItem) {
-            sendReportEvent.o(aEmailItem)
+            sendReportEvent.setValue(aEmailItem)
         }
 
         override fun closeEmailPrompt() {
@@ -101,24 +101,24 @@ class BugReporterVMBinder(mVM: BugReporterViewModelIntf) : ViewModel(), DefaultL
         this.viewModel = mVM
         viewState = viewModel.viewState
 
-        submitCommand.o(viewModel.submitCommand)
-        cancelCommand.o(viewModel.cancelCommand)
-        sendAnywaysCommand.o(viewModel.sendAnywaysButtonTappedCommand)
-        windowView.o(viewState.window)
-        cancelButton.o(viewState.cancelButton)
-        titleLabel.o(viewState.titleLabel)
-        bulletLabel.o(viewState.bulletLabel)
-        directionsLabel1.o(viewState.directionsLabel1)
-        directionsLabel2.o(viewState.directionsLabel2)
-        reportInput.o(viewState.reportInput)
-        recipientLabel.o(viewState.recipientLabel)
-        emailInput.o(viewState.emailInput)
-        clearEmailAddressButton.o(viewState.clearEmailAddressButton)
-        submitButton.o(viewState.submitButton)
-        collectingLogsLabel.o(viewState.collectingLogsLabel)
-        deviceLogCheckbox.o(viewState.deviceLogCheckbox)
-        emailAddress.o(viewState.emailAddress)
-        reportDescription.o(viewState.reportDescription)
+        submitCommand.setValue(viewModel.submitCommand)
+        cancelCommand.setValue(viewModel.cancelCommand)
+        sendAnywaysCommand.setValue(viewModel.sendAnywaysButtonTappedCommand)
+        windowView.setValue(viewState.window)
+        cancelButton.setValue(viewState.cancelButton)
+        titleLabel.setValue(viewState.titleLabel)
+        bulletLabel.setValue(viewState.bulletLabel)
+        directionsLabel1.setValue(viewState.directionsLabel1)
+        directionsLabel2.setValue(viewState.directionsLabel2)
+        reportInput.setValue(viewState.reportInput)
+        recipientLabel.setValue(viewState.recipientLabel)
+        emailInput.setValue(viewState.emailInput)
+        clearEmailAddressButton.setValue(viewState.clearEmailAddressButton)
+        submitButton.setValue(viewState.submitButton)
+        collectingLogsLabel.setValue(viewState.collectingLogsLabel)
+        deviceLogCheckbox.setValue(viewState.deviceLogCheckbox)
+        emailAddress.setValue(viewState.emailAddress)
+        reportDescription.setValue(viewState.reportDescription)
     }
 
     /**
@@ -129,30 +129,30 @@ class BugReporterVMBinder(mVM: BugReporterViewModelIntf) : ViewModel(), DefaultL
     private fun updateViewState() {
         viewState = viewModel.viewState
 
-        if (deviceLogCheckbox.e() != viewState.deviceLogCheckbox) {
-            deviceLogCheckbox.o(viewState.deviceLogCheckbox)
+        if (deviceLogCheckbox.value != viewState.deviceLogCheckbox) {
+            deviceLogCheckbox.setValue(viewState.deviceLogCheckbox)
         }
-        if (submitButton.e() != viewState.submitButton) {
-            submitButton.o(viewState.submitButton)
+        if (submitButton.value != viewState.submitButton) {
+            submitButton.setValue(viewState.submitButton)
         }
-        if (clearEmailAddressButton.e() != viewState.clearEmailAddressButton) {
-            clearEmailAddressButton.o(viewState.clearEmailAddressButton)
+        if (clearEmailAddressButton.value != viewState.clearEmailAddressButton) {
+            clearEmailAddressButton.setValue(viewState.clearEmailAddressButton)
         }
-        if (collectingLogsLabel.e() != viewState.collectingLogsLabel) {
-            collectingLogsLabel.o(viewState.collectingLogsLabel)
+        if (collectingLogsLabel.value != viewState.collectingLogsLabel) {
+            collectingLogsLabel.setValue(viewState.collectingLogsLabel)
         }
-        if (emailInput.e() != viewState.emailInput) {
-            emailInput.o(viewState.emailInput)
+        if (emailInput.value != viewState.emailInput) {
+            emailInput.setValue(viewState.emailInput)
         }
-        if (emailAddress.e() != viewState.emailAddress) {
-            emailAddress.o(viewState.emailAddress)
+        if (emailAddress.value != viewState.emailAddress) {
+            emailAddress.setValue(viewState.emailAddress)
         }
-        if (reportDescription.e() != viewState.reportDescription) {
-            reportDescription.o(viewState.reportDescription)
+        if (reportDescription.value != viewState.reportDescription) {
+            reportDescription.setValue(viewState.reportDescription)
         }
         // Pushed on every update with no comparison. It is not seeded in init, so it has no value
         // until the first update.
-        logProgressIndicator.o(viewState.logProgressIndicator)
+        logProgressIndicator.setValue(viewState.logProgressIndicator)
     }
 
     /**
@@ -196,6 +196,6 @@ class BugReporterVMBinder(mVM: BugReporterViewModelIntf) : ViewModel(), DefaultL
      * Passes i through unchanged. Nothing happens if no send-anyways command was set.
      */
     fun onSendAnywaysTapped(i: Int) {
-        sendAnywaysCommand.e()?.execute(i)
+        sendAnywaysCommand.value?.execute(i)
     }
 }

@@ -52,8 +52,8 @@ class AmazonLoginCardVM : ViewModel(), DefaultLifecycleObserver {
      * delegate is registered to report later changes.
      */
     init {
-        dismissCommandData.l(viewModel.dismissCommand)
-        setupCommandData.l(viewModel.setupCommand)
+        dismissCommandData.postValue(viewModel.dismissCommand)
+        setupCommandData.postValue(viewModel.setupCommand)
     }
 
     /**
@@ -67,10 +67,10 @@ class AmazonLoginCardVM : ViewModel(), DefaultLifecycleObserver {
 
     private fun refreshViewState() {
         viewModel.viewState.also { newViewState ->
-            backgroundView.l(newViewState.background)
-            descriptionLabelData.l(newViewState.descriptionLabel)
-            dismissButtonData.l(newViewState.dismissButton)
-            setupButtonData.l(newViewState.setupButton)
+            backgroundView.postValue(newViewState.background)
+            descriptionLabelData.postValue(newViewState.descriptionLabel)
+            dismissButtonData.postValue(newViewState.dismissButton)
+            setupButtonData.postValue(newViewState.setupButton)
         }
     }
 

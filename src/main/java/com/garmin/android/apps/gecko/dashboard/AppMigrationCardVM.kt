@@ -70,8 +70,8 @@ class AppMigrationCardVM : ViewModel(), DefaultLifecycleObserver, AppMigrationCa
         // The delegate is set at construction and again on every onResume, because onPause clears
         // it.
         viewModel.setDelegate(delegate)
-        launchAppCommandData.l(viewModel.launchAppButtonCommand)
-        dismissAppCardCommandData.l(viewModel.dismissAppCardButtonCommand)
+        launchAppCommandData.postValue(viewModel.launchAppButtonCommand)
+        dismissAppCardCommandData.postValue(viewModel.dismissAppCardButtonCommand)
     }
 
     /**
@@ -79,11 +79,11 @@ class AppMigrationCardVM : ViewModel(), DefaultLifecycleObserver, AppMigrationCa
      */
     private fun updateViewState() {
         viewModel.viewState.also { newViewState ->
-            titleLabelData.l(newViewState.titleLabel)
-            descriptionLabelData.l(newViewState.descriptionLabel)
-            appLauncherBackgroundViewData.l(newViewState.appLauncherBackgroundView)
-            launchAppButtonData.l(newViewState.launchAppButton)
-            dismissButtonData.l(newViewState.dismissButton)
+            titleLabelData.postValue(newViewState.titleLabel)
+            descriptionLabelData.postValue(newViewState.descriptionLabel)
+            appLauncherBackgroundViewData.postValue(newViewState.appLauncherBackgroundView)
+            launchAppButtonData.postValue(newViewState.launchAppButton)
+            dismissButtonData.postValue(newViewState.dismissButton)
         }
     }
 

@@ -54,13 +54,13 @@ class AudioOutputCardVM(mViewModel: AudioOutputCardViewModelIntf) : ViewModel(),
 
     init {
         // viewState may be null, in which case every field starts out null.
-        backgroundView.o(mViewModel.viewState?.background)
-        titleLabelData.o(viewModel.viewState?.titleLabel)
-        descriptionLabelData.o(viewModel.viewState?.descriptionLabel)
-        dismissButtonData.o(viewModel.viewState?.dismissButton)
-        outputButtonData.o(viewModel.viewState?.outputButton)
-        dismissCommandData.o(viewModel.dismissButtonCommand)
-        dismissCommandData.l(viewModel.dismissButtonCommand)
+        backgroundView.setValue(mViewModel.viewState?.background)
+        titleLabelData.setValue(viewModel.viewState?.titleLabel)
+        descriptionLabelData.setValue(viewModel.viewState?.descriptionLabel)
+        dismissButtonData.setValue(viewModel.viewState?.dismissButton)
+        outputButtonData.setValue(viewModel.viewState?.outputButton)
+        dismissCommandData.setValue(viewModel.dismissButtonCommand)
+        dismissCommandData.postValue(viewModel.dismissButtonCommand)
     }
 
     override fun onCleared() {
@@ -76,11 +76,11 @@ class AudioOutputCardVM(mViewModel: AudioOutputCardViewModelIntf) : ViewModel(),
      */
     private fun updateViewState() {
         viewModel.viewState?.let { newViewState ->
-            backgroundView.l(newViewState.background)
-            titleLabelData.l(newViewState.titleLabel)
-            descriptionLabelData.l(newViewState.descriptionLabel)
-            dismissButtonData.l(newViewState.dismissButton)
-            outputButtonData.l(newViewState.outputButton)
+            backgroundView.postValue(newViewState.background)
+            titleLabelData.postValue(newViewState.titleLabel)
+            descriptionLabelData.postValue(newViewState.descriptionLabel)
+            dismissButtonData.postValue(newViewState.dismissButton)
+            outputButtonData.postValue(newViewState.outputButton)
         }
     }
 

@@ -36,8 +36,8 @@ class CallerIdPermissionCardVM : ViewModel(), DefaultLifecycleObserver, CallerId
      * The commands are read once here. updateViewState never refreshes them.
      */
     init {
-        _closeCommand.l(viewModel.callerIdPermissionCloseCommand)
-        _setUpCommand.l(viewModel.callerIdPermissionSetUpCommand)
+        _closeCommand.postValue(viewModel.callerIdPermissionCloseCommand)
+        _setUpCommand.postValue(viewModel.callerIdPermissionSetUpCommand)
     }
 
     /**
@@ -45,12 +45,12 @@ class CallerIdPermissionCardVM : ViewModel(), DefaultLifecycleObserver, CallerId
      */
     private fun updateViewState() {
         viewModel.viewState?.also {
-            this._background.l(it.background)
-            this._titleLabel.l(it.titleLabel)
-            this._descriptionLabel.l(it.descriptionLabel)
-            this._description2Label.l(it.description2Label)
-            this._closeButton.l(it.closeButton)
-            this._setUpButton.l(it.setUpButton)
+            this._background.postValue(it.background)
+            this._titleLabel.postValue(it.titleLabel)
+            this._descriptionLabel.postValue(it.descriptionLabel)
+            this._description2Label.postValue(it.description2Label)
+            this._closeButton.postValue(it.closeButton)
+            this._setUpButton.postValue(it.setUpButton)
         }
     }
 

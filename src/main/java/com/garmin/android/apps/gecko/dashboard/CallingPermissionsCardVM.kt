@@ -36,8 +36,8 @@ class CallingPermissionsCardVM : ViewModel(), DefaultLifecycleObserver, CallingP
      * unchanged.
      */
     init {
-        _closeCommand.l(viewModel.callingPermissionsCloseCommand)
-        _setUpCommand.l(viewModel.callingPermissionsSetUpCommand)
+        _closeCommand.postValue(viewModel.callingPermissionsCloseCommand)
+        _setUpCommand.postValue(viewModel.callingPermissionsSetUpCommand)
     }
 
     /**
@@ -45,12 +45,12 @@ class CallingPermissionsCardVM : ViewModel(), DefaultLifecycleObserver, CallingP
      */
     private fun updateViewState() {
         viewModel.viewState?.also {
-            this._background.l(it.background)
-            this._titleLabel.l(it.titleLabel)
-            this._descriptionLabel.l(it.descriptionLabel)
-            this._description2Label.l(it.description2Label)
-            this._closeButton.l(it.closeButton)
-            this._setUpButton.l(it.setUpButton)
+            this._background.postValue(it.background)
+            this._titleLabel.postValue(it.titleLabel)
+            this._descriptionLabel.postValue(it.descriptionLabel)
+            this._description2Label.postValue(it.description2Label)
+            this._closeButton.postValue(it.closeButton)
+            this._setUpButton.postValue(it.setUpButton)
         }
     }
 

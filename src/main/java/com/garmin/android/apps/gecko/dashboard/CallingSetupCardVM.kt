@@ -37,8 +37,8 @@ class CallingSetupCardVM : ViewModel(), DefaultLifecycleObserver, CallingPermiss
      * The commands are captured once at construction and are not updated with the view state.
      */
     init {
-        _closeCommand.l(viewModel.callingSetupCloseCommand)
-        _setUpCommand.l(viewModel.callingSetupCommand)
+        _closeCommand.postValue(viewModel.callingSetupCloseCommand)
+        _setUpCommand.postValue(viewModel.callingSetupCommand)
     }
 
     /**
@@ -46,11 +46,11 @@ class CallingSetupCardVM : ViewModel(), DefaultLifecycleObserver, CallingPermiss
      */
     private fun updateViewState() {
         viewModel.viewState?.also {
-            this._background.l(it.background)
-            this._titleLabel.l(it.titleLabel)
-            this._descriptionLabel.l(it.descriptionLabel)
-            this._closeButton.l(it.closeButton)
-            this._setUpButton.l(it.setUpButton)
+            this._background.postValue(it.background)
+            this._titleLabel.postValue(it.titleLabel)
+            this._descriptionLabel.postValue(it.descriptionLabel)
+            this._closeButton.postValue(it.closeButton)
+            this._setUpButton.postValue(it.setUpButton)
         }
     }
 

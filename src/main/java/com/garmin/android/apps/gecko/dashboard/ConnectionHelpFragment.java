@@ -88,7 +88,7 @@ public class ConnectionHelpFragment extends Fragment {
         mPrev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().D0().f();
+                getActivity().getOnBackPressedDispatcher().onBackPressed();
             }
         });
         mStillNotBulletText1.setText(getString(R.string.troubleshoot_device_restart, "Voice Companion"));

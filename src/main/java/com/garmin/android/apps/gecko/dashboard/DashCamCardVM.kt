@@ -29,52 +29,52 @@ class DashCamCardVM : ViewModel(), DefaultLifecycleObserver {
     val reviewFootageButton = MutableLiveData<CustomButton>().apply {
         // Starting values come from whatever state exists at construction. They are null until the
         // first state arrives.
-        o(currentViewState?.reviewFootageButton)
+        setValue(currentViewState?.reviewFootageButton)
     }
     val vaultFootageButton = MutableLiveData<CustomButton>().apply {
-        o(currentViewState?.vaultFootageButton)
+        setValue(currentViewState?.vaultFootageButton)
     }
     val saveClipButton = MutableLiveData<CustomButton>().apply {
-        o(currentViewState?.saveClipButton)
+        setValue(currentViewState?.saveClipButton)
     }
     val takePictureButton = MutableLiveData<CustomButton>().apply {
-        o(currentViewState?.takePictureButton)
+        setValue(currentViewState?.takePictureButton)
     }
     val locateVehicleButton = MutableLiveData<CustomButton>().apply {
-        o(currentViewState?.locateVehicleButton)
+        setValue(currentViewState?.locateVehicleButton)
     }
     val clipPictureButtonsDivider = MutableLiveData<View>().apply {
-        o(currentViewState?.clipPictureButtonsDivider)
+        setValue(currentViewState?.clipPictureButtonsDivider)
     }
     val recordOptionsGroupView = MutableLiveData<View>().apply {
-        o(currentViewState?.recordOptionsGroupView)
+        setValue(currentViewState?.recordOptionsGroupView)
     }
     val recordOptionsDivider = MutableLiveData<View>().apply {
-        o(currentViewState?.recordOptionsDivider)
+        setValue(currentViewState?.recordOptionsDivider)
     }
     val recordAudioBackground = MutableLiveData<View>().apply {
-        o(currentViewState?.recordAudioButton?.backgroundView)
+        setValue(currentViewState?.recordAudioButton?.backgroundView)
     }
     val recordAudioIcon = MutableLiveData<ImageView>().apply {
-        o(currentViewState?.recordAudioButton?.iconImage)
+        setValue(currentViewState?.recordAudioButton?.iconImage)
     }
     val recordAudioTitle = MutableLiveData<HtmlLabel>().apply {
-        o(currentViewState?.recordAudioButton?.title)
+        setValue(currentViewState?.recordAudioButton?.title)
     }
     val recordAudioToggle = MutableLiveData<ToggleButton>().apply {
-        o(currentViewState?.recordAudioButton?.toggle)
+        setValue(currentViewState?.recordAudioButton?.toggle)
     }
     val recordVideoBackground = MutableLiveData<View>().apply {
-        o(currentViewState?.recordVideoButton?.backgroundView)
+        setValue(currentViewState?.recordVideoButton?.backgroundView)
     }
     val recordVideoIcon = MutableLiveData<ImageView>().apply {
-        o(currentViewState?.recordVideoButton?.iconImage)
+        setValue(currentViewState?.recordVideoButton?.iconImage)
     }
     val recordVideoTitle = MutableLiveData<HtmlLabel>().apply {
-        o(currentViewState?.recordVideoButton?.title)
+        setValue(currentViewState?.recordVideoButton?.title)
     }
     val recordVideoToggle = MutableLiveData<ToggleButton>().apply {
-        o(currentViewState?.recordVideoButton?.toggle)
+        setValue(currentViewState?.recordVideoButton?.toggle)
     }
 
     // Commands
@@ -88,10 +88,10 @@ class DashCamCardVM : ViewModel(), DefaultLifecycleObserver {
     val takePictureCommand = viewModel.getTakePictureButtonCommand()
     val locateVehicleCommand = viewModel.getLocateVehicleButtonCommand()
     val recordAudioCommand = MutableLiveData<VMCommandIntf>().apply {
-        o(viewModel.getRecordAudioButtonCommand())
+        setValue(viewModel.getRecordAudioButtonCommand())
     }
     val recordVideoCommand = MutableLiveData<VMCommandIntf>().apply {
-        o(viewModel.getRecordVideoButtonCommand())
+        setValue(viewModel.getRecordVideoButtonCommand())
     }
 
     /**
@@ -104,25 +104,25 @@ class DashCamCardVM : ViewModel(), DefaultLifecycleObserver {
     private fun updateViewState() {
         // Each line reads the view state separately, so an update in the middle of this method can
         // mix fields from two states.
-        reviewFootageButton.o(currentViewState?.reviewFootageButton)
-        vaultFootageButton.o(currentViewState?.vaultFootageButton)
-        saveClipButton.o(currentViewState?.saveClipButton)
-        takePictureButton.o(currentViewState?.takePictureButton)
-        locateVehicleButton.o(currentViewState?.locateVehicleButton)
+        reviewFootageButton.setValue(currentViewState?.reviewFootageButton)
+        vaultFootageButton.setValue(currentViewState?.vaultFootageButton)
+        saveClipButton.setValue(currentViewState?.saveClipButton)
+        takePictureButton.setValue(currentViewState?.takePictureButton)
+        locateVehicleButton.setValue(currentViewState?.locateVehicleButton)
 
-        clipPictureButtonsDivider.o(currentViewState?.clipPictureButtonsDivider)
-        recordOptionsGroupView.o(currentViewState?.recordOptionsGroupView)
-        recordOptionsDivider.o(currentViewState?.recordOptionsDivider)
+        clipPictureButtonsDivider.setValue(currentViewState?.clipPictureButtonsDivider)
+        recordOptionsGroupView.setValue(currentViewState?.recordOptionsGroupView)
+        recordOptionsDivider.setValue(currentViewState?.recordOptionsDivider)
 
-        recordAudioBackground.o(currentViewState?.recordAudioButton?.backgroundView)
-        recordAudioIcon.o(currentViewState?.recordAudioButton?.iconImage)
-        recordAudioTitle.o(currentViewState?.recordAudioButton?.title)
-        recordAudioToggle.o(currentViewState?.recordAudioButton?.toggle)
+        recordAudioBackground.setValue(currentViewState?.recordAudioButton?.backgroundView)
+        recordAudioIcon.setValue(currentViewState?.recordAudioButton?.iconImage)
+        recordAudioTitle.setValue(currentViewState?.recordAudioButton?.title)
+        recordAudioToggle.setValue(currentViewState?.recordAudioButton?.toggle)
 
-        recordVideoBackground.o(currentViewState?.recordVideoButton?.backgroundView)
-        recordVideoIcon.o(currentViewState?.recordVideoButton?.iconImage)
-        recordVideoTitle.o(currentViewState?.recordVideoButton?.title)
-        recordVideoToggle.o(currentViewState?.recordVideoButton?.toggle)
+        recordVideoBackground.setValue(currentViewState?.recordVideoButton?.backgroundView)
+        recordVideoIcon.setValue(currentViewState?.recordVideoButton?.iconImage)
+        recordVideoTitle.setValue(currentViewState?.recordVideoButton?.title)
+        recordVideoToggle.setValue(currentViewState?.recordVideoButton?.toggle)
     }
 
     override fun onCleared() {

@@ -3,7 +3,7 @@ package com.garmin.android.apps.gecko.dashboard
 import android.app.ActivityManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.garmin.android.apps.app.vm.DashboardSection
 import com.garmin.android.apps.app.vm.DashboardTransitionInfo
 import com.garmin.android.apps.app.vm.DashboardViewModelIntf
@@ -149,145 +149,145 @@ class DashboardViewModel : ViewModel() {
 
     //endregion
 
-    private val backgroundImage: x_2<ImageView> = x_2()
+    private val backgroundImage: MutableLiveData<ImageView> = MutableLiveData()
     /**
      * These private observables are written only by `updateViewState`. They hold nothing from the
      * shared view state until that handler has run at least once after `activate`.
      */
-    private val background: x_2<View> = x_2()
-    private val navBar: x_2<View> = x_2()
-    private val navBarLeftButton: x_2<IconButton> = x_2()
-    private val navBarRightButton: x_2<IconButton> = x_2()
-    private val androidTitleLabel: x_2<Label> = x_2()
-    private val addDeviceButton: x_2<TextButton> = x_2()
-    private val whereToTitleLabel: x_2<Label> = x_2()
-    private val whereToSearchFieldBackground: x_2<View> = x_2()
-    private val whereToSearchIcon: x_2<ImageView> = x_2()
-    private val alexaAppLauncherTitleLabel: x_2<Label> = x_2()
-    private val alexaAppLauncherDescriptionLabel: x_2<Label> = x_2()
-    private val alexaAppLauncherBackground: x_2<View> = x_2()
-    private val launchAlexaButton: x_2<TextButton> = x_2()
-    private val alexaAppLauncherDismissButton: x_2<TextButton> = x_2()
-    private val alexaAppLauncherSecondaryButton: x_2<TextButton> = x_2()
-    private val savedPlacesSecondaryButton: x_2<TextButton> = x_2()
-    private val savedPlacesTitleLabel: x_2<Label> = x_2()
-    private val myLocationsContentButton: x_2<TextButton> = x_2()
+    private val background: MutableLiveData<View> = MutableLiveData()
+    private val navBar: MutableLiveData<View> = MutableLiveData()
+    private val navBarLeftButton: MutableLiveData<IconButton> = MutableLiveData()
+    private val navBarRightButton: MutableLiveData<IconButton> = MutableLiveData()
+    private val androidTitleLabel: MutableLiveData<Label> = MutableLiveData()
+    private val addDeviceButton: MutableLiveData<TextButton> = MutableLiveData()
+    private val whereToTitleLabel: MutableLiveData<Label> = MutableLiveData()
+    private val whereToSearchFieldBackground: MutableLiveData<View> = MutableLiveData()
+    private val whereToSearchIcon: MutableLiveData<ImageView> = MutableLiveData()
+    private val alexaAppLauncherTitleLabel: MutableLiveData<Label> = MutableLiveData()
+    private val alexaAppLauncherDescriptionLabel: MutableLiveData<Label> = MutableLiveData()
+    private val alexaAppLauncherBackground: MutableLiveData<View> = MutableLiveData()
+    private val launchAlexaButton: MutableLiveData<TextButton> = MutableLiveData()
+    private val alexaAppLauncherDismissButton: MutableLiveData<TextButton> = MutableLiveData()
+    private val alexaAppLauncherSecondaryButton: MutableLiveData<TextButton> = MutableLiveData()
+    private val savedPlacesSecondaryButton: MutableLiveData<TextButton> = MutableLiveData()
+    private val savedPlacesTitleLabel: MutableLiveData<Label> = MutableLiveData()
+    private val myLocationsContentButton: MutableLiveData<TextButton> = MutableLiveData()
 
     /**
      * The view that acts as the background for the audio calibration card.
      */
-    public val audioCalibrationBackground: x_2<View> = x_2()
+    public val audioCalibrationBackground: MutableLiveData<View> = MutableLiveData()
 
     /**
      * The button to dismiss the audio calibration card.
      */
-    public val audioCalibrationDismissButton: x_2<IconButton> = x_2()
+    public val audioCalibrationDismissButton: MutableLiveData<IconButton> = MutableLiveData()
 
     /**
      * The button that starts the audio calibration.
      */
-    public val calibrateButton: x_2<TextButton> = x_2()
+    public val calibrateButton: MutableLiveData<TextButton> = MutableLiveData()
 
     /**
      * The label that displays the calibration prompt.
      */
-    public val audioCalibrationDescriptionLabel: x_2<Label> = x_2()
-    private val wifiConfigCardBackground: x_2<View> = x_2()
-    private val wifiConfigDismissButton: x_2<IconButton> = x_2()
-    private val wifiConfigTitleLabel: x_2<Label> = x_2()
-    private val wifiConfigDescriptionLabel: x_2<Label> = x_2()
-    private val wifiConfigActionButton: x_2<TextButton> = x_2()
-    private val contactSyncBackground: x_2<View> = x_2()
-    private val contactSyncTitleLabel: x_2<Label> = x_2()
-    private val contactSyncDescriptionLabel: x_2<Label> = x_2()
-    private val addVehicleBackground: x_2<View> = x_2()
-    private val addVehicleIcon: x_2<ImageView> = x_2()
-    private val addVehicleTitleLabel: x_2<Label> = x_2()
-    private val addVehicleDescriptionLabel: x_2<Label> = x_2()
-    private val launchAddVehicleButton: x_2<TextButton> = x_2()
-    private val addVehicleMaybeLaterButton: x_2<TextButton> = x_2()
+    public val audioCalibrationDescriptionLabel: MutableLiveData<Label> = MutableLiveData()
+    private val wifiConfigCardBackground: MutableLiveData<View> = MutableLiveData()
+    private val wifiConfigDismissButton: MutableLiveData<IconButton> = MutableLiveData()
+    private val wifiConfigTitleLabel: MutableLiveData<Label> = MutableLiveData()
+    private val wifiConfigDescriptionLabel: MutableLiveData<Label> = MutableLiveData()
+    private val wifiConfigActionButton: MutableLiveData<TextButton> = MutableLiveData()
+    private val contactSyncBackground: MutableLiveData<View> = MutableLiveData()
+    private val contactSyncTitleLabel: MutableLiveData<Label> = MutableLiveData()
+    private val contactSyncDescriptionLabel: MutableLiveData<Label> = MutableLiveData()
+    private val addVehicleBackground: MutableLiveData<View> = MutableLiveData()
+    private val addVehicleIcon: MutableLiveData<ImageView> = MutableLiveData()
+    private val addVehicleTitleLabel: MutableLiveData<Label> = MutableLiveData()
+    private val addVehicleDescriptionLabel: MutableLiveData<Label> = MutableLiveData()
+    private val launchAddVehicleButton: MutableLiveData<TextButton> = MutableLiveData()
+    private val addVehicleMaybeLaterButton: MutableLiveData<TextButton> = MutableLiveData()
     /**
      * Each notification card is passed on as a whole `NotificationCardViewState` rather than split
      * into separate views.
      */
-    private val appRedirectionCard: x_2<NotificationCardViewState> = x_2()
-    private val theftAlertCard: x_2<NotificationCardViewState> = x_2()
-    private val bluetoothPermissionCard: x_2<NotificationCardViewState> = x_2()
-    private val locationPermissionCard: x_2<NotificationCardViewState> = x_2()
-    private val backgroundLocationPermissionCard: x_2<NotificationCardViewState> = x_2()
-    private val wifiPermissionCard: x_2<NotificationCardViewState> = x_2()
+    private val appRedirectionCard: MutableLiveData<NotificationCardViewState> = MutableLiveData()
+    private val theftAlertCard: MutableLiveData<NotificationCardViewState> = MutableLiveData()
+    private val bluetoothPermissionCard: MutableLiveData<NotificationCardViewState> = MutableLiveData()
+    private val locationPermissionCard: MutableLiveData<NotificationCardViewState> = MutableLiveData()
+    private val backgroundLocationPermissionCard: MutableLiveData<NotificationCardViewState> = MutableLiveData()
+    private val wifiPermissionCard: MutableLiveData<NotificationCardViewState> = MutableLiveData()
 
     /**
      * The view that acts as the background for the No LTE Card.
      */
-    public val noLteBackground: x_2<View> = x_2()
+    public val noLteBackground: MutableLiveData<View> = MutableLiveData()
 
     /**
      * The button to dismiss the No LTE Card.
      */
-    public val noLteDismissButton: x_2<IconButton> = x_2()
+    public val noLteDismissButton: MutableLiveData<IconButton> = MutableLiveData()
 
     /**
      * The label displaying the title content.
      */
-    public val noLteTitleLabel: x_2<Label> = x_2()
+    public val noLteTitleLabel: MutableLiveData<Label> = MutableLiveData()
 
     /**
      * The label displaying the description content.
      */
-    public val noLteDescriptionLabel: x_2<Label> = x_2()
+    public val noLteDescriptionLabel: MutableLiveData<Label> = MutableLiveData()
 
     /**
      * The labels displaying the bullet points.
      */
-    public val noLteBulletLabel1: x_2<Label> = x_2()
-    public val noLteBulletLabel2: x_2<Label> = x_2()
+    public val noLteBulletLabel1: MutableLiveData<Label> = MutableLiveData()
+    public val noLteBulletLabel2: MutableLiveData<Label> = MutableLiveData()
 
     /**
      * The button to tap for viewing plans.
      */
-    public val noLteViewPlansButton: x_2<TextButton> = x_2()
+    public val noLteViewPlansButton: MutableLiveData<TextButton> = MutableLiveData()
     /**
      * Each flag is true only when its `DashboardSection` is in the view state's `visibleCardList`.
      * They are recomputed on every view state change.
      */
-    private val myLocationsVisible: x_2<Boolean> = x_2()
-    private val whereToVisible: x_2<Boolean> = x_2()
-    private val dashcamVisible: x_2<Boolean> = x_2()
-    private val addDeviceVisible: x_2<Boolean> = x_2()
-    private val addVehicleVisible: x_2<Boolean> = x_2()
-    private val theftAlertVisible: x_2<Boolean> = x_2()
-    private val bluetoothPermissionVisible: x_2<Boolean> = x_2()
-    private val locationPermissionVisible: x_2<Boolean> = x_2()
-    private val backgroundLocationPermissionVisible: x_2<Boolean> = x_2()
-    private val appRedirectionVisible: x_2<Boolean> = x_2()
+    private val myLocationsVisible: MutableLiveData<Boolean> = MutableLiveData()
+    private val whereToVisible: MutableLiveData<Boolean> = MutableLiveData()
+    private val dashcamVisible: MutableLiveData<Boolean> = MutableLiveData()
+    private val addDeviceVisible: MutableLiveData<Boolean> = MutableLiveData()
+    private val addVehicleVisible: MutableLiveData<Boolean> = MutableLiveData()
+    private val theftAlertVisible: MutableLiveData<Boolean> = MutableLiveData()
+    private val bluetoothPermissionVisible: MutableLiveData<Boolean> = MutableLiveData()
+    private val locationPermissionVisible: MutableLiveData<Boolean> = MutableLiveData()
+    private val backgroundLocationPermissionVisible: MutableLiveData<Boolean> = MutableLiveData()
+    private val appRedirectionVisible: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * These command observables are filled once, in `init`. `updateViewState` never refreshes
      * them, so they keep the command objects the shared view model exposed at construction.
      */
-    private val navBarLeftButtonCommand: x_2<VMCommandIntf> = x_2()
-    private val navBarRightButtonCommand: x_2<VMCommandIntf> = x_2()
-    private val addDeviceButtonCommand: x_2<VMCommandIntf> = x_2()
-    private val whereToButtonCommand: x_2<VMCommandIntf> = x_2()
-    private val savedPlacesButtonCommand: x_2<VMCommandIntf> = x_2()
-    private val launchAlexaAppButtonCommand: x_2<VMCommandIntf> = x_2()
-    private val dismissAlexaAppCardButtonCommand: x_2<VMCommandIntf> = x_2()
-    private val wifiConfigurationNeededActionButtonCommand: x_2<VMCommandIntf> = x_2()
-    private val addVehicleLaunchCommand: x_2<VMCommandIntf> = x_2()
-    private val addVehicleDismissCommand: x_2<VMCommandIntf> = x_2()
-    private val theftAlertDismissCommand: x_2<VMCommandIntf> = x_2()
-    private val theftAlertPrimaryCommand: x_2<VMCommandIntf> = x_2()
-    private val bluetoothPermissionCardDismissCommand: x_2<VMCommandIntf> = x_2()
-    private val bluetoothPermissionPrimaryCommand: x_2<VMCommandIntf> = x_2()
-    private val locationPermissionDismissCommand: x_2<VMCommandIntf> = x_2()
-    private val locationPermissionPrimaryCommand: x_2<VMCommandIntf> = x_2()
-    private val backgroundLocationDismissCommand: x_2<VMCommandIntf> = x_2()
-    private val backgroundLocationPrimaryCommand: x_2<VMCommandIntf> = x_2()
-    private val wifiPermissionPrimaryCommand: x_2<VMCommandIntf> = x_2()
-    private val viewPlansCommand: x_2<VMCommandIntf> = x_2()
-    private val dismissNoLteCardCommand: x_2<VMCommandIntf> = x_2()
-    private val appRedirectionPrimaryCommand: x_2<VMCommandIntf> = x_2()
-    private val appRedirectionDismissCommand: x_2<VMCommandIntf> = x_2()
+    private val navBarLeftButtonCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val navBarRightButtonCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val addDeviceButtonCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val whereToButtonCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val savedPlacesButtonCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val launchAlexaAppButtonCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val dismissAlexaAppCardButtonCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val wifiConfigurationNeededActionButtonCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val addVehicleLaunchCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val addVehicleDismissCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val theftAlertDismissCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val theftAlertPrimaryCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val bluetoothPermissionCardDismissCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val bluetoothPermissionPrimaryCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val locationPermissionDismissCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val locationPermissionPrimaryCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val backgroundLocationDismissCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val backgroundLocationPrimaryCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val wifiPermissionPrimaryCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val viewPlansCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val dismissNoLteCardCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val appRedirectionPrimaryCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val appRedirectionDismissCommand: MutableLiveData<VMCommandIntf> = MutableLiveData()
 
     /**
      * Fired every time the view state is updated.
@@ -299,39 +299,39 @@ class DashboardViewModel : ViewModel() {
     init {
         // Commands are copied from the shared view model at construction only. A command it
         // exposes later under the same name is not picked up here.
-        this.navBarLeftButtonCommand.l(this.mViewModel.navBarLeftButtonCommand)
-        this.navBarRightButtonCommand.l(this.mViewModel.navBarRightButtonCommand)
-        this.addDeviceButtonCommand.l(this.mViewModel.addDeviceButtonCommand)
+        this.navBarLeftButtonCommand.postValue(this.mViewModel.navBarLeftButtonCommand)
+        this.navBarRightButtonCommand.postValue(this.mViewModel.navBarRightButtonCommand)
+        this.addDeviceButtonCommand.postValue(this.mViewModel.addDeviceButtonCommand)
 
-        this.whereToButtonCommand.l(this.mViewModel.whereToButtonCommand)
-        this.savedPlacesButtonCommand.l(this.mViewModel.savedPlacesButtonCommand)
+        this.whereToButtonCommand.postValue(this.mViewModel.whereToButtonCommand)
+        this.savedPlacesButtonCommand.postValue(this.mViewModel.savedPlacesButtonCommand)
 
-        this.launchAlexaAppButtonCommand.l(this.mViewModel.launchAlexaAppButtonCommand)
-        this.dismissAlexaAppCardButtonCommand.l(this.mViewModel.dismissAlexaAppCardButtonCommand)
-        this.wifiConfigurationNeededActionButtonCommand.l(this.mViewModel.wiFiConfigurationNeededCardActionButtonCommand)
+        this.launchAlexaAppButtonCommand.postValue(this.mViewModel.launchAlexaAppButtonCommand)
+        this.dismissAlexaAppCardButtonCommand.postValue(this.mViewModel.dismissAlexaAppCardButtonCommand)
+        this.wifiConfigurationNeededActionButtonCommand.postValue(this.mViewModel.wiFiConfigurationNeededCardActionButtonCommand)
 
-        this.addVehicleLaunchCommand.l(this.mViewModel.addVehicleLaunchCommand)
-        this.addVehicleDismissCommand.l(this.mViewModel.addVehicleDismissCommand)
+        this.addVehicleLaunchCommand.postValue(this.mViewModel.addVehicleLaunchCommand)
+        this.addVehicleDismissCommand.postValue(this.mViewModel.addVehicleDismissCommand)
 
-        this.theftAlertDismissCommand.l(this.mViewModel.theftAlertDismissButtonClickedCommand)
-        this.theftAlertPrimaryCommand.l(this.mViewModel.theftAlertPrimaryButtonClickedCommand)
+        this.theftAlertDismissCommand.postValue(this.mViewModel.theftAlertDismissButtonClickedCommand)
+        this.theftAlertPrimaryCommand.postValue(this.mViewModel.theftAlertPrimaryButtonClickedCommand)
 
-        this.bluetoothPermissionPrimaryCommand.l(this.mViewModel.bluetoothPermissionCardPrimaryButtonClickedCommand)
+        this.bluetoothPermissionPrimaryCommand.postValue(this.mViewModel.bluetoothPermissionCardPrimaryButtonClickedCommand)
 
-        this.locationPermissionDismissCommand.l(this.mViewModel.locationPermissionCardDismissButtonClickedCommand)
-        this.locationPermissionPrimaryCommand.l(this.mViewModel.locationPermissionCardPrimaryButtonClickedCommand)
+        this.locationPermissionDismissCommand.postValue(this.mViewModel.locationPermissionCardDismissButtonClickedCommand)
+        this.locationPermissionPrimaryCommand.postValue(this.mViewModel.locationPermissionCardPrimaryButtonClickedCommand)
 
-        this.backgroundLocationDismissCommand.l(this.mViewModel.backgroundLocationPermissionCardDismissButtonClickedCommand)
-        this.backgroundLocationPrimaryCommand.l(this.mViewModel.backgroundLocationPermissionCardPrimaryButtonClickedCommand)
+        this.backgroundLocationDismissCommand.postValue(this.mViewModel.backgroundLocationPermissionCardDismissButtonClickedCommand)
+        this.backgroundLocationPrimaryCommand.postValue(this.mViewModel.backgroundLocationPermissionCardPrimaryButtonClickedCommand)
 
-        this.viewPlansCommand.l(this.mViewModel.viewPlansButtonCommand)
+        this.viewPlansCommand.postValue(this.mViewModel.viewPlansButtonCommand)
 
-        this.dismissNoLteCardCommand.l(this.mViewModel.dismissNoLTECardCommand)
+        this.dismissNoLteCardCommand.postValue(this.mViewModel.dismissNoLTECardCommand)
 
-        this.wifiPermissionPrimaryCommand.l(this.mViewModel.wiFiPermissionCardPrimaryButtonClickedCommand)
+        this.wifiPermissionPrimaryCommand.postValue(this.mViewModel.wiFiPermissionCardPrimaryButtonClickedCommand)
 
-        this.appRedirectionPrimaryCommand.l(this.mViewModel.appRedirectCardPrimaryButtonClickedCommand)
-        this.appRedirectionDismissCommand.l(this.mViewModel.appRedirectCardDismissButtonClickedCommand)
+        this.appRedirectionPrimaryCommand.postValue(this.mViewModel.appRedirectCardPrimaryButtonClickedCommand)
+        this.appRedirectionDismissCommand.postValue(this.mViewModel.appRedirectCardDismissButtonClickedCommand)
     }
 
     //endregion
@@ -702,56 +702,56 @@ class DashboardViewModel : ViewModel() {
         // The view state is read once, so every observable below is filled from the same
         // `DashboardViewState` object.
         val theViewState: DashboardViewState = this.mViewModel.viewState
-        this.backgroundImage.l(theViewState.backgroundImage)
-        this.background.l(theViewState.background)
-        this.navBar.l(theViewState.navBar)
-        this.navBarLeftButton.l(theViewState.navBarLeftButton)
-        this.navBarRightButton.l(theViewState.navBarRightButton)
-        this.androidTitleLabel.l(theViewState.androidTitleLabel)
-        this.addDeviceButton.l(theViewState.addDeviceCard.addDeviceButton)
-        this.whereToTitleLabel.l(theViewState.whereToCard.titleLabel)
-        this.whereToSearchFieldBackground.l(theViewState.whereToCard.searchFieldBackgroundView)
-        this.whereToSearchIcon.l(theViewState.whereToCard.searchIconImageView)
-        this.alexaAppLauncherTitleLabel.l(theViewState.alexaAppLauncherCard.titleLabel)
-        this.alexaAppLauncherDescriptionLabel.l(theViewState.alexaAppLauncherCard.descriptionLabel)
-        this.alexaAppLauncherBackground.l(theViewState.alexaAppLauncherCard.alexaAppLauncherBackgroundView)
-        this.launchAlexaButton.l(theViewState.alexaAppLauncherCard.launchAlexaButton)
-        this.alexaAppLauncherDismissButton.l(theViewState.alexaAppLauncherCard.dismissButton)
-        this.savedPlacesTitleLabel.l(theViewState.savedPlacesCard.titleLabel)
-        this.myLocationsContentButton.l(theViewState.savedPlacesCard.myLocationsContentButton)
-        this.audioCalibrationBackground.l(theViewState.audioCalibrationCard.background)
-        this.calibrateButton.l(theViewState.audioCalibrationCard.calibrateButton)
-        this.audioCalibrationDescriptionLabel.l(theViewState.audioCalibrationCard.descriptionLabel)
-        this.audioCalibrationDismissButton.l(theViewState.audioCalibrationCard.dismissButton)
-        this.wifiConfigCardBackground.l(theViewState.wifiConfigurationNeededCard.cardBackgroundView)
-        this.wifiConfigDismissButton.l(theViewState.wifiConfigurationNeededCard.dismissButton)
-        this.wifiConfigTitleLabel.l(theViewState.wifiConfigurationNeededCard.titleLabel)
-        this.wifiConfigDescriptionLabel.l(theViewState.wifiConfigurationNeededCard.descriptionLabel)
-        this.wifiConfigActionButton.l(theViewState.wifiConfigurationNeededCard.actionButton)
-        this.contactSyncBackground.l(theViewState.contactSyncNeededCard.background)
-        this.contactSyncTitleLabel.l(theViewState.contactSyncNeededCard.titleLabel)
-        this.contactSyncDescriptionLabel.l(theViewState.contactSyncNeededCard.descriptionLabel)
-        this.addVehicleBackground.l(theViewState.addVehicleCard.background)
-        this.addVehicleIcon.l(theViewState.addVehicleCard.iconImageView)
-        this.addVehicleTitleLabel.l(theViewState.addVehicleCard.titleLabel)
-        this.addVehicleDescriptionLabel.l(theViewState.addVehicleCard.descriptionLabel)
-        this.launchAddVehicleButton.l(theViewState.addVehicleCard.launchAddVehicleButton)
-        this.addVehicleMaybeLaterButton.l(theViewState.addVehicleCard.maybeLaterButton)
+        this.backgroundImage.postValue(theViewState.backgroundImage)
+        this.background.postValue(theViewState.background)
+        this.navBar.postValue(theViewState.navBar)
+        this.navBarLeftButton.postValue(theViewState.navBarLeftButton)
+        this.navBarRightButton.postValue(theViewState.navBarRightButton)
+        this.androidTitleLabel.postValue(theViewState.androidTitleLabel)
+        this.addDeviceButton.postValue(theViewState.addDeviceCard.addDeviceButton)
+        this.whereToTitleLabel.postValue(theViewState.whereToCard.titleLabel)
+        this.whereToSearchFieldBackground.postValue(theViewState.whereToCard.searchFieldBackgroundView)
+        this.whereToSearchIcon.postValue(theViewState.whereToCard.searchIconImageView)
+        this.alexaAppLauncherTitleLabel.postValue(theViewState.alexaAppLauncherCard.titleLabel)
+        this.alexaAppLauncherDescriptionLabel.postValue(theViewState.alexaAppLauncherCard.descriptionLabel)
+        this.alexaAppLauncherBackground.postValue(theViewState.alexaAppLauncherCard.alexaAppLauncherBackgroundView)
+        this.launchAlexaButton.postValue(theViewState.alexaAppLauncherCard.launchAlexaButton)
+        this.alexaAppLauncherDismissButton.postValue(theViewState.alexaAppLauncherCard.dismissButton)
+        this.savedPlacesTitleLabel.postValue(theViewState.savedPlacesCard.titleLabel)
+        this.myLocationsContentButton.postValue(theViewState.savedPlacesCard.myLocationsContentButton)
+        this.audioCalibrationBackground.postValue(theViewState.audioCalibrationCard.background)
+        this.calibrateButton.postValue(theViewState.audioCalibrationCard.calibrateButton)
+        this.audioCalibrationDescriptionLabel.postValue(theViewState.audioCalibrationCard.descriptionLabel)
+        this.audioCalibrationDismissButton.postValue(theViewState.audioCalibrationCard.dismissButton)
+        this.wifiConfigCardBackground.postValue(theViewState.wifiConfigurationNeededCard.cardBackgroundView)
+        this.wifiConfigDismissButton.postValue(theViewState.wifiConfigurationNeededCard.dismissButton)
+        this.wifiConfigTitleLabel.postValue(theViewState.wifiConfigurationNeededCard.titleLabel)
+        this.wifiConfigDescriptionLabel.postValue(theViewState.wifiConfigurationNeededCard.descriptionLabel)
+        this.wifiConfigActionButton.postValue(theViewState.wifiConfigurationNeededCard.actionButton)
+        this.contactSyncBackground.postValue(theViewState.contactSyncNeededCard.background)
+        this.contactSyncTitleLabel.postValue(theViewState.contactSyncNeededCard.titleLabel)
+        this.contactSyncDescriptionLabel.postValue(theViewState.contactSyncNeededCard.descriptionLabel)
+        this.addVehicleBackground.postValue(theViewState.addVehicleCard.background)
+        this.addVehicleIcon.postValue(theViewState.addVehicleCard.iconImageView)
+        this.addVehicleTitleLabel.postValue(theViewState.addVehicleCard.titleLabel)
+        this.addVehicleDescriptionLabel.postValue(theViewState.addVehicleCard.descriptionLabel)
+        this.launchAddVehicleButton.postValue(theViewState.addVehicleCard.launchAddVehicleButton)
+        this.addVehicleMaybeLaterButton.postValue(theViewState.addVehicleCard.maybeLaterButton)
         // Notification cards are forwarded whole, while the other cards above are split into their
         // individual views.
-        this.theftAlertCard.l(theViewState.theftAlertCard)
-        this.bluetoothPermissionCard.l(theViewState.bluetoothPermissionCard)
-        this.locationPermissionCard.l(theViewState.locationPermissionCard)
-        this.backgroundLocationPermissionCard.l(theViewState.backgroundLocationPermissionCard)
-        this.wifiPermissionCard.l(theViewState.wiFiPermissionCard)
-        this.appRedirectionCard.l(theViewState.appRedirectionCard)
-        this.noLteBackground.l(theViewState.noLTESubscriptionCard.background)
-        this.noLteDismissButton.l(theViewState.noLTESubscriptionCard.dismissButton)
-        this.noLteTitleLabel.l(theViewState.noLTESubscriptionCard.titleLabel)
-        this.noLteDescriptionLabel.l(theViewState.noLTESubscriptionCard.descriptionLabel)
-        this.noLteBulletLabel1.l(theViewState.noLTESubscriptionCard.bulletLabel1)
-        this.noLteBulletLabel2.l(theViewState.noLTESubscriptionCard.bulletLabel2)
-        this.noLteViewPlansButton.l(theViewState.noLTESubscriptionCard.viewPlansButton)
+        this.theftAlertCard.postValue(theViewState.theftAlertCard)
+        this.bluetoothPermissionCard.postValue(theViewState.bluetoothPermissionCard)
+        this.locationPermissionCard.postValue(theViewState.locationPermissionCard)
+        this.backgroundLocationPermissionCard.postValue(theViewState.backgroundLocationPermissionCard)
+        this.wifiPermissionCard.postValue(theViewState.wiFiPermissionCard)
+        this.appRedirectionCard.postValue(theViewState.appRedirectionCard)
+        this.noLteBackground.postValue(theViewState.noLTESubscriptionCard.background)
+        this.noLteDismissButton.postValue(theViewState.noLTESubscriptionCard.dismissButton)
+        this.noLteTitleLabel.postValue(theViewState.noLTESubscriptionCard.titleLabel)
+        this.noLteDescriptionLabel.postValue(theViewState.noLTESubscriptionCard.descriptionLabel)
+        this.noLteBulletLabel1.postValue(theViewState.noLTESubscriptionCard.bulletLabel1)
+        this.noLteBulletLabel2.postValue(theViewState.noLTESubscriptionCard.bulletLabel2)
+        this.noLteViewPlansButton.postValue(theViewState.noLTESubscriptionCard.viewPlansButton)
 
         // The tracker is fired between the content updates and the visibility updates. Moving it
         // below the visibility block would let observers see the new flags when it fires.
@@ -762,20 +762,20 @@ class DashboardViewModel : ViewModel() {
         // `addVehicleVisible` to true and every other flag below to false. An empty list sets them
         // all to false.
         val visibleCardList: ArrayList<DashboardSection> = theViewState.visibleCardList
-        this.myLocationsVisible.l(visibleCardList.contains(DashboardSection.MYLOCATIONSCARD))
-        this.whereToVisible.l(visibleCardList.contains(DashboardSection.WHERETOCARD))
-        this.dashcamVisible.l(visibleCardList.contains(DashboardSection.DASHCAMCARD))
-        this.addVehicleVisible.l(visibleCardList.contains(DashboardSection.ADDVEHICLECARD))
-        this.theftAlertVisible.l(visibleCardList.contains(DashboardSection.THEFTALERTCARD))
-        this.bluetoothPermissionVisible.l(visibleCardList.contains(DashboardSection.BLUETOOTHPERMISSIONCARD))
-        this.locationPermissionVisible.l(visibleCardList.contains(DashboardSection.LOCATIONPERMISSIONCARD))
-        this.backgroundLocationPermissionVisible.l(visibleCardList.contains(DashboardSection.BACKGROUNDLOCATIONPERMISSIONCARD))
-        this.appRedirectionVisible.l(visibleCardList.contains(DashboardSection.APPREDIRECTIONCARD))
+        this.myLocationsVisible.postValue(visibleCardList.contains(DashboardSection.MYLOCATIONSCARD))
+        this.whereToVisible.postValue(visibleCardList.contains(DashboardSection.WHERETOCARD))
+        this.dashcamVisible.postValue(visibleCardList.contains(DashboardSection.DASHCAMCARD))
+        this.addVehicleVisible.postValue(visibleCardList.contains(DashboardSection.ADDVEHICLECARD))
+        this.theftAlertVisible.postValue(visibleCardList.contains(DashboardSection.THEFTALERTCARD))
+        this.bluetoothPermissionVisible.postValue(visibleCardList.contains(DashboardSection.BLUETOOTHPERMISSIONCARD))
+        this.locationPermissionVisible.postValue(visibleCardList.contains(DashboardSection.LOCATIONPERMISSIONCARD))
+        this.backgroundLocationPermissionVisible.postValue(visibleCardList.contains(DashboardSection.BACKGROUNDLOCATIONPERMISSIONCARD))
+        this.appRedirectionVisible.postValue(visibleCardList.contains(DashboardSection.APPREDIRECTIONCARD))
         // The add device card visibility is not updated while a monkey test is running
         if (!ActivityManager.isUserAMonkey()) {
             // While a monkey test runs this line is skipped. `addDeviceVisible` then keeps its
             // last value, or stays without a value if it was never set outside such a run.
-            this.addDeviceVisible.l(visibleCardList.contains(DashboardSection.ADDDEVICECARD))
+            this.addDeviceVisible.postValue(visibleCardList.contains(DashboardSection.ADDDEVICECARD))
         }
     }
 

@@ -24,11 +24,11 @@ class DestinationCardVM : ViewModel(), DefaultLifecycleObserver, DestinationCard
     private val viewModel = DestinationCardViewModelIntf.getSingleton()!!
     private val viewStateDelegate = DestinationCardDelegate(this)
 
-    private val _title = MutableLiveData<Label>().apply { o(viewModel.getViewState()?.title) }
+    private val _title = MutableLiveData<Label>().apply { setValue(viewModel.getViewState()?.title) }
     val title: LiveData<Label> get() = _title
 
     private val _showCurrentPositionOnMap = MutableLiveData<Boolean>().apply {
-        o(viewModel.getViewState()?.showCurrentPositionOnMap)
+        setValue(viewModel.getViewState()?.showCurrentPositionOnMap)
     }
     val showCurrentPositionOnMap: LiveData<Boolean> get() = _showCurrentPositionOnMap
 
@@ -41,34 +41,34 @@ class DestinationCardVM : ViewModel(), DefaultLifecycleObserver, DestinationCard
     val mapMarkers: StateFlow<HashMap<MapMarkerType, MapMarker>> get() = _mapMarkers
 
     private val _muteNavPromptsButton = MutableLiveData<IconButton>().apply {
-        o(viewModel.getViewState()?.muteNavPromptsButton)
+        setValue(viewModel.getViewState()?.muteNavPromptsButton)
     }
     val muteNavPromptsButton: LiveData<IconButton> get() = _muteNavPromptsButton
 
     private val _cancelRouteButton = MutableLiveData<IconButton>().apply {
-        o(viewModel.getViewState()?.cancelRouteButton)
+        setValue(viewModel.getViewState()?.cancelRouteButton)
     }
     val cancelRouteButton: LiveData<IconButton> get() = _cancelRouteButton
 
     private val _muteCommand = MutableLiveData<VMCommandIntf>().apply {
-        o(viewModel.getMuteButtonCommand())
+        setValue(viewModel.getMuteButtonCommand())
     }
     val muteCommand: LiveData<VMCommandIntf> get() = _muteCommand
 
     private val _cancelCommand = MutableLiveData<VMCommandIntf>().apply {
-        o(viewModel.getCancelButtonCommand())
+        setValue(viewModel.getCancelButtonCommand())
     }
     val cancelCommand: LiveData<VMCommandIntf> get() = _cancelCommand
 
     private fun applyViewState() {
         // When the view state is null, every value keeps what it had.
         viewModel.getViewState()?.let { theViewState ->
-            _title.o(theViewState.title)
+            _title.setValue(theViewState.title)
             // A StateFlow emits nothing when the new map equals the current one.
             _mapMarkers.value = theViewState.mapMarkers
-            _showCurrentPositionOnMap.o(theViewState.showCurrentPositionOnMap)
-            _muteNavPromptsButton.o(theViewState.muteNavPromptsButton)
-            _cancelRouteButton.o(theViewState.cancelRouteButton)
+            _showCurrentPositionOnMap.setValue(theViewState.showCurrentPositionOnMap)
+            _muteNavPromptsButton.setValue(theViewState.muteNavPromptsButton)
+            _cancelRouteButton.setValue(theViewState.cancelRouteButton)
         }
     }
 
@@ -98,7 +98,7 @@ class DestinationCardVM : ViewModel(), DefaultLifecycleObserver, DestinationCard
     }
 
     init {
-        _muteCommand.l(viewModel.getMuteButtonCommand())
-        _cancelCommand.l(viewModel.getCancelButtonCommand())
+        _muteCommand.postValue(viewModel.getMuteButtonCommand())
+        _cancelCommand.postValue(viewModel.getCancelButtonCommand())
     }
 }

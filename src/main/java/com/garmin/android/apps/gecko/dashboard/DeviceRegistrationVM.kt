@@ -1,6 +1,6 @@
 package com.garmin.android.apps.gecko.dashboard
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.garmin.android.apps.app.vm.DeviceRegistrationViewModelIntf
 import com.garmin.android.apps.gecko.main.BaseViewModel
 import com.garmin.android.lib.userinterface.IconTextButton
@@ -15,8 +15,8 @@ import com.garmin.android.lib.userinterface.VMStringCommandIntf
 import com.garmin.android.lib.userinterface.View
 import app.startup.EventTrigger
 import handlers.ActionHandler
-import ul.g0_2
-import ul.i0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Bridges a registration view model to the UI: each view-state part is exposed per element, and
@@ -33,29 +33,29 @@ class DeviceRegistrationVM : BaseViewModel() {
      * Every element is seeded from the view state present at construction, so observers have
      * values before the first change event.
      */
-    private val navBar = i0_2.a(viewModel.viewState.navBar)
-    private val productImage = i0_2.a(viewModel.viewState.productImage)
-    private val productImageBackground = i0_2.a(viewModel.viewState.productImageBackground)
-    private val explanationLabel = i0_2.a(viewModel.viewState.explanationLabel)
-    private val productIdInfoLabel = i0_2.a(viewModel.viewState.productIdInfoLabel)
-    private val productIdLabel = i0_2.a(viewModel.viewState.productIdLabel)
-    private val productIdBackground = i0_2.a(viewModel.viewState.productIdBackground)
-    private val emailAddressLabel = i0_2.a(viewModel.viewState.emailAddressLabel)
-    private val emailAddressInput = i0_2.a(viewModel.viewState.emailAddressTextInput)
-    private val notValidEmailLabel = i0_2.a(viewModel.viewState.notValidEmailAddressLabel)
-    private val marketingCommunicationsLabel = i0_2.a(viewModel.viewState.marketingCommunicationsLabel)
-    private val marketingOptInButton = i0_2.a(viewModel.viewState.marketingOptInButton)
-    private val submitButton = i0_2.a(viewModel.viewState.submitButton)
-    private val maybeLaterButton = i0_2.a(viewModel.viewState.maybeLaterButton)
+    private val navBar = MutableStateFlow(viewModel.viewState.navBar)
+    private val productImage = MutableStateFlow(viewModel.viewState.productImage)
+    private val productImageBackground = MutableStateFlow(viewModel.viewState.productImageBackground)
+    private val explanationLabel = MutableStateFlow(viewModel.viewState.explanationLabel)
+    private val productIdInfoLabel = MutableStateFlow(viewModel.viewState.productIdInfoLabel)
+    private val productIdLabel = MutableStateFlow(viewModel.viewState.productIdLabel)
+    private val productIdBackground = MutableStateFlow(viewModel.viewState.productIdBackground)
+    private val emailAddressLabel = MutableStateFlow(viewModel.viewState.emailAddressLabel)
+    private val emailAddressInput = MutableStateFlow(viewModel.viewState.emailAddressTextInput)
+    private val notValidEmailLabel = MutableStateFlow(viewModel.viewState.notValidEmailAddressLabel)
+    private val marketingCommunicationsLabel = MutableStateFlow(viewModel.viewState.marketingCommunicationsLabel)
+    private val marketingOptInButton = MutableStateFlow(viewModel.viewState.marketingOptInButton)
+    private val submitButton = MutableStateFlow(viewModel.viewState.submitButton)
+    private val maybeLaterButton = MutableStateFlow(viewModel.viewState.maybeLaterButton)
 
     /**
      * Commands are set once here; updateViewState never replaces them.
      */
-    val emailAddressChangedCommand = x_2<VMStringCommandIntf>().apply { o(viewModel.getEmailAddressChangedCommand()) }
-    val backCommand = x_2<VMCommandIntf>().apply { o(viewModel.getBackCommand()) }
-    val marketingOptInClickedCommand = x_2<VMCommandIntf>().apply { o(viewModel.getMarketingOptInButtonClickedCommand()) }
-    val submitClickedCommand = x_2<VMCommandIntf>().apply { o(viewModel.getSubmitButtonClickedCommand()) }
-    val maybeLaterClickedCommand = x_2<VMCommandIntf>().apply { o(viewModel.getMaybeLaterButtonClickedCommand()) }
+    val emailAddressChangedCommand = MutableLiveData<VMStringCommandIntf>().apply { setValue(viewModel.getEmailAddressChangedCommand()) }
+    val backCommand = MutableLiveData<VMCommandIntf>().apply { setValue(viewModel.getBackCommand()) }
+    val marketingOptInClickedCommand = MutableLiveData<VMCommandIntf>().apply { setValue(viewModel.getMarketingOptInButtonClickedCommand()) }
+    val submitClickedCommand = MutableLiveData<VMCommandIntf>().apply { setValue(viewModel.getSubmitButtonClickedCommand()) }
+    val maybeLaterClickedCommand = MutableLiveData<VMCommandIntf>().apply { setValue(viewModel.getMaybeLaterButtonClickedCommand()) }
 
     /**
      * Each view-state change refreshes every element in full, not only the parts that changed.
@@ -108,33 +108,33 @@ class DeviceRegistrationVM : BaseViewModel() {
         viewModel.deactivate()
     }
 
-    fun getEmailAddressLabel(): g0_2<Label> = emailAddressLabel
+    fun getEmailAddressLabel(): StateFlow<Label> = emailAddressLabel
 
-    fun getEmailAddressInput(): g0_2<TextInput> = emailAddressInput
+    fun getEmailAddressInput(): StateFlow<TextInput> = emailAddressInput
 
-    fun getNotValidEmailLabel(): g0_2<Label> = notValidEmailLabel
+    fun getNotValidEmailLabel(): StateFlow<Label> = notValidEmailLabel
 
-    fun getNavBar(): g0_2<NavigationBar> = navBar
+    fun getNavBar(): StateFlow<NavigationBar> = navBar
 
-    fun getProductImage(): g0_2<ImageView> = productImage
+    fun getProductImage(): StateFlow<ImageView> = productImage
 
-    fun getProductImageBackground(): g0_2<View> = productImageBackground
+    fun getProductImageBackground(): StateFlow<View> = productImageBackground
 
-    fun getExplanationLabel(): g0_2<Label> = explanationLabel
+    fun getExplanationLabel(): StateFlow<Label> = explanationLabel
 
-    fun getProductIdInfoLabel(): g0_2<Label> = productIdInfoLabel
+    fun getProductIdInfoLabel(): StateFlow<Label> = productIdInfoLabel
 
-    fun getProductIdLabel(): g0_2<Label> = productIdLabel
+    fun getProductIdLabel(): StateFlow<Label> = productIdLabel
 
-    fun getProductIdBackground(): g0_2<View> = productIdBackground
+    fun getProductIdBackground(): StateFlow<View> = productIdBackground
 
-    fun getMarketingCommunicationsLabel(): g0_2<Label> = marketingCommunicationsLabel
+    fun getMarketingCommunicationsLabel(): StateFlow<Label> = marketingCommunicationsLabel
 
-    fun getMarketingOptInButton(): g0_2<IconTextButton> = marketingOptInButton
+    fun getMarketingOptInButton(): StateFlow<IconTextButton> = marketingOptInButton
 
-    fun getMaybeLaterButton(): g0_2<TextButton> = maybeLaterButton
+    fun getMaybeLaterButton(): StateFlow<TextButton> = maybeLaterButton
 
-    fun getSubmitButton(): g0_2<TextButton> = submitButton
+    fun getSubmitButton(): StateFlow<TextButton> = submitButton
 
     /**
      * The id is passed straight through; nothing here checks or keeps it.

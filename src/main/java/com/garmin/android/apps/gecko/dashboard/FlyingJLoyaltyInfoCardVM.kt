@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.garmin.android.apps.app.vm.FlyingJLoyaltyInfoCardViewModelIntf
 import com.garmin.android.lib.userinterface.IconButton
 import com.garmin.android.lib.userinterface.ImageView
@@ -24,28 +24,28 @@ class FlyingJLoyaltyInfoCardVM : ViewModel(), DefaultLifecycleObserver {
 
     private val viewStateChangedHandler: VMEventHandlerIntf = ActionHandler(::updateViewState)
 
-    private val backgroundView = x_2<View>()
-    private val titleImage = x_2<ImageView>()
-    private val titleImageBackground = x_2<View>()
-    private val descriptionLabel = x_2<Label>()
-    private val titleLabel = x_2<Label>()
-    private val closeButton = x_2<IconButton>()
-    private val signInButton = x_2<TextButton>()
+    private val backgroundView = MutableLiveData<View>()
+    private val titleImage = MutableLiveData<ImageView>()
+    private val titleImageBackground = MutableLiveData<View>()
+    private val descriptionLabel = MutableLiveData<Label>()
+    private val titleLabel = MutableLiveData<Label>()
+    private val closeButton = MutableLiveData<IconButton>()
+    private val signInButton = MutableLiveData<TextButton>()
 
-    private val closeCommand = x_2<VMCommandIntf>()
-    private val signInCommand = x_2<VMCommandIntf>()
+    private val closeCommand = MutableLiveData<VMCommandIntf>()
+    private val signInCommand = MutableLiveData<VMCommandIntf>()
 
     /**
      * Pushes the whole current view state; runs on every change event and on each resume.
      */
     private fun updateViewState() {
         val viewState = viewModel.viewState
-        backgroundView.l(viewState.background)
-        titleImage.l(viewState.titleImage)
-        titleImageBackground.l(viewState.titleImageBackground)
-        descriptionLabel.l(viewState.descriptionLabel)
-        closeButton.l(viewState.closeButton)
-        signInButton.l(viewState.signInButton)
+        backgroundView.postValue(viewState.background)
+        titleImage.postValue(viewState.titleImage)
+        titleImageBackground.postValue(viewState.titleImageBackground)
+        descriptionLabel.postValue(viewState.descriptionLabel)
+        closeButton.postValue(viewState.closeButton)
+        signInButton.postValue(viewState.signInButton)
     }
 
     init {
@@ -53,8 +53,8 @@ class FlyingJLoyaltyInfoCardVM : ViewModel(), DefaultLifecycleObserver {
         // activate.
         viewModel.setViewStateChangedHandler(viewStateChangedHandler)
         // Commands are published once; later view-state changes do not replace them.
-        closeCommand.l(viewModel.flyingJLoyaltyInfoCloseCommand)
-        signInCommand.l(viewModel.flyingJLoyaltyInfoSignInCommand)
+        closeCommand.postValue(viewModel.flyingJLoyaltyInfoCloseCommand)
+        signInCommand.postValue(viewModel.flyingJLoyaltyInfoSignInCommand)
     }
 
     /**

@@ -63,19 +63,19 @@ class ForgottenDeviceCardVM : ViewModel(), DefaultLifecycleObserver, ForgottenDe
 
     init {
         // The viewModel handles the mapping of the proper command.
-        _finishButtonCommand.l(viewModel.getFinishButtonCommand())
-        _dismissButtonCommand.l(viewModel.getDismissButtonCommand())
+        _finishButtonCommand.postValue(viewModel.getFinishButtonCommand())
+        _dismissButtonCommand.postValue(viewModel.getDismissButtonCommand())
     }
 
     private fun updateViewState() {
         // A null view state leaves every LiveData holding its previous value.
         viewModel.getViewState()?.let {
-            _background.l(it.getBackground())
-            _titleLabel.l(it.getTitleLabel())
-            _descriptionLabel1.l(it.getDescriptionLabel1())
-            _descriptionLabel2.l(it.getDescriptionLabel2())
-            _finishButton.l(it.getFinishButton())
-            _dismissButton.l(it.getDismissButton())
+            _background.postValue(it.getBackground())
+            _titleLabel.postValue(it.getTitleLabel())
+            _descriptionLabel1.postValue(it.getDescriptionLabel1())
+            _descriptionLabel2.postValue(it.getDescriptionLabel2())
+            _finishButton.postValue(it.getFinishButton())
+            _dismissButton.postValue(it.getDismissButton())
         }
     }
 

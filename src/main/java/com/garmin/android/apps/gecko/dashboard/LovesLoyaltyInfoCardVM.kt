@@ -68,20 +68,20 @@ class LovesLoyaltyInfoCardVM : ViewModel(), DefaultLifecycleObserver {
         viewModel.setViewStateChangedHandler(viewStateChangedHandler)
 
         // The viewModel handles the mapping of the proper command.
-        _closeCommand.l(viewModel.getLovesLoyaltyInfoCloseCommand())
-        _signInCommand.l(viewModel.getLovesLoyaltyInfoSignInCommand())
+        _closeCommand.postValue(viewModel.getLovesLoyaltyInfoCloseCommand())
+        _signInCommand.postValue(viewModel.getLovesLoyaltyInfoSignInCommand())
     }
 
     private fun updateViewState() {
         // There is no null check here, unlike the other cards. The view state has to be available
         // whenever this runs.
         with(viewModel.getViewState()) {
-            _background.l(getBackground())
-            _titleImage.l(getTitleImage())
-            _titleImageBackground.l(getTitleImageBackground())
-            _descriptionLabel.l(getDescriptionLabel())
-            _closeButton.l(getCloseButton())
-            _signInButton.l(getSignInButton())
+            _background.postValue(getBackground())
+            _titleImage.postValue(getTitleImage())
+            _titleImageBackground.postValue(getTitleImageBackground())
+            _descriptionLabel.postValue(getDescriptionLabel())
+            _closeButton.postValue(getCloseButton())
+            _signInButton.postValue(getSignInButton())
         }
     }
 

@@ -55,18 +55,18 @@ class MediaInfoPermissionsCardVM : ViewModel(), DefaultLifecycleObserver, MediaI
 
     init {
         // The viewModel handles the mapping of the proper command.
-        _setupButtonCommand.l(viewModel.getSetupButtonCommand())
-        _dismissButtonCommand.l(viewModel.getDismissButtonCommand())
+        _setupButtonCommand.postValue(viewModel.getSetupButtonCommand())
+        _dismissButtonCommand.postValue(viewModel.getDismissButtonCommand())
     }
 
     private fun updateViewState() {
         // When the view state is null, nothing is posted and observers keep the last values.
         viewModel.getViewState()?.let {
-            _background.l(it.getBackground())
-            _titleLabel.l(it.getTitleLabel())
-            _descriptionLabel.l(it.getDescriptionLabel())
-            _setupButton.l(it.getSetupButton())
-            _dismissButton.l(it.getDismissButton())
+            _background.postValue(it.getBackground())
+            _titleLabel.postValue(it.getTitleLabel())
+            _descriptionLabel.postValue(it.getDescriptionLabel())
+            _setupButton.postValue(it.getSetupButton())
+            _dismissButton.postValue(it.getDismissButton())
         }
     }
 

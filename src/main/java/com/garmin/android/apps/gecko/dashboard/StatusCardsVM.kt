@@ -95,8 +95,8 @@ class StatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDelegate
         viewModel.cleanup()
     }
 
-    override fun f0(owner: LifecycleOwner)  {
-        super.f0(owner)
+    override fun onCreate(owner: LifecycleOwner)  {
+        super.onCreate(owner)
 
         // The delegate is set before activation, then the cards are pulled once so the adapter
         // does not wait for a change callback.

@@ -63,19 +63,19 @@ class SystemAlertPermissionCardVM : ViewModel(), DefaultLifecycleObserver, Syste
      */
     init {
         // The viewModel handles the mapping of the proper command.
-        _closeCommand.l(viewModel.getSystemAlertPermissionCloseCommand())
-        _setUpCommand.l(viewModel.getSystemAlertPermissionSetUpCommand())
+        _closeCommand.postValue(viewModel.getSystemAlertPermissionCloseCommand())
+        _setUpCommand.postValue(viewModel.getSystemAlertPermissionSetUpCommand())
     }
 
     private fun updateViewState() {
         // A null view state skips all six updates, keeping whatever was shown last.
         viewModel.getViewState()?.let {
-            _background.l(it.getBackground())
-            _titleLabel.l(it.getTitleLabel())
-            _descriptionLabel.l(it.getDescriptionLabel())
-            _description2Label.l(it.getDescription2Label())
-            _closeButton.l(it.getCloseButton())
-            _setUpButton.l(it.getSetUpButton())
+            _background.postValue(it.getBackground())
+            _titleLabel.postValue(it.getTitleLabel())
+            _descriptionLabel.postValue(it.getDescriptionLabel())
+            _description2Label.postValue(it.getDescription2Label())
+            _closeButton.postValue(it.getCloseButton())
+            _setUpButton.postValue(it.getSetUpButton())
         }
     }
 

@@ -79,7 +79,7 @@ public class ThingsToTryWebActivity extends BaseDialogActivity {
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                D0().f();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
 

@@ -1,7 +1,7 @@
 package com.garmin.android.apps.gecko.dashboard
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.dashboard.cards.DeviceIdListener
 import app.dashboard.cards.PermissionCardCallbacks
 import app.dashboard.cards.VehicleCapabilityButtonBinder
@@ -76,26 +76,26 @@ internal class VehicleCardPresenter(val vehicleId: String) :
     // Data to bind
 
     val backgroundLiveData =
-        x_2<View>().apply {
+        MutableLiveData<View>().apply {
             // vehicleCardViewState is a getter with no backing field, so it can be read here
             // although it is declared further down. It depends only on viewModel, which is
             // initialized above.
-            o(vehicleCardViewState?.background)
+            setValue(vehicleCardViewState?.background)
         }
 
     val titleLiveData =
-        x_2<Label>().apply {
-            o(vehicleCardViewState?.title)
+        MutableLiveData<Label>().apply {
+            setValue(vehicleCardViewState?.title)
         }
 
     val statusIconsLiveData =
-        x_2<ArrayList<ImageView>?>().apply {
-            o(vehicleCardViewState?.statusIcons)
+        MutableLiveData<ArrayList<ImageView>?>().apply {
+            setValue(vehicleCardViewState?.statusIcons)
         }
 
     val chevronLiveData =
-        x_2<ImageView>().apply {
-            o(vehicleCardViewState?.chevronButton)
+        MutableLiveData<ImageView>().apply {
+            setValue(vehicleCardViewState?.chevronButton)
         }
 
 
@@ -109,35 +109,35 @@ internal class VehicleCardPresenter(val vehicleId: String) :
      * Kept private: these are handed only to VehicleCapabilityButtonBinder in
      * bindCapabilityButtons, each paired with the matching capability command.
      */
-    private val locateVehicleButtonLiveData = x_2<VehicleCapabilityButton>().apply {
-        o(vehicleCardViewState?.locateVehicleButton)
+    private val locateVehicleButtonLiveData = MutableLiveData<VehicleCapabilityButton>().apply {
+        setValue(vehicleCardViewState?.locateVehicleButton)
     }
-    private val saveClipButtonLiveData = x_2<VehicleCapabilityButton>().apply {
-        o(vehicleCardViewState?.saveClipButton)
+    private val saveClipButtonLiveData = MutableLiveData<VehicleCapabilityButton>().apply {
+        setValue(vehicleCardViewState?.saveClipButton)
     }
-    private val liveFeedButtonLiveData = x_2<VehicleCapabilityButton>().apply {
-        o(vehicleCardViewState?.liveFeedButton)
+    private val liveFeedButtonLiveData = MutableLiveData<VehicleCapabilityButton>().apply {
+        setValue(vehicleCardViewState?.liveFeedButton)
     }
-    private val reviewFootageButtonLiveData = x_2<VehicleCapabilityButton>().apply {
-        o(vehicleCardViewState?.reviewFootageButton)
+    private val reviewFootageButtonLiveData = MutableLiveData<VehicleCapabilityButton>().apply {
+        setValue(vehicleCardViewState?.reviewFootageButton)
     }
-    private val toggleAudioRecordingButtonLiveData = x_2<VehicleCapabilityButton>().apply {
-        o(vehicleCardViewState?.toggleAudioRecordingButton)
+    private val toggleAudioRecordingButtonLiveData = MutableLiveData<VehicleCapabilityButton>().apply {
+        setValue(vehicleCardViewState?.toggleAudioRecordingButton)
     }
 
     val cameraStatusVisibilityLiveData =
-        x_2<Int>().apply {
+        MutableLiveData<Int>().apply {
             // VISIBLE only when the view state exists and has a camera status card; a missing view
             // state gives GONE.
-            o(if (vehicleCardViewState?.cameraStatusCard != null) android.view.View.VISIBLE else android.view.View.GONE)
+            setValue(if (vehicleCardViewState?.cameraStatusCard != null) android.view.View.VISIBLE else android.view.View.GONE)
         }
 
     /**
      * Keeps track of the click callback for the vehicle chevron.
      */
-    val vehicleChevronCommandLiveData = x_2<VMStringCommandIntf?>().apply {
+    val vehicleChevronCommandLiveData = MutableLiveData<VMStringCommandIntf?>().apply {
         // Read once at construction; updateLiveData does not refresh this value.
-        o(viewModel.vehicleChevronButtonClickedCommand)
+        setValue(viewModel.vehicleChevronButtonClickedCommand)
     }
 
 
@@ -177,18 +177,18 @@ internal class VehicleCardPresenter(val vehicleId: String) :
         // The view state is fetched once and reused, so every live data below is set from the same
         // snapshot rather than from one lookup per field.
         viewModel.getVehicleViewState(vehicleId).let { vehicleViewState ->
-            backgroundLiveData.l(vehicleViewState?.background)
+            backgroundLiveData.postValue(vehicleViewState?.background)
 
-            titleLiveData.l(vehicleViewState?.title)
-            statusIconsLiveData.l(vehicleViewState?.statusIcons)
-            chevronLiveData.l(vehicleViewState?.chevronButton)
-            locateVehicleButtonLiveData.l(vehicleViewState?.locateVehicleButton)
-            saveClipButtonLiveData.l(vehicleViewState?.saveClipButton)
-            liveFeedButtonLiveData.l(vehicleViewState?.liveFeedButton)
-            reviewFootageButtonLiveData.l(vehicleViewState?.reviewFootageButton)
-            toggleAudioRecordingButtonLiveData.l(vehicleViewState?.toggleAudioRecordingButton)
+            titleLiveData.postValue(vehicleViewState?.title)
+            statusIconsLiveData.postValue(vehicleViewState?.statusIcons)
+            chevronLiveData.postValue(vehicleViewState?.chevronButton)
+            locateVehicleButtonLiveData.postValue(vehicleViewState?.locateVehicleButton)
+            saveClipButtonLiveData.postValue(vehicleViewState?.saveClipButton)
+            liveFeedButtonLiveData.postValue(vehicleViewState?.liveFeedButton)
+            reviewFootageButtonLiveData.postValue(vehicleViewState?.reviewFootageButton)
+            toggleAudioRecordingButtonLiveData.postValue(vehicleViewState?.toggleAudioRecordingButton)
 
-            cameraStatusVisibilityLiveData.l(if (vehicleViewState?.cameraStatusCard != null) android.view.View.VISIBLE else android.view.View.GONE)
+            cameraStatusVisibilityLiveData.postValue(if (vehicleViewState?.cameraStatusCard != null) android.view.View.VISIBLE else android.view.View.GONE)
         }
     }
 
@@ -205,7 +205,7 @@ internal class VehicleCardPresenter(val vehicleId: String) :
      * clicked commands, to the given button group bindings through [VehicleCapabilityButtonBinder].
      */
     fun bindCapabilityButtons(
-        lifecycleOwner: p_2?,
+        lifecycleOwner: LifecycleOwner?,
         locateVehicleBinding: ButtonGroupBinding?,
         saveClipBinding: ButtonGroupBinding?,
         liveFeedBinding: ButtonGroupBinding?,

@@ -20,14 +20,20 @@ import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.apps.gecko.main.SupportFragmentPermissionRequester
 import com.garmin.android.apps.gecko.onboarding.AndroidPermissionsChecker
 import com.garmin.android.lib.base.FragmentUtils
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import java.lang.ref.WeakReference
 import util.ColorUtils
-import util.ImageBindingAdapter
+import app.binding.ImageBindingAdapter
 
-class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
+class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickListener {
 
     companion object {
         fun newInstance(aDeviceId: String?) = VehicleLocateMapFragment().apply {
@@ -45,9 +51,9 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
      */
     private var bindingRef = WeakReference<LocateVehicleFragmentBinding?>(null)
 
-    private var map: pd.c_2? = null
+    private var map: GoogleMap? = null
 
-    private val markers: MutableList<rd.f_2> = mutableListOf()
+    private val markers: MutableList<Marker> = mutableListOf()
 
     private var mapFragmentRef = WeakReference<SupportMapFragment?>(null)
 
@@ -61,7 +67,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
         if (permissions.values.all { it }) {
             mapFragmentRef.get()?.getMapAsync {
                 if (permissionsChecker.hasLocationPermission()) {
-                    it.i(true)
+                    it.isMyLocationEnabled = true
                     updateCamera(true)
                 }
             }
@@ -97,7 +103,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
         // The list is emptied before rebuilding so it holds only markers added in this pass.
         // Circles are not tracked in it.
         markers.clear()
-        map?.d()
+        map?.clear()
         viewModel.mapPoints2.value?.forEach {
             val coordinate = LatLng(it.lat, it.lon)
 
@@ -106,13 +112,13 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
             // drawable are skipped without a marker.
             if (drawable is BitmapDrawable) {
                 val marker =
-                    map?.b(
-                        rd.g_2()
-                            .H(coordinate)
-                            .u(rd.b_2.a(drawable.bitmap))
-                            .b(0.5f, 0.5f)
-                            .v(0.5f, 0.25f)
-                            .I(it.title)
+                    map?.addMarker(
+                        MarkerOptions()
+                            .position(coordinate)
+                            .icon(BitmapDescriptorFactory.fromBitmap(drawable.bitmap))
+                            .anchor(0.5f, 0.5f)
+                            .infoWindowAnchor(0.5f, 0.25f)
+                            .title(it.title)
                     )
                 marker?.let {
                     markers.add(it)
@@ -124,18 +130,18 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
 
         viewModel.mapCircles2.value?.forEach {
             val coordinate = LatLng(it.centerLat, it.centerLon)
-            map?.a(
-                rd.d_2()
-                    .c(ColorUtils.toColorInt(it.fillColor))
-                    .v(ColorUtils.toColorInt(it.strokeColor))
-                    .C(it.lineWidth)
-                    .u(it.radius)
-                    .b(coordinate)
+            map?.addCircle(
+                CircleOptions()
+                    .fillColor(ColorUtils.toColorInt(it.fillColor))
+                    .strokeColor(ColorUtils.toColorInt(it.strokeColor))
+                    .strokeWidth(it.lineWidth)
+                    .radius(it.radius)
+                    .center(coordinate)
             )
         }
 
         markers.forEach { marker ->
-            marker.b()
+            marker.remove()
         }
     }
 
@@ -173,7 +179,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
                         )
                         // Only the device location was included, so the bounds centre is that
                         // location itself.
-                        pd.b_2.c(boundsBuilder.build().center, 17.5f)
+                        CameraUpdateFactory.newLatLngZoom(boundsBuilder.build().center, 17.5f)
                     } else {
                         null
                     }
@@ -183,7 +189,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
             } else if (numberOfPoints == 1) {
                 // A single point has no extent to fit, so the camera centres on it at a fixed
                 // zoom.
-                pd.b_2.c(boundsBuilder.build().center, 17.5f)
+                CameraUpdateFactory.newLatLngZoom(boundsBuilder.build().center, 17.5f)
             } else {
                 // takeIf drops zero sizes, which a view reports before layout, so an unmeasured
                 // view falls through to the fixed fallback.
@@ -197,14 +203,14 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
                     bindingRef.get()?.button?.let { 150 + it.measuredHeight }
 
                 if (finalHeight == null || finalWidth == null || padding == null) {
-                    pd.b_2.b(
+                    CameraUpdateFactory.newLatLngBounds(
                         boundsBuilder.build(),
                         400,
                         400,
                         10
                     )
                 } else {
-                    pd.b_2.b(
+                    CameraUpdateFactory.newLatLngBounds(
                         boundsBuilder.build(),
                         finalWidth,
                         finalHeight,
@@ -216,9 +222,9 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
 
         update?.let {
             if (animate) {
-                map?.c(it)
+                map?.animateCamera(it)
             } else {
-                map?.f(it)
+                map?.moveCamera(it)
             }
         }
     }
@@ -256,7 +262,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
 
     private fun removeMarkers() {
         markers.forEach { marker ->
-            marker.b()
+            marker.remove()
         }
     }
 
@@ -267,7 +273,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
         }
     }
 
-    override fun Q0(marker: rd.f_2): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         // Returns true for every marker.
         return true
     }
@@ -285,7 +291,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
         bindingRef = WeakReference(binding)
 
         viewModel.dismissEvent.observe(viewLifecycleOwner) {
-            activity?.supportFragmentManager?.e1()
+            activity?.supportFragmentManager?.popBackStack()
         }
         return binding.root
     }
@@ -320,27 +326,27 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), pd.c_2.c_3 {
         mapFragment.getMapAsync { aMap ->
             map = aMap
 
-            aMap.e().apply {
-                a(true)
-                b(false)
+            aMap.uiSettings.apply {
+                setAllGesturesEnabled(true)
+                setCompassEnabled(false)
             }
 
             MapStyleApplier().apply(requireContext(), aMap)
 
-            map?.h(19.5f)
+            map?.setMaxZoomPreference(19.5f)
 
-            map?.j {
+            map?.setOnCameraIdleListener {
                 removeMarkers()
             }
 
-            map?.k { reason ->
+            map?.setOnCameraMoveStartedListener { reason ->
                 onMapReasonChanged(reason)
             }
 
-            map?.l(this)
+            map?.setOnMarkerClickListener(this)
 
             if (permissionsChecker.hasLocationPermission()) {
-                map?.i(true)
+                map?.isMyLocationEnabled = true
             }
 
             redrawOverlays()

@@ -98,6 +98,6 @@ public abstract class ActivityConnectionTroubleshooterBinding extends ViewDataBi
     @Deprecated
     public static ActivityConnectionTroubleshooterBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityConnectionTroubleshooterBinding>bind(component, view, R.layout.activity_connection_troubleshooter);
+        return (ActivityConnectionTroubleshooterBinding) ViewDataBinding.bind(component, view, R.layout.activity_connection_troubleshooter);
     }
 }

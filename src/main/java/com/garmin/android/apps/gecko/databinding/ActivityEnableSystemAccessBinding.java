@@ -106,6 +106,6 @@ public abstract class ActivityEnableSystemAccessBinding extends ViewDataBinding 
     @Deprecated
     public static ActivityEnableSystemAccessBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityEnableSystemAccessBinding>bind(component, view, R.layout.activity_enable_system_access);
+        return (ActivityEnableSystemAccessBinding) ViewDataBinding.bind(component, view, R.layout.activity_enable_system_access);
     }
 }

@@ -69,6 +69,6 @@ public abstract class ActivityEulaBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityEulaBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ActivityEulaBinding>bind(component, view, R.layout.activity_eula);
+        return (ActivityEulaBinding) ViewDataBinding.bind(component, view, R.layout.activity_eula);
     }
 }

@@ -123,6 +123,6 @@ public abstract class ActivityFoursquareBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityFoursquareBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ActivityFoursquareBinding>bind(component, view, R.layout.activity_foursquare);
+        return (ActivityFoursquareBinding) ViewDataBinding.bind(component, view, R.layout.activity_foursquare);
     }
 }

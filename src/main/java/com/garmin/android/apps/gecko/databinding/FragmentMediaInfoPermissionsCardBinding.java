@@ -116,6 +116,6 @@ public abstract class FragmentMediaInfoPermissionsCardBinding extends ViewDataBi
       @Nullable Object component) {
     // The view must be the root of fragment_media_info_permissions_card, because that layout id
     // selects which binding class is built.
-    return ViewDataBinding.<FragmentMediaInfoPermissionsCardBinding>bind(component, view, R.layout.fragment_media_info_permissions_card);
+    return (FragmentMediaInfoPermissionsCardBinding) ViewDataBinding.bind(component, view, R.layout.fragment_media_info_permissions_card);
   }
 }

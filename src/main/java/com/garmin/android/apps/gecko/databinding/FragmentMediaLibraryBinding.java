@@ -244,6 +244,6 @@ public abstract class FragmentMediaLibraryBinding extends ViewDataBinding {
   public static FragmentMediaLibraryBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_media_library, because that layout id selects the
     // binding class.
-    return ViewDataBinding.<FragmentMediaLibraryBinding>bind(component, view, R.layout.fragment_media_library);
+    return (FragmentMediaLibraryBinding) ViewDataBinding.bind(component, view, R.layout.fragment_media_library);
   }
 }

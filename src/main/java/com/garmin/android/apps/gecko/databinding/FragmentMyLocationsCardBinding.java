@@ -99,6 +99,6 @@ public abstract class FragmentMyLocationsCardBinding extends ViewDataBinding {
   public static FragmentMyLocationsCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_my_locations_card, because that layout id selects the
     // binding class.
-    return ViewDataBinding.<FragmentMyLocationsCardBinding>bind(component, view, R.layout.fragment_my_locations_card);
+    return (FragmentMyLocationsCardBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_locations_card);
   }
 }

@@ -90,6 +90,6 @@ public abstract class FragmentThingsToTryCardBinding extends ViewDataBinding {
   public static FragmentThingsToTryCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_things_to_try_card layout, or the cast to this
     // binding fails.
-    return ViewDataBinding.<FragmentThingsToTryCardBinding>bind(component, view, R.layout.fragment_things_to_try_card);
+    return (FragmentThingsToTryCardBinding) ViewDataBinding.bind(component, view, R.layout.fragment_things_to_try_card);
   }
 }

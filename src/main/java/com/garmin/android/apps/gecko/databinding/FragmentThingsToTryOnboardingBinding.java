@@ -161,6 +161,6 @@ public abstract class FragmentThingsToTryOnboardingBinding extends ViewDataBindi
   public static FragmentThingsToTryOnboardingBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of a fragment_things_to_try_onboarding layout.
-    return ViewDataBinding.<FragmentThingsToTryOnboardingBinding>bind(component, view, R.layout.fragment_things_to_try_onboarding);
+    return (FragmentThingsToTryOnboardingBinding) ViewDataBinding.bind(component, view, R.layout.fragment_things_to_try_onboarding);
   }
 }

@@ -2,9 +2,7 @@ package com.garmin.android.apps.gecko.device
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
-import com.garmin.android.lib.bluetooth.ForegroundServiceHelper
 import com.garmin.android.lib.bluetooth.ServiceUuids
-import core.Gecko
 
 /**
  * Shares one adapter, foreground service helper and gecko across every connection it creates; only

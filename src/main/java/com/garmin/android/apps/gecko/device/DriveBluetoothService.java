@@ -74,30 +74,30 @@ public final class DriveBluetoothService extends Service {
 
         NotificationCompat.Builder foregroundNotificationBuilder =
                 new NotificationCompat.Builder(application, UserNotificationChannel.STATUS.name())
-                        .g("status")
-                        .w(2131231476)
-                        .B(1)
-                        .j(appOpenPendingIntent)
-                        .f(false)
-                        .t(true)
-                        .v(false)
-                        .u(Color.WHITE);
+                        .setCategory("status")
+                        .setSmallIcon(R.drawable.ic_notification_icon)
+                        .setVisibility(1)
+                        .setContentIntent(appOpenPendingIntent)
+                        .setAutoCancel(false)
+                        .setOngoing(true)
+                        .setShowWhen(false)
+                        .setColor(Color.WHITE);
 
         // One builder serves both notifications. Only the style, with its text, differs between
         // the two builds.
-        foregroundNotificationBuilder.y(
-                new NotificationCompat.c_2()
-                        .i(application.getString(R.string.app_name))
-                        .j(application.getString(R.string.bluetooth_connected))
-                        .h(application.getString(R.string.bluetooth_connected)));
-        connectedNotification = foregroundNotificationBuilder.b();
+        foregroundNotificationBuilder.setStyle(
+                new NotificationCompat.BigTextStyle()
+                        .setBigContentTitle(application.getString(R.string.app_name))
+                        .setSummaryText(application.getString(R.string.bluetooth_connected))
+                        .bigText(application.getString(R.string.bluetooth_connected)));
+        connectedNotification = foregroundNotificationBuilder.build();
 
-        foregroundNotificationBuilder.y(
-                new NotificationCompat.c_2()
-                        .i(application.getString(R.string.app_name))
-                        .j(application.getString(R.string.bluetooth_not_connected))
-                        .h(application.getString(R.string.bluetooth_not_connected)));
-        disconnectedNotification = foregroundNotificationBuilder.b();
+        foregroundNotificationBuilder.setStyle(
+                new NotificationCompat.BigTextStyle()
+                        .setBigContentTitle(application.getString(R.string.app_name))
+                        .setSummaryText(application.getString(R.string.bluetooth_not_connected))
+                        .bigText(application.getString(R.string.bluetooth_not_connected)));
+        disconnectedNotification = foregroundNotificationBuilder.build();
     }
 
     private void updateForegroundNotification() {

@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothDevice
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import bluetoothutils.isBonded
-import bluetoothutils.isSpeakDevice
+import com.garmin.android.apps.gecko.device.isBonded
+import com.garmin.android.apps.gecko.device.isSpeakDevice
 import com.garmin.android.lib.base.system.SystemLog
 import com.garmin.android.lib.bluetooth.AclStatusHolder
 import com.garmin.android.lib.bluetooth.BluetoothEventHub

@@ -2,7 +2,7 @@ package com.garmin.android.apps.gecko.device
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
-import app.bluetooth.Gecko
+import com.garmin.android.apps.gecko.device.Gecko
 import com.garmin.android.lib.base.system.SystemLog
 import com.garmin.android.lib.bluetooth.BluetoothAcceptor
 import com.garmin.android.lib.bluetooth.BluetoothChannel

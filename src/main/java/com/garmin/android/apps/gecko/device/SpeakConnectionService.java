@@ -156,7 +156,7 @@ public final class SpeakConnectionService
 
    private static final String TAG = "d";
 
-   private static final gn.c_2 speakTimeout = gn.c_2.k(15L);
+   private static final org.threeten.bp.Duration speakTimeout = org.threeten.bp.Duration.ofSeconds(15L);
 
    private static SpeakConnectionService instance = null;
 
@@ -339,7 +339,7 @@ public final class SpeakConnectionService
             // Starting again while waiting for a Speak resets the wait timeout
             SystemLog.debug(TAG, "start requested when already waiting for speak to connect, reset timeout");
             handler.removeCallbacks(waitTimeoutTask);
-            handler.postDelayed(waitTimeoutTask, speakTimeout.o());
+            handler.postDelayed(waitTimeoutTask, speakTimeout.toMillis());
          }
 
          if ( newState == ConnectionState.eStarting && !state.canStart() )
@@ -363,7 +363,7 @@ public final class SpeakConnectionService
          {
             // Each entry into waiting arms a fresh timeout that calls shutdown if no speaker
             // connects in time.
-            handler.postDelayed(waitTimeoutTask, speakTimeout.o());
+            handler.postDelayed(waitTimeoutTask, speakTimeout.toMillis());
          }
       }
       finally

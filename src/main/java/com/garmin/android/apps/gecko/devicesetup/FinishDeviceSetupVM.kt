@@ -1,6 +1,6 @@
 package com.garmin.android.apps.gecko.devicesetup
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.apps.app.vm.FinishDeviceSetupViewModelIntf
 import com.garmin.android.apps.app.vm.FinishDeviceSetupViewState
@@ -39,12 +39,12 @@ class FinishDeviceSetupVM : BaseViewModel() {
     private val backHandler: VMEventHandlerIntf = LambdaEventHandler(::back)
     private val showFeatureSetupHandler: VMInt32EventHandlerIntf = LambdaInt32EventHandler(::showDeviceFeatureSetupView)
 
-    private val navBarData: x_2<NavigationBar> = x_2()
-    private val backgroundViewData: x_2<View> = x_2()
-    private val backgroundImageData: x_2<ImageView> = x_2()
-    private val titleLabelData: x_2<Label> = x_2()
-    private val subtitleLabelData: x_2<Label> = x_2()
-    private val backButtonCommandData: x_2<VMCommandIntf> = x_2()
+    private val navBarData: MutableLiveData<NavigationBar> = MutableLiveData()
+    private val backgroundViewData: MutableLiveData<View> = MutableLiveData()
+    private val backgroundImageData: MutableLiveData<ImageView> = MutableLiveData()
+    private val titleLabelData: MutableLiveData<Label> = MutableLiveData()
+    private val subtitleLabelData: MutableLiveData<Label> = MutableLiveData()
+    private val backButtonCommandData: MutableLiveData<VMCommandIntf> = MutableLiveData()
 
     val backEvent: EventTrigger = EventTrigger()
     val featureSetupEvent = SingleEventLiveData<Int>()
@@ -57,7 +57,7 @@ class FinishDeviceSetupVM : BaseViewModel() {
         get() = viewModel.viewState
 
     private fun showDeviceFeatureSetupView(index: Int) {
-        featureSetupEvent.l(index)
+        featureSetupEvent.postValue(index)
     }
 
     /**
@@ -65,11 +65,11 @@ class FinishDeviceSetupVM : BaseViewModel() {
      * refreshed.
      */
     private fun updateViewState() {
-        navBarData.l(viewModel.viewState.navBar)
-        backgroundViewData.l(viewModel.viewState.backgroundView)
-        backgroundImageData.l(viewModel.viewState.backgroundImage)
-        titleLabelData.l(viewModel.viewState.titleLabel)
-        subtitleLabelData.l(viewModel.viewState.subtitleLabel)
+        navBarData.postValue(viewModel.viewState.navBar)
+        backgroundViewData.postValue(viewModel.viewState.backgroundView)
+        backgroundImageData.postValue(viewModel.viewState.backgroundImage)
+        titleLabelData.postValue(viewModel.viewState.titleLabel)
+        subtitleLabelData.postValue(viewModel.viewState.subtitleLabel)
     }
 
     /**
@@ -77,12 +77,12 @@ class FinishDeviceSetupVM : BaseViewModel() {
      * first change notification.
      */
     init {
-        navBarData.o(currentViewState.navBar)
-        backgroundViewData.o(currentViewState.backgroundView)
-        backgroundImageData.o(currentViewState.backgroundImage)
-        titleLabelData.o(currentViewState.titleLabel)
-        subtitleLabelData.o(currentViewState.subtitleLabel)
-        backButtonCommandData.o(viewModel.backButtonClickedCommand)
+        navBarData.setValue(currentViewState.navBar)
+        backgroundViewData.setValue(currentViewState.backgroundView)
+        backgroundImageData.setValue(currentViewState.backgroundImage)
+        titleLabelData.setValue(currentViewState.titleLabel)
+        subtitleLabelData.setValue(currentViewState.subtitleLabel)
+        backButtonCommandData.setValue(viewModel.backButtonClickedCommand)
     }
 
     /**
@@ -131,21 +131,21 @@ class FinishDeviceSetupVM : BaseViewModel() {
     val ssoCredentialId: String
         get() = viewModel.ssoCredentialId()
 
-    val navBar: x_2<NavigationBar>
+    val navBar: MutableLiveData<NavigationBar>
         get() = navBarData
 
-    val backgroundView: x_2<View>
+    val backgroundView: MutableLiveData<View>
         get() = backgroundViewData
 
-    val backgroundImage: x_2<ImageView>
+    val backgroundImage: MutableLiveData<ImageView>
         get() = backgroundImageData
 
-    val titleLabel: x_2<Label>
+    val titleLabel: MutableLiveData<Label>
         get() = titleLabelData
 
-    val subtitleLabel: x_2<Label>
+    val subtitleLabel: MutableLiveData<Label>
         get() = subtitleLabelData
 
-    val backButtonCommand: x_2<VMCommandIntf>
+    val backButtonCommand: MutableLiveData<VMCommandIntf>
         get() = backButtonCommandData
 }

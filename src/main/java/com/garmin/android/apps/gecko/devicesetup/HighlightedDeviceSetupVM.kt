@@ -1,6 +1,6 @@
 package com.garmin.android.apps.gecko.devicesetup
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.garmin.android.apps.app.vm.HighlightedDeviceSetupFeatureViewState
 import com.garmin.android.apps.app.vm.HighlightedDeviceSetupViewModelIntf
 import com.garmin.android.apps.gecko.main.BaseViewModel
@@ -54,9 +54,9 @@ class HighlightedDeviceSetupVM : BaseViewModel() {
     /**
      * Commands are fixed at construction in init; updateViewState never replaces them.
      */
-    private val closeCommandData: x_2<VMCommandIntf> = x_2()
-    private val listClickedCommandData: x_2<VMStringCommandIntf> = x_2()
-    private val moreFeaturesCommandData: x_2<VMCommandIntf> = x_2()
+    private val closeCommandData: MutableLiveData<VMCommandIntf> = MutableLiveData()
+    private val listClickedCommandData: MutableLiveData<VMStringCommandIntf> = MutableLiveData()
+    private val moreFeaturesCommandData: MutableLiveData<VMCommandIntf> = MutableLiveData()
 
     val closeEvent: EventTrigger = EventTrigger()
     val moreFeaturesEvent: EventTrigger = EventTrigger()
@@ -67,7 +67,7 @@ class HighlightedDeviceSetupVM : BaseViewModel() {
     }
 
     private fun showDeviceFeatureSetupView(index: Int) {
-        featureSetupEvent.l(index)
+        featureSetupEvent.postValue(index)
     }
 
     /**
@@ -95,9 +95,9 @@ class HighlightedDeviceSetupVM : BaseViewModel() {
     }
 
     init {
-        closeCommandData.o(viewModel.closeButtonClickedCommand)
-        listClickedCommandData.o(viewModel.listClickedCommand)
-        moreFeaturesCommandData.o(viewModel.moreFeaturesButtonClickedCommand)
+        closeCommandData.setValue(viewModel.closeButtonClickedCommand)
+        listClickedCommandData.setValue(viewModel.listClickedCommand)
+        moreFeaturesCommandData.setValue(viewModel.moreFeaturesButtonClickedCommand)
     }
 
     /**
@@ -165,13 +165,13 @@ class HighlightedDeviceSetupVM : BaseViewModel() {
     val listViewState: StateFlow<ArrayList<HighlightedDeviceSetupFeatureViewState>>
         get() = listViewStateData
 
-    val closeButtonCommand: x_2<VMCommandIntf>
+    val closeButtonCommand: MutableLiveData<VMCommandIntf>
         get() = closeCommandData
 
-    val listClickedCommand: x_2<VMStringCommandIntf>
+    val listClickedCommand: MutableLiveData<VMStringCommandIntf>
         get() = listClickedCommandData
 
-    val moreFeaturesButtonCommand: x_2<VMCommandIntf>
+    val moreFeaturesButtonCommand: MutableLiveData<VMCommandIntf>
         get() = moreFeaturesCommandData
 
 }

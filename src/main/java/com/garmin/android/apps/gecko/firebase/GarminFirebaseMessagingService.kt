@@ -19,18 +19,18 @@ class GarminFirebaseMessagingService : FirebaseMessagingService() {
      */
     init {
         @Suppress("LeakingThis")
-        FirebaseMessaging.l().o()
-            .c { task ->
+        FirebaseMessaging.getInstance().token
+            .addOnCompleteListener { task ->
                 SystemLog.d(LOG_TAG, "OnCompleteListener")
                 // On failure nothing is sent here, and a token issued later still arrives through
                 // onNewToken.
-                if (!task.r()) {
+                if (!task.isSuccessful) {
                     SystemLog.w(LOG_TAG, "getInstanceId failed")
-                    return@c
+                    return@addOnCompleteListener
                 }
 
                 // Get new Instance ID token
-                val token = task.n()
+                val token = task.result
 
                 // send token
                 sendPushToken(token)
@@ -49,14 +49,14 @@ class GarminFirebaseMessagingService : FirebaseMessagingService() {
      * @param aRemoteMessage  Object representing the message received from Firebase Cloud Messaging.
      */
     override fun onMessageReceived(aRemoteMessage: RemoteMessage) {
-        val priority = aRemoteMessage.f()
+        val priority = aRemoteMessage.priority
         SystemLog.d(LOG_TAG, "onMessageReceived, with priority: $priority")
         val messagingService = FirebaseMessagingServiceIntf.getSingleton()!!
 
-        // Messages with an empty data map or a null c() are dropped. The data is copied into a
+        // Messages with an empty data map or a null messageId are dropped. The data is copied into a
         // HashMap before it is forwarded.
-        if (aRemoteMessage.data.isNotEmpty() && (aRemoteMessage.c() != null)) {
-            messagingService.parseNotification(aRemoteMessage.c()!!, HashMap(aRemoteMessage.data))
+        if (aRemoteMessage.data.isNotEmpty() && (aRemoteMessage.messageId != null)) {
+            messagingService.parseNotification(aRemoteMessage.messageId!!, HashMap(aRemoteMessage.data))
         }
     }
 

@@ -12,7 +12,7 @@ public class AccessToken {
     private final long expiresAtMillis;
 
     public AccessToken(String accessToken, int expiresInSeconds) {
-        if (um.b_2.a(accessToken)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(accessToken)) {
             throw new IllegalArgumentException("Missing access_token parameter");
         }
         // Zero is accepted and gives a token that expires at construction time.

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.os.Build
+import androidx.mediarouter.media.MediaRouter
 import com.garmin.android.apps.app.IocContainerIntf
 import com.garmin.android.apps.app.service.ModalLoginDialogServiceDelegateIntf
 import com.garmin.android.apps.app.service.PermissionCheckerIntf
@@ -42,13 +43,13 @@ import com.garmin.android.lib.download.BackgroundFileUploadStub
 import com.garmin.android.lib.download.FileTransferStatusMonitor
 import com.garmin.android.lib.download.service.FirmwareTransferService
 import com.garmin.android.lib.download.service.FirmwareTransferServiceHelper
-import com.garmin.android.lib.network.NetworkConnectivityMonitor
+import com.garmin.android.lib.network.NetworkConnectivityBroadcaster
 import com.garmin.android.lib.platform.SmsUtilitiesProvider
 import com.garmin.android.lib.platform.WebUtilitiesProvider
 import app.logging.LogConfig
 import app.logging.LogFile
 import app.logging.LoggerProvider
-import loglevel.LogLevel
+import ch.qos.logback.classic.Level as LogLevel
 import app.bluetooth.SmartNotificationHandler
 import app.bluetooth.SmartNotificationListener
 import app.bluetooth.NoConnectedDeviceFilter
@@ -100,7 +101,7 @@ class AppInitializer {
         val smartNotificationManager = SmartNotificationManagerIntf.getSingleton()!!
 
         // Library logging goes to logcat only, at level OFF, with no log files.
-        LoggerProvider.configure(application, LogConfig(LogConfig.LogType.LOG_TYPE_LOGCAT, LogLevel.OFF, ArrayList<LogFile>()))
+        LoggerProvider.init(application, LogConfig(LogConfig.LogType.LOG_TYPE_LOGCAT, LogLevel.OFF, ArrayList<LogFile>()))
 
         // Must run before the icon and handlers below are configured.
         GNCSConfig.init(application, null)
@@ -123,7 +124,7 @@ class AppInitializer {
         GNCSApplicationHandler.registerApplicationHandler("com.crash.air", 0, SmartNotificationHandler::class.java)
         GNCSApplicationHandler.registerApplicationHandler("com.prepass.motion", 0, SmartNotificationHandler::class.java)
 
-        val ams = AncsMessageManager.instance()
+        val ams = AncsMessageManager.getInstance()
         ams.subscribeDevice(application, 0L, SmartNotificationListener(application, ams, smartNotificationManager), false)
     }
 
@@ -221,7 +222,7 @@ class AppInitializer {
         val btManager = BluetoothSessionManager.getInstance()
 
         val discoveryStrategy = DefaultDiscoveryStrategy(listOf("Garmin Speak"))
-        val btDiscoverer = DeviceDiscoverer(aApplication, btAdapter, discoveryStrategy, logger = aApplication.bluetoothAdapterStateLogger)
+        val btDiscoverer = DeviceDiscoverer(aApplication, btAdapter, discoveryStrategy, aApplication.bluetoothHelper)
         deviceScanner = BluetoothDeviceScanner(btDiscoverer)
 
         val audioDeviceProvider = A2dpProvider(aApplication, btAdapter)
@@ -255,7 +256,7 @@ class AppInitializer {
         )
 
         val crossAppDataStore = GeckoRemoteConfigValues()
-        val connectivityMonitor = NetworkConnectivityMonitor(connectivityManager, aApplication.processToNetworkBinder)
+        val connectivityMonitor = NetworkConnectivityBroadcaster(connectivityManager, aApplication.connectivityHelper)
         // Started before it is shared with the audio player, the registry and
         // connectivityBroadcaster, which all receive this same instance.
         connectivityMonitor.start()
@@ -263,7 +264,7 @@ class AppInitializer {
         val volumeController = createVolumeController(aApplication)
 
 
-        val mediaRouter = e4.j0_2.i(aApplication)
+        val mediaRouter = MediaRouter.getInstance(aApplication)
         val mediaPlayer = AudioPlayerFactory(
                 aApplication,
                 connectivityMonitor,
@@ -327,16 +328,16 @@ class AppInitializer {
         // takes it as its device source.
         aApplication.also {
             it.dataStore = DnssdServiceDiscovery(
-                    application = aApplication,
-                    wifiMonitor = aApplication.wifiMonitor,
-                    wifiController = WifiControlAdapter(WifiControlProviderIntf.getSingleton()!!)
+                    aApplication,
+                    aApplication.wifiMonitor,
+                    WifiControlAdapter(WifiControlProviderIntf.getSingleton()!!)
             )
 
             cameraManager = CameraDiscoveryManager(
-                    devices = it.dataStore,
-                    network = aApplication.wifiMonitor,
-                    ipManager = CameraIpAddressManagerIntf.getSingleton(),
-                    discoveryService = CameraDiscoveryServiceIntf.getSingleton()
+                    it.dataStore,
+                    aApplication.wifiMonitor,
+                    CameraIpAddressManagerIntf.getSingleton(),
+                    CameraDiscoveryServiceIntf.getSingleton()
             )
         }
 

@@ -33,7 +33,7 @@ import com.garmin.android.lib.userinterface.TextInputInteractionIntf;
 import com.garmin.android.lib.userinterface.ToggleButton;
 import com.garmin.android.lib.userinterface.ToggleButtonInteractionIntf;
 
-import sharing.WhereToFragment;
+import com.garmin.android.apps.gecko.filesharing.GpxFileSharingDialogFragment;
 import transition.SharedElementTransitionCallback;
 
 /**
@@ -52,7 +52,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity
     private AlertItemDialogFragment alertItemDialog;
     private final DialogUtils.DialogActionCallback dismissObserver;
     protected MessageDialogFragment currentDialog;
-    protected WhereToFragment sharingDialog;
+    protected GpxFileSharingDialogFragment sharingDialog;
     protected boolean needsCleanup;
     private Toast toast;
     private String gpxFragmentTag;
@@ -292,12 +292,12 @@ public abstract class BaseDialogActivity extends AppCompatActivity
         if (this.isStarted()) {
             this.dismissAllDialogs();
             // An existing fragment under gpxFragmentTag is reused before a new one is created.
-            this.sharingDialog = (WhereToFragment) this.getSupportFragmentManager().findFragmentByTag(this.gpxFragmentTag);
+            this.sharingDialog = (GpxFileSharingDialogFragment) this.getSupportFragmentManager().findFragmentByTag(this.gpxFragmentTag);
             if (this.sharingDialog == null) {
-                this.sharingDialog = WhereToFragment.newInstance();
+                this.sharingDialog = GpxFileSharingDialogFragment.newInstance();
             }
 
-            this.sharingDialog.show(this.getSupportFragmentManager(), WhereToFragment.class.getName());
+            this.sharingDialog.show(this.getSupportFragmentManager(), GpxFileSharingDialogFragment.class.getName());
         }
 
     }
@@ -351,7 +351,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity
         // Outside debug mode, every onCreate of a non-splash activity starts SplashActivity,
         // including after recreation. Excluding SplashActivity stops it from starting itself over
         // and over.
-        if (!((GeckoApplication) this.getApplication()).isDebugMode() && !(this instanceof SplashActivity)) {
+        if (!((GeckoApplication) this.getApplication()).getDebugMode() && !(this instanceof SplashActivity)) {
             Intent introIntent = new Intent(this, SplashActivity.class);
             this.startActivity(introIntent);
         }

@@ -6,13 +6,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.garmin.android.apps.gecko.R
-import com.google.android.exoplayer2.c_2
-import com.google.android.exoplayer2.n
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
-import ic.f0_2
-import mb.l_2
-import rb.j_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 
 class CloudTestActivity : Activity() {
 
@@ -24,26 +24,26 @@ class CloudTestActivity : Activity() {
      * Views and player stay null until onCreate assigns them.
      */
     private var playerView: PlayerView? = null
-    private var exoPlayer: n? = null
+    private var exoPlayer: SimpleExoPlayer? = null
     private var playerControlView: PlayerControlView? = null
 
-    private fun createMediaSource(): l_2 {
-        val userAgent = f0_2.J(this, packageName)
-        val dataSourceFactory = hc.l_2(this, userAgent)
+    private fun createMediaSource(): MediaSource {
+        val userAgent = Util.getUserAgent(this, packageName)
+        val dataSourceFactory = DefaultDataSourceFactory(this, userAgent)
 
         // The stream address is fixed, so this screen always plays the same source.
-        return j_2.b_2(dataSourceFactory).a(Uri.parse("https://videodelivery.net/SIGNED_VIDEO_TOKEN_PLACEHOLDER/manifest/video.m3u8"))
+        return HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse("https://videodelivery.net/SIGNED_VIDEO_TOKEN_PLACEHOLDER/manifest/video.m3u8"))
     }
 
     private fun initPlayer() {
-        exoPlayer = c_2.b(this)
+        exoPlayer = SimpleExoPlayer.Builder(this).build()
         // One player instance is attached to both the view and the control view, so both act on
         // the same playback.
         playerView?.player = exoPlayer
         playerControlView?.player = exoPlayer
-        exoPlayer?.p(true)
+        exoPlayer?.playWhenReady = true
         // A new media source is built on each initPlayer call.
-        exoPlayer?.r0(createMediaSource())
+        exoPlayer?.prepare(createMediaSource())
     }
 
     @SuppressLint("SetJavaScriptEnabled")

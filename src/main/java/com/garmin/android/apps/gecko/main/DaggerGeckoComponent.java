@@ -6,12 +6,23 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.dashboard.cards.DashboardFragmentBindings;
-import cards.DefaultNavBarBinding;
+import app.dashboard.cards.DriveStatusCardsFragment;
 import app.devicepairing.DeviceSelectionFragment;
-import devicepairing.DeviceSelectionFragmentInjector;
+import app.devicepairing.DeviceSelectionFragmentInjector;
 import app.login.LoginWebFragment;
-import login.LoginWebFragmentInjector;
+import app.login.LoginWebFragmentInjector;
 import app.normetro.NormeTroFragment;
 import app.ui.options.SettingsFragmentFactory;
 
@@ -26,12 +37,12 @@ import java.util.Set;
  * Entry point for the component graph; create() only hands out a new Builder.
  */
 public final class DaggerGeckoComponent {
-  public static Builder create() {
+  public static Builder builder() {
     return new Builder();
   }
 
   public static final class Builder {
-    private ai.a_2 applicationModule;
+    private ApplicationContextModule applicationModule;
 
     private Builder() {
     }
@@ -39,8 +50,8 @@ public final class DaggerGeckoComponent {
     /**
      * The module passed here is kept and later handed to AppComponentImpl.
      */
-    public Builder applicationModule(ai.a_2 applicationModule) {
-      this.applicationModule = di.b_2.b(applicationModule);
+    public Builder applicationContextModule(ApplicationContextModule applicationModule) {
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -49,7 +60,7 @@ public final class DaggerGeckoComponent {
      * state.
      */
     public InjectableActivityBase build() {
-      di.b_2.a(applicationModule, ai.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
       return new AppComponentImpl(applicationModule);
     }
   }
@@ -57,14 +68,14 @@ public final class DaggerGeckoComponent {
   /**
    * Collects the SavedStateHandle and owner that every ViewModelComponentImpl is built from.
    */
-  private static final class ViewModelComponentBuilder implements yh.d_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
     private final AppComponentImpl appComponentImpl;
 
     private SavedStateHandle savedStateHandle;
 
-    private uh.c_2 owner;
+    private ViewModelLifecycle owner;
 
     private ViewModelComponentBuilder(
         AppComponentImpl appComponentImpl,
@@ -74,14 +85,14 @@ public final class DaggerGeckoComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder a(SavedStateHandle handle) {
-      this.savedStateHandle = di.b_2.b(handle);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder b(uh.c_2 owner) {
-      this.owner = di.b_2.b(owner);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle owner) {
+      this.owner = Preconditions.checkNotNull(owner);
       return this;
     }
 
@@ -90,8 +101,8 @@ public final class DaggerGeckoComponent {
      */
     @Override
     public InjectableFragmentBase build() {
-      di.b_2.a(savedStateHandle, SavedStateHandle.class);
-      di.b_2.a(owner, uh.c_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(owner, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, owner);
     }
   }
@@ -109,7 +120,7 @@ public final class DaggerGeckoComponent {
     private ViewModelComponentImpl(
         AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        SavedStateHandle savedStateHandleParam, uh.c_2 ownerParam) {
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle ownerParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     }
@@ -118,12 +129,12 @@ public final class DaggerGeckoComponent {
      * The map is empty, so this component supplies no ViewModel of its own.
      */
     @Override
-    public Map<String, fi.a_2<ViewModel>> viewModelProviders() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       return ImmutableMap.of();
     }
   }
 
-  private static final class ActivityComponentBuilder implements yh.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
     private final AppComponentImpl appComponentImpl;
@@ -137,14 +148,14 @@ public final class DaggerGeckoComponent {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      this.activity = di.b_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public MainActivityBase build() {
-      di.b_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -167,12 +178,12 @@ public final class DaggerGeckoComponent {
      * across calls.
      */
     @Override
-    public zh.a_2.c_2 viewModelFactoryFactory() {
-      return zh.b_2.a(ImmutableSet.of(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
-    public yh.c_2 fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -180,7 +191,7 @@ public final class DaggerGeckoComponent {
      * OnboardingActivity gets no members from this component.
      */
     @Override
-    public void inject(OnboardingActivity activity) {
+    public void injectActivity(OnboardingActivity activity) {
     }
 
     @Override
@@ -197,7 +208,7 @@ public final class DaggerGeckoComponent {
     }
   }
 
-  private static final class FragmentComponentBuilder implements yh.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
     private final AppComponentImpl appComponentImpl;
@@ -215,14 +226,14 @@ public final class DaggerGeckoComponent {
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = di.b_2.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public MainEntryBase build() {
-      di.b_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
   }
@@ -249,8 +260,8 @@ public final class DaggerGeckoComponent {
      * their activity.
      */
     @Override
-    public zh.a_2.c_2 viewModelFactoryFactory() {
-      return activityComponentImpl.viewModelFactoryFactory();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -263,17 +274,17 @@ public final class DaggerGeckoComponent {
     }
 
     @Override
-    public void inject(DeviceSelectionFragment fragment) {
+    public void onFragmentReady(DeviceSelectionFragment fragment) {
       injectDeviceSelectionFragment(fragment);
     }
 
     @Override
-    public void inject(DefaultNavBarBinding binding) {
+    public void injectDriveStatusCardsFragment(DriveStatusCardsFragment fragment) {
     }
 
     @Override
-    public void inject(com.garmin.android.apps.gecko.dashboard.DashboardFragment fragment) {
-      injectDashboardFragment(fragment);
+    public void injectDashboardFragment(com.garmin.android.apps.gecko.dashboard.DashboardFragment fragment) {
+      injectDashboardFragment2(fragment);
     }
 
     /**
@@ -290,13 +301,13 @@ public final class DaggerGeckoComponent {
       return instance;
     }
 
-    private com.garmin.android.apps.gecko.dashboard.DashboardFragment injectDashboardFragment(com.garmin.android.apps.gecko.dashboard.DashboardFragment instance) {
+    private com.garmin.android.apps.gecko.dashboard.DashboardFragment injectDashboardFragment2(com.garmin.android.apps.gecko.dashboard.DashboardFragment instance) {
       DashboardFragmentBindings.bindModel(instance, new SettingsFragmentFactory());
       return instance;
     }
   }
 
-  private static final class ActivityRetainedComponentBuilder implements yh.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
@@ -317,7 +328,7 @@ public final class DaggerGeckoComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private fi.a_2<uh.a_2> activityRetainedComponentManagerProvider;
+    private Provider<ActivityRetainedLifecycle> activityRetainedComponentManagerProvider;
 
     private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
@@ -330,16 +341,16 @@ public final class DaggerGeckoComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.activityRetainedComponentManagerProvider = di.a_2.a(new ComponentManagerProvider<uh.a_2>(appComponentImpl, activityRetainedComponentImpl, 0));
+      this.activityRetainedComponentManagerProvider = DoubleCheck.provider(new ComponentManagerProvider<ActivityRetainedLifecycle>(appComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public yh.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public uh.a_2 activityRetainedComponentManager() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedComponentManagerProvider.get();
     }
 
@@ -347,7 +358,7 @@ public final class DaggerGeckoComponent {
      * The index selects the binding; 0 is the only one, and any other value throws AssertionError.
      * A new binding needs both a new case and a matching index where the provider is created.
      */
-    private static final class ComponentManagerProvider<T> implements fi.a_2<T> {
+    private static final class ComponentManagerProvider<T> implements Provider<T> {
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
       private final AppComponentImpl appComponentImpl;
@@ -366,7 +377,7 @@ public final class DaggerGeckoComponent {
       public T get() {
         switch (index) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(index);
         }
@@ -378,22 +389,22 @@ public final class DaggerGeckoComponent {
    * Root component; it holds the application module used when injecting GeckoApplication.
    */
   private static final class AppComponentImpl extends InjectableActivityBase {
-    private final ai.a_2 applicationModule;
+    private final ApplicationContextModule applicationModule;
 
     private final AppComponentImpl appComponentImpl = this;
 
-    private fi.a_2<MotionEventHandler> applyMotionEventHandlerProvider;
+    private Provider<MotionEventHandler> applyMotionEventHandlerProvider;
 
-    private AppComponentImpl(ai.a_2 applicationModuleParam) {
+    private AppComponentImpl(ApplicationContextModule applicationModuleParam) {
       this.applicationModule = applicationModuleParam;
       initialize(applicationModuleParam);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ai.a_2 applicationModuleParam) {
+    private void initialize(final ApplicationContextModule applicationModuleParam) {
       // The wrapper built here decides whether MotionEventHandler is shared; SingletonProvider.get
       // itself creates a new one on every call.
-      this.applyMotionEventHandlerProvider = di.a_2.a(new SingletonProvider<MotionEventHandler>(appComponentImpl, 0));
+      this.applyMotionEventHandlerProvider = DoubleCheck.provider(new SingletonProvider<MotionEventHandler>(appComponentImpl, 0));
     }
 
     @Override
@@ -405,7 +416,7 @@ public final class DaggerGeckoComponent {
      * The set is empty, so nothing is contributed here.
      */
     @Override
-    public Set<Boolean> flags() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
@@ -415,7 +426,7 @@ public final class DaggerGeckoComponent {
     }
 
     @Override
-    public yh.b_2 activityRetainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
 
@@ -423,7 +434,7 @@ public final class DaggerGeckoComponent {
      * Apart from the context, each injection gets a new AppInitializer and GeckoDeviceFilter.
      */
     private GeckoApplication injectGeckoApplication(GeckoApplication instance) {
-      GeckoApplicationInjector2.setApplicationContext(instance, ai.b_2.a(applicationModule));
+      GeckoApplicationInjector2.setApplicationContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
       GeckoApplicationInjector2.setSessionManager(instance, new AppInitializer());
       GeckoApplicationInjector2.setAppGraph(instance, new GeckoDeviceFilter());
       return instance;
@@ -438,7 +449,7 @@ public final class DaggerGeckoComponent {
       return instance;
     }
 
-    private static final class SingletonProvider<T> implements fi.a_2<T> {
+    private static final class SingletonProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final int index;

@@ -18,7 +18,7 @@ class DezlMigrationConfig : RemoteConfigSource() {
 
     override fun setConfigSettings(remoteConfig: FirebaseRemoteConfig) {
         // The stored value is read back as a Boolean, so it must be one.
-        currentValue = remoteConfig.j(label)
+        currentValue = remoteConfig.getBoolean(label)
     }
 
 }

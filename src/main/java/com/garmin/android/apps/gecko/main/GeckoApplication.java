@@ -29,6 +29,7 @@ import com.garmin.android.apps.app.ux.AppStabilityServiceIntf;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.device.BluetoothSessionFactory;
 import com.garmin.android.apps.gecko.device.DriveBluetoothService;
+import com.garmin.android.apps.gecko.device.Gecko;
 import com.garmin.android.apps.gecko.device.ForegroundServiceHelper;
 import com.garmin.android.apps.gecko.device.GeckoBluetoothConnectionManager;
 import com.garmin.android.apps.gecko.device.SpeakConnectionService;
@@ -45,7 +46,7 @@ import com.garmin.android.lib.base.Settings;
 import com.garmin.android.lib.base.system.AndroidOS;
 import com.garmin.android.lib.base.system.LoggerUtils;
 import com.garmin.android.lib.base.system.SystemLog;
-import com.garmin.android.lib.ble.BleDeviceFactory;
+import com.garmin.android.lib.ble.BleDeviceFactoryIntf;
 import com.garmin.android.lib.ble.BleDeviceProvider;
 import com.garmin.android.lib.ble.BleDeviceProviderIntf;
 import com.garmin.android.lib.ble.BleDeviceScanner;
@@ -53,6 +54,7 @@ import com.garmin.android.lib.ble.BleRadio;
 import com.garmin.android.lib.ble.BleRadioProviderIntf;
 import com.garmin.android.lib.ble.BleRadioSwitch;
 import com.garmin.android.lib.ble.BleRadioSwitchProviderIntf;
+import com.garmin.android.lib.blecam.DeviceFactory;
 import com.garmin.android.lib.blecam.device.DeviceScannerProviderIntf;
 import com.garmin.android.lib.bluetooth.BluetoothAdapterLogger;
 import com.garmin.android.lib.bluetooth.BluetoothBondManager;
@@ -72,9 +74,9 @@ import com.garmin.android.lib.bluetooth.UuidDiscovery;
 import com.garmin.android.lib.analytics.AnalyticsTracker;
 import com.garmin.android.lib.network.AvailableWifiListGetter;
 import com.garmin.android.lib.network.CameraWifiActiveObservable;
-import com.garmin.android.lib.network.ConnectivityHelper;
 import com.garmin.android.lib.network.FiveGSupportChecker;
 import com.garmin.android.lib.network.NetworkConnectivityBroadcasterIntf;
+import com.garmin.android.lib.network.ProcessToNetworkBinder;
 import com.garmin.android.lib.network.WiFiMonitorIntf;
 import com.garmin.android.lib.network.WiFiSwitcherIntf;
 import com.garmin.android.lib.network.WiFiUtilities;
@@ -96,8 +98,6 @@ import app.compass.StorageManager;
 import app.contacts.ContactProvider;
 import app.contacts.ContactsDataSource;
 import app.startup.ResourceInstaller;
-import app.bluetooth.BluetoothStack;
-import ble.BleDeviceFactoryImpl;
 import config.CrashlyticsConfig;
 import init.AppContextInitializer;
 import net.veltavo.ServiceDiscovery;
@@ -141,10 +141,10 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
     private WiFiSwitcherIntf wifiSwitcher;
     private ServiceDiscovery dataStore;
     private NetworkConnectivityBroadcasterIntf connectivityBroadcaster;
-    private ConnectivityHelper connectivityHelper;
+    private ProcessToNetworkBinder connectivityHelper;
     private BackgroundTaskScheduler platformHelper;
     private BluetoothAdapterLogger bluetoothHelper;
-    private BleDeviceFactory bleDeviceHelper;
+    private BleDeviceFactoryIntf bleDeviceHelper;
     private PairedDeviceFilter bluetoothAdapterHelper;
     /**
      * Not assigned in this class. It must be non-null before onCreate calls loadNativeLibraries
@@ -394,7 +394,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
      * Lazily creates the permissions checker for the Bluetooth adapter.
      * @return The permissions checker
      */
-    public AndroidPermissionsChecker getBluetoothOnboarding() {
+    public AndroidPermissionsChecker getAndroidPermissionsChecker() {
         // Created once, on first call. getAdapter returns null on hardware without Bluetooth, and
         // the checker is then built with a null adapter.
         if (bluetoothOnboarding == null) {
@@ -517,7 +517,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
 
         // install resources
         ResourceInstaller resourceInstaller = new ResourceInstaller(this);
-        resourceInstaller.start();
+        resourceInstaller.installKeys();
 
         // AppMetaData.mVersion was filled by populateAppMetaData earlier in this method.
         SystemLog.debug(TAG, "App Version: " + AppMetaData.mVersion);
@@ -538,12 +538,12 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         DriveBluetoothService.initialize(this);
 
         // create bluetooth stack
-        final BluetoothStack bluetoothStack = BluetoothStack.getInstance();
+        final Gecko bluetoothStack = Gecko.getInstance();
 
         // wifi network stack
         final WifiManager wifiManager = getSystemService(WifiManager.class);
         final ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
-        connectivityHelper = new ConnectivityHelper(connectivityManager);
+        connectivityHelper = new ProcessToNetworkBinder(connectivityManager);
         final WifiNetworkCallback wifiNetworkCallback = WifiNetworkCallback.create(connectivityManager, wifiManager);
         wifiMonitor = new WifiConnectionMonitor(wifiNetworkCallback, connectivityHelper, wifiStateHolder);
         // The monitor is built first because the switcher takes it as an argument. Both share
@@ -554,7 +554,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         WiFiUtilities.initWiFiPlatformUtils(new FiveGSupportChecker(), wifiMonitor, wifiSwitcher, new AvailableWifiListGetter());
 
         // ble device factory
-        this.bleDeviceHelper = new BleDeviceFactoryImpl(this);
+        this.bleDeviceHelper = new DeviceFactory(this);
 
         // initialize device scanner
         DeviceScannerProviderIntf.setDeviceScanner(new BleDeviceScanner(this, bleDeviceHelper));
@@ -748,7 +748,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         return storageManager;
     }
 
-    public ConnectivityHelper getConnectivityHelper() {
+    public ProcessToNetworkBinder getConnectivityHelper() {
         return connectivityHelper;
     }
 

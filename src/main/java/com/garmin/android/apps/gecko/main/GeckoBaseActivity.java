@@ -2,14 +2,18 @@ package com.garmin.android.apps.gecko.main;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects itself through the component manager once its context is available.
  */
-public abstract class GeckoBaseActivity extends BaseDialogActivity implements ci.b_2 {
+public abstract class GeckoBaseActivity extends BaseDialogActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -23,9 +27,9 @@ public abstract class GeckoBaseActivity extends BaseDialogActivity implements ci
   }
 
   private void registerInjector() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });
@@ -38,13 +42,13 @@ public abstract class GeckoBaseActivity extends BaseDialogActivity implements ci
     // The flag is set before inject runs, so a failed injection is not tried again.
     if (!injected) {
       injected = true;
-      ((SessionInjector) F0()).inject(ci.d_2.a(this));
+      ((SessionInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object F0() {
-    return getComponentManager().F0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -69,6 +73,6 @@ public abstract class GeckoBaseActivity extends BaseDialogActivity implements ci
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory from the superclass instead of replacing it.
-    return zh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

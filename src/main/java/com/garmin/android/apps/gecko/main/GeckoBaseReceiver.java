@@ -20,7 +20,7 @@ public abstract class GeckoBaseReceiver extends AbstractIntentReceiver {
       // Double-checked so the receiver is injected only once.
       synchronized (lock) {
         if (!injected) {
-          ((TransitionsReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(ci.d_2.a(this));
+          ((TransitionsReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
           // The flag is set only after inject returns, so a failed injection is tried again on the
           // next broadcast.
           injected = true;

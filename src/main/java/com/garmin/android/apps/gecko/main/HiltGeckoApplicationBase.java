@@ -5,11 +5,11 @@ import android.app.Application;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class HiltGeckoApplicationBase extends Application implements GeneratedComponentManager {
+abstract class HiltGeckoApplicationBase extends Application implements GeneratedComponentManager<Object> {
 
     private boolean injected = false;
     /**

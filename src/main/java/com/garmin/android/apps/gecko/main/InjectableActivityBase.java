@@ -1,9 +1,9 @@
 package com.garmin.android.apps.gecko.main;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
-import flags.FragmentGetContextFix;
-import hilt.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Collects the Hilt entry points and injectors an activity component exposes; it has no code of
@@ -14,6 +14,6 @@ public abstract class InjectableActivityBase
         GeckoApplicationInjector,
         TransitionsReceiverInjector,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {
 }

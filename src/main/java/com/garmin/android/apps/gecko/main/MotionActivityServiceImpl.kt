@@ -10,6 +10,7 @@ import com.garmin.android.apps.app.service.MotionActivityProviderIntf
 import com.garmin.android.apps.app.service.MotionAuthStatus
 import com.garmin.android.lib.base.ContextHolder
 import com.garmin.android.lib.base.system.SystemLog
+import com.google.android.gms.location.ActivityRecognition
 
 class MotionActivityServiceImpl : MotionActivityProviderIntf() {
 
@@ -62,14 +63,14 @@ class MotionActivityServiceImpl : MotionActivityProviderIntf() {
     override fun endMotionActivityUpdates() {
         // Uses the pendingIntent stored by startMotionActivityUpdates. The field is null if start
         // was never called.
-        val task = od.a_2.a(ContextHolder.getContext())
-                .q(pendingIntent)
-        task.i {
+        val task = ActivityRecognition.getClient(ContextHolder.getContext())
+                .removeActivityUpdates(pendingIntent!!)
+        task.addOnSuccessListener {
             // Cancelled only in this callback, so a failed removal leaves the intent in place. The
             // failure is only logged.
             pendingIntent?.cancel()
         }
-        task.f { exception -> logFailure(exception) }
+        task.addOnFailureListener { exception -> logFailure(exception) }
     }
 
     override fun startMotionActivityUpdates() {
@@ -86,10 +87,10 @@ class MotionActivityServiceImpl : MotionActivityProviderIntf() {
                         intent,
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
-        val task = od.a_2.a(ContextHolder.getContext())
-                .r(30000L, pendingIntent)
-        task.i { SystemLog.info("TransitionsReceiver", "Task OnSuccess") }
-        task.f { SystemLog.info("TransitionsReceiver", "Task OnFailure") }
+        val task = ActivityRecognition.getClient(ContextHolder.getContext())
+                .requestActivityUpdates(30000L, pendingIntent!!)
+        task.addOnSuccessListener { SystemLog.info("TransitionsReceiver", "Task OnSuccess") }
+        task.addOnFailureListener { SystemLog.info("TransitionsReceiver", "Task OnFailure") }
     }
 
     companion object {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Turns activity-recognition updates into didBeginDriving and didFinishDriving calls. A stop is
  * held back for up to 3 minutes while readings are unclear.
  */
-internal class MotionEventHandler {
+class MotionEventHandler {
     companion object {
         private val TAG: String = MotionEventHandler::class.java.simpleName
     }

@@ -1,7 +1,7 @@
 package com.garmin.android.apps.gecko.main
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import config.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 class RemoteConfigManager {
     private val remoteConfig = FirebaseRemoteConfig.getInstance()
@@ -9,10 +9,10 @@ class RemoteConfigManager {
     private val fetchIntervalSeconds = 43200 // Remote config changes are fetched at most every 12 hours (43200s)
 
     init {
-        RemoteConfigSettings.Builder()
-            .setMinimumFetchInterval(fetchIntervalSeconds.toLong())
+        FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(fetchIntervalSeconds.toLong())
             .build()
-            .let(remoteConfig::v)
+            .let(remoteConfig::setConfigSettingsAsync)
     }
 
     private fun Set<RemoteConfigSource>.toConfigMap(): Map<String, Any?> {
@@ -22,7 +22,7 @@ class RemoteConfigManager {
 
     fun fetchAndApply(aConfigs: Set<RemoteConfigSource>) {
         // Sources update only after both steps succeed; on failure each keeps its previous value.
-        remoteConfig.x(aConfigs.toConfigMap())
-            .addSuccessListener { remoteConfig.i().addSuccessListener { aConfigs.forEach { config -> config.setConfigSettings(remoteConfig) } } }
+        remoteConfig.setDefaultsAsync(aConfigs.toConfigMap())
+            .addOnSuccessListener { remoteConfig.fetchAndActivate().addOnSuccessListener { aConfigs.forEach { config -> config.setConfigSettings(remoteConfig) } } }
     }
 }

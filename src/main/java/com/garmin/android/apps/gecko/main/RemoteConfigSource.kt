@@ -5,7 +5,7 @@ package com.garmin.android.apps.gecko.main
  */
 abstract class RemoteConfigSource {
 
-    abstract fun setConfigSettings(configSettings: com.google.firebase.remoteconfig.a_2)
+    abstract fun setConfigSettings(configSettings: com.google.firebase.remoteconfig.FirebaseRemoteConfig)
 
     abstract val label: String
 

@@ -7,6 +7,6 @@ public final class ServiceFieldBinder {
      * Writes the field as given with no check, so null clears it.
      */
     public static void bind(MainActivity2 instance, SettingsFragmentFactory value) {
-        instance.fragmentFactory = value;
+        instance.mFragmentFactory = value;
     }
 }

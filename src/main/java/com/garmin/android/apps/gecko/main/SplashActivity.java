@@ -104,7 +104,7 @@ public class SplashActivity extends BaseDialogActivity implements OnboardingCall
 
       launchActivity(eulaIntent);
     } else {
-      OnboardingState onboardingState = ((GeckoApplication) getApplication()).getOnboardingController().getOnboardingState();
+      OnboardingState onboardingState = ((GeckoApplication) getApplication()).getOnboardingController().getState();
 
       if (quickstartPartNumber != null) {
         logDebug("quickstartPartNumber " + quickstartPartNumber);
@@ -211,6 +211,11 @@ public class SplashActivity extends BaseDialogActivity implements OnboardingCall
 
   @Override
   protected void onCleanUp() {
+  }
+
+  @Override
+  public boolean shouldKeepOnScreen() {
+    return readyFlag;
   }
 
   @Override
@@ -348,7 +353,7 @@ public class SplashActivity extends BaseDialogActivity implements OnboardingCall
 
     // The flag is saved before asking, so once it is saved the permission is not requested again.
     // It is requested only while no device is paired.
-    if (!((GeckoApplication) getApplication()).getBluetoothOnboarding().isDevicePaired() && !Settings.getSettingsValue(notificationPermissionRequestedKey, false)) {
+    if (!((GeckoApplication) getApplication()).getAndroidPermissionsChecker().hasNotificationPermission() && !Settings.getSettingsValue(notificationPermissionRequestedKey, false)) {
       String notificationPermission = "android.permission.POST_NOTIFICATIONS";
       String[] permissionsRequested = {notificationPermission};
       // Set before the request so the check below, in this same onResume, skips the lookup until

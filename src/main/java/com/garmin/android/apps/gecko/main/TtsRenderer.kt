@@ -42,7 +42,7 @@ class TtsRenderer(aContext: Context) : PlatformTTSRendererIntf()
             initListeners()
         } else {
             // Handle the failure
-            SystemLog.logError(TAG, "TextToSpeech initialization failed")
+            SystemLog.error(TAG, "TextToSpeech initialization failed")
         }
     }
 
@@ -60,7 +60,7 @@ class TtsRenderer(aContext: Context) : PlatformTTSRendererIntf()
             }
 
             override fun onError(s: String?, i: Int) {
-                SystemLog.logError(TAG, "Error code: $i")
+                SystemLog.error(TAG, "Error code: $i")
                 super.onError(s, i)
             }
 

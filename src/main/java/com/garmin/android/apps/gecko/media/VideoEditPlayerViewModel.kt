@@ -3,7 +3,7 @@ package com.garmin.android.apps.gecko.media
 import android.widget.SeekBar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.garmin.android.apps.app.vm.VideoEditPlayerViewModelIntf
 import com.garmin.android.lib.userinterface.ImageView
 import com.garmin.android.lib.userinterface.Label
@@ -31,40 +31,40 @@ class VideoEditPlayerViewModel : ViewModel(), VideoEditPlayerObserver.ObserverCa
      * Events after it is cleared are dropped.
      */
     private var callback: WeakReference<PlayerEventListener?> = WeakReference(null)
-    private val loadingProgress = x_2<ProgressBar?>()
-    private val playImage = x_2<ImageView?>()
-    private val seekBody = x_2<View?>()
-    private val currentTimeLabel = x_2<Label?>()
-    private val endTimeLabel = x_2<Label?>()
-    private val seekSlider = x_2<Slider?>()
+    private val loadingProgress = MutableLiveData<ProgressBar?>()
+    private val playImage = MutableLiveData<ImageView?>()
+    private val seekBody = MutableLiveData<View?>()
+    private val currentTimeLabel = MutableLiveData<Label?>()
+    private val endTimeLabel = MutableLiveData<Label?>()
+    private val seekSlider = MutableLiveData<Slider?>()
     /**
      * bindViewState never refreshes this command; it is set only at construction.
      */
-    private val playPauseCommand = x_2<VMCommandIntf?>().apply {
-        o(model.playPauseCommand)
+    private val playPauseCommand = MutableLiveData<VMCommandIntf?>().apply {
+        setValue(model.playPauseCommand)
     }
-    private val playerBackground = x_2<View?>()
-    private val fullScreenLabel = x_2<Label?>()
-    private val fullScreenLabelBackground = x_2<View?>()
+    private val playerBackground = MutableLiveData<View?>()
+    private val fullScreenLabel = MutableLiveData<Label?>()
+    private val fullScreenLabelBackground = MutableLiveData<View?>()
 
     // MARK: - Constructors
 
     init {
-        playPauseCommand.l(model.playPauseCommand)
+        playPauseCommand.postValue(model.playPauseCommand)
     }
 
     // MARK: - Private Methods
 
     private fun bindViewState() {
-        loadingProgress.l(model.viewState.loadingProgress)
-        playImage.l(model.viewState.playImage)
-        seekBody.l(model.viewState.seekBody)
-        currentTimeLabel.l(model.viewState.currentTimeLabel)
-        endTimeLabel.l(model.viewState.endTimeLabel)
-        seekSlider.l(model.viewState.seekSlider)
-        playerBackground.l(model.viewState.playerBackground)
-        fullScreenLabel.l(model.viewState.fullScreenLabel)
-        fullScreenLabelBackground.l(model.viewState.fullScreenLabelBackground)
+        loadingProgress.postValue(model.viewState.loadingProgress)
+        playImage.postValue(model.viewState.playImage)
+        seekBody.postValue(model.viewState.seekBody)
+        currentTimeLabel.postValue(model.viewState.currentTimeLabel)
+        endTimeLabel.postValue(model.viewState.endTimeLabel)
+        seekSlider.postValue(model.viewState.seekSlider)
+        playerBackground.postValue(model.viewState.playerBackground)
+        fullScreenLabel.postValue(model.viewState.fullScreenLabel)
+        fullScreenLabelBackground.postValue(model.viewState.fullScreenLabelBackground)
     }
 
     // MARK: - VideoEditPlayerObserver.ObserverCallback
@@ -122,11 +122,11 @@ class VideoEditPlayerViewModel : ViewModel(), VideoEditPlayerObserver.ObserverCa
         return endTimeLabel
     }
 
-    fun getFullScreenBackground(): x_2<View?> {
+    fun getFullScreenBackground(): MutableLiveData<View?> {
         return fullScreenLabelBackground
     }
 
-    fun getFullScreenLabel2(): x_2<Label?> {
+    fun getFullScreenLabel2(): MutableLiveData<Label?> {
         return fullScreenLabel
     }
 
@@ -138,11 +138,11 @@ class VideoEditPlayerViewModel : ViewModel(), VideoEditPlayerObserver.ObserverCa
         return playImage
     }
 
-    fun getPlayPauseCommand(): x_2<VMCommandIntf?> {
+    fun getPlayPauseCommand(): MutableLiveData<VMCommandIntf?> {
         return playPauseCommand
     }
 
-    fun getPlayerBackground2(): x_2<View?> {
+    fun getPlayerBackground2(): MutableLiveData<View?> {
         return playerBackground
     }
 

@@ -73,7 +73,7 @@ public class AmazonDeviceRegistrationProgressFragment extends Fragment implement
             if(ActivityUtils.isAppInForeground(getActivity()))
             {
                 AmazonDeviceRegistrationProgressFragment.this.delegateRetained = true;
-                getActivity().getSupportFragmentManager().e1();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
             else
             {

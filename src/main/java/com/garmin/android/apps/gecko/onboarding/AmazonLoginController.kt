@@ -21,11 +21,13 @@ import com.garmin.android.lib.userinterface.AlertDialog
 import com.garmin.android.lib.userinterface.AlertDialogActionType
 import org.json.JSONException
 import org.json.JSONObject
-import u6.b_2
-import u6.c_2
-import u6.d_2
-import u6.e_2
-import u6.h_2
+import com.amazon.identity.auth.device.api.authorization.AuthCancellation
+import com.amazon.identity.auth.device.api.authorization.AuthorizationManager
+import com.amazon.identity.auth.device.api.authorization.AuthorizeListener
+import com.amazon.identity.auth.device.api.authorization.AuthorizeRequest
+import com.amazon.identity.auth.device.api.authorization.AuthorizeResult
+import com.amazon.identity.auth.device.api.authorization.ScopeFactory
+import com.amazon.identity.auth.device.api.workflow.RequestContext
 import java.io.IOException
 import java.net.MalformedURLException
 import java.net.URL
@@ -37,7 +39,7 @@ import java.util.Date
  */
 class AmazonLoginController(
         private val mObserver: PairConsumer,
-        private var mRequestContext: v6.a_2?,
+        private var mRequestContext: RequestContext?,
         private val mAppLauncher: ExternalAppLauncher, fragment: Fragment?
 ) {
     private val codeChallengeWorkflow: PkceGenerator
@@ -70,14 +72,14 @@ class AmazonLoginController(
         val codeChallengeMethod: String = codeChallengeWorkflow.getChallengeMethod()
         SystemLog.debug(logTag, "       Code Challenge: $codeChallenge")
         SystemLog.debug(logTag, "Code Challenge Method: $codeChallengeMethod")
-        val authorizationRequest: d_2 = d_2
-                .a_2(mRequestContext)
-                .a(h_2.a("alexa:all", scopeData))
-                .c(d_2.b_2.AUTHORIZATION_CODE)
-                .d(codeChallenge, codeChallengeMethod)
-                .b()
+        val authorizationRequest: AuthorizeRequest = AuthorizeRequest
+                .Builder(mRequestContext)
+                .addScope(ScopeFactory.scopeNamed("alexa:all", scopeData))
+                .forGrantType(AuthorizeRequest.GrantType.AUTHORIZATION_CODE)
+                .withProofKeyParameters(codeChallenge, codeChallengeMethod)
+                .build()
         try {
-            b_2.a(authorizationRequest)
+            AuthorizationManager.authorize(authorizationRequest)
         } catch (e: IllegalArgumentException) {
             showLoginError()
             SystemLog.error(logTag, "Error performing Amazon authorization: ", e)
@@ -85,10 +87,10 @@ class AmazonLoginController(
     }
 
     // ---- Authorize Listener ----
-    val authorizeListener: c_2 = object : c_2 {
-        private val mTag: String = c_2::class.java.getSimpleName()
-        override fun b(aAuthorizeResult: e_2) {
-            val authorizationCode: String = aAuthorizeResult.a()
+    val authorizeListener: AuthorizeListener = object : AuthorizeListener() {
+        private val mTag: String = AuthorizeListener::class.java.getSimpleName()
+        override fun onSuccess(aAuthorizeResult: AuthorizeResult) {
+            val authorizationCode: String = aAuthorizeResult.getAuthorizationCode()
             // The last handled code lives in the companion, so this check spans every controller
             // instance for the life of the process.
             if (authorizationCode == Companion.authorizationCode) { // skip a code that was already handled
@@ -96,8 +98,8 @@ class AmazonLoginController(
                 return
             }
             Companion.authorizationCode = authorizationCode
-            val redirectUri: String = aAuthorizeResult.c()
-            val clientID: String = aAuthorizeResult.b()
+            val redirectUri: String = aAuthorizeResult.getRedirectURI()
+            val clientID: String = aAuthorizeResult.getClientId()
             SystemLog.debug(mTag, "---- Login With Amazon Authorization Successful ----")
             SystemLog.debug(mTag, "redirectUri = $redirectUri")
             SystemLog.debug(mTag, "clientId = $clientID")
@@ -110,11 +112,11 @@ class AmazonLoginController(
             }
         }
 
-        override fun g(aAuthorizeCancellation: u6.a_2) {
+        override fun onCancel(aAuthorizeCancellation: AuthCancellation) {
             SystemLog.warn(mTag, "User cancelled authorization")
         }
 
-        override fun c(aAuthError: AuthError) {
+        override fun onError(aAuthError: AuthError) {
             SystemLog.error(mTag, "AuthError during authorization", aAuthError)
             showLoginError()
         }
@@ -218,7 +220,7 @@ class AmazonLoginController(
                 themedDialog,
                 null,
                 listener
-        ).H1(fManager, tag)
+        ).show(fManager, tag)
     }
 
     class LoginErrorDialogListener : DialogUtils.DialogActionCallback() {

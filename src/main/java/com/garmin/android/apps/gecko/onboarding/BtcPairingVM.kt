@@ -36,53 +36,53 @@ class BtcPairingVM : ViewModel(), DefaultLifecycleObserver, BtcPairingDelegate.D
         get() = viewModel.pairingViewState
 
     private val navBar: MutableLiveData<NavigationBar> = MutableLiveData<NavigationBar>().apply {
-        o(pairingViewState.androidNavBar)
+        setValue(pairingViewState.androidNavBar)
     }
     private val pageBackground: MutableLiveData<View> = MutableLiveData<View>().apply {
-        o(pairingViewState.pageBackground)
+        setValue(pairingViewState.pageBackground)
     }
     private val deviceImageBackground: MutableLiveData<View> = MutableLiveData<View>().apply {
-        o(pairingViewState.deviceImageBackground)
+        setValue(pairingViewState.deviceImageBackground)
     }
     private val deviceImage: MutableLiveData<ImageView> = MutableLiveData<ImageView>().apply {
-        o(pairingViewState.deviceImage)
+        setValue(pairingViewState.deviceImage)
     }
     private val deviceAnimationImageBackground: MutableLiveData<View> = MutableLiveData<View>().apply {
-        o(pairingViewState.deviceAnimationImageBackground)
+        setValue(pairingViewState.deviceAnimationImageBackground)
     }
     private val deviceAnimation: MutableLiveData<String> = MutableLiveData<String>().apply {
-        o(pairingViewState.deviceAnimation)
+        setValue(pairingViewState.deviceAnimation)
     }
     private val progress: MutableLiveData<ProgressBar> = MutableLiveData<ProgressBar>().apply {
-        o(pairingViewState.progress)
+        setValue(pairingViewState.progress)
     }
     private val statusLabel: MutableLiveData<Label> = MutableLiveData<Label>().apply {
-        o(pairingViewState.statusLabel)
+        setValue(pairingViewState.statusLabel)
     }
     private val statusInfoLabel: MutableLiveData<Label> = MutableLiveData<Label>().apply {
-        o(pairingViewState.statusInfoLabel)
+        setValue(pairingViewState.statusInfoLabel)
     }
     private val statusInfoLabel2: MutableLiveData<Label> = MutableLiveData<Label>().apply {
-        o(pairingViewState.statusInfoLabel2)
+        setValue(pairingViewState.statusInfoLabel2)
     }
     private val actionButton: MutableLiveData<TextButton> = MutableLiveData<TextButton>().apply {
-        o(pairingViewState.actionButton)
+        setValue(pairingViewState.actionButton)
     }
     private val helpButton: MutableLiveData<TextButton> = MutableLiveData<TextButton>().apply {
-        o(pairingViewState.helpButton)
+        setValue(pairingViewState.helpButton)
     }
     private val settingsButton: MutableLiveData<TextButton> = MutableLiveData<TextButton>().apply {
-        o(pairingViewState.settingsButton)
+        setValue(pairingViewState.settingsButton)
     }
     val actionButtonClickedCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply {
-        o(viewModel.actionButtonClickedCommand)
+        setValue(viewModel.actionButtonClickedCommand)
     }
     val helpButtonClickedCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply {
-        o(viewModel.helpButtonClickedCommand)
+        setValue(viewModel.helpButtonClickedCommand)
     }
 
     val settingsButtonClickedCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply {
-        o(viewModel.settingsButtonClickedCommand)
+        setValue(viewModel.settingsButtonClickedCommand)
     }
     /**
      * This goes straight to exitEvent without calling viewModel.onBackPressed, unlike
@@ -130,19 +130,19 @@ class BtcPairingVM : ViewModel(), DefaultLifecycleObserver, BtcPairingDelegate.D
     fun getStatusLabel(): MutableLiveData<Label> = statusLabel
 
     private fun updateViewState() {
-        navBar.l(pairingViewState.androidNavBar)
-        pageBackground.l(pairingViewState.pageBackground)
-        deviceImageBackground.l(pairingViewState.deviceImageBackground)
-        deviceImage.l(pairingViewState.deviceImage)
-        deviceAnimationImageBackground.l(pairingViewState.deviceAnimationImageBackground)
-        deviceAnimation.l(pairingViewState.deviceAnimation)
-        progress.l(pairingViewState.progress)
-        statusLabel.l(pairingViewState.statusLabel)
-        statusInfoLabel.l(pairingViewState.statusInfoLabel)
-        statusInfoLabel2.l(pairingViewState.statusInfoLabel2)
-        actionButton.l(pairingViewState.actionButton)
-        helpButton.l(pairingViewState.helpButton)
-        settingsButton.l(pairingViewState.settingsButton)
+        navBar.postValue(pairingViewState.androidNavBar)
+        pageBackground.postValue(pairingViewState.pageBackground)
+        deviceImageBackground.postValue(pairingViewState.deviceImageBackground)
+        deviceImage.postValue(pairingViewState.deviceImage)
+        deviceAnimationImageBackground.postValue(pairingViewState.deviceAnimationImageBackground)
+        deviceAnimation.postValue(pairingViewState.deviceAnimation)
+        progress.postValue(pairingViewState.progress)
+        statusLabel.postValue(pairingViewState.statusLabel)
+        statusInfoLabel.postValue(pairingViewState.statusInfoLabel)
+        statusInfoLabel2.postValue(pairingViewState.statusInfoLabel2)
+        actionButton.postValue(pairingViewState.actionButton)
+        helpButton.postValue(pairingViewState.helpButton)
+        settingsButton.postValue(pairingViewState.settingsButton)
     }
 
     /**

@@ -28,43 +28,43 @@ class CtkdBtcPairingViewModel : ViewModel(), DefaultLifecycleObserver {
      */
     private val viewModel: CtkdBtcPairingViewModelIntf = CtkdBtcPairingViewModelIntf.createInstance()
     private val pageBackground: MutableLiveData<View> = MutableLiveData<View>().apply {
-        o(viewModel.pairingViewState.pageBackground)
+        setValue(viewModel.pairingViewState.pageBackground)
     }
     private val navBar: MutableLiveData<NavigationBar> = MutableLiveData<NavigationBar>().apply {
-        o(viewModel.pairingViewState.androidNavBar)
+        setValue(viewModel.pairingViewState.androidNavBar)
     }
     private val backButton: MutableLiveData<IconTextButton> = MutableLiveData<IconTextButton>().apply {
-        o(viewModel.pairingViewState.backButton)
+        setValue(viewModel.pairingViewState.backButton)
     }
     private val deviceImageBackground: MutableLiveData<View> = MutableLiveData<View>().apply {
-        o(viewModel.pairingViewState.deviceImageBackground)
+        setValue(viewModel.pairingViewState.deviceImageBackground)
     }
     private val deviceImage: MutableLiveData<ImageView> = MutableLiveData<ImageView>().apply {
-        o(viewModel.pairingViewState.deviceImage)
+        setValue(viewModel.pairingViewState.deviceImage)
     }
     private val deviceAnimation: MutableLiveData<String> = MutableLiveData<String>().apply {
-        o(viewModel.pairingViewState.deviceAnimation)
+        setValue(viewModel.pairingViewState.deviceAnimation)
     }
     private val deviceAnimationImageBackground: MutableLiveData<View> = MutableLiveData<View>().apply {
-        o(viewModel.pairingViewState.deviceAnimationImageBackground)
+        setValue(viewModel.pairingViewState.deviceAnimationImageBackground)
     }
     private val progress: MutableLiveData<ProgressBar> = MutableLiveData<ProgressBar>().apply {
-        o(viewModel.pairingViewState.progress)
+        setValue(viewModel.pairingViewState.progress)
     }
     private val statusLabel: MutableLiveData<Label> = MutableLiveData<Label>().apply {
-        o(viewModel.pairingViewState.statusLabel)
+        setValue(viewModel.pairingViewState.statusLabel)
     }
     private val statusInfoLabel: MutableLiveData<Label> = MutableLiveData<Label>().apply {
-        o(viewModel.pairingViewState.statusInfoLabel)
+        setValue(viewModel.pairingViewState.statusInfoLabel)
     }
     private val statusInfoLabel2: MutableLiveData<Label> = MutableLiveData<Label>().apply {
-        o(viewModel.pairingViewState.statusInfoLabel2)
+        setValue(viewModel.pairingViewState.statusInfoLabel2)
     }
     private val helpButton: MutableLiveData<TextButton> = MutableLiveData<TextButton>().apply {
-        o(viewModel.pairingViewState.helpButton)
+        setValue(viewModel.pairingViewState.helpButton)
     }
     private val settingsButton: MutableLiveData<TextButton> = MutableLiveData<TextButton>().apply {
-        o(viewModel.pairingViewState.settingsButton)
+        setValue(viewModel.pairingViewState.settingsButton)
     }
     /**
      * Routes through the view model's back handling and discards the Boolean it returns.
@@ -129,19 +129,19 @@ class CtkdBtcPairingViewModel : ViewModel(), DefaultLifecycleObserver {
                 // A snapshot is taken once for each callback. Some fields below read
                 // viewModel.pairingViewState again instead of using it.
                 val pairingViewState: CtkdBtcPairingViewState = viewModel.pairingViewState
-                pageBackground.o(pairingViewState.pageBackground)
-                navBar.o(pairingViewState.androidNavBar)
-                backButton.o(pairingViewState.backButton)
-                deviceImageBackground.o(pairingViewState.deviceImageBackground)
-                deviceImage.o(pairingViewState.deviceImage)
-                deviceAnimation.o(viewModel.pairingViewState.deviceAnimation)
-                deviceAnimationImageBackground.o(viewModel.pairingViewState.deviceAnimationImageBackground)
-                progress.o(pairingViewState.progress)
-                statusLabel.o(pairingViewState.statusLabel)
-                statusInfoLabel.o(pairingViewState.statusInfoLabel)
-                statusInfoLabel2.o(pairingViewState.statusInfoLabel2)
-                helpButton.o(pairingViewState.helpButton)
-                settingsButton.o(viewModel.pairingViewState.settingsButton)
+                pageBackground.setValue(pairingViewState.pageBackground)
+                navBar.setValue(pairingViewState.androidNavBar)
+                backButton.setValue(pairingViewState.backButton)
+                deviceImageBackground.setValue(pairingViewState.deviceImageBackground)
+                deviceImage.setValue(pairingViewState.deviceImage)
+                deviceAnimation.setValue(viewModel.pairingViewState.deviceAnimation)
+                deviceAnimationImageBackground.setValue(viewModel.pairingViewState.deviceAnimationImageBackground)
+                progress.setValue(pairingViewState.progress)
+                statusLabel.setValue(pairingViewState.statusLabel)
+                statusInfoLabel.setValue(pairingViewState.statusInfoLabel)
+                statusInfoLabel2.setValue(pairingViewState.statusInfoLabel2)
+                helpButton.setValue(pairingViewState.helpButton)
+                settingsButton.setValue(viewModel.pairingViewState.settingsButton)
             }
         })
         viewModel.setOpenAppSettingsHandler(object :VMEventHandlerIntf{

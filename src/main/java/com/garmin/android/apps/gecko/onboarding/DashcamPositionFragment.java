@@ -190,7 +190,7 @@ public class DashcamPositionFragment extends Fragment implements BackPressHandle
     }
 
     private void onNavigateBack(Signal v){
-        getActivity().D0().f();
+        getActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

@@ -46,10 +46,10 @@ class DashcamPositionViewModel : ViewModel() {
         // Takes no arguments and is read once; navBar and pageBody come only from this snapshot.
         viewState = DashcamPositionViewModelIntf.getViewState()
         navBar = MutableLiveData<NavigationBar>().also {
-            it.o(viewState.androidNavBar)
+            it.setValue(viewState.androidNavBar)
         }
         pageBody = MutableLiveData<View>().also {
-            it.o(viewState.pageBody)
+            it.setValue(viewState.pageBody)
         }
         backCommandLiveData = MutableLiveData(backCommand)
         continueCommandLiveData = MutableLiveData(continueCommand)

@@ -26,37 +26,37 @@ class GdprNoticeVM : DefaultLifecycleObserver, ViewModel(), GdprNoticeListenerDe
 
     private val delegate = GdprNoticeListenerDelegate()
     private val navBar: MutableLiveData<NavigationBar> = MutableLiveData<NavigationBar>().apply {
-        o(viewModel.viewState.androidNavBar)
+        setValue(viewModel.viewState.androidNavBar)
     }
 
     private val pageBody: MutableLiveData<View> = MutableLiveData<View>().apply {
-        o(viewModel.viewState.pageBody)
+        setValue(viewModel.viewState.pageBody)
     }
 
     private val gdprTitle: MutableLiveData<Label> = MutableLiveData<Label>().apply {
-        o(viewModel.viewState.gdprTitle)
+        setValue(viewModel.viewState.gdprTitle)
     }
     private val gdprBody: MutableLiveData<Label> = MutableLiveData<Label>().apply {
-        o(viewModel.viewState.gdprBody)
+        setValue(viewModel.viewState.gdprBody)
     }
     private val privacyPolicyButton: MutableLiveData<TextButton> = MutableLiveData<TextButton>().apply {
-        o(viewModel.viewState.privacyPolicyButton)
+        setValue(viewModel.viewState.privacyPolicyButton)
     }
     private val continueButton: MutableLiveData<TextButton> = MutableLiveData<TextButton>().apply {
-        o(viewModel.viewState.continueButton)
+        setValue(viewModel.viewState.continueButton)
     }
     /**
      * The commands are kept in LiveData and refreshed in updateViewState along with the widgets,
      * so the view always uses the view model's current commands.
      */
     val privacyPolicyCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply {
-        o(viewModel.privacyPolicyCommand)
+        setValue(viewModel.privacyPolicyCommand)
     }
     val continueCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply {
-        o(viewModel.continueCommand)
+        setValue(viewModel.continueCommand)
     }
     val cancelCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply {
-        o(viewModel.cancelCommand)
+        setValue(viewModel.cancelCommand)
     }
     interface Listener {
         fun onDelegateEvent()
@@ -88,15 +88,15 @@ class GdprNoticeVM : DefaultLifecycleObserver, ViewModel(), GdprNoticeListenerDe
 
     private fun updateViewState(){
         val viewState: GdprNoticeViewState = viewModel.viewState
-        navBar.l(viewState.androidNavBar)
-        pageBody.l(viewState.pageBody)
-        gdprTitle.l(viewState.gdprTitle)
-        gdprBody.l(viewState.gdprBody)
-        privacyPolicyButton.l(viewState.privacyPolicyButton)
-        continueButton.l(viewState.continueButton)
-        privacyPolicyCommand.l(viewModel.privacyPolicyCommand)
-        continueCommand.l(viewModel.continueCommand)
-        cancelCommand.l(viewModel.cancelCommand)
+        navBar.postValue(viewState.androidNavBar)
+        pageBody.postValue(viewState.pageBody)
+        gdprTitle.postValue(viewState.gdprTitle)
+        gdprBody.postValue(viewState.gdprBody)
+        privacyPolicyButton.postValue(viewState.privacyPolicyButton)
+        continueButton.postValue(viewState.continueButton)
+        privacyPolicyCommand.postValue(viewModel.privacyPolicyCommand)
+        continueCommand.postValue(viewModel.continueCommand)
+        cancelCommand.postValue(viewModel.cancelCommand)
     }
 
     /**

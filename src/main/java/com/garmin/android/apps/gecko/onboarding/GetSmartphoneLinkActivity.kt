@@ -27,7 +27,7 @@ class GetSmartphoneLinkActivity : AppCompatActivity() {
 
     private fun observeNavigateEvent() {
         viewModel.navigateEvent.observeEvent(this) {
-            D0().f()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 

@@ -88,7 +88,7 @@ class IncidentMessagingContactEditFragment : BaseGeckoFragment() {
     private fun showCountryCodeFragment() {
         // A detached fragment has no activity, so nothing is shown.
         activity?.let {
-            FragmentUtils.addFragmentFadeReverse(it.E0(), R.id.main_fragment,
+            FragmentUtils.addFragmentFadeReverse(it.supportFragmentManager, R.id.main_fragment,
                 TextEntryFragment.newInstance(),
                 true, "INCIDENT_MESSAGING_COUNTRY_CODE_FRAGMENT")
         }
@@ -96,7 +96,7 @@ class IncidentMessagingContactEditFragment : BaseGeckoFragment() {
 
     private fun popBackStack() {
         activity?.let {
-            it.E0()?.e1()
+            it.supportFragmentManager?.popBackStack()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.garmin.android.apps.gecko.onboarding
 
-import androidx.databinding.a_2
+import androidx.databinding.BaseObservable
 import com.garmin.android.apps.app.vm.IncidentMessagingContactView
 import com.garmin.android.lib.userinterface.IconButton
 import com.garmin.android.lib.userinterface.ImageView
@@ -12,7 +12,7 @@ import com.garmin.android.lib.userinterface.View
  * Adapts one contact view for binding. Every getter reads from the wrapped contact view when it is
  * called.
  */
-class IncidentMessagingContactItem(aItem: IncidentMessagingContactView) : a_2() {
+class IncidentMessagingContactItem(aItem: IncidentMessagingContactView) : BaseObservable() {
     private var modelItem: IncidentMessagingContactView = aItem
 
     fun getId(): String {

@@ -1,8 +1,8 @@
 package com.garmin.android.apps.gecko.onboarding
 
 import adapter.BinderRecyclerAdapter
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.startup.EventTrigger
 import handler.FunctionEventHandler
 import com.garmin.android.apps.app.vm.IncidentMessagingConfigurationViewModelIntf
@@ -20,7 +20,7 @@ import com.garmin.android.lib.userinterface.VMEventHandlerIntf
 import com.garmin.android.lib.userinterface.VMStringCommandIntf
 import com.garmin.android.lib.userinterface.View
 
-class IncidentMessagingViewModel  : m0_2() {
+class IncidentMessagingViewModel  : ViewModel() {
     /**
      * Created first because the view-state holders below read it through the viewState getter
      * while they are being initialized.
@@ -47,86 +47,86 @@ class IncidentMessagingViewModel  : m0_2() {
      * already valid.
      */
     private val pageBackground =
-            x_2<View>().apply {
-                this.o(viewState.pageBackground)
+            MutableLiveData<View>().apply {
+                this.setValue(viewState.pageBackground)
             }
 
     private val backButton =
-        x_2<IconTextButton>().apply {
-            o(viewState.backButton)
+        MutableLiveData<IconTextButton>().apply {
+            setValue(viewState.backButton)
         }
 
     private val navBar =
-        x_2<NavigationBar>().apply {
-            o(viewState.navBar)
+        MutableLiveData<NavigationBar>().apply {
+            setValue(viewState.navBar)
         }
 
 
     private val notEnabledTitle =
-            x_2<Label>().apply {
-                o(viewState.notEnabledTitle)
+            MutableLiveData<Label>().apply {
+                setValue(viewState.notEnabledTitle)
             }
 
     private val descriptionText =
-            x_2<Label>().apply {
-                o(viewState.descriptionText)
+            MutableLiveData<Label>().apply {
+                setValue(viewState.descriptionText)
             }
 
     private val setUpLteButton =
-            x_2<TextButton>().apply {
-                o(viewState.setUpLteButton)
+            MutableLiveData<TextButton>().apply {
+                setValue(viewState.setUpLteButton)
             }
 
     private val myInformationTitle =
-            x_2<Label>().apply {
-                o(viewState.myInformationtitle)
+            MutableLiveData<Label>().apply {
+                setValue(viewState.myInformationtitle)
             }
 
 
     private val myInformationTitleBackground =
-            x_2<View>().apply {
-                o(viewState.myInformationTitleBackground)
+            MutableLiveData<View>().apply {
+                setValue(viewState.myInformationTitleBackground)
             }
     private val nameTextInput =
-            x_2<TextInput>().apply {
-                o(viewState.nameTextInput)
+            MutableLiveData<TextInput>().apply {
+                setValue(viewState.nameTextInput)
             }
 
     private val emergencyContactsTitle =
-            x_2<Label>().apply {
-                o(viewState.emergencyContactsTitle)
+            MutableLiveData<Label>().apply {
+                setValue(viewState.emergencyContactsTitle)
             }
 
     private val emergencyContactsTitleBackground =
-            x_2<View>().apply {
-                o(viewState.emergencyContactsTitleBackground)
+            MutableLiveData<View>().apply {
+                setValue(viewState.emergencyContactsTitleBackground)
             }
     private val emergencyContactsDescription =
-            x_2<Label>().apply {
-                o(viewState.emergencyContactsDescription)
+            MutableLiveData<Label>().apply {
+                setValue(viewState.emergencyContactsDescription)
             }
 
     private val emergencyContacts =
-            x_2<ArrayList<IncidentMessagingContactView>>().apply {
-                o(viewState.emergencyContacts)
+            MutableLiveData<ArrayList<IncidentMessagingContactView>>().apply {
+                setValue(viewState.emergencyContacts)
             }
     /**
      * VISIBLE when there is at least one contact, otherwise GONE. updateViewState repeats this
      * rule, so change both places together.
      */
     private val emergencyContactsVisibility =
-            x_2<Int>().apply {
-                o(if (viewModel.viewState.emergencyContacts.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE)
+            MutableLiveData<Int>().apply {
+                setValue(if (viewModel.viewState.emergencyContacts.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE)
             }
 
     private val addEmergencyContactButton =
-            x_2<TextButton>().apply {
-                o(viewState.addEmergencyContactButton)
+            MutableLiveData<TextButton>().apply {
+                setValue(viewState.addEmergencyContactButton)
             }
 
     private val continueButton =
-            x_2<TextButton>().apply {
-                o(viewState.continueButton)
+            MutableLiveData<TextButton>().apply {
+                setValue(viewState.continueButton)
             }
 
     /**
@@ -134,23 +134,23 @@ class IncidentMessagingViewModel  : m0_2() {
      * them.
      */
     private val addEmergencyContactButtonClickedCommand =
-            x_2<VMCommandIntf>().apply {
-                o(viewModel.addEmergencyContactButtonClickedCommand)
+            MutableLiveData<VMCommandIntf>().apply {
+                setValue(viewModel.addEmergencyContactButtonClickedCommand)
             }
 
     private val continueButtonClickedCommand =
-            x_2<VMCommandIntf>().apply {
-                o(viewModel.continueButtonClickedCommand)
+            MutableLiveData<VMCommandIntf>().apply {
+                setValue(viewModel.continueButtonClickedCommand)
             }
 
     private val nameChangedCommand =
-            x_2<VMStringCommandIntf>().apply {
-                o(viewModel.nameChangedCommand)
+            MutableLiveData<VMStringCommandIntf>().apply {
+                setValue(viewModel.nameChangedCommand)
             }
 
     private val setUpLteButtonClickedCommand =
-            x_2<VMCommandIntf>().apply {
-                o(viewModel.setUpLteButtonClickedCommand)
+            MutableLiveData<VMCommandIntf>().apply {
+                setValue(viewModel.setUpLteButtonClickedCommand)
             }
 
     /**
@@ -195,7 +195,7 @@ class IncidentMessagingViewModel  : m0_2() {
      * Nothing is stored here until the first view-state change, when updateViewState builds the
      * adapter.
      */
-    private val contactItems = x_2<BinderRecyclerAdapter>()
+    private val contactItems = MutableLiveData<BinderRecyclerAdapter>()
 
     private val closeSignal =
             EventTrigger()
@@ -238,26 +238,26 @@ class IncidentMessagingViewModel  : m0_2() {
      * adapter from the current list.
      */
     private fun updateViewState() {
-        pageBackground.l(viewState.pageBackground)
-        backButton.l(viewState.backButton)
-        navBar.l(viewState.navBar)
-        notEnabledTitle.l(viewState.notEnabledTitle)
-        descriptionText.l(viewState.descriptionText)
-        setUpLteButton.l(viewState.setUpLteButton)
-        myInformationTitle.l(viewState.myInformationtitle)
-        myInformationTitleBackground.l(viewState.myInformationTitleBackground)
-        nameTextInput.l(viewState.nameTextInput)
-        emergencyContactsTitle.l(viewState.emergencyContactsTitle)
-        emergencyContactsTitleBackground.l(viewState.emergencyContactsTitleBackground)
-        emergencyContactsDescription.l(viewState.emergencyContactsDescription)
-        emergencyContacts.l(viewState.emergencyContacts)
+        pageBackground.postValue(viewState.pageBackground)
+        backButton.postValue(viewState.backButton)
+        navBar.postValue(viewState.navBar)
+        notEnabledTitle.postValue(viewState.notEnabledTitle)
+        descriptionText.postValue(viewState.descriptionText)
+        setUpLteButton.postValue(viewState.setUpLteButton)
+        myInformationTitle.postValue(viewState.myInformationtitle)
+        myInformationTitleBackground.postValue(viewState.myInformationTitleBackground)
+        nameTextInput.postValue(viewState.nameTextInput)
+        emergencyContactsTitle.postValue(viewState.emergencyContactsTitle)
+        emergencyContactsTitleBackground.postValue(viewState.emergencyContactsTitleBackground)
+        emergencyContactsDescription.postValue(viewState.emergencyContactsDescription)
+        emergencyContacts.postValue(viewState.emergencyContacts)
         // Same rule as the initial value: VISIBLE for a non-empty list, GONE for an empty one.
-        emergencyContactsVisibility.l(if (viewModel.viewState.emergencyContacts.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE)
-        addEmergencyContactButton.l(viewState.addEmergencyContactButton)
-        continueButton.l(viewState.continueButton)
+        emergencyContactsVisibility.postValue(if (viewModel.viewState.emergencyContacts.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE)
+        addEmergencyContactButton.postValue(viewState.addEmergencyContactButton)
+        continueButton.postValue(viewState.continueButton)
         // A new adapter is built on every state change, so contact rows always reflect the latest
         // list and share one listener.
-        contactItems.l(
+        contactItems.postValue(
             IncidentMessagingContactAdapter.create(contactItemListener,viewState.emergencyContacts)
         )
 
@@ -298,47 +298,47 @@ class IncidentMessagingViewModel  : m0_2() {
         }
     }
 
-    fun getPageBackground(): x_2<View> {
+    fun getPageBackground(): MutableLiveData<View> {
         return pageBackground
     }
 
-    fun getNavBar(): x_2<NavigationBar> {
+    fun getNavBar(): MutableLiveData<NavigationBar> {
         return navBar
     }
 
-    fun getNotEnabledTitle(): x_2<Label> {
+    fun getNotEnabledTitle(): MutableLiveData<Label> {
         return notEnabledTitle
     }
 
-    fun getDescriptionText(): x_2<Label> {
+    fun getDescriptionText(): MutableLiveData<Label> {
         return descriptionText
     }
 
-    fun getSetUpLteButton(): x_2<TextButton> {
+    fun getSetUpLteButton(): MutableLiveData<TextButton> {
         return setUpLteButton
     }
 
-    fun getMyInformationTitle(): x_2<Label> {
+    fun getMyInformationTitle(): MutableLiveData<Label> {
         return myInformationTitle
     }
 
-    fun getMyInformationTitleBackground(): x_2<View> {
+    fun getMyInformationTitleBackground(): MutableLiveData<View> {
         return myInformationTitleBackground
     }
 
-    fun getNameTextInput(): x_2<TextInput> {
+    fun getNameTextInput(): MutableLiveData<TextInput> {
         return nameTextInput
     }
 
-    fun getEmergencyContactsTitle(): x_2<Label> {
+    fun getEmergencyContactsTitle(): MutableLiveData<Label> {
         return emergencyContactsTitle
     }
 
-    fun getEmergencyContactsTitleBackground(): x_2<View> {
+    fun getEmergencyContactsTitleBackground(): MutableLiveData<View> {
         return emergencyContactsTitleBackground
     }
 
-    fun getEmergencyContactsDescription(): x_2<Label> {
+    fun getEmergencyContactsDescription(): MutableLiveData<Label> {
         return emergencyContactsDescription
     }
 
@@ -352,7 +352,7 @@ class IncidentMessagingViewModel  : m0_2() {
         return viewState.androidScrollbarColor
     }
 
-    fun getAddEmergencyContactButton(): x_2<TextButton> {
+    fun getAddEmergencyContactButton(): MutableLiveData<TextButton> {
         return addEmergencyContactButton
     }
 
@@ -360,23 +360,23 @@ class IncidentMessagingViewModel  : m0_2() {
      * This wrapper also fires backButtonSignal; it is not the model's command itself.
      */
     fun getBackButtonClickedCommand(): VMCommandIntf = backButtonClickedCommand
-    fun getContinueButton(): x_2<TextButton> {
+    fun getContinueButton(): MutableLiveData<TextButton> {
         return continueButton
     }
 
-    fun getAddEmergencyContactButtonClickedCommand(): x_2<VMCommandIntf> {
+    fun getAddEmergencyContactButtonClickedCommand(): MutableLiveData<VMCommandIntf> {
         return addEmergencyContactButtonClickedCommand
     }
 
-    fun getContinueButtonClickedCommand(): x_2<VMCommandIntf> {
+    fun getContinueButtonClickedCommand(): MutableLiveData<VMCommandIntf> {
         return continueButtonClickedCommand
     }
 
-    fun getNameChangedCommand(): x_2<VMStringCommandIntf> {
+    fun getNameChangedCommand(): MutableLiveData<VMStringCommandIntf> {
         return nameChangedCommand
     }
 
-    fun getSetUpLteButtonClickedCommand(): x_2<VMCommandIntf> {
+    fun getSetUpLteButtonClickedCommand(): MutableLiveData<VMCommandIntf> {
         return setUpLteButtonClickedCommand
     }
 

@@ -137,7 +137,7 @@ class LegacyBtcPairingFragment : Fragment(), BackHandler {
                     // parentFragmentManager throws IllegalStateException when the fragment is not
                     // attached.
                     if (isAdded) {
-                        parentFragmentManager.e1()
+                        parentFragmentManager.popBackStack()
                     }
                 }
 

@@ -95,7 +95,7 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
                 if (isLoggedIn()) {
                     onReturnedToPreviousState();
                     // Pop the back stack down to the fragment of the current onboarding state
-                    fragmentManager.k1(onboardingState.name(), 0);
+                    fragmentManager.popBackStackImmediate(onboardingState.name(), 0);
                 } else {
                     // When logged out, the whole activity is left instead of stepping back a
                     // screen.
@@ -290,11 +290,11 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
     public void onOnboardingStateChanged(OnboardingState aOnboardingState) {
         String name = aOnboardingState.name();
         FragmentManager mgr = this.getSupportFragmentManager();
-        mgr.k1(name, 0);// pop everything down to in-charge fragment. (identify by name)
+        mgr.popBackStackImmediate(name, 0);// pop everything down to in-charge fragment. (identify by name)
 
         // getBackStackEntryAt(count - 1) expects at least one back stack entry at this point.
         if (!name.equals(mgr.getBackStackEntryAt(mgr.getBackStackEntryCount() - 1).getName())) {// in-charge fragment is not on top of the backstack
-            mgr.i1();
+            mgr.popBackStackImmediate();
             // The screen is rebuilt through startPairing using the controller's current pairing
             // type.
             startPairing(aOnboardingState, getPairingType());

@@ -41,7 +41,7 @@ class OnboardingAmazonLoginFragment :
     private val viewModelIntf = OnboardingAmazonLoginViewModelIntf.getSingleton()
     private lateinit var viewModel: OnboardingAmazonLoginVM
     private lateinit var binding: FragmentAmazonLoginBinding
-    private lateinit var requestContext: v6.a_2
+    private lateinit var requestContext: com.amazon.identity.auth.device.api.workflow.RequestContext
 
     private val viewStateHolder: AmazonLoginHandler = AmazonLoginHandler()
 
@@ -66,7 +66,7 @@ class OnboardingAmazonLoginFragment :
         }
 
         val geckoApplication = requireActivity().application as GeckoApplication
-        requestContext = v6.a_2.e(context)
+        requestContext = com.amazon.identity.auth.device.api.workflow.RequestContext.create(context)
         amazonLoginHelper = AmazonLoginController(
             amazonLoginListener,
             requestContext,
@@ -75,7 +75,7 @@ class OnboardingAmazonLoginFragment :
         )
         // Must follow the controller's construction because its authorizeListener is passed in
         // here.
-        requestContext.p(amazonLoginHelper.authorizeListener)
+        requestContext.registerListener(amazonLoginHelper.authorizeListener)
 
         viewModel = OnboardingAmazonLoginVM(viewModelIntf, amazonLoginHelper)
 
@@ -99,7 +99,7 @@ class OnboardingAmazonLoginFragment :
 
     override fun onResume() {
         super.onResume()
-        requestContext.m()
+        requestContext.onResume()
 
         // Listeners are attached on every resume; each call replaces the previous listener, so
         // repeated resumes do not stack handlers.

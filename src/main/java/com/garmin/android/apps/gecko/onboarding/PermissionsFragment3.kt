@@ -56,7 +56,7 @@ class PermissionsFragment3 : Fragment(), OnboardingNavigator {
         mViewModel.continueEvent.observe(viewLifecycleOwner, object : Observer<Unit> {
             override fun onChanged(it: Unit) {
                 val activity = activity
-                activity?.onBackPressedDispatcher?.f()
+                activity?.onBackPressedDispatcher?.onBackPressed()
             }
         })
     }
@@ -81,7 +81,7 @@ class PermissionsFragment3 : Fragment(), OnboardingNavigator {
                 ActivityResultCallback<Map<String, Boolean>> {
                     if (!isOnboarding()) {
                         val activity = activity
-                        activity?.onBackPressedDispatcher?.f()
+                        activity?.onBackPressedDispatcher?.onBackPressed()
                     }
                 })
         mUIAccessHelper = PermissionsDelegate(mPermissionsRequester)
@@ -104,7 +104,7 @@ class PermissionsFragment3 : Fragment(), OnboardingNavigator {
         theView.viewModel = mViewModel
 
         observeBackEvent()
-        lifecycle.a(mViewModel)
+        lifecycle.addObserver(mViewModel)
         // Paired with setListener(null) in onDestroyView, so the view model holds the delegate
         // only while a view exists.
         mViewModel.setListener(mUIAccessHelper)

@@ -42,67 +42,67 @@ class PermissionsViewModel2 : ViewModel() {
     //region Variables
 
     /** Back button. */
-    private val backButton: MutableLiveData<IconTextButton?> = MutableLiveData<IconTextButton?>().apply { o(viewModel.viewState.backButton) }
+    private val backButton: MutableLiveData<IconTextButton?> = MutableLiveData<IconTextButton?>().apply { setValue(viewModel.viewState.backButton) }
 
     /** NavBar */
-    val navBar: MutableLiveData<NavigationBar?> = MutableLiveData<NavigationBar?>().apply { o(viewModel.viewState.navBar) }
+    val navBar: MutableLiveData<NavigationBar?> = MutableLiveData<NavigationBar?>().apply { setValue(viewModel.viewState.navBar) }
 
     /** Page background. */
-    val pageBackground: MutableLiveData<View?> = MutableLiveData<View?>().apply { o(viewModel.viewState.pageBackground) }
+    val pageBackground: MutableLiveData<View?> = MutableLiveData<View?>().apply { setValue(viewModel.viewState.pageBackground) }
 
     /** Description label. */
-    val descriptionLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { o(viewModel.viewState.descriptionLabel) }
+    val descriptionLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { setValue(viewModel.viewState.descriptionLabel) }
 
     /** Name header label. */
-    val nameHeaderLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { o(viewModel.viewState.nameHeaderLabel) }
+    val nameHeaderLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { setValue(viewModel.viewState.nameHeaderLabel) }
 
     /** Name header background. */
-    val nameHeaderBackground: MutableLiveData<View?> = MutableLiveData<View?>().apply { o(viewModel.viewState.nameHeaderBackground) }
+    val nameHeaderBackground: MutableLiveData<View?> = MutableLiveData<View?>().apply { setValue(viewModel.viewState.nameHeaderBackground) }
 
     /** Name label. */
-    val nameLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { o(viewModel.viewState.nameLabel) }
+    val nameLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { setValue(viewModel.viewState.nameLabel) }
 
     /** Divider. */
-    val divider: MutableLiveData<View?> = MutableLiveData<View?>().apply { o(viewModel.viewState.divider) }
+    val divider: MutableLiveData<View?> = MutableLiveData<View?>().apply { setValue(viewModel.viewState.divider) }
 
     /** Number header label. */
-    val numberHeaderLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { o(viewModel.viewState.numberHeaderLabel) }
+    val numberHeaderLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { setValue(viewModel.viewState.numberHeaderLabel) }
 
     /** Number header background. */
-    val numberHeaderBackground: MutableLiveData<View?> = MutableLiveData<View?>().apply { o(viewModel.viewState.numberHeaderBackground) }
+    val numberHeaderBackground: MutableLiveData<View?> = MutableLiveData<View?>().apply { setValue(viewModel.viewState.numberHeaderBackground) }
 
     /** Select phone label. */
-    val selectPhoneLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { o(viewModel.viewState.selectPhoneLabel) }
+    val selectPhoneLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { setValue(viewModel.viewState.selectPhoneLabel) }
 
     /** Phone numbers. */
-    private val phoneNumbers: MutableLiveData<ArrayList<IncidentMessagingContactItemView>> = MutableLiveData<ArrayList<IncidentMessagingContactItemView>>().apply { o(viewModel.viewState.phoneNumbers) }
+    private val phoneNumbers: MutableLiveData<ArrayList<IncidentMessagingContactItemView>> = MutableLiveData<ArrayList<IncidentMessagingContactItemView>>().apply { setValue(viewModel.viewState.phoneNumbers) }
 
     /** Phone numbers visibility. */
-    val phoneNumbersVisibility: MutableLiveData<Int?> = MutableLiveData<Int?>().apply { o(if (viewModel.viewState.phoneNumbers.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE) }
+    val phoneNumbersVisibility: MutableLiveData<Int?> = MutableLiveData<Int?>().apply { setValue(if (viewModel.viewState.phoneNumbers.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE) }
 
     /** Email header label. */
-    val emailHeaderLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { o(viewModel.viewState.emailHeaderLabel) }
+    val emailHeaderLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { setValue(viewModel.viewState.emailHeaderLabel) }
 
     /** Email header background. */
-    val emailHeaderBackground: MutableLiveData<View?> = MutableLiveData<View?>().apply { o(viewModel.viewState.emailHeaderBackground) }
+    val emailHeaderBackground: MutableLiveData<View?> = MutableLiveData<View?>().apply { setValue(viewModel.viewState.emailHeaderBackground) }
 
     /** Select email label. */
-    val selectEmailLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { o(viewModel.viewState.selectEmailLabel) }
+    val selectEmailLabel: MutableLiveData<Label?> = MutableLiveData<Label?>().apply { setValue(viewModel.viewState.selectEmailLabel) }
 
     /** Email addresses. */
-    private val emails: MutableLiveData<ArrayList<IncidentMessagingContactItemView>> = MutableLiveData<ArrayList<IncidentMessagingContactItemView>>().apply { o(viewModel.viewState.emails) }
+    private val emails: MutableLiveData<ArrayList<IncidentMessagingContactItemView>> = MutableLiveData<ArrayList<IncidentMessagingContactItemView>>().apply { setValue(viewModel.viewState.emails) }
 
     /** Email addresses visibility. */
-    val emailsVisibility: MutableLiveData<Int?> = MutableLiveData<Int?>().apply { o(if (viewModel.viewState.emails.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE) }
+    val emailsVisibility: MutableLiveData<Int?> = MutableLiveData<Int?>().apply { setValue(if (viewModel.viewState.emails.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE) }
 
     /** Action button. */
-    val actionButton: MutableLiveData<TextButton?> = MutableLiveData<TextButton?>().apply { o(viewModel.viewState.actionButton) }
+    val actionButton: MutableLiveData<TextButton?> = MutableLiveData<TextButton?>().apply { setValue(viewModel.viewState.actionButton) }
 
     /** Command for pressing the back button. */
-    val backButtonClickedCommand: MutableLiveData<VMCommandIntf?> = MutableLiveData<VMCommandIntf?>().apply { o(viewModel.backButtonClickedCommand()) }
+    val backButtonClickedCommand: MutableLiveData<VMCommandIntf?> = MutableLiveData<VMCommandIntf?>().apply { setValue(viewModel.backButtonClickedCommand()) }
 
     /** Command for pressing the action button. */
-    val actionButtonClickedCommand: MutableLiveData<VMCommandIntf?> = MutableLiveData<VMCommandIntf?>().apply { o(viewModel.actionButtonClickedCommand) }
+    val actionButtonClickedCommand: MutableLiveData<VMCommandIntf?> = MutableLiveData<VMCommandIntf?>().apply { setValue(viewModel.actionButtonClickedCommand) }
 
     /**
      * An event that is fired when the user backs away from the view.
@@ -149,36 +149,36 @@ class PermissionsViewModel2 : ViewModel() {
     private fun updateViewState() {
         // Every field is re-read from the wrapped viewState with no diffing, so each change event
         // pushes all values again.
-        backButton.o(viewModel.viewState.backButton)
-        navBar.o(viewModel.viewState.navBar)
-        pageBackground.o(viewModel.viewState.pageBackground)
-        descriptionLabel.o(viewModel.viewState.descriptionLabel)
-        nameHeaderLabel.o(viewModel.viewState.nameHeaderLabel)
-        nameHeaderBackground.o(viewModel.viewState.nameHeaderBackground)
-        nameLabel.o(viewModel.viewState.nameLabel)
-        divider.o(viewModel.viewState.divider)
-        numberHeaderLabel.o(viewModel.viewState.numberHeaderLabel)
-        numberHeaderBackground.o(viewModel.viewState.numberHeaderBackground)
-        selectPhoneLabel.o(viewModel.viewState.selectPhoneLabel)
-        phoneNumbers.o(viewModel.viewState.phoneNumbers)
+        backButton.setValue(viewModel.viewState.backButton)
+        navBar.setValue(viewModel.viewState.navBar)
+        pageBackground.setValue(viewModel.viewState.pageBackground)
+        descriptionLabel.setValue(viewModel.viewState.descriptionLabel)
+        nameHeaderLabel.setValue(viewModel.viewState.nameHeaderLabel)
+        nameHeaderBackground.setValue(viewModel.viewState.nameHeaderBackground)
+        nameLabel.setValue(viewModel.viewState.nameLabel)
+        divider.setValue(viewModel.viewState.divider)
+        numberHeaderLabel.setValue(viewModel.viewState.numberHeaderLabel)
+        numberHeaderBackground.setValue(viewModel.viewState.numberHeaderBackground)
+        selectPhoneLabel.setValue(viewModel.viewState.selectPhoneLabel)
+        phoneNumbers.setValue(viewModel.viewState.phoneNumbers)
         // Visibility follows the list, as in the initializer: no phone numbers gives GONE, one or
         // more gives VISIBLE.
-        phoneNumbersVisibility.o(if (viewModel.viewState.phoneNumbers.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE)
-        emailHeaderLabel.o(viewModel.viewState.emailHeaderLabel)
-        emailHeaderBackground.o(viewModel.viewState.emailHeaderBackground)
-        selectEmailLabel.o(viewModel.viewState.selectEmailLabel)
-        emails.o(viewModel.viewState.emails)
+        phoneNumbersVisibility.setValue(if (viewModel.viewState.phoneNumbers.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE)
+        emailHeaderLabel.setValue(viewModel.viewState.emailHeaderLabel)
+        emailHeaderBackground.setValue(viewModel.viewState.emailHeaderBackground)
+        selectEmailLabel.setValue(viewModel.viewState.selectEmailLabel)
+        emails.setValue(viewModel.viewState.emails)
         // Same rule for emails: an empty list gives GONE.
-        emailsVisibility.o(if (viewModel.viewState.emails.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE)
-        actionButton.o(viewModel.viewState.actionButton)
+        emailsVisibility.setValue(if (viewModel.viewState.emails.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE)
+        actionButton.setValue(viewModel.viewState.actionButton)
 
         // A new adapter is built on every update rather than refreshed in place. Unlike the fields
         // above, these two hold no value until the first updateViewState, from activate or a
         // change event.
-        phoneNumberItems.l(IncidentContactAdapter.create(itemSelectedListener, viewModel.viewState.phoneNumbers))
+        phoneNumberItems.postValue(IncidentContactAdapter.create(itemSelectedListener, viewModel.viewState.phoneNumbers))
         // Both lists share itemSelectedListener, so taps in either end in the same selectItem
         // call.
-        emailItems.l(IncidentContactAdapter.create(itemSelectedListener, viewModel.viewState.emails))
+        emailItems.postValue(IncidentContactAdapter.create(itemSelectedListener, viewModel.viewState.emails))
     }
 
     /**

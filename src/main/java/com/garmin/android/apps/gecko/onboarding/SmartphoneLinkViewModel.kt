@@ -58,23 +58,23 @@ class SmartphoneLinkViewModel(
         // Fetched once per instance. Every LiveData below is seeded from this one snapshot.
         viewState = aViewModel.getViewState(aDeviceName)
         androidNavBar = MutableLiveData<NavigationBar>().also {
-            it.o(viewState.androidNavBar)
+            it.setValue(viewState.androidNavBar)
         }
 
         backgroundView = MutableLiveData<View>().also {
-            it.o(viewState.backgroundColor)
+            it.setValue(viewState.backgroundColor)
         }
         deviceImage = MutableLiveData<ImageView>().also {
-            it.o(viewState.deviceImage)
+            it.setValue(viewState.deviceImage)
         }
         deviceImageBackground = MutableLiveData<View>().also {
-            it.o(viewState.deviceImageBackground)
+            it.setValue(viewState.deviceImageBackground)
         }
         usageLabel = MutableLiveData<Label>().also {
-            it.o(viewState.usageLabel)
+            it.setValue(viewState.usageLabel)
         }
         splButton = MutableLiveData<TextButton>().also {
-            it.o(viewState.getSplButton)
+            it.setValue(viewState.getSplButton)
         }
         navigateCommandLiveData = MutableLiveData(navigateCommand)
 

@@ -1,6 +1,6 @@
 package com.garmin.android.apps.gecko.onboarding
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.garmin.android.apps.app.vm.WifiConnectionsImageViewState
 import com.garmin.android.lib.userinterface.ImageView
 import com.garmin.android.lib.userinterface.View
@@ -10,10 +10,10 @@ import com.garmin.android.lib.userinterface.View
  * is first called.
  */
 class WifiConnectionsImageState {
-    private val deviceImageBackground = x_2<View>()
-    private val deviceImage = x_2<ImageView>()
-    private val deviceAnimationImageBackground = x_2<View>()
-    private val deviceAnimation = x_2<String>()
+    private val deviceImageBackground = MutableLiveData<View>()
+    private val deviceImage = MutableLiveData<ImageView>()
+    private val deviceAnimationImageBackground = MutableLiveData<View>()
+    private val deviceAnimation = MutableLiveData<String>()
 
     fun getDeviceAnimation() = deviceAnimation
     fun getDeviceAnimationImageBackground() = deviceAnimationImageBackground
@@ -24,10 +24,10 @@ class WifiConnectionsImageState {
      * Each call overwrites all four holders from the given state.
      */
     fun applyViewState(aViewState: WifiConnectionsImageViewState) {
-        deviceImageBackground.o(aViewState.deviceImageBackground)
-        deviceImage.o(aViewState.deviceImage)
-        deviceAnimationImageBackground.o(aViewState.deviceAnimationImageBackground)
-        deviceAnimation.o(aViewState.deviceAnimation)
+        deviceImageBackground.setValue(aViewState.deviceImageBackground)
+        deviceImage.setValue(aViewState.deviceImage)
+        deviceAnimationImageBackground.setValue(aViewState.deviceAnimationImageBackground)
+        deviceAnimation.setValue(aViewState.deviceAnimation)
     }
 
 }

@@ -85,7 +85,7 @@ abstract class WifiSetupBaseFragment : BaseGeckoFragment(), OnboardingViewModel2
 
     protected fun dismissAddNetworkFragment() {
         val frag = activity?.supportFragmentManager?.findFragmentByTag("add_network_frag") as? DialogFragment
-        frag?.s1()
+        frag?.dismiss()
     }
 
     protected fun popBackStackTo(aTag: String) : Boolean{
@@ -122,7 +122,7 @@ abstract class WifiSetupBaseFragment : BaseGeckoFragment(), OnboardingViewModel2
         val fm = activity?.supportFragmentManager
         fm?.let {
             // This tag must match the one dismissAddNetworkFragment looks up.
-            dialog.H1(it, "add_network_frag")
+            dialog.show(it, "add_network_frag")
         }
     }
 }

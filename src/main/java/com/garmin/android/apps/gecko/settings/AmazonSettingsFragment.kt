@@ -17,7 +17,7 @@ import com.garmin.android.apps.gecko.onboarding.AmazonLoginController
 import com.garmin.android.apps.gecko.onboarding.AmazonLoginHandler
 import com.garmin.android.apps.gecko.onboarding.PairConsumer
 import com.garmin.android.lib.base.system.SystemLog
-import v6.RequestContext
+import com.amazon.identity.auth.device.api.workflow.RequestContext
 
 /**
  * Hosts the Login with Amazon settings screen. It switches between the login layout and the

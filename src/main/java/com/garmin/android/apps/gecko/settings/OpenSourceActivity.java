@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import app.databinding.ScrollScreenBindingBase;
-import ji.v_2;
+import kotlin.Unit;
 import app.settings.ScreenViewModel;
 
 /**
@@ -30,9 +30,9 @@ public class OpenSourceActivity extends BaseDialogActivity
         return new Intent(context, OpenSourceActivity.class);
     }
 
-    private void onItemSelected(v_2 unit)
+    private void onItemSelected(Unit unit)
     {
-        D0().f();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -13,8 +13,8 @@ class SmartNotificationPermissionsActivity : BaseDialogActivity() {
         setContentView(R.layout.activity_notification_permissions)
         // The layout must be set first so that the fragment container id exists.
         supportFragmentManager.beginTransaction()
-            .b(ViewIds.notificationPermissionsFragmentContainer, OnboardingPermissionsFragment.FACTORY.newInstance(false))
-            .k()
+            .add(ViewIds.notificationPermissionsFragmentContainer, OnboardingPermissionsFragment.FACTORY.newInstance(false))
+            .commitNow()
     }
 
     /**

@@ -50,44 +50,44 @@ class UacWizardVM(aWizardSubscriptionType: UacWizardSubscriptionType): ViewModel
      * registered in onResume.
      */
     val navigationBar: MutableLiveData<NavigationBar> = MutableLiveData<NavigationBar>().apply {
-        o(viewModel.getViewState().androidNavBar)
+        setValue(viewModel.getViewState().androidNavBar)
     }
 
     // Properties derived from the view state.
     val background = MutableLiveData<View>().apply {
-        o(viewModel.getViewState().background)
+        setValue(viewModel.getViewState().background)
     }
 
     val webView: MutableLiveData<WebView> = MutableLiveData<WebView>().apply {
-        o(viewModel.getViewState().webView)
+        setValue(viewModel.getViewState().webView)
     }
 
     val progress: MutableLiveData<ProgressBar> = MutableLiveData<ProgressBar>().apply {
-        o(viewModel.getViewState().progress)
+        setValue(viewModel.getViewState().progress)
     }
 
     val titleLabel: MutableLiveData<Label> = MutableLiveData<Label>().apply {
-        o(viewModel.getViewState().titleLabel)
+        setValue(viewModel.getViewState().titleLabel)
     }
 
     val subtitleLabel: MutableLiveData<Label> = MutableLiveData<Label>().apply {
-        o(viewModel.getViewState().subtitleLabel)
+        setValue(viewModel.getViewState().subtitleLabel)
     }
 
     val continueButton: MutableLiveData<TextButton> = MutableLiveData<TextButton>().apply {
-        o(viewModel.getViewState().continueButton)
+        setValue(viewModel.getViewState().continueButton)
     }
 
     val navBackButtonCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply {
-        o(this@UacWizardVM.viewModel.getNavBackButtonCommand())
+        setValue(this@UacWizardVM.viewModel.getNavBackButtonCommand())
     }
 
     val wizardCompleteCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply {
-        o(this@UacWizardVM.viewModel.getUacWizardCompleteCommand())
+        setValue(this@UacWizardVM.viewModel.getUacWizardCompleteCommand())
     }
 
     val continueButtonCommand: MutableLiveData<VMCommandIntf> = MutableLiveData<VMCommandIntf>().apply {
-        o(this@UacWizardVM.viewModel.getContinueButtonCommand())
+        setValue(this@UacWizardVM.viewModel.getContinueButtonCommand())
     }
 
     fun getWebUrlChangedCommand(): VMCommandIntf {
@@ -119,16 +119,16 @@ class UacWizardVM(aWizardSubscriptionType: UacWizardSubscriptionType): ViewModel
      * shown.
      */
     private fun refreshViewState() {
-        navigationBar.l(
+        navigationBar.postValue(
             viewModel.getViewState().androidNavBar
         )
 
         // Update supplemental properties.
-        background.l(viewModel.getViewState().background)
-        progress.l(viewModel.getViewState().progress)
-        titleLabel.l(viewModel.getViewState().titleLabel)
-        subtitleLabel.l(viewModel.getViewState().subtitleLabel)
-        continueButton.l(viewModel.getViewState().continueButton)
+        background.postValue(viewModel.getViewState().background)
+        progress.postValue(viewModel.getViewState().progress)
+        titleLabel.postValue(viewModel.getViewState().titleLabel)
+        subtitleLabel.postValue(viewModel.getViewState().subtitleLabel)
+        continueButton.postValue(viewModel.getViewState().continueButton)
     }
 
     private fun notifyBrowseBack() {
@@ -145,7 +145,7 @@ class UacWizardVM(aWizardSubscriptionType: UacWizardSubscriptionType): ViewModel
      */
     private fun notifyShowWizard() {
         // Update the view state of the new web view.
-        webView.o(
+        webView.setValue(
             viewModel.getViewState().webView
         )
 

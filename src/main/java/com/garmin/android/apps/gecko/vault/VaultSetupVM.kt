@@ -52,20 +52,20 @@ class VaultSetupVM : ViewModel(), DefaultLifecycleObserver, VaultSetupDelegate.V
      * this class refreshes these fields later.
      */
     init {
-        navBar.o(viewModel.viewState.androidNavBar)
-        headerImageBackground.o(viewModel.viewState.headerImageBackground)
-        headerImage.o(viewModel.viewState.headerImage)
-        pageBackground.o(viewModel.viewState.pageBackground)
-        titleLabel.o(viewModel.viewState.titleLabel)
-        bodyLabel1.o(viewModel.viewState.bodyLabel1)
-        bodyLabel2.o(viewModel.viewState.bodyLabel2)
-        activateVaultButton.o(viewModel.viewState.activateVaultButton)
-        maybeLaterButton.o(viewModel.viewState.maybeLaterButton)
-        privacyPolicyButton.o(viewModel.viewState.privacyPolicyButton)
-        activateVaultCommand.o(viewModel.activateVaultCommand)
-        maybeLaterCommand.o(viewModel.maybeLaterCommand)
-        privacyPolicyCommand.o(viewModel.privacyPolicyCommand)
-        backButtonClickedCommand.o(viewModel.backButtonClickedCommand)
+        navBar.setValue(viewModel.viewState.androidNavBar)
+        headerImageBackground.setValue(viewModel.viewState.headerImageBackground)
+        headerImage.setValue(viewModel.viewState.headerImage)
+        pageBackground.setValue(viewModel.viewState.pageBackground)
+        titleLabel.setValue(viewModel.viewState.titleLabel)
+        bodyLabel1.setValue(viewModel.viewState.bodyLabel1)
+        bodyLabel2.setValue(viewModel.viewState.bodyLabel2)
+        activateVaultButton.setValue(viewModel.viewState.activateVaultButton)
+        maybeLaterButton.setValue(viewModel.viewState.maybeLaterButton)
+        privacyPolicyButton.setValue(viewModel.viewState.privacyPolicyButton)
+        activateVaultCommand.setValue(viewModel.activateVaultCommand)
+        maybeLaterCommand.setValue(viewModel.maybeLaterCommand)
+        privacyPolicyCommand.setValue(viewModel.privacyPolicyCommand)
+        backButtonClickedCommand.setValue(viewModel.backButtonClickedCommand)
     }
 
     override fun showPrivacyPolicy() {

@@ -5,8 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 
-import factory.Provider;
-import lombok.RequiredArgsConstructor;
+import provider.Provider;
 
 /**
  * Subclasses register their bindings in configure(), which Injector calls before copying both
@@ -19,10 +18,14 @@ public abstract class InjectionModule
 
     public abstract void configure();
 
-    @RequiredArgsConstructor
     private class ImplementationProviderFactory<T> implements Provider<T>
     {
         private final Class<? extends T> implementation;
+
+        ImplementationProviderFactory(Class<? extends T> implementation)
+        {
+            this.implementation = implementation;
+        }
 
         @Override
         public T create()
@@ -41,13 +44,17 @@ public abstract class InjectionModule
         }
     }
 
-    @RequiredArgsConstructor
     private class InstanceProviderFactory<T> implements Provider<T>
     {
         /**
          * This returns the same object on every call.
          */
         private final T instance;
+
+        InstanceProviderFactory(T instance)
+        {
+            this.instance = instance;
+        }
 
         @Override
         public T create()

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
 
-import factory.Provider;
+import provider.Provider;
 
 /**
  * Process-wide injector that builds and caches one object per bound class from the registered

@@ -1,5 +1,6 @@
 package com.garmin.android.lib.ble.bugfix;
 
+import android.bluetooth.BluetoothUuid;
 import android.os.ParcelUuid;
 import android.util.Log;
 import android.util.SparseArray;

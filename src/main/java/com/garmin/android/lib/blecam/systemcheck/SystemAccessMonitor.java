@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 
-import com.garmin.android.lib.base.BaseContext;
+import com.garmin.android.lib.base.ContextHolder;
 
 import java.lang.ref.WeakReference;
 
@@ -43,7 +43,7 @@ public class SystemAccessMonitor {
     public void onResume() {
         // The application context is used so that the registration is not tied to an activity, and
         // onPause unregisters from the same context.
-        Context context = BaseContext.getContext().getApplicationContext();
+        Context context = ContextHolder.getContext().getApplicationContext();
 
         // The same receiver is registered once per filter. One unregisterReceiver call in onPause
         // removes all three.
@@ -76,7 +76,7 @@ public class SystemAccessMonitor {
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered, for example onPause without onResume. That case is ignored.
         try {
-            Context context = BaseContext.getContext().getApplicationContext();
+            Context context = ContextHolder.getContext().getApplicationContext();
             context.unregisterReceiver(mReceiver);
         } catch (IllegalArgumentException e) {
         }

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 
-import com.garmin.android.lib.base.BaseContext;
+import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.base.string.Resource;
 
 public class PermissionsManager extends com.garmin.android.lib.base.permission.PermissionsManager {
@@ -16,7 +16,7 @@ public class PermissionsManager extends com.garmin.android.lib.base.permission.P
      */
     @TargetApi(23) // Build M
     public static boolean handleLocationResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
-        Context context = BaseContext.getContext().getApplicationContext();
+        Context context = ContextHolder.getContext().getApplicationContext();
         return handlePermissionRequestResult(
                 activity,
                 requestCode,

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.database.Observable;
 import android.os.Handler;
 
-import com.garmin.android.lib.base.BaseContext;
+import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.base.system.Logger;
-import com.garmin.android.lib.base.system.TimeLoggingUtils;
+import com.garmin.android.lib.base.system.TimestampUtils;
 import com.garmin.android.lib.network.CurrentWifiControlProviderIntf;
 import com.garmin.android.lib.network.WiFiMonitorIntf;
 import com.garmin.android.lib.network.WiFiObserverIntf;
@@ -174,10 +174,10 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
                 );
 
                 if (debug) {
-                    Logger.d(TAG, "Adding Resolve time for service: " + theName + " " + TimeLoggingUtils.getCurrentTimestamp());
+                    Logger.d(TAG, "Adding Resolve time for service: " + theName + " " + TimestampUtils.now());
                     // Start times are kept only while debug is on and are keyed by instance name.
                     // A second resolve of the same name overwrites the earlier start.
-                    mResolveTimeMap.put(theName, TimeLoggingUtils.getCurrentTimestamp());
+                    mResolveTimeMap.put(theName, TimestampUtils.now());
                 }
             } catch (DNSSDException e) {
 
@@ -218,7 +218,7 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
         }
         // Built from the application context held by BaseContext, not from the context given to
         // the constructor.
-        this.mDnssd = new DNSSDBindable(BaseContext.getContext().getApplicationContext());
+        this.mDnssd = new DNSSDBindable(ContextHolder.getContext().getApplicationContext());
     }
 
     private void discoverServices(final String aType, final ServiceListenerWrapper aListener) {
@@ -453,8 +453,8 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
     private void logResolveTime(String aName) {
         Timestamp startTime = mResolveTimeMap.get(aName);
         if(startTime != null) {
-            final Timestamp currentTime = TimeLoggingUtils.getCurrentTimestamp();
-            final String duration = TimeLoggingUtils.durationString(startTime, currentTime);
+            final Timestamp currentTime = TimestampUtils.now();
+            final String duration = TimestampUtils.formatElapsed(startTime, currentTime);
             // A resolve of 1500 ms is logged as an error and one of 800 ms as debug.
             if (currentTime.getTime() - startTime.getTime() > SECOND_IN_MILLIS) {
                 Logger.e(TAG, "Long DNS resolve time.  Service " + aName + " took " + duration + " to resolve");
@@ -470,7 +470,7 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
     private void logServiceNeverResolvedIfNecessary(String aName){
         Timestamp startTime = mResolveTimeMap.get(aName);
         if(startTime != null) {
-            Logger.e(TAG, aName + " never resolved after " + TimeLoggingUtils.durationString(startTime, TimeLoggingUtils.getCurrentTimestamp()));
+            Logger.e(TAG, aName + " never resolved after " + TimestampUtils.formatElapsed(startTime, TimestampUtils.now()));
         }
         // Removed whether or not an entry existed, so a lost service leaves no stale start time
         // behind.

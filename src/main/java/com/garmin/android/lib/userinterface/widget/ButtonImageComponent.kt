@@ -19,15 +19,15 @@ class ButtonImageComponent : AppCompatImageView, ButtonCoordinatorWidget.ButtonC
 
     private fun applyDisabled() {
         // A null model binds a null entry here.
-        ViewBinder.bindImageView(aView = this, aModel = this.model?.disabled)
+        ViewBinder.bindImageView(this, this.model?.disabled)
     }
 
     private fun applyIdle() {
-        ViewBinder.bindImageView(aView = this, aModel = this.model?.idle)
+        ViewBinder.bindImageView(this, this.model?.idle)
     }
 
     private fun applyPressed() {
-        ViewBinder.bindImageView(aView = this, aModel = this.model?.pressed)
+        ViewBinder.bindImageView(this, this.model?.pressed)
     }
 
     private fun applyState(newState: ButtonCoordinatorWidget.ButtonState?) {

@@ -30,17 +30,17 @@ class ButtonTextComponent : AppCompatTextView, ButtonCoordinatorWidget.ButtonChi
     private fun applyDisabled() {
         log("setDisabled")
         // With no model, a null label is passed to the binder.
-        ViewBinder.bindLabel(aView = this, aModel = this.model?.disabled)
+        ViewBinder.bindLabel(this, this.model?.disabled)
     }
 
     private fun applyIdle() {
         log("setIdle ${this.model?.idle?.text}")
-        ViewBinder.bindLabel(aView = this, aModel = this.model?.idle)
+        ViewBinder.bindLabel(this, this.model?.idle)
     }
 
     private fun applyPressed() {
         log("setPressed")
-        ViewBinder.bindLabel(aView = this, aModel = this.model?.pressed)
+        ViewBinder.bindLabel(this, this.model?.pressed)
     }
 
     private fun applyState(newState: ButtonCoordinatorWidget.ButtonState?) {

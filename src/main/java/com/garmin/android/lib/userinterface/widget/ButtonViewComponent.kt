@@ -19,15 +19,15 @@ class ButtonViewComponent : View, ButtonCoordinatorWidget.ButtonChild {
 
     private fun applyDisabled() {
         // A null model binds a null entry.
-        ViewBinder.bindView(aView = this, aModel = this.model?.disabled)
+        ViewBinder.bindView(this, this.model?.disabled)
     }
 
     private fun applyIdle() {
-        ViewBinder.bindView(aView = this, aModel = this.model?.idle)
+        ViewBinder.bindView(this, this.model?.idle)
     }
 
     private fun applyPressed() {
-        ViewBinder.bindView(aView = this, aModel = this.model?.pressed)
+        ViewBinder.bindView(this, this.model?.pressed)
     }
 
     private fun applyState(newState: ButtonCoordinatorWidget.ButtonState?) {

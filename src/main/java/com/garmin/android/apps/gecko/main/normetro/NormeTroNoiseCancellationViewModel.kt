@@ -3,7 +3,7 @@ package com.garmin.android.apps.gecko.main.normetro
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.startup.EventTrigger
 import com.garmin.android.apps.app.hsvm.NormeTroNoiseCancellationViewModelIntf
 import com.garmin.android.lib.userinterface.ImageView
@@ -22,16 +22,16 @@ class NormeTroNoiseCancellationViewModel : ViewModel(), DefaultLifecycleObserver
 
     val closeEvent = EventTrigger()
 
-    private val _pageBackground = x_2<View>()
-    val pageBackground: x_2<View>
+    private val _pageBackground = MutableLiveData<View>()
+    val pageBackground: MutableLiveData<View>
         get() = _pageBackground
 
-    val navBar = x_2<NavigationBar>()
+    val navBar = MutableLiveData<NavigationBar>()
 
-    val noiseImage = x_2<ImageView>()
+    val noiseImage = MutableLiveData<ImageView>()
 
-    private val _mainInfoLabel = x_2<Label>()
-    val mainInfoLabel: x_2<Label>
+    private val _mainInfoLabel = MutableLiveData<Label>()
+    val mainInfoLabel: MutableLiveData<Label>
         get() = _mainInfoLabel
 
     /**
@@ -47,11 +47,11 @@ class NormeTroNoiseCancellationViewModel : ViewModel(), DefaultLifecycleObserver
     init {
         // The view state is read once here. Only navBar is read again on resume, so the other
         // fields keep their construction-time values.
-        _pageBackground.o(viewModelIntf.viewState.pageBackground)
-        noiseImage.o(viewModelIntf.viewState.noiseCancellationImage)
-        _mainInfoLabel.o(viewModelIntf.viewState.mainInfoLabel)
+        _pageBackground.setValue(viewModelIntf.viewState.pageBackground)
+        noiseImage.setValue(viewModelIntf.viewState.noiseCancellationImage)
+        _mainInfoLabel.setValue(viewModelIntf.viewState.mainInfoLabel)
 
-        navBar.o(viewModelIntf.viewState.androidNavBar)
+        navBar.setValue(viewModelIntf.viewState.androidNavBar)
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -68,6 +68,6 @@ class NormeTroNoiseCancellationViewModel : ViewModel(), DefaultLifecycleObserver
         // Activate runs first so navBar is read from the state after activation.
         viewModelIntf.activate()
 
-        navBar.o(viewModelIntf.viewState.androidNavBar)
+        navBar.setValue(viewModelIntf.viewState.androidNavBar)
     }
 }

@@ -3,7 +3,7 @@ package com.garmin.android.apps.gecko.main.normetro
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.startup.EventTrigger
 import com.garmin.android.apps.app.hsvm.NormeTroPhoneCallsViewModelIntf
 import com.garmin.android.lib.userinterface.ImageView
@@ -22,18 +22,18 @@ class NormeTroPhoneCallsViewModel : ViewModel(), DefaultLifecycleObserver {
 
     val closeEvent = EventTrigger()
 
-    private val _pageBackground = x_2<View>()
-    val pageBackground: x_2<View>
+    private val _pageBackground = MutableLiveData<View>()
+    val pageBackground: MutableLiveData<View>
         get() = _pageBackground
 
-    val navBar = x_2<NavigationBar>()
+    val navBar = MutableLiveData<NavigationBar>()
 
-    private val _phoneCallsImage = x_2<ImageView>()
-    val phoneCallsImage: x_2<ImageView>
+    private val _phoneCallsImage = MutableLiveData<ImageView>()
+    val phoneCallsImage: MutableLiveData<ImageView>
         get() = _phoneCallsImage
 
-    private val _mainInfoLabel = x_2<Label>()
-    val mainInfoLabel: x_2<Label>
+    private val _mainInfoLabel = MutableLiveData<Label>()
+    val mainInfoLabel: MutableLiveData<Label>
         get() = _mainInfoLabel
 
     /**
@@ -49,11 +49,11 @@ class NormeTroPhoneCallsViewModel : ViewModel(), DefaultLifecycleObserver {
     init {
         // This is a single read of the view state. Only navBar is refreshed in onResume, so the
         // image and label keep these values.
-        _pageBackground.o(viewModelIntf.viewState.pageBackground)
-        _phoneCallsImage.o(viewModelIntf.viewState.phoneCallsImage)
-        _mainInfoLabel.o(viewModelIntf.viewState.mainInfoLabel)
+        _pageBackground.setValue(viewModelIntf.viewState.pageBackground)
+        _phoneCallsImage.setValue(viewModelIntf.viewState.phoneCallsImage)
+        _mainInfoLabel.setValue(viewModelIntf.viewState.mainInfoLabel)
 
-        navBar.o(viewModelIntf.viewState.androidNavBar)
+        navBar.setValue(viewModelIntf.viewState.androidNavBar)
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -70,6 +70,6 @@ class NormeTroPhoneCallsViewModel : ViewModel(), DefaultLifecycleObserver {
         // Activating before reading androidNavBar makes navBar reflect the state after activation.
         viewModelIntf.activate()
 
-        navBar.o(viewModelIntf.viewState.androidNavBar)
+        navBar.setValue(viewModelIntf.viewState.androidNavBar)
     }
 }

@@ -3,7 +3,7 @@ package com.garmin.android.apps.gecko.main.normetro
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.startup.EventTrigger
 import com.garmin.android.apps.app.hsvm.NormeTroVoiceAssistantViewModelIntf
 import com.garmin.android.lib.userinterface.ImageView
@@ -22,26 +22,26 @@ class NormeTroVoiceAssistantViewModel() : ViewModel(), DefaultLifecycleObserver 
 
     val closeEvent = EventTrigger()
 
-    private val _pageBackground = x_2<View>()
-    val pageBackground: x_2<View>
+    private val _pageBackground = MutableLiveData<View>()
+    val pageBackground: MutableLiveData<View>
         get() = _pageBackground
 
-    val navBar = x_2<NavigationBar>()
+    val navBar = MutableLiveData<NavigationBar>()
 
-    private val _voiceAssistantImage = x_2<ImageView>()
-    val voiceAssistantImage: x_2<ImageView>
+    private val _voiceAssistantImage = MutableLiveData<ImageView>()
+    val voiceAssistantImage: MutableLiveData<ImageView>
         get() = _voiceAssistantImage
 
-    private val _mainInfoLabel = x_2<Label>()
-    val mainInfoLabel: x_2<Label>
+    private val _mainInfoLabel = MutableLiveData<Label>()
+    val mainInfoLabel: MutableLiveData<Label>
         get() = _mainInfoLabel
 
-    private val _exampleLabel1 = x_2<Label>()
-    val exampleLabel1: x_2<Label>
+    private val _exampleLabel1 = MutableLiveData<Label>()
+    val exampleLabel1: MutableLiveData<Label>
         get() = _exampleLabel1
 
-    private val _exampleLabel2 = x_2<Label>()
-    val exampleLabel2: x_2<Label>
+    private val _exampleLabel2 = MutableLiveData<Label>()
+    val exampleLabel2: MutableLiveData<Label>
         get() = _exampleLabel2
 
     /**
@@ -71,7 +71,7 @@ class NormeTroVoiceAssistantViewModel() : ViewModel(), DefaultLifecycleObserver 
         // Activation comes first so every field below is read from the state after activation.
         viewModelIntf.activate()
 
-        navBar.o(viewModelIntf.viewState.androidNavBar)
+        navBar.setValue(viewModelIntf.viewState.androidNavBar)
 
         // Unlike the other tour screens, resume reads every field again, so the labels and image
         // follow any change made while paused.
@@ -83,12 +83,12 @@ class NormeTroVoiceAssistantViewModel() : ViewModel(), DefaultLifecycleObserver 
      * added here to be refreshed on resume.
      */
     private fun bindViewState() {
-        _pageBackground.o(viewModelIntf.viewState.pageBackground)
-        _voiceAssistantImage.o(viewModelIntf.viewState.voiceAssistantImage)
-        _mainInfoLabel.o(viewModelIntf.viewState.mainInfoLabel)
-        _exampleLabel1.o(viewModelIntf.viewState.exampleLabel1)
-        _exampleLabel2.o(viewModelIntf.viewState.exampleLabel2)
+        _pageBackground.setValue(viewModelIntf.viewState.pageBackground)
+        _voiceAssistantImage.setValue(viewModelIntf.viewState.voiceAssistantImage)
+        _mainInfoLabel.setValue(viewModelIntf.viewState.mainInfoLabel)
+        _exampleLabel1.setValue(viewModelIntf.viewState.exampleLabel1)
+        _exampleLabel2.setValue(viewModelIntf.viewState.exampleLabel2)
 
-        navBar.o(viewModelIntf.viewState.androidNavBar)
+        navBar.setValue(viewModelIntf.viewState.androidNavBar)
     }
 }

@@ -170,7 +170,7 @@ public class AudioSetupHelpFragment extends BaseDialogFragment {
         // on this delegate.
         this.setupDelegate = AudioSetupDelegate.createDelegate(getActivity(), this);
         // registers the delegate with this fragment's lifecycle
-        getLifecycle().a(this.setupDelegate);
+        getLifecycle().addObserver(this.setupDelegate);
     }
 
     @Override

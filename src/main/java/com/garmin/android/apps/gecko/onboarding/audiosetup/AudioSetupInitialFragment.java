@@ -73,7 +73,7 @@ public class AudioSetupInitialFragment extends BaseDialogFragment implements Bac
     }
 
     private void onBackClicked(final View sender) {
-        getActivity().D0().f();
+        getActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -106,7 +106,7 @@ public class AudioSetupInitialFragment extends BaseDialogFragment implements Bac
         // Created in onCreate so it exists before onResume and the click handlers read its view
         // model.
         this.delegate = AudioSetupDelegate.createDelegate(getActivity(), this);
-        getLifecycle().a(this.delegate);
+        getLifecycle().addObserver(this.delegate);
     }
 
     @Override

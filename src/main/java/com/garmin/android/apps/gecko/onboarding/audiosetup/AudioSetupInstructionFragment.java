@@ -92,7 +92,7 @@ public class AudioSetupInstructionFragment extends BaseDialogFragment implements
         // Created in onCreate so the view model is reachable by the time onResume binds and wires
         // the buttons.
         this.delegate = AudioSetupDelegate.createDelegate(getActivity(), this);
-        getLifecycle().a(this.delegate);
+        getLifecycle().addObserver(this.delegate);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class AudioSetupOptionsFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
 
         this.delegate = AudioSetupDelegate.createDelegate(getActivity(), this);
-        getLifecycle().a(this.delegate);
+        getLifecycle().addObserver(this.delegate);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package com.garmin.android.ancs
+
+/**
+ * An "invalid command" exception: the message does not carry the command it was parsed as.
+ */
+class ANCSInvalidCommandException : Exception()

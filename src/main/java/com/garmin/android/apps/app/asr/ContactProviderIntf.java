@@ -1,0 +1,18 @@
+package com.garmin.android.apps.app.asr;
+
+import androidx.annotation.Keep;
+
+import java.util.ArrayList;
+
+@Keep
+public abstract class ContactProviderIntf {
+    public abstract void addObserver(ContactProviderObserverIntf intf);
+
+    public abstract void removeObserver(ContactProviderObserverIntf intf);
+
+    public abstract ArrayList<ContactRecord> getAllContacts();
+
+    public abstract ArrayList<AddressRecord> getAddresses(String aContactIdentifier);
+
+    public abstract ArrayList<PhoneRecord> getPhoneNumbers(String aContactIdentifier);
+}

@@ -1,0 +1,9 @@
+package com.garmin.android.apps.app.service;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum MotionAuthStatus {
+    AUTHORIZED,
+    DENIED
+}

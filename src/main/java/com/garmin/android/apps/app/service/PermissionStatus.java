@@ -1,0 +1,12 @@
+package com.garmin.android.apps.app.service;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum PermissionStatus {
+    UNKNOWN,
+    GRANTED,
+    GRANTEDANDNONREVOCABLE,
+    DENIED,
+    RESTRICTED
+}

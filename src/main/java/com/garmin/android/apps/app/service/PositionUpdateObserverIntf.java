@@ -1,0 +1,39 @@
+package com.garmin.android.apps.app.service;
+
+import androidx.annotation.Keep;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@Keep
+public abstract class PositionUpdateObserverIntf {
+    public abstract void positionChanged(Position position);
+
+    @Keep
+    private static final class CppProxy extends PositionUpdateObserverIntf {
+        private final long nativeRef;
+        private final AtomicBoolean destroyed = new AtomicBoolean(false);
+
+        private CppProxy(long nativeRef) {
+            if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
+            this.nativeRef = nativeRef;
+        }
+
+        private native void nativeDestroy(long nativeRef);
+
+        public void _djinni_private_destroy() {
+            boolean destroyed = this.destroyed.getAndSet(true);
+            if (!destroyed) nativeDestroy(this.nativeRef);
+        }
+
+        protected void finalize() throws java.lang.Throwable {
+            _djinni_private_destroy();
+            super.finalize();
+        }
+
+        @Override
+        public void positionChanged(Position position) {
+            native_positionChanged(this.nativeRef, position);
+        }
+        private native void native_positionChanged(long _nativeRef, Position position);
+    }
+}

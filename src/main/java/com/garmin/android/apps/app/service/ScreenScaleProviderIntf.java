@@ -1,0 +1,8 @@
+package com.garmin.android.apps.app.service;
+
+import androidx.annotation.Keep;
+
+@Keep
+public abstract class ScreenScaleProviderIntf {
+    public abstract float screenScale();
+}

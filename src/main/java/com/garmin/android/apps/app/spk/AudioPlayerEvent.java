@@ -1,0 +1,12 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum AudioPlayerEvent {
+    PLAYBACKSTARTED,
+    PLAYBACKFINISHED,
+    PLAYBACKFAILED,
+    STUTTERINGSTARTED,
+    STUTTERINGFINISHED
+}

@@ -1,0 +1,9 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum AudioRecorderEvent {
+    RECORDINGSTARTED,
+    RECORDINGFINISHED
+}

@@ -1,0 +1,16 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum AudioSessionEvent {
+    SESSIONREADY,
+    INTERRUPTIONSTARTEDBYCALL,
+    INTERRUPTIONSTARTEDBYOTHER,
+    INTERRUPTIONFINISHED,
+    AUDIOOUTPUTCHANGED,
+    AUDIOROUTESCHANGED,
+    VOLUMECHANGED,
+    VOLUMELIMITSTART,
+    VOLUMELIMITFINISH
+}

@@ -1,0 +1,8 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum MediaInterruptionNotificationState {
+
+}

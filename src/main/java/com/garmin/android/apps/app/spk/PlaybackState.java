@@ -1,0 +1,11 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum PlaybackState {
+    PLAYING,
+    PAUSED,
+    POSITIONUPDATE,
+    FREQUENTUPDATE
+}

@@ -1,0 +1,14 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum RemoteControlEvent {
+    PLAY,
+    PAUSE,
+    STOP,
+    NEXTTRACK,
+    PREVIOUSTRACK,
+    BEGINSEEKINGFORWARD,
+    BEGINSEEKINGBACKWARD
+}

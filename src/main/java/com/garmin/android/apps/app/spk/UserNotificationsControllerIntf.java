@@ -1,0 +1,46 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@Keep
+public abstract class UserNotificationsControllerIntf {
+    public abstract ArrayList<UserNotification> fetchNotifications();
+
+    public static UserNotificationsControllerIntf create() {
+        return CppProxy.create();
+    }
+
+    @Keep
+    private static final class CppProxy extends UserNotificationsControllerIntf {
+        private final long nativeRef;
+        private final AtomicBoolean destroyed = new AtomicBoolean(false);
+
+        private CppProxy(long nativeRef) {
+            if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
+            this.nativeRef = nativeRef;
+        }
+
+        private native void nativeDestroy(long nativeRef);
+
+        public void _djinni_private_destroy() {
+            boolean destroyed = this.destroyed.getAndSet(true);
+            if (!destroyed) nativeDestroy(this.nativeRef);
+        }
+
+        protected void finalize() throws java.lang.Throwable {
+            _djinni_private_destroy();
+            super.finalize();
+        }
+
+        @Override
+        public ArrayList<UserNotification> fetchNotifications() {
+            return native_fetchNotifications(this.nativeRef);
+        }
+        private native ArrayList<UserNotification> native_fetchNotifications(long _nativeRef);
+
+        public static native UserNotificationsControllerIntf create();
+    }
+}

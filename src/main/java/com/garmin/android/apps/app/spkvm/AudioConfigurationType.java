@@ -1,0 +1,9 @@
+package com.garmin.android.apps.app.spkvm;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum AudioConfigurationType {
+    BLUETOOTHTODEVICE,
+    BLUETOOTHTOVEHICLE
+}

@@ -1,0 +1,8 @@
+package com.garmin.android.apps.app.spkvm;
+
+import androidx.annotation.Keep;
+
+@Keep
+public abstract class AudioOutputViewModelDelegateIntf {
+    public abstract void viewStateChanged();
+}

@@ -1,0 +1,7 @@
+package com.garmin.android.apps.app.spkvm;
+
+import androidx.annotation.Keep;
+
+@Keep
+public abstract class EnableSmartNotificationsCardDelegateIntf {
+}

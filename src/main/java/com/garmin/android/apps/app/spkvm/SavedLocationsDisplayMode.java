@@ -1,0 +1,10 @@
+package com.garmin.android.apps.app.spkvm;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum SavedLocationsDisplayMode {
+    SAVEDLOCATIONS,
+    CANDIDATELOCATIONS,
+    SEARCHRESULTS
+}

@@ -1,0 +1,11 @@
+package com.garmin.android.apps.app.spkvm;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum WhereToDisplayMode {
+    SAVEDANDRECENTLOCATIONS,
+    CANDIDATELOCATIONS,
+    SEARCHRESULTS,
+    NETWORKUNAVAILABLE
+}

@@ -1,0 +1,7 @@
+package com.garmin.android.apps.app.splvm;
+
+import androidx.annotation.Keep;
+
+@Keep
+public abstract class SplBlePairingDelegateIntf {
+}

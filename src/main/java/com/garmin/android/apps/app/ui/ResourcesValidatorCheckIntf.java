@@ -1,0 +1,37 @@
+package com.garmin.android.apps.app.ui;
+
+import androidx.annotation.Keep;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@Keep
+public abstract class ResourcesValidatorCheckIntf {
+    public static void runResourceCheck() {
+        CppProxy.runResourceCheck();
+    }
+
+    @Keep
+    private static final class CppProxy extends ResourcesValidatorCheckIntf {
+        private final long nativeRef;
+        private final AtomicBoolean destroyed = new AtomicBoolean(false);
+
+        private CppProxy(long nativeRef) {
+            if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
+            this.nativeRef = nativeRef;
+        }
+
+        private native void nativeDestroy(long nativeRef);
+
+        public void _djinni_private_destroy() {
+            boolean destroyed = this.destroyed.getAndSet(true);
+            if (!destroyed) nativeDestroy(this.nativeRef);
+        }
+
+        protected void finalize() throws java.lang.Throwable {
+            _djinni_private_destroy();
+            super.finalize();
+        }
+
+        public static native void runResourceCheck();
+    }
+}

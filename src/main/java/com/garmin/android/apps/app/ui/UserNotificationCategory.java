@@ -1,0 +1,8 @@
+package com.garmin.android.apps.app.ui;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum UserNotificationCategory {
+    ALARM
+}

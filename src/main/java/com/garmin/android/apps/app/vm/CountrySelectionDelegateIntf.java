@@ -1,0 +1,7 @@
+package com.garmin.android.apps.app.vm;
+
+import androidx.annotation.Keep;
+
+@Keep
+public abstract class CountrySelectionDelegateIntf {
+}

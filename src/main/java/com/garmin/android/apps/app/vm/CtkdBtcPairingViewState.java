@@ -1,0 +1,128 @@
+package com.garmin.android.apps.app.vm;
+
+import androidx.annotation.Keep;
+
+import com.garmin.android.lib.userinterface.IconTextButton;
+import com.garmin.android.lib.userinterface.ImageView;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.NavigationBar;
+import com.garmin.android.lib.userinterface.ProgressBar;
+import com.garmin.android.lib.userinterface.TextButton;
+import com.garmin.android.lib.userinterface.View;
+
+@Keep
+public final class CtkdBtcPairingViewState {
+    final NavigationBar mAndroidNavBar;
+    final IconTextButton mBackButton;
+    final String mDeviceAnimation;
+    final View mDeviceAnimationImageBackground;
+    final ImageView mDeviceImage;
+    final View mDeviceImageBackground;
+    final TextButton mHelpButton;
+    final View mPageBackground;
+    final ProgressBar mProgress;
+    final TextButton mSettingsButton;
+    final Label mStatusInfoLabel;
+    final Label mStatusInfoLabel2;
+    final Label mStatusLabel;
+
+    public CtkdBtcPairingViewState(
+            NavigationBar androidNavBar,
+            IconTextButton backButton,
+            String deviceAnimation,
+            View deviceAnimationImageBackground,
+            ImageView deviceImage,
+            View deviceImageBackground,
+            TextButton helpButton,
+            View pageBackground,
+            ProgressBar progress,
+            TextButton settingsButton,
+            Label statusInfoLabel,
+            Label statusInfoLabel2,
+            Label statusLabel) {
+        this.mAndroidNavBar = androidNavBar;
+        this.mBackButton = backButton;
+        this.mDeviceAnimation = deviceAnimation;
+        this.mDeviceAnimationImageBackground = deviceAnimationImageBackground;
+        this.mDeviceImage = deviceImage;
+        this.mDeviceImageBackground = deviceImageBackground;
+        this.mHelpButton = helpButton;
+        this.mPageBackground = pageBackground;
+        this.mProgress = progress;
+        this.mSettingsButton = settingsButton;
+        this.mStatusInfoLabel = statusInfoLabel;
+        this.mStatusInfoLabel2 = statusInfoLabel2;
+        this.mStatusLabel = statusLabel;
+    }
+
+    public NavigationBar getAndroidNavBar() {
+        return mAndroidNavBar;
+    }
+
+    public IconTextButton getBackButton() {
+        return mBackButton;
+    }
+
+    public String getDeviceAnimation() {
+        return mDeviceAnimation;
+    }
+
+    public View getDeviceAnimationImageBackground() {
+        return mDeviceAnimationImageBackground;
+    }
+
+    public ImageView getDeviceImage() {
+        return mDeviceImage;
+    }
+
+    public View getDeviceImageBackground() {
+        return mDeviceImageBackground;
+    }
+
+    public TextButton getHelpButton() {
+        return mHelpButton;
+    }
+
+    public View getPageBackground() {
+        return mPageBackground;
+    }
+
+    public ProgressBar getProgress() {
+        return mProgress;
+    }
+
+    public TextButton getSettingsButton() {
+        return mSettingsButton;
+    }
+
+    public Label getStatusInfoLabel() {
+        return mStatusInfoLabel;
+    }
+
+    public Label getStatusInfoLabel2() {
+        return mStatusInfoLabel2;
+    }
+
+    public Label getStatusLabel() {
+        return mStatusLabel;
+    }
+
+    @Override
+    public String toString() {
+        return "CtkdBtcPairingViewState{" +
+                "mAndroidNavBar=" + mAndroidNavBar +
+                ",mBackButton=" + mBackButton +
+                ",mDeviceAnimation=" + mDeviceAnimation +
+                ",mDeviceAnimationImageBackground=" + mDeviceAnimationImageBackground +
+                ",mDeviceImage=" + mDeviceImage +
+                ",mDeviceImageBackground=" + mDeviceImageBackground +
+                ",mHelpButton=" + mHelpButton +
+                ",mPageBackground=" + mPageBackground +
+                ",mProgress=" + mProgress +
+                ",mSettingsButton=" + mSettingsButton +
+                ",mStatusInfoLabel=" + mStatusInfoLabel +
+                ",mStatusInfoLabel2=" + mStatusInfoLabel2 +
+                ",mStatusLabel=" + mStatusLabel +
+                "}";
+    }
+}

@@ -1,0 +1,9 @@
+package com.garmin.android.apps.app.vm;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum EulaDisplayMode {
+    DEFAULT,
+    DRIVINGWARNING
+}

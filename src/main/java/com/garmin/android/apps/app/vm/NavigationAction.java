@@ -1,0 +1,14 @@
+package com.garmin.android.apps.app.vm;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum NavigationAction {
+    NETWORKSELECTION,
+    PASSWORDENTRY,
+    ADDNETWORK,
+    CANCELADDNETWORK,
+    CONNECTING,
+    FINISHING,
+    BACKOUTOFWIFICONNECTIONS
+}

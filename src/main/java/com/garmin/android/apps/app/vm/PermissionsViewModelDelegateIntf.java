@@ -1,0 +1,12 @@
+package com.garmin.android.apps.app.vm;
+
+import androidx.annotation.Keep;
+
+import com.garmin.android.apps.app.service.PermissionType;
+
+@Keep
+public abstract class PermissionsViewModelDelegateIntf {
+    public abstract void requestPermission(PermissionType aPermission);
+
+    public abstract void permissionsRequestComplete();
+}

@@ -1,0 +1,60 @@
+package com.garmin.android.apps.app.vm;
+
+import androidx.annotation.Keep;
+
+import com.garmin.android.lib.userinterface.IconTextButton;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TextButton;
+
+@Keep
+public final class PhotoEditShareViewState {
+    final Label mExportWarningLabel;
+    final IconTextButton mShareButton;
+    final IconTextButton mSaveButton;
+    final IconTextButton mDeleteButton;
+    final TextButton mOpenExternallyButton;
+
+    public PhotoEditShareViewState(
+            Label exportWarningLabel,
+            IconTextButton shareButton,
+            IconTextButton saveButton,
+            IconTextButton deleteButton,
+            TextButton openExternallyButton) {
+        this.mExportWarningLabel = exportWarningLabel;
+        this.mShareButton = shareButton;
+        this.mSaveButton = saveButton;
+        this.mDeleteButton = deleteButton;
+        this.mOpenExternallyButton = openExternallyButton;
+    }
+
+    public Label getExportWarningLabel() {
+        return mExportWarningLabel;
+    }
+
+    public IconTextButton getShareButton() {
+        return mShareButton;
+    }
+
+    public IconTextButton getSaveButton() {
+        return mSaveButton;
+    }
+
+    public IconTextButton getDeleteButton() {
+        return mDeleteButton;
+    }
+
+    public TextButton getOpenExternallyButton() {
+        return mOpenExternallyButton;
+    }
+
+    @Override
+    public String toString() {
+        return "PhotoEditShareViewState{" +
+                "mExportWarningLabel=" + mExportWarningLabel +
+                ",mShareButton=" + mShareButton +
+                ",mSaveButton=" + mSaveButton +
+                ",mDeleteButton=" + mDeleteButton +
+                ",mOpenExternallyButton=" + mOpenExternallyButton +
+                "}";
+    }
+}

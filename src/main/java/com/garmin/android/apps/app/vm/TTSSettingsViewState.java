@@ -1,0 +1,70 @@
+package com.garmin.android.apps.app.vm;
+
+import androidx.annotation.Keep;
+
+import com.garmin.android.lib.userinterface.NavigationBar;
+import com.garmin.android.lib.userinterface.TextButton;
+import com.garmin.android.lib.userinterface.TextInput;
+import com.garmin.android.lib.userinterface.ToggleButton;
+import com.garmin.android.lib.userinterface.View;
+
+@Keep
+public final class TTSSettingsViewState {
+    final NavigationBar mAndroidNavBar;
+    final View mBackgroundColor;
+    final TextInput mTtsInput;
+    final ToggleButton mToggle;
+    final TextButton mPlayButton;
+    final TextButton mGenerateAudioFileButton;
+
+    public TTSSettingsViewState(
+            NavigationBar androidNavBar,
+            View backgroundColor,
+            TextInput ttsInput,
+            ToggleButton toggle,
+            TextButton playButton,
+            TextButton generateAudioFileButton) {
+        this.mAndroidNavBar = androidNavBar;
+        this.mBackgroundColor = backgroundColor;
+        this.mTtsInput = ttsInput;
+        this.mToggle = toggle;
+        this.mPlayButton = playButton;
+        this.mGenerateAudioFileButton = generateAudioFileButton;
+    }
+
+    public NavigationBar getAndroidNavBar() {
+        return mAndroidNavBar;
+    }
+
+    public View getBackgroundColor() {
+        return mBackgroundColor;
+    }
+
+    public TextInput getTtsInput() {
+        return mTtsInput;
+    }
+
+    public ToggleButton getToggle() {
+        return mToggle;
+    }
+
+    public TextButton getPlayButton() {
+        return mPlayButton;
+    }
+
+    public TextButton getGenerateAudioFileButton() {
+        return mGenerateAudioFileButton;
+    }
+
+    @Override
+    public String toString() {
+        return "TTSSettingsViewState{" +
+                "mAndroidNavBar=" + mAndroidNavBar +
+                ",mBackgroundColor=" + mBackgroundColor +
+                ",mTtsInput=" + mTtsInput +
+                ",mToggle=" + mToggle +
+                ",mPlayButton=" + mPlayButton +
+                ",mGenerateAudioFileButton=" + mGenerateAudioFileButton +
+                "}";
+    }
+}

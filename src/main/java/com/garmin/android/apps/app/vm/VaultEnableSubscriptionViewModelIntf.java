@@ -1,0 +1,79 @@
+package com.garmin.android.apps.app.vm;
+
+import androidx.annotation.Keep;
+
+import com.garmin.android.lib.userinterface.VMCommandIntf;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@Keep
+public abstract class VaultEnableSubscriptionViewModelIntf {
+    public abstract void activate();
+
+    public abstract void cleanUp();
+
+    public abstract void deactivate();
+
+    public abstract VaultEnableSubscriptionViewState getViewState();
+
+    public abstract VMCommandIntf enableSubscriptionClickedCommand();
+
+    public static VaultEnableSubscriptionViewModelIntf getSingleton() {
+        return CppProxy.getSingleton();
+    }
+
+    @Keep
+    private static final class CppProxy extends VaultEnableSubscriptionViewModelIntf {
+        private final long nativeRef;
+        private final AtomicBoolean destroyed = new AtomicBoolean(false);
+
+        private CppProxy(long nativeRef) {
+            if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
+            this.nativeRef = nativeRef;
+        }
+
+        private native void nativeDestroy(long nativeRef);
+
+        public void _djinni_private_destroy() {
+            boolean destroyed = this.destroyed.getAndSet(true);
+            if (!destroyed) nativeDestroy(this.nativeRef);
+        }
+
+        protected void finalize() throws java.lang.Throwable {
+            _djinni_private_destroy();
+            super.finalize();
+        }
+
+        @Override
+        public void activate() {
+            native_activate(this.nativeRef);
+        }
+        private native void native_activate(long _nativeRef);
+
+        @Override
+        public void cleanUp() {
+            native_cleanUp(this.nativeRef);
+        }
+        private native void native_cleanUp(long _nativeRef);
+
+        @Override
+        public void deactivate() {
+            native_deactivate(this.nativeRef);
+        }
+        private native void native_deactivate(long _nativeRef);
+
+        @Override
+        public VaultEnableSubscriptionViewState getViewState() {
+            return native_getViewState(this.nativeRef);
+        }
+        private native VaultEnableSubscriptionViewState native_getViewState(long _nativeRef);
+
+        @Override
+        public VMCommandIntf enableSubscriptionClickedCommand() {
+            return native_enableSubscriptionClickedCommand(this.nativeRef);
+        }
+        private native VMCommandIntf native_enableSubscriptionClickedCommand(long _nativeRef);
+
+        public static native VaultEnableSubscriptionViewModelIntf getSingleton();
+    }
+}

@@ -1,0 +1,10 @@
+package com.garmin.android.apps.app.vm;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum VaultOverviewState {
+    GARMINLOGIN,
+    ENABLESUBSCRIPTION,
+    GALLERY
+}

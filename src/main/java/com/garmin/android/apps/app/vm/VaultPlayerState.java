@@ -1,0 +1,12 @@
+package com.garmin.android.apps.app.vm;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum VaultPlayerState {
+    IDLE,
+    BUFFERING,
+    PLAYING,
+    PAUSED,
+    ENDED
+}

@@ -1,0 +1,20 @@
+package com.garmin.android.apps.app.vm;
+
+import androidx.annotation.Keep;
+
+@Keep
+public abstract class VideoEditViewModelObserverIntf {
+    public abstract void editViewStateChanged();
+
+    public abstract void transitionToViewport();
+
+    public abstract void transitionToExport();
+
+    public abstract void unwindToMediaLibrary();
+
+    public abstract void unwindToDashboard();
+
+    public abstract void unwindToViewport();
+
+    public abstract void unwindToTrim();
+}

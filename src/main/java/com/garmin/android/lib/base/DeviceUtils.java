@@ -1,0 +1,20 @@
+package com.garmin.android.lib.base;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import java.util.Locale;
+
+/**
+ * Facts about the phone's current settings.
+ */
+public final class DeviceUtils {
+
+    private DeviceUtils() {
+    }
+
+    /** True when the current locale is written right to left. */
+    public static boolean isRTL() {
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+    }
+}

@@ -1,0 +1,45 @@
+package com.garmin.android.lib.ble;
+
+import androidx.annotation.Keep;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Hands the platform BLE device lookup to the native core.
+ */
+@Keep
+public abstract class BleDeviceProviderIntf {
+    public static void setBleDeviceProviderImpl(BleDeviceProviderImplIntf provider) {
+        CppProxy.setBleDeviceProviderImpl(provider);
+    }
+
+    @Keep
+    private static final class CppProxy extends BleDeviceProviderIntf {
+        private final long nativeRef;
+        private final AtomicBoolean destroyed = new AtomicBoolean(false);
+
+        private CppProxy(long nativeRef) {
+            if (nativeRef == 0) {
+                throw new RuntimeException("nativeRef is zero");
+            }
+            this.nativeRef = nativeRef;
+        }
+
+        private native void nativeDestroy(long nativeRef);
+
+        public void _djinni_private_destroy() {
+            boolean destroyed = this.destroyed.getAndSet(true);
+            if (!destroyed) {
+                nativeDestroy(this.nativeRef);
+            }
+        }
+
+        @Override
+        protected void finalize() throws Throwable {
+            _djinni_private_destroy();
+            super.finalize();
+        }
+
+        public static native void setBleDeviceProviderImpl(BleDeviceProviderImplIntf provider);
+    }
+}

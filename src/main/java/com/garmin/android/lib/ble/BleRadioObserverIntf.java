@@ -1,0 +1,47 @@
+package com.garmin.android.lib.ble;
+
+import androidx.annotation.Keep;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Receives Bluetooth radio state changes.
+ */
+@Keep
+public abstract class BleRadioObserverIntf {
+    public abstract void bleRadioStateChanged(BleRadioState state);
+
+    @Keep
+    private static final class CppProxy extends BleRadioObserverIntf {
+        private final long nativeRef;
+        private final AtomicBoolean destroyed = new AtomicBoolean(false);
+
+        private CppProxy(long nativeRef) {
+            if (nativeRef == 0) {
+                throw new RuntimeException("nativeRef is zero");
+            }
+            this.nativeRef = nativeRef;
+        }
+
+        private native void nativeDestroy(long nativeRef);
+
+        public void _djinni_private_destroy() {
+            boolean destroyed = this.destroyed.getAndSet(true);
+            if (!destroyed) {
+                nativeDestroy(this.nativeRef);
+            }
+        }
+
+        @Override
+        protected void finalize() throws Throwable {
+            _djinni_private_destroy();
+            super.finalize();
+        }
+
+        @Override
+        public void bleRadioStateChanged(BleRadioState state) {
+            native_bleRadioStateChanged(this.nativeRef, state);
+        }
+        private native void native_bleRadioStateChanged(long _nativeRef, BleRadioState state);
+    }
+}

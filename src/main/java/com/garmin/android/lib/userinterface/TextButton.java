@@ -1,0 +1,194 @@
+package com.garmin.android.lib.userinterface;
+
+import androidx.annotation.Keep;
+
+import java.util.Objects;
+
+/**
+ * State of a button showing a title.
+ */
+@Keep
+public final class TextButton
+{
+    final boolean mIsVisible;
+
+    final boolean mIsEnabled;
+
+    final String mTitle;
+
+    final ButtonTextStyle mTextStyle;
+
+    final ButtonType mType;
+
+    final ButtonFills mBackgroundFills;
+
+    final Shadow mButtonShadow;
+
+    final Color mBorderColor;
+
+    final float mBorderWidth;
+
+    final CornerStyle mCornerRadius;
+
+    final ClipShape mClipShape;
+
+    final LayoutInsets mMargin;
+
+    final LayoutInsets mPadding;
+
+    public TextButton(boolean isVisible,
+                      boolean isEnabled,
+                      String title,
+                      ButtonTextStyle textStyle,
+                      ButtonType type,
+                      ButtonFills backgroundFills,
+                      Shadow buttonShadow,
+                      Color borderColor,
+                      float borderWidth,
+                      CornerStyle cornerRadius,
+                      ClipShape clipShape,
+                      LayoutInsets margin,
+                      LayoutInsets padding)
+    {
+        this.mIsVisible = isVisible;
+        this.mIsEnabled = isEnabled;
+        this.mTitle = title;
+        this.mTextStyle = textStyle;
+        this.mType = type;
+        this.mBackgroundFills = backgroundFills;
+        this.mButtonShadow = buttonShadow;
+        this.mBorderColor = borderColor;
+        this.mBorderWidth = borderWidth;
+        this.mCornerRadius = cornerRadius;
+        this.mClipShape = clipShape;
+        this.mMargin = margin;
+        this.mPadding = padding;
+    }
+
+    public boolean getIsVisible()
+    {
+        return mIsVisible;
+    }
+
+    public boolean getIsEnabled()
+    {
+        return mIsEnabled;
+    }
+
+    public String getTitle()
+    {
+        return mTitle;
+    }
+
+    public ButtonTextStyle getTextStyle()
+    {
+        return mTextStyle;
+    }
+
+    public ButtonType getType()
+    {
+        return mType;
+    }
+
+    public ButtonFills getBackgroundFills()
+    {
+        return mBackgroundFills;
+    }
+
+    public Shadow getButtonShadow()
+    {
+        return mButtonShadow;
+    }
+
+    public Color getBorderColor()
+    {
+        return mBorderColor;
+    }
+
+    public float getBorderWidth()
+    {
+        return mBorderWidth;
+    }
+
+    public CornerStyle getCornerRadius()
+    {
+        return mCornerRadius;
+    }
+
+    public ClipShape getClipShape()
+    {
+        return mClipShape;
+    }
+
+    public LayoutInsets getMargin()
+    {
+        return mMargin;
+    }
+
+    public LayoutInsets getPadding()
+    {
+        return mPadding;
+    }
+
+    @Override
+    public boolean equals(Object obj)
+    {
+        if (!(obj instanceof TextButton)) {
+            return false;
+        }
+        TextButton other = (TextButton) obj;
+        return this.mIsVisible == other.mIsVisible &&
+                this.mIsEnabled == other.mIsEnabled &&
+                Objects.equals(this.mTitle, other.mTitle) &&
+                Objects.equals(this.mTextStyle, other.mTextStyle) &&
+                Objects.equals(this.mType, other.mType) &&
+                Objects.equals(this.mBackgroundFills, other.mBackgroundFills) &&
+                Objects.equals(this.mButtonShadow, other.mButtonShadow) &&
+                Objects.equals(this.mBorderColor, other.mBorderColor) &&
+                this.mBorderWidth == other.mBorderWidth &&
+                Objects.equals(this.mCornerRadius, other.mCornerRadius) &&
+                Objects.equals(this.mClipShape, other.mClipShape) &&
+                Objects.equals(this.mMargin, other.mMargin) &&
+                Objects.equals(this.mPadding, other.mPadding);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        int hashCode = 17;
+        hashCode = hashCode * 31 + (mIsVisible ? 1 : 0);
+        hashCode = hashCode * 31 + (mIsEnabled ? 1 : 0);
+        hashCode = hashCode * 31 + Objects.hashCode(mTitle);
+        hashCode = hashCode * 31 + Objects.hashCode(mTextStyle);
+        hashCode = hashCode * 31 + Objects.hashCode(mType);
+        hashCode = hashCode * 31 + Objects.hashCode(mBackgroundFills);
+        hashCode = hashCode * 31 + Objects.hashCode(mButtonShadow);
+        hashCode = hashCode * 31 + Objects.hashCode(mBorderColor);
+        hashCode = hashCode * 31 + Float.floatToIntBits(mBorderWidth);
+        hashCode = hashCode * 31 + Objects.hashCode(mCornerRadius);
+        hashCode = hashCode * 31 + Objects.hashCode(mClipShape);
+        hashCode = hashCode * 31 + Objects.hashCode(mMargin);
+        hashCode = hashCode * 31 + Objects.hashCode(mPadding);
+        return hashCode;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "TextButton{" +
+                "mIsVisible=" + mIsVisible + "," +
+                "mIsEnabled=" + mIsEnabled + "," +
+                "mTitle=" + mTitle + "," +
+                "mTextStyle=" + mTextStyle + "," +
+                "mType=" + mType + "," +
+                "mBackgroundFills=" + mBackgroundFills + "," +
+                "mButtonShadow=" + mButtonShadow + "," +
+                "mBorderColor=" + mBorderColor + "," +
+                "mBorderWidth=" + mBorderWidth + "," +
+                "mCornerRadius=" + mCornerRadius + "," +
+                "mClipShape=" + mClipShape + "," +
+                "mMargin=" + mMargin + "," +
+                "mPadding=" + mPadding +
+                "}";
+    }
+}
