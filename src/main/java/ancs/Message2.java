@@ -61,11 +61,11 @@ public abstract class Message2
 		public static CommandId fromCode(int value)
 		{
 			// The pre-check limits codes to 0 through 2 and 0x80. Unknown codes throw
-			// IllegalArgumentException, not IndexOutOfBoundsException.
+			// IndexOutOfBoundsException, which callers map to an unknown or invalid command.
 			if ((value < 0 || value > 2)
 				&& value != 0x80)
 			{
-				throw new IllegalArgumentException("Invalid value for command.");
+				throw new IndexOutOfBoundsException("Invalid value for command.");
 			}
 
 			for (CommandId p : CommandId.values())
@@ -76,7 +76,7 @@ public abstract class Message2
 				}
 			}
 
-			throw new IllegalArgumentException("Invalid value for command.");
+			throw new IndexOutOfBoundsException("Invalid value for command.");
 		}
 
 		/**

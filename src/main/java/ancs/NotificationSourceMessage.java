@@ -64,7 +64,7 @@ public class NotificationSourceMessage extends Message2 implements Serializable 
         return (getExtraFlags() & (1 << 0)) != 0;
     }
 
-    public void parse(byte[] message) throws ANCSInvalidFormatException {
+    public void parse(byte[] message) throws ANCSInvalidCommandException, ANCSInvalidFormatException, ANCSInvalidParameterException {
         super.setBuffer(message);
 
         try {

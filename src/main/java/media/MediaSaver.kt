@@ -143,7 +143,7 @@ internal class MediaSaver {
         val externalContentUri = getMediaContentUri(mimeType)
 
         if (externalContentUri == null) {
-            SystemLog.warning(tag, "Could not find theExternalContentUri")
+            SystemLog.warn(tag, "Could not find theExternalContentUri")
             return Pair(SaveStatus.FAILED, null)
         }
 
@@ -165,7 +165,7 @@ internal class MediaSaver {
         val insertedFileUri = contentResolver.insert(externalContentUri, externalFileUri)
 
         if (insertedFileUri == null) {
-            SystemLog.warning(tag, "Could not find theExternalFileUri")
+            SystemLog.warn(tag, "Could not find theExternalFileUri")
             return Pair(SaveStatus.FAILED, null)
         }
 
@@ -259,13 +259,13 @@ internal class MediaSaver {
                     filePath?.also {
                         listSaveFilePath.add(it)
                     } ?: run {
-                        SystemLog.warning(tag, "file saved success but no path")
+                        SystemLog.warn(tag, "file saved success but no path")
                         return Pair(SaveStatus.FAILED, null)
                     }
                 }
 
                 else -> {
-                    SystemLog.warning(tag, "file saved fail")
+                    SystemLog.warn(tag, "file saved fail")
                     return Pair(saveStatus, null)
                 }
             }

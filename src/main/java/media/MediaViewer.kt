@@ -65,9 +65,9 @@ internal class MediaViewer {
             context.startActivity(intentChooser)
 
         } catch (exception: NullPointerException) {
-            SystemLog.warning(tag, "Unable to open media file, no file found: $exception")
+            SystemLog.warn(tag, "Unable to open media file, no file found: $exception")
         } catch (exception: ActivityNotFoundException) {
-            SystemLog.warning(tag, "Unable to open media file, no activity found: $exception")
+            SystemLog.warn(tag, "Unable to open media file, no activity found: $exception")
         }
     }
 

@@ -17,7 +17,7 @@ class VaultOverviewDelegate : VaultOverviewDelegateIntf() {
     /**
      * A later call replaces the previous navigator; only one is held at a time.
      */
-    fun setListener(navigator: OverviewNavigator) {
+    fun setListener(navigator: OverviewNavigator?) {
         listener = WeakReference(navigator)
     }
 

@@ -29,7 +29,7 @@ import app.settings.WifiConnectionsFragment
 import n9.ColorUtils
 import app.ui.options.ButtonBinder
 import app.databinding.VaultShareBinding
-import app.ui.controls.ControlsHelper
+import com.garmin.android.lib.userinterface.widget.FullScreenHelper
 import java.lang.ref.WeakReference
 
 class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.VaultShareListener {
@@ -196,7 +196,7 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
         setupPlayer()
 
         activity?.let {
-            ControlsHelper.apply(it)
+            FullScreenHelper.makeActivityImmersiveStickyWhenLandscape(it)
         }
     }
 

@@ -2,14 +2,18 @@ package locale;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LanguageResolverTest {
 
     private final Locale saved = Locale.getDefault();

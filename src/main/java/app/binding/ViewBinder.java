@@ -832,7 +832,7 @@ public class ViewBinder {
             Button button = (Button)inflater.inflate(R.layout.text_button, (ViewGroup)linearLayout, false);
             if (button != null) {
                 bindTextButton(button, arrayList.get(i));
-                CommandBinder.bindIndexCommand(button, command, i);
+                CommandBindingAdapters.bindCommandAt(button, command, i);
                 button.setLayoutParams(layoutParams);
                 linearLayout.addView(button);
             }
@@ -859,7 +859,7 @@ public class ViewBinder {
             Button button = (Button)inflater.inflate(R.layout.text_button, (ViewGroup)linearLayout, false);
             if (button != null) {
                 bindTextButton(button, arrayList.get(i));
-                CommandBinder.bindStringCommand(button, command, values.get(i));
+                CommandBindingAdapters.bindStringCommand(button, command, values.get(i));
                 button.setLayoutParams(layoutParams);
                 linearLayout.addView(button);
             }

@@ -51,7 +51,7 @@ internal class SmartNotificationHandler(private val aContext: Context) : GNCSApp
 
     // Logging is opt-in through the "enable_smart_notifications_logs" flag in the "settings"
     // preferences. It is read on every call, so a change applies to the next notification.
-    if (ContextHolder.context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("enable_smart_notifications_logs", false)) {
+    if (ContextHolder.getContext().getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("enable_smart_notifications_logs", false)) {
       SystemLog.debug(TAG, "shouldSendToDevice: received notification: appShouldSend $appShouldSend, " +
               " package ${ni.packageName}, category ${ni.category}, type ${ni.type}")
     }

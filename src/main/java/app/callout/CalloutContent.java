@@ -99,7 +99,7 @@ public class CalloutContent implements Parcelable {
         if (Build.VERSION.SDK_INT < 33) {
             this.anchorIds = (ArrayList) parcel.readSerializable();
         } else {
-            this.anchorIds = parcel.readArrayList(Integer.class.getClassLoader(), Integer.class);
+            this.anchorIds = parcel.readSerializable(Integer.class.getClassLoader(), ArrayList.class);
         }
         Rect rect = new Rect();
         this.anchorRect = rect;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.ViewBinder;
 import app.callback.ViewClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -306,11 +307,11 @@ public class BottomBarBinding extends DashboardTileBinding2 implements ViewClick
         */
         if ((dirtyFlags & 0x45L) != 0) {
 
-            app.binding.ViewBindingAdapters.setViewToViewBinding(this.topLayout, localViewBind);
+            ViewBinder.bindView(this.topLayout, localViewBind);
         }
 
         if ((dirtyFlags & 0x49L) != 0) {
-            app.binding.ViewBindingAdapters.setImageViewToImageViewBinding(this.iconView, localIconViewModel);
+            ViewBinder.bindImageView(this.iconView, localIconViewModel);
         }
 
         // The listener only needs attaching once, on a full rebind.
@@ -319,11 +320,11 @@ public class BottomBarBinding extends DashboardTileBinding2 implements ViewClick
         }
 
         if ((dirtyFlags & 0x51L) != 0) {
-            app.binding.ViewBindingAdapters.setLabelToLabelBinding(this.titleView, localTitle);
+            ViewBinder.bindLabel(this.titleView, localTitle);
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
-            app.binding.ViewBindingAdapters.setViewToViewBinding(this.footerLayout, localTopViewModel);
+            ViewBinder.bindView(this.footerLayout, localTopViewModel);
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class CountryCodeFragmentBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final NavBarNoRhsBinding toolbar;
+    public final NavigationBarBinding2 toolbar;
 
     public final Guideline topGuideline;
 
@@ -58,7 +58,7 @@ public abstract class CountryCodeFragmentBinding extends ViewDataBinding {
             TextView subtitleText,
             Button continueButton,
             Guideline topGuideline,
-            NavBarNoRhsBinding toolbar,
+            NavigationBarBinding2 toolbar,
             TextView countryCodeText,
             TextView nameText,
             TextView dialCodeText,

@@ -416,23 +416,23 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     // batch finished
     if ((dirtyFlags & 0x620l) != 0) {
 
-        app.binding.ViewBindingAdaptersKt.bindView(this.mboundView1, dashboardCardAddVehicleBackground);
+        app.binding.ViewBinder.bindView(this.mboundView1, dashboardCardAddVehicleBackground);
     }
     if ((dirtyFlags & 0x700l) != 0) {
 
-        app.binding.ViewBindingAdaptersKt.bindLabel(this.mboundView3, dashboardCardAddVehicleDescriptionLabel);
+        app.binding.ViewBinder.bindLabel(this.mboundView3, dashboardCardAddVehicleDescriptionLabel);
     }
     if ((dirtyFlags & 0x601l) != 0) {
 
-        app.binding.ViewBindingAdaptersKt.bindLabel(this.mboundView4, dashboardCardAddVehicleTitleLabel);
+        app.binding.ViewBinder.bindLabel(this.mboundView4, dashboardCardAddVehicleTitleLabel);
     }
     if ((dirtyFlags & 0x610l) != 0) {
 
-        app.binding.ViewBindingAdaptersKt.bindImageView(this.mboundView5, dashboardCardAddVehicleIcon);
+        app.binding.ViewBinder.bindImageView(this.mboundView5, dashboardCardAddVehicleIcon);
     }
     if ((dirtyFlags & 0x604l) != 0) {
 
-        app.binding.ViewBindingAdaptersKt.bindTextButton(this.mboundView6, dashboardCardLaunchAddVehicleButton2);
+        app.binding.ViewBinder.bindTextButton(this.mboundView6, dashboardCardLaunchAddVehicleButton2);
     }
     // The launch button gets its look and its command from separate bits, so a command change
     // rebinds only the command.
@@ -442,7 +442,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     }
     if ((dirtyFlags & 0x608l) != 0) {
 
-        app.binding.ViewBindingAdaptersKt.bindTextButton(this.mboundView7, dashboardCardAddVehicleMaybeLaterButton);
+        app.binding.ViewBinder.bindTextButton(this.mboundView7, dashboardCardAddVehicleMaybeLaterButton);
     }
     if ((dirtyFlags & 0x640l) != 0) {
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.ViewBinder;
 import app.callback.ViewClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -362,22 +363,22 @@ public class DashboardButtonsBinding extends DashboardItemBinding4 implements Vi
 
         if ((dirtyFlags & 0x38L) != 0) {
 
-            app.binding.ViewBindingAdapters.setIconButtonToIconButtonBinding(this.iconButton, localIconButton);
+            ViewBinder.bindIconButton(this.iconButton, localIconButton);
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
 
-            app.binding.ViewBindingAdapters.setLabelToLabelBinding(this.labelView, labelLive);
+            ViewBinder.bindLabel(this.labelView, labelLive);
         }
 
         if ((dirtyFlags & 0x32L) != 0) {
 
-            app.binding.ViewBindingAdapters.setTextButtonToTextButtonBinding(this.actionButton, localActionButtonLive);
+            ViewBinder.bindTextButton(this.actionButton, localActionButtonLive);
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
 
-            app.binding.ViewBindingAdapters.setViewToViewBinding(this.rootLayout, rootLayoutLive);
+            ViewBinder.bindView(this.rootLayout, rootLayoutLive);
         }
 
     }

@@ -60,7 +60,7 @@ abstract public class IncidentMessagingBinding extends ViewDataBinding {
      * This is the included nav bar's binding, not a view.
      */
     @NonNull
-    public final NavBarNoRhsBinding navigationBar;
+    public final NavigationBarBinding2 navigationBar;
 
     @NonNull
     public final TextView errorText;
@@ -92,7 +92,7 @@ abstract public class IncidentMessagingBinding extends ViewDataBinding {
                                        TextView subtitleText, RecyclerView messageList,
                                        TextView emptyText, ConstraintLayout rootLayout,
                                        TextView messagingChecklist, EditText messagingInput,
-                                       NavBarNoRhsBinding navBarLayout, TextView messagingCount, LinearLayout messagingActions,
+                                       NavigationBarBinding2 navBarLayout, TextView messagingCount, LinearLayout messagingActions,
                                        ColoredScrollbarScrollView scrollView, Button messageButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelButton = cancelButton;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.apps.gecko.onboarding.IncidentMessagingStartViewModel;
+import com.garmin.android.apps.app.vm.IncidentMessagingStartViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.NavigationBar;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.ViewBinder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -216,9 +217,9 @@ public class NavigationBarBinding3 extends NavigationBarBinding2 {
         Conditional branches for applying each binding to the correct data objects.
         */
         if ((dirtyFlags & 0x5L) != 0) {
-            app.binding.ViewBindingAdapters.setViewToViewBinding(this.rootLayout, localTopViewModel);
-            app.binding.ViewBindingAdapters.setIconButtonToIconButtonBinding(this.backButton, localBackButton);
-            app.binding.ViewBindingAdapters.setLabelToLabelBinding(this.titleView, localTitle);
+            ViewBinder.bindView(this.rootLayout, localTopViewModel);
+            ViewBinder.bindIconButton(this.backButton, localBackButton);
+            ViewBinder.bindLabel(this.titleView, localTitle);
         }
 
         // 0x6 = 0x4 | 0x2. The back button's command is applied apart from its look, so a new

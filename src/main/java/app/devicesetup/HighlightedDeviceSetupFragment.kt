@@ -39,7 +39,7 @@ class HighlightedDeviceSetupFragment : DialogFragment() {
     private val viewModel: HighlightedDeviceSetupVM by viewModels()
     private var containerId = R.id.main_fragment
 
-    companion object Factory {
+    companion object FACTORY {
 
         fun newInstance(
             aDeviceId: String,

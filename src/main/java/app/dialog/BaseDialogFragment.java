@@ -35,12 +35,12 @@ public abstract class BaseDialogFragment extends Fragment implements DialogServi
     }
 
     @Override
-    public void startNavigationConfirmationTimer2(float time) {
+    public void startNavigationConfirmationCountdown(float time) {
 
     }
 
     @Override
-    public void dismissNavigationConfirmationDialog2() {
+    public void hideNavigationConfirmationDialog() {
 
     }
 
@@ -50,7 +50,7 @@ public abstract class BaseDialogFragment extends Fragment implements DialogServi
     }
 
     @Override
-    public void dismissShareDialog2() {
+    public void hideShareDialog() {
 
     }
 
@@ -60,7 +60,7 @@ public abstract class BaseDialogFragment extends Fragment implements DialogServi
     }
 
     @Override
-    public void dismissActivityIndicatorDialog2() {
+    public void hideActivityIndicatorDialog() {
 
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseDialogFragment extends Fragment implements DialogServi
     }
 
     @Override
-    public void dismissAlertItemDialog2() {
+    public void hideAlertItemDialog() {
 
     }
 
@@ -85,12 +85,12 @@ public abstract class BaseDialogFragment extends Fragment implements DialogServi
     }
 
     @Override
-    public void updateListOptionsDialog2(ListOptionsDialog dialog, ListOptionsDialogObserverIntf listOptionsDialogObserver) {
+    public void refreshListOptionsDialog(ListOptionsDialog dialog, ListOptionsDialogObserverIntf listOptionsDialogObserver) {
 
     }
 
     @Override
-    public void dismissListOptionDialog2() {
+    public void hideListOptionsDialog() {
 
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseDialogFragment extends Fragment implements DialogServi
     }
 
     @Override
-    public void dismissMessageDialog2() {
+    public void hideMessageDialog() {
 
     }
 

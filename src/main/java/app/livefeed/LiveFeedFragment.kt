@@ -11,7 +11,7 @@ import app.databinding.LiveFeedFragmentBinding
 import app.footage.CameraConnectionStatusViewModel
 import app.startup.EnableSystemAccessContract
 import app.startup.launchEnableSystemAccess
-import app.ui.controls.P2ConnectionText
+import com.garmin.android.lib.userinterface.widget.FullScreenHelper
 import app.util.ColorUtils
 import com.garmin.android.apps.gecko.main.BaseGeckoFragment
 import com.garmin.android.apps.gecko.onboarding.EnableSystemAccessActivity
@@ -125,7 +125,7 @@ class LiveFeedFragment : BaseGeckoFragment(), FeedViewModel.ViewCallback {
         feedViewModel.setPreferredDeviceId(preferredDeviceId)
         feedViewModel.start()
         previewViewModel.startObserving()
-        P2ConnectionText.refresh(requireActivity())
+        FullScreenHelper.makeActivityImmersiveStickyWhenLandscape(requireActivity())
         super.onResume()
     }
 

@@ -42,7 +42,7 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
      * Every back press is claimed here, and consumeBackPress lets the view model decide what to do
      * with it.
      */
-    override fun handlesBackPress(): Boolean {
+    override fun handleBackPress(): Boolean {
         return true
     }
 
@@ -243,7 +243,7 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
         // newInstance, which always stores it.
         viewModel = LoginWithGarminVm.create(
             intf = LoginWithGarminViewModelIntf.create()!!,
-            onboardingController = (requireActivity().application as GeckoApplication).onboardingManager,
+            onboardingController = (requireActivity().application as GeckoApplication).onboardingController,
             shouldObserve = requireArguments().getBoolean(SHOULD_OBSERVE),
             ssoLoginCredentialId = requireArguments().getString(SSO_LOGIN_CREDENTIAL_ID)!!,
             includeNavBar = requireArguments().getBoolean(INCLUDE_NAV_BAR),

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import colors.ColorUtils
+import com.garmin.android.lib.userinterface.helper.ColorHelper
 import com.garmin.android.apps.app.hsvm.NormeTroImageResourceProviderIntf
 import com.garmin.android.apps.app.hsvm.NormeTroSelectionType
 import com.garmin.android.apps.gecko.R
@@ -43,7 +43,7 @@ class NormeTroFragment : NormeTroBaseFragment() {
 
 	private fun setupAdapter() {
 		adapter = NormeTroSelectionAdapter(
-			viewModel.getTourTypeList(),
+			viewModel.tourTypeList,
 			viewModel
 		)
 		binding.recyclerView.setAdapter(adapter)
@@ -132,13 +132,13 @@ class NormeTroFragment : NormeTroBaseFragment() {
 		viewModel.updateViewState()
 		// This is bound to the fragment lifecycle rather than the view's, so navigation requests
 		// are still handled while no view exists. Null selections are skipped.
-		viewModel.getActiveTourPage().observe(
+		viewModel.activeTourPage.observe(
 			this,
 			Observer { selection ->
 				if (selection != null) showSelectedTour(selection)
 			}
 		)
-		viewModel.getCloseEvent().observe(
+		viewModel.closeEvent.observe(
 			this,
 			Observer {
 				// Closing sends a back press through the dispatcher, then pops the activity's back
@@ -160,7 +160,7 @@ class NormeTroFragment : NormeTroBaseFragment() {
 		// With the view lifecycle owner, bindings stop updating once the view is destroyed.
 		binding.setLifecycleOwner(getViewLifecycleOwner())
 		getLifecycle().addObserver(viewModel)
-		viewModel.getCloseEvent().observe(
+		viewModel.closeEvent.observe(
 			getViewLifecycleOwner(),
 			Observer {
 				getActivity()?.onBackPressedDispatcher?.onBackPressed()
@@ -182,8 +182,8 @@ class NormeTroFragment : NormeTroBaseFragment() {
 		super.onResume()
 		// The scrollbar colour is reapplied on every resume, and only when a background colour is
 		// set.
-		val backgroundColor = viewModel.getBackgroundColor()
-		if (backgroundColor != null) binding.recyclerView.setAndroidScrollbarColor(ColorUtils.toAndroidColor(backgroundColor))
+		val backgroundColor = viewModel.backgroundColor
+		if (backgroundColor != null) binding.recyclerView.setAndroidScrollbarColor(ColorHelper.convertColorToInt(backgroundColor))
 		viewModel.activate()
 	}
 }

@@ -9,5 +9,5 @@ interface NormeTroSelectionCallback {
     /** Notify when item is selected or clicked in the recyclerview.
      * @param toInfo info of the selected row.
      */
-    fun onNormeTroSelected(toInfo: NormeTroSelectionInfo)
+    fun onNormeTroSelected(toInfo: NormeTroSelectionInfo?)
 }

@@ -13,5 +13,5 @@ interface TroubleshooterCallbacks {
     /**
      * Callback for result command being invoked with [resultCode] and [resultMessage]
      */
-    fun onResult(resultCode: String, resultMessage: String)
+    fun onResult(resultCode: String, resultMessage: String?)
 }

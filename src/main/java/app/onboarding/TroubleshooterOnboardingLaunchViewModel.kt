@@ -45,7 +45,7 @@ internal class TroubleshooterOnboardingLaunchViewModel(
     /**
      * This is held in a field so the instance that is set is the same one cleared in onCleared.
      */
-    private val delegate = object : TroubleshooterOnboardingLaunchDelegateIntf {
+    private val delegate = object : TroubleshooterOnboardingLaunchDelegateIntf() {
         override fun openWebHelp(aUrl: String) = launchUri(aUrl)
     }
 

@@ -1,6 +1,6 @@
 package app.playback
 
-import ui.geometry.FloatPair
+import ui.geometry.pack
 import ui.units.TimeUnits
 
 /**
@@ -27,7 +27,7 @@ class PositionTracker() {
   /**
    * Rejoins the current values of the two channels in the same low-then-high order used by update.
    */
-  fun getPosition() = FloatPair.pack(lowBits.currentValue(), highBits.currentValue())
+  fun getPosition() = pack(lowBits.currentValue(), highBits.currentValue())
 
   fun getClockOffset() = clockOffset
 

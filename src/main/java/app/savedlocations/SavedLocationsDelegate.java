@@ -14,6 +14,7 @@ import com.garmin.android.apps.app.spkvm.SavedLocationsDisplayMode;
 import com.garmin.android.apps.app.spkvm.SavedLocationsViewModelIntf;
 import com.garmin.android.apps.app.ui.ThemedDialogProviderIntf;
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.settings.savedlocations.LocationEditorFragment;
 import com.garmin.android.lib.base.FragmentUtils;
 import com.garmin.android.lib.userinterface.AlertDialog;
 
@@ -116,7 +117,7 @@ class SavedLocationsDelegate extends SavedLocationsDelegateIntf {
             // view model nothing happens at all.
             switch (savedLocationsDisplayMode) {
                 case SAVEDLOCATIONS:
-                    fragment.adapter.updateLocations(fragment.getContext(), fragment.getLocations());
+                    fragment.adapter.replaceItems(fragment.getContext(), fragment.getLocations());
                     break;
                 case CANDIDATELOCATIONS:
                     LocationEditorFragment f = LocationEditorFragment.newInstance();

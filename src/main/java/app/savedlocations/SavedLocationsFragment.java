@@ -23,6 +23,8 @@ import com.garmin.android.apps.app.ui.SavedLocationsTableViewState;
 import com.garmin.android.apps.app.ui.StaticViewStateProviderIntf;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.SavedLocationsActivity;
+import com.garmin.android.apps.gecko.settings.savedlocations.SavedLocationItemCallbackIntf;
+import com.garmin.android.apps.gecko.settings.savedlocations.SavedLocationsAdapter;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,9 +41,9 @@ public class SavedLocationsFragment extends Fragment {
      * Stores the tapped row before notifying the view model, because the view model may answer
      * with displayLocationOptions, which anchors its popup on anchorView.
      */
-    private final ItemEventHandler listener = new ItemEventHandler() {
+    private final SavedLocationItemCallbackIntf listener = new SavedLocationItemCallbackIntf() {
         @Override
-        public void onItemClicked(SavedLocation location, View v) {
+        public void ItemClicked(SavedLocation location, View v) {
             SavedLocationsViewModelIntf viewModel = findViewModel();
             if (viewModel != null) {
                 anchorView = v;
@@ -125,7 +127,7 @@ public class SavedLocationsFragment extends Fragment {
 
         // The adapter starts with the list as it is now. Later changes arrive through
         // updateDisplayMode(SAVEDLOCATIONS).
-        adapter = SavedLocationsAdapter.create(getContext(), listener, getLocations());
+        adapter = SavedLocationsAdapter.newInstance(getContext(), listener, getLocations());
         binding.itemList.setAdapter(adapter);
 
         // Without the provider singleton, theming is skipped entirely and the layout's own colours

@@ -7,7 +7,7 @@ import app.binding.ViewBinder
 import app.databinding.CategoryListItemBinding
 import com.garmin.android.apps.app.spkvm.SmartNotificationsSettingsViewModelIntf
 import com.garmin.android.apps.app.ui.StaticViewStateProviderIntf
-import com.garmin.android.lib.userinterface.widget.ButtonCoordinatorBinder
+import com.garmin.android.lib.userinterface.widget.ButtonBinder
 
 class CategoryViewHolder(private val mBinding: CategoryListItemBinding) : RecyclerView.ViewHolder(mBinding.root) {
     private var category: String? = null
@@ -29,9 +29,9 @@ class CategoryViewHolder(private val mBinding: CategoryListItemBinding) : Recycl
 
         ViewBinder.bindView(mBinding.rootView, viewModel.getSeparatorView())
         ViewBinder.bindCheckBox(mBinding.checkBox, viewModel.getNotificationsEnabledCheckBox())
-        ButtonCoordinatorBinder(mBinding.categoryItemLayout, viewModel.getCategoryButtonCoordinator()).apply {
-            bindButtonView(mBinding.viewButton, viewModel.getCategoryBackground())
-            bindTextView(mBinding.textButton, viewStateProvider.getSettingsTitleButtonTextComponentStyle(aCategory))
+        ButtonBinder(mBinding.buttonCoordinator, viewModel.getCategoryButtonCoordinator()).apply {
+            bindView(mBinding.viewButton, viewModel.getCategoryBackground())
+            bindText(mBinding.textButton, viewStateProvider.getSettingsTitleButtonTextComponentStyle(aCategory))
         }
 
         // Hide the first separator
@@ -45,7 +45,7 @@ class CategoryViewHolder(private val mBinding: CategoryListItemBinding) : Recycl
             // recycled holder's previous binding. That would report a change the user never made.
             checkBox.setChecked(isChecked)
             checkBox.setOnCheckedChangeListener { button, isChecked -> onCheckChanged(onCheckChangeListener, button, isChecked) }
-            categoryItemLayout.setOnClickListener { onCategoryClicked(it) }
+            buttonCoordinator.setOnClickListener { onCategoryClicked(it) }
         }
     }
 

@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.events.LambdaEventHandler
+import events.LambdaEventHandler
 import app.startup.EventTrigger
 import com.garmin.android.apps.app.vm.MaxBlockSizeViewModelIntf
 import com.garmin.android.lib.userinterface.Label
@@ -21,7 +21,7 @@ class InputViewModel : ViewModel() {
     /**
      * Reads events only when executed, after construction has finished.
      */
-    private val eventCommand = object : VMCommandIntf {
+    private val eventCommand = object : VMCommandIntf() {
         override fun execute() {
             events.fire()
         }

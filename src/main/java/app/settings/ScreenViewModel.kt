@@ -18,7 +18,7 @@ class ScreenViewModel {
      */
     private val viewStateProvider = StaticViewStateProviderIntf.getSingleton()!!
 
-    private val eventCommand = object : VMCommandIntf {
+    private val eventCommand = object : VMCommandIntf() {
         override fun execute() {
             events.fire()
         }

@@ -56,13 +56,13 @@ class SettingsPageViewModel {
         backgroundImageLiveData.postValue(settingsView.backgroundImage)
     }
 
-    private val backCommand: VMCommandIntf = object: VMCommandIntf {
+    private val backCommand: VMCommandIntf = object: VMCommandIntf() {
         override fun execute() {
             backHandler.fire()
         }
     }
 
-    private val rightHandButtonCommand: VMCommandIntf = object: VMCommandIntf {
+    private val rightHandButtonCommand: VMCommandIntf = object: VMCommandIntf() {
         override fun execute() {
             // Does nothing when the coordinator has no pressed command. Otherwise it passes the
             // table id from the latest configurePage.

@@ -18,7 +18,7 @@ import com.garmin.android.lib.userinterface.View
  */
 class SmartNotificationsViewModel(private val mViewModel: SmartNotificationsSettingsViewModelIntf) : ViewModel() {
 
-    private val backCommand: VMCommandIntf = object: VMCommandIntf {
+    private val backCommand: VMCommandIntf = object: VMCommandIntf() {
         override fun execute() {
             backHandler.fire()
         }

@@ -144,7 +144,7 @@ class TableSettingsController {
         }
     }
 
-    private val tableObserver: TableViewModelObserverIntf = object : TableViewModelObserverIntf {
+    private val tableObserver: TableViewModelObserverIntf = object : TableViewModelObserverIntf() {
         // Forwarded to the listener, and dropped if none is set or it was collected.
         override fun showTable(vmm: TableViewModelIntf?, aTableId: String) {
             listenerRef.get()?.onShowTable(vmm, aTableId)

@@ -21,7 +21,7 @@ class TtsSettingsViewModel(private val mViewModel: TTSSettingsViewModelIntf) : V
     // Observer triggered from back command
     val backHandler = EventTrigger()
 
-    private val backCommand: VMCommandIntf = object: VMCommandIntf {
+    private val backCommand: VMCommandIntf = object: VMCommandIntf() {
         override fun execute() {
             backHandler.fire()
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.garmin.android.lib.userinterface.ViewIds;
 import com.garmin.android.lib.userinterface.widget.ButtonBinder;
-import com.garmin.android.lib.userinterface.widget.ButtonHost;
+import com.garmin.android.lib.userinterface.widget.ButtonCoordinatorWidget;
 import com.garmin.android.lib.userinterface.widget.ButtonTextComponent;
 import com.garmin.android.lib.userinterface.widget.ButtonViewComponent;
 
@@ -108,9 +108,9 @@ public class TableRowAdapter extends BindingListAdapter {
 
     private void clearButtonListeners(View view) {
         if (view instanceof ButtonTextComponent) {
-            ((ButtonTextComponent) view).setListener(null);
+            ((ButtonTextComponent) view).setModel(null);
         } else if (view instanceof ButtonViewComponent) {
-            ((ButtonViewComponent) view).setListener(null);
+            ((ButtonViewComponent) view).setModel(null);
         }
     }
 
@@ -119,7 +119,7 @@ public class TableRowAdapter extends BindingListAdapter {
         super.bindViewHolder(holder, index, payloads);
         // columnCount is passed as the binding variable id that receives rowListener.
         holder.binding.setVariable(columnCount, rowListener);
-        final ButtonHost buttonHost = holder.itemView.findViewById(ViewIds.buttonHost);
+        final ButtonCoordinatorWidget buttonHost = holder.itemView.findViewById(ViewIds.buttonHost);
         final ButtonViewComponent viewButton = holder.itemView.findViewById(ViewIds.backgroundButton);
         final ButtonTextComponent titleButton = holder.itemView.findViewById(ViewIds.titleButton);
         final ButtonTextComponent titleButton2 = holder.itemView.findViewById(ViewIds.titleButton2);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.compass.PositionUpdater
+import com.garmin.android.apps.gecko.position.PositionUpdate as PositionUpdater
 import app.databinding.DestinationCardBinding
 import com.garmin.android.apps.app.service.PhonePosition
 import com.garmin.android.apps.app.service.PhonePositionUpdateError
@@ -106,7 +106,7 @@ class DestinationCardFragment : Fragment(), GoogleMap.OnMarkerClickListener {
         }
     }
 
-    private val positionObserver = object : PhonePositionUpdateObserverIntf {
+    private val positionObserver = object : PhonePositionUpdateObserverIntf() {
         override fun phonePositionChanged(aPosition: PhonePosition) {
             lastPosition = LatLng(aPosition.latitude, aPosition.longitude)
             fitCameraToMarkers()

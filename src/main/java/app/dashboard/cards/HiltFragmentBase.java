@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Base for DriveStatusCardsFragment. It supplies a context, inflater and view model factory that
  * reach this fragment's Hilt component, and it injects the fragment once when it is attached.
  */
-public abstract class HiltFragmentBase extends BasePermissionFragment implements hiltsupport.ComponentManagerHolder {
+public abstract class HiltFragmentBase extends BasePermissionFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object lock = new Object();
@@ -24,7 +24,7 @@ public abstract class HiltFragmentBase extends BasePermissionFragment implements
             // Built only on the first call. Later calls keep this wrapper, which is why
             // onAttach(Activity) rejects a different activity.
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextIsHilt = hiltcontext.FragmentContextFix.isDisabled(super.getContext());
+            contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class HiltFragmentBase extends BasePermissionFragment implements
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hiltviewmodel.ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBase extends BasePermissionFragment implements
         // fragment is injected at most once.
         if (!injected) {
             injected = true;
-            ((DriveStatusCardsFragmentInjector) generatedComponent()).injectDriveStatusCardsFragment((DriveStatusCardsFragment) hiltsupport.Casts.unsafeCast(this));
+            ((DriveStatusCardsFragmentInjector) generatedComponent()).injectDriveStatusCardsFragment((DriveStatusCardsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase extends BasePermissionFragment implements
         ContextWrapper contextWrapper = this.contextWrapper;
         // A null wrapper means this is the first attach. Otherwise the new activity must be the
         // one the wrapper was built around.
-        hiltsupport.Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -13,7 +13,7 @@ import com.garmin.android.apps.gecko.main.AnimatedFragment;
  * Base for DashboardFragment. It gives the fragment a context, inflater and view model factory
  * backed by its Hilt component, and injects it once on attach.
  */
-public abstract class HiltMainFragment extends AnimatedFragment implements hiltsupport.ComponentManagerHolder {
+public abstract class HiltMainFragment extends AnimatedFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object lock = new Object();
@@ -27,7 +27,7 @@ public abstract class HiltMainFragment extends AnimatedFragment implements hilts
             // Built only on the first call. A later attach keeps this wrapper, so
             // onAttach(Activity) checks that the activity matches.
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextIsHilt = hiltcontext.FragmentContextFix.isDisabled(super.getContext());
+            contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class HiltMainFragment extends AnimatedFragment implements hilts
         // injection happens at most once.
         if (!injected) {
             injected = true;
-            ((DashboardFragmentInjector) generatedComponent()).injectDashboardFragment((DashboardFragment) hiltsupport.Casts.unsafeCast(this));
+            ((DashboardFragmentInjector) generatedComponent()).injectDashboardFragment((DashboardFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltMainFragment extends AnimatedFragment implements hilts
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hiltviewmodel.ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class HiltMainFragment extends AnimatedFragment implements hilts
         ContextWrapper contextWrapper = this.contextWrapper;
         // A null wrapper means this is the first attach. Otherwise the activity must be the one
         // the wrapper already wraps.
-        hiltsupport.Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -57,7 +57,7 @@ class UserRatingCardViewModel: ViewModel() {
     init {
         // Lets the shared view model request the dialog through dialogHandler, which observers of
         // this card watch.
-        userRatingViewModel.setShowDialogHandler(object : VMEventHandlerIntf {
+        userRatingViewModel.setShowDialogHandler(object : VMEventHandlerIntf() {
             override fun execute() {
                 dialogHandler.fire()
             }

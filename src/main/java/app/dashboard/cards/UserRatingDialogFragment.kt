@@ -109,7 +109,7 @@ class UserRatingDialogFragment : DialogFragment() {
     }
 
     private fun hasNetworkConnection(aActivity: Activity): Boolean {
-        val connectionType = (aActivity.application as GeckoApplication).networkConnectivityBroadcaster.type()
+        val connectionType = (aActivity.application as GeckoApplication).connectivityBroadcaster.type()
 
         // No else branch, so a new NetworkConnectionType value fails compilation until it is
         // handled here.

@@ -22,7 +22,7 @@ class VehicleCapabilityButtonBinder(view: ButtonGroupBinding?, aViewState: Mutab
             bindButton(view, button)
         }
         // A null binding passes a null root, so the command has nothing to attach to.
-        CommandBindingAdapters.bindCommand(view?.rootView, aOnClickCommand)
+        CommandBindingAdapters.bindCommand(view?.buttonContainer, aOnClickCommand)
         // LiveData redelivers the latest value when the owner becomes active, so the same state
         // may be bound twice.
         aViewState.observe(aLifecycleOwner, Observer { observed ->
@@ -34,21 +34,21 @@ class VehicleCapabilityButtonBinder(view: ButtonGroupBinding?, aViewState: Mutab
         })
         // Children are registered with the root only after their state is set.
         view?.backgroundView?.let {
-            view.rootView?.addComponent(it)
+            view.buttonContainer.addComponent(it)
         }
         view?.buttonIcon?.let {
-            view.rootView?.addComponent(it)
+            view.buttonContainer.addComponent(it)
         }
         view?.titleText?.let {
-            view.rootView?.addComponent(it)
+            view.buttonContainer.addComponent(it)
         }
     }
 
     private fun bindButton(buttonBinding: ButtonGroupBinding, button: VehicleCapabilityButton) {
-        buttonBinding.rootView.coordinator = button.coordinator
-        buttonBinding.backgroundView.background = button.background
-        buttonBinding.buttonIcon.icon = button.icon
-        buttonBinding.titleText.title = button.title
+        buttonBinding.buttonContainer.onCoordinatorChanged(button.coordinator)
+        buttonBinding.backgroundView.setModel(button.background)
+        buttonBinding.buttonIcon.setModel(button.icon)
+        buttonBinding.titleText.setModel(button.title)
     }
 
 }

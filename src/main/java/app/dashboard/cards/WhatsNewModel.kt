@@ -2,7 +2,7 @@ package app.dashboard.cards
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.events.VMEventHandler
+import events.LambdaEventHandler as VMEventHandler
 import app.startup.EventTrigger
 import com.garmin.android.apps.app.vm.FeatureViewState
 import com.garmin.android.apps.app.vm.WhatsNewViewModelIntf

@@ -23,11 +23,11 @@ class PelreTorEuropeLoginFragment : Fragment() {
     private lateinit var viewModel: PelreTorEuropeLoginVM
 
     private fun observeViewModel() {
-        viewModel.signal.observe(viewLifecycleOwner) {
+        viewModel.getSignal().observe(viewLifecycleOwner) {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         // Open the requested URL in an external viewer
-        viewModel.urlChannel.observe(viewLifecycleOwner) {
+        viewModel.getUrlChannel().observe(viewLifecycleOwner) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(it)
             // Android throws ActivityNotFoundException if no installed app handles the URL.

@@ -23,12 +23,12 @@ class PelreTorEuropeRegistrationFragment : Fragment() {
     private lateinit var viewModel: PelreTorEuropeRegistrationVM
 
     private fun observeViewModel() {
-        viewModel.signal.observe(viewLifecycleOwner) {
+        viewModel.getSignal().observe(viewLifecycleOwner) {
             // Closes this screen the same way a system back press would.
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         // Open the requested URL in an external viewer
-        viewModel.urlChannel.observe(viewLifecycleOwner) {
+        viewModel.getUrlChannel().observe(viewLifecycleOwner) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(it)
             activity?.let { ContextCompat.startActivity(it, intent, null) }

@@ -58,7 +58,7 @@ class PelreTorEuropeSettingsFragment : Fragment() {
                 R.layout.fragment_truck_parking_europe_settings,
                 aContainer,
                 false)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.lifecycleOwner = viewLifecycleOwner
             // This uses the fragment's lifecycle, not viewLifecycleOwner, so it spans view
             // recreation.

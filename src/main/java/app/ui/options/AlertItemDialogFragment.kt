@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 
 import app.binding.ViewBinder
 import app.databinding.ServiceAlertItemDialogBinding
-import layout.setDialogHeightPercent
+import app.ui.layout.setDialogHeightPercent
 
 import com.garmin.android.apps.app.ui.DialogServiceIntf
 import com.garmin.android.apps.gecko.R

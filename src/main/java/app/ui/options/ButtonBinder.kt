@@ -169,13 +169,13 @@ class ButtonBinder(view : ButtonComponentBinding?,
      */
     private fun applyButtonState(binding : ButtonComponentBinding, state : CustomButton) {
 
-        binding.coordinator.setCoordinator(ButtonCoordinator(state.isVisible, state.isEnabled))
+        binding.coordinator.onCoordinatorChanged(ButtonCoordinator(state.isVisible, state.isEnabled))
 
-        binding.backgroundView.setBackground(state.background)
+        binding.backgroundView.setModel(state.background)
 
-        binding.buttonIcon.setIcon(state.icon)
+        binding.buttonIcon.setModel(state.icon)
 
-        binding.titleText.setText(state.title)
-        binding.subtitleText.setText(state.subtitle)
+        binding.titleText.setModel(state.title)
+        binding.subtitleText.setModel(state.subtitle)
     }
 }

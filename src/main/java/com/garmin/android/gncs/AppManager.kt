@@ -13,7 +13,6 @@ import com.garmin.android.gncs.persistence.GNCSApplicationsDatabase
 import com.garmin.android.gncs.persistence.contentprovider.ApplicationsContentProvider
 import com.garmin.android.gncs.settings.SmartNotificationsConfig
 
-import app.logging.LoggerProvider
 
 import org.json.JSONArray
 
@@ -23,7 +22,7 @@ import org.json.JSONArray
  */
 object AppManager {
 
-    private val LOGGER = LoggerProvider.getLogger("GNCS#AppManager")
+    private const val TAG = "AppManager"
 
     /**
      * Set by init(). Reading it earlier throws UninitializedPropertyAccessException, which the
@@ -58,7 +57,7 @@ object AppManager {
             }
         } catch (throwable: Throwable) {
             // Failures are only logged, so callers cannot tell whether the row was removed.
-            LOGGER.error("AppManager.removeInternal", throwable)
+            Log.e(TAG, "AppManager.removeInternal", throwable)
         }
     }
 
@@ -106,7 +105,7 @@ object AppManager {
                 )
             }
         } catch (throwable: Throwable) {
-            LOGGER.error("AppManager.saveInternal", throwable)
+            Log.e(TAG, "AppManager.saveInternal", throwable)
         }
     }
 
@@ -131,7 +130,7 @@ object AppManager {
             //NOTE: For ENABLED apps we do not need to create an entry here.
         } catch (throwable: Throwable) {
             //Do nothing here just print error.
-            LOGGER.error("AppManager.toBlockedApps", throwable)
+            Log.e(TAG, "AppManager.toBlockedApps", throwable)
         }
         return result
     }
@@ -149,7 +148,7 @@ object AppManager {
             // A non-empty table means the upgrade already ran. The marker row saved below keeps
             // the count above zero even when no apps were blocked.
             if (recordCount > 0) {
-                LOGGER.info("GNCSSettings.performUpgrade -> no upgrade to perform, already converted to use DB")
+                Log.i(TAG, "GNCSSettings.performUpgrade -> no upgrade to perform, already converted to use DB")
                 return@withContext
             }
 
@@ -173,7 +172,7 @@ object AppManager {
                 //Now save the apps
                 sharedPreferences.edit().remove("blocked_notifications").commit()
                 dao.saveApplications(listOfBlockedAppsString.toBlockedApps())
-                LOGGER.info("GNCSSettings.performUpgrade -> not upgrading because user has already set list of apps")
+                Log.i(TAG, "GNCSSettings.performUpgrade -> not upgrading because user has already set list of apps")
             }
         }
     }
@@ -239,7 +238,7 @@ object AppManager {
                 //return so local db can be queried for the information.
             }
         } catch (throwable: Throwable) {
-            LOGGER.error("AppManager.isPackageEnabled", throwable)
+            Log.e(TAG, "AppManager.isPackageEnabled", throwable)
         }
 
         //Fall back to the locally stored information.
@@ -260,7 +259,7 @@ object AppManager {
     fun disabledPackages(): List<String> {
         try {
             if (SmartNotificationsConfig.getInstance().isSharingSettingsAcrossApps()) {
-                LOGGER.info("AppManager.disabledPackages -> GNCS is sharing settings across applications")
+                Log.i(TAG, "AppManager.disabledPackages -> GNCS is sharing settings across applications")
                 val contentResolver = appContext.contentResolver
                 contentResolver?.query(
                     ApplicationsContentProvider.getContentProviderUri(appContext),
@@ -274,7 +273,7 @@ object AppManager {
                     while (cursor.moveToNext()) {
                         val packageName = cursor.getString(0)
                         result.add(packageName)
-                        LOGGER.info("AppManager.disabledPackages -> adding [$packageName] to disabled packages")
+                        Log.i(TAG, "AppManager.disabledPackages -> adding [$packageName] to disabled packages")
                     }
                     // Provider results are copied into the local database so the fallback path
                     // sees the same disabled apps. Rows stored locally but absent from the
@@ -288,10 +287,10 @@ object AppManager {
                 //If we get here then there is something wrong!
             }
         } catch (throwable: Throwable) {
-            LOGGER.error("AppManager.disabledPackages", throwable)
+            Log.e(TAG, "AppManager.disabledPackages", throwable)
         }
 
-        LOGGER.info("AppManager.disabledPackages -> GNCS is not sharing settings across applications")
+        Log.i(TAG, "AppManager.disabledPackages -> GNCS is not sharing settings across applications")
         //If above query did not work out then return locally stored data.
         return GNCSApplicationsDatabase.getInstance().applicationsDAO().disabledPackages()
     }
@@ -333,7 +332,7 @@ object AppManager {
                 // the launching scope.
                 upgradeInternal()
             } catch (throwable: Throwable) {
-                LOGGER.error("AppManager.upgrade", throwable)
+                Log.e(TAG, "AppManager.upgrade", throwable)
             }
         }
     }

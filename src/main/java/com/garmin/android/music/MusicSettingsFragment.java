@@ -17,8 +17,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import res.Layouts;
-import res.ViewIds;
+import com.garmin.android.apps.gecko.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,17 +117,17 @@ public class MusicSettingsFragment extends Fragment
                 {
                     // Inflated without a parent, so layout parameters on the item layout's root
                     // are not applied.
-                    view = layoutInflater.inflate(Layouts.musicPlayerItem, null);
+                    view = layoutInflater.inflate(R.layout.music_player_item, null);
                 }
 
-                view.findViewById(ViewIds.selectedIndicator).setVisibility(selectedIdx == position ? View.VISIBLE : View.INVISIBLE);
+                view.findViewById(R.id.selectedIndicator).setVisibility(selectedIdx == position ? View.VISIBLE : View.INVISIBLE);
 
                 ResolveInfo resolveInfo = receivers.get(position);
 
-                ((ImageView) view.findViewById(ViewIds.appIcon)).setImageDrawable(
+                ((ImageView) view.findViewById(R.id.appIcon)).setImageDrawable(
                         resolveInfo.loadIcon(packageManager));
-                ((TextView) view.findViewById(ViewIds.appName)).setText(getAppName(resolveInfo, packageManager));
-                ((TextView) view.findViewById(ViewIds.packageName)).setText(resolveInfo.activityInfo.packageName);
+                ((TextView) view.findViewById(R.id.appName)).setText(getAppName(resolveInfo, packageManager));
+                ((TextView) view.findViewById(R.id.packageName)).setText(resolveInfo.activityInfo.packageName);
 
                 return view;
             }
@@ -162,7 +161,7 @@ public class MusicSettingsFragment extends Fragment
     @Override public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
     {
         // get the fragment's view and get its list view
-        View view = inflater.inflate(Layouts.musicSettingsFragment, container,false);
+        View view = inflater.inflate(R.layout.fragment_music_settings, container,false);
         this.mListView = (ListView)view.findViewById(android.R.id.list);
 
         // Depends on onAttach having set packageManager and layoutInflater first.

@@ -12,8 +12,8 @@ import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 
 import com.android.internal.telephony.ITelephony;
-import com.garmin.android.framework.util.designpattern.Factory;
-import com.garmin.android.framework.util.inject.Configuration;
+import provider.Provider;
+import com.garmin.android.framework.util.inject.InjectionModule;
 import com.garmin.android.gncs.GNCSListenerService;
 
 import java.lang.reflect.Method;
@@ -22,11 +22,11 @@ import java.util.List;
 public class GNCSTelephonyManager {
     protected GNCSTelephonyManager() {}
 
-    public static class InjectorConfiguration extends Configuration {
+    public static class InjectorConfiguration extends InjectionModule {
         @Override
         public void configure() {
             // The injector hands out one shared instance built by this factory.
-            bindSingleton(GNCSTelephonyManager.class, new Factory<GNCSTelephonyManager>() {
+            bindSingleton(GNCSTelephonyManager.class, new Provider<GNCSTelephonyManager>() {
                 @Override
                 public GNCSTelephonyManager create() {
                     return new GNCSTelephonyManager();

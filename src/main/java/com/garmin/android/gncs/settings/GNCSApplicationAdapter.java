@@ -82,7 +82,7 @@ public class GNCSApplicationAdapter extends ArrayAdapter<GNCSApplicationInfo> im
          * Set text color
          */
         if (textColor != -1) {
-            TextView text = (TextView) listItem.findViewById(R.ViewIds.text1);
+            TextView text = (TextView) listItem.findViewById(R.id.text1);
             text.setTextColor(context.getResources().getColor(textColor));
         }
 
@@ -93,14 +93,14 @@ public class GNCSApplicationAdapter extends ArrayAdapter<GNCSApplicationInfo> im
         if (super.getCount() == 0) {
             // Recycled rows keep earlier visibility, so the item branch below sets the icon back
             // to VISIBLE. The non-editing branch restores the Switch.
-            listItem.findViewById(R.ViewIds.icon).setVisibility(View.GONE);
-            listItem.findViewById(R.ViewIds.enabled).setVisibility(View.GONE);
+            listItem.findViewById(R.id.icon).setVisibility(View.GONE);
+            listItem.findViewById(R.id.enabled).setVisibility(View.GONE);
             // The placeholder holds no item, so it must not be swipeable while editing.
             if (isSwipable && isEditing) {
                 ((GNCSPackageItemView) listItem).setSwipable(false);;
             }
 
-            TextView text = (TextView) listItem.findViewById(R.ViewIds.text1);
+            TextView text = (TextView) listItem.findViewById(R.id.text1);
             text.setText(context.getString(R.string.no_apps_in_category));
 
         } else {
@@ -118,16 +118,16 @@ public class GNCSApplicationAdapter extends ArrayAdapter<GNCSApplicationInfo> im
                     info.appImage = drawable;
                 }
                 if (drawable == null) {
-                    listItem.findViewById(R.ViewIds.icon).setVisibility(View.GONE);
+                    listItem.findViewById(R.id.icon).setVisibility(View.GONE);
                 } else {
-                    ((ImageView) listItem.findViewById(R.ViewIds.icon)).setImageDrawable(drawable);
-                    listItem.findViewById(R.ViewIds.icon).setVisibility(View.VISIBLE);
+                    ((ImageView) listItem.findViewById(R.id.icon)).setImageDrawable(drawable);
+                    listItem.findViewById(R.id.icon).setVisibility(View.VISIBLE);
                 }
 
                 /*
                  * Set icon enabled state
                  */
-                Switch cb = (Switch) listItem.findViewById(R.ViewIds.enabled);
+                Switch cb = (Switch) listItem.findViewById(R.id.enabled);
                 // The tag must be set before setChecked. The old listener from a recycled view is
                 // still attached at that point, and it reads the item from this tag.
                 cb.setTag(info);
@@ -161,7 +161,7 @@ public class GNCSApplicationAdapter extends ArrayAdapter<GNCSApplicationInfo> im
                 /**
                  * Set display name for this list item.
                  */
-                TextView text = (TextView) listItem.findViewById(R.ViewIds.text1);
+                TextView text = (TextView) listItem.findViewById(R.id.text1);
                 text.setText(info.displayName);
                 text.setTag(info);
                 text.setOnClickListener(new View.OnClickListener() {
@@ -210,13 +210,13 @@ public class GNCSApplicationAdapter extends ArrayAdapter<GNCSApplicationInfo> im
              * This row will be in non-editable state
              */
             ((GNCSPackageItemView) listItem).setSwipable(false);
-            listItem.findViewById(R.ViewIds.enabled).setVisibility(View.VISIBLE);
+            listItem.findViewById(R.id.enabled).setVisibility(View.VISIBLE);
 
             /*
              * Set text color
              */
             if (textColor != -1) {
-                TextView text = (TextView) listItem.findViewById(R.ViewIds.text1);
+                TextView text = (TextView) listItem.findViewById(R.id.text1);
                 text.setTextColor(context.getResources().getColor(textColor));
             }
             // Resetting the background clears any disabled colour left on a recycled row from
@@ -226,7 +226,7 @@ public class GNCSApplicationAdapter extends ArrayAdapter<GNCSApplicationInfo> im
             /**
              * This row will be in editable state
              */
-            listItem.findViewById(R.ViewIds.enabled).setVisibility(View.GONE);
+            listItem.findViewById(R.id.enabled).setVisibility(View.GONE);
 
             // Disabled colours apply only while editing rows that cannot be swiped.
             if (!isSwipable) {
@@ -235,7 +235,7 @@ public class GNCSApplicationAdapter extends ArrayAdapter<GNCSApplicationInfo> im
                  * Set disabled colors
                  */
                 if (disabledTextColor != -1) {
-                    TextView text = (TextView) listItem.findViewById(R.ViewIds.text1);
+                    TextView text = (TextView) listItem.findViewById(R.id.text1);
                     text.setTextColor(context.getResources().getColor(disabledTextColor));
                 }
                 if (disabledBackground != -1) {

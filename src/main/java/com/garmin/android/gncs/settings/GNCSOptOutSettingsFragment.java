@@ -151,7 +151,7 @@ public class GNCSOptOutSettingsFragment extends Fragment implements GNCSApplicat
 
 		progressBar = (ProgressBar) contentView.findViewById(android.R.id.progress);
 
-		allApplicationsText = (TextView) contentView.findViewById(R.ViewIds.all_applicatons_text);
+		allApplicationsText = (TextView) contentView.findViewById(R.id.all_applicatons_text);
 		allApplicationsText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -160,7 +160,7 @@ public class GNCSOptOutSettingsFragment extends Fragment implements GNCSApplicat
 				allApplicationsSwitch.setChecked(!allApplicationsSwitch.isChecked());
 			}
 		});
-		allApplicationsSwitch = (Switch) contentView.findViewById(R.ViewIds.all_applications);
+		allApplicationsSwitch = (Switch) contentView.findViewById(R.id.all_applications);
 		allApplicationsSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

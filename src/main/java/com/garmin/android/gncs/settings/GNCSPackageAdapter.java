@@ -47,12 +47,12 @@ public class GNCSPackageAdapter extends ArrayAdapter<GNCSPackageInfo> {
 		// If the icon resource cannot be found, the icon is left unchanged and the row still gets
 		// its name.
 		try {
-			ImageView iv = (ImageView) convertView.findViewById(R.ViewIds.icon);
+			ImageView iv = (ImageView) convertView.findViewById(R.id.icon);
 			iv.setImageDrawable(info.packageInfo.applicationInfo.loadIcon(pm));
 		} catch (Resources.NotFoundException e) {
 		}
 
-		final int id = R.ViewIds.text1;
+		final int id = R.id.text1;
 		((TextView) convertView.findViewById(id)).setText(info.displayName);
 		if (textColor != -1) {
 			((TextView) convertView.findViewById(id)).setTextColor(context.getResources().getColor(textColor));

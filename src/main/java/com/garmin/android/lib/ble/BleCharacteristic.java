@@ -22,6 +22,13 @@ public class BleCharacteristic extends BleCharacteristicIntf {
         mCharacteristic = gattCharacteristic;
     }
 
+    /**
+     * The platform characteristic this one wraps.
+     */
+    public BluetoothGattCharacteristic getGattCharacteristic() {
+        return mCharacteristic;
+    }
+
 
     /**
      * Identifier of this characteristic

@@ -19,7 +19,7 @@ public class BleDevice extends BleDeviceIntf {
     public BleDevice(GattConnectionStrategyIntf connectionStrategy, BondingStrategyIntf bondingStrategy, BluetoothDevice device) {
         // Each device owns its own BleGatt over the given strategy; connection and bonding calls
         // are only forwarded, no state is kept here.
-        mBleGatt = new BleGatt(connectionStrategy);
+        mBleGatt = new BleGatt(new BleGattWrapper(connectionStrategy));
         mDevice = device;
         mBondingStrategy = bondingStrategy;
     }

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 /**
  * This class is essentially a helper that simply manages the creation of a bond to a device.
  */
-internal class BluetoothBondManager constructor(
+class BluetoothBondManager constructor(
     aContext: Context,
     private val mAdapterStateLogger: BluetoothAdapterLogger
 ) {

@@ -9,7 +9,7 @@ interface BluetoothDeviceListener {
     /**
      * Called when scanning for a device has failed.
      */
-    fun onScanFailed(device: BluetoothDevice, reason: ScanFailureReason)
+    fun onScanFailed(device: BluetoothDevice?, reason: ScanFailureReason)
 
     /**
      * Called when creating bond with a device has failed.

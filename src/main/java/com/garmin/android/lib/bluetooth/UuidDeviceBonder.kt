@@ -12,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import org.apache.commons.lang3.time.StopWatch
 
 /**
  * Runs one bonding session at a time as a state machine: discovery or a cached-address lookup,
@@ -139,7 +140,7 @@ class UuidDeviceBonder(
 
     private val uuidDiscoveryCallbackHolder = object : UuidDiscovery.DiscoveryListener {
         override fun onLegacyDeviceUuids(aBluetoothDevice: BluetoothDevice) {
-            log("startUuidDiscovery onLegacyDeviceFound device: ${aBluetoothDevice.describe()}")
+            log("startUuidDiscovery onLegacyDeviceFound device: ${aBluetoothDevice.describeBluetoothDevice()}")
             if (searchType == SearchType.eLegacy) {
                 bondCallback?.onBondSucceeded(aBluetoothDevice)
             }
@@ -158,7 +159,7 @@ class UuidDeviceBonder(
             if (bondingDevices.getDevices().isEmpty()) {
                 log("startUuidDiscovery onFinished no devices found")
                 for (device in unsupported) {
-                    val result: ScanFailureReason = if (device.getUuidsSafely().isNotEmpty()) {
+                    val result: ScanFailureReason = if (device.safeUuids.isNotEmpty()) {
                         ScanFailureReason.UUIDS_MATCH_NOT_FOUND
                     } else {
                         ScanFailureReason.UUIDS_EMPTY
@@ -186,14 +187,14 @@ class UuidDeviceBonder(
         }
 
         override fun onDeviceReadyForBond(aBluetoothDevice: BluetoothDevice) {
-            log("startUuidDiscovery onSupportedDeviceFound device: ${aBluetoothDevice.describe()}")
+            log("startUuidDiscovery onSupportedDeviceFound device: ${aBluetoothDevice.describeBluetoothDevice()}")
             bondingDevices.addOrReplace(aBluetoothDevice)
         }
 
         override fun onUnknownDevice(aBluetoothDevice: BluetoothDevice) {
-            log("startUuidDiscovery onUnknownDeviceFound device: ${aBluetoothDevice.describe()}")
+            log("startUuidDiscovery onUnknownDeviceFound device: ${aBluetoothDevice.describeBluetoothDevice()}")
 
-            val result: ScanFailureReason = if (aBluetoothDevice.getUuidsSafely().isNotEmpty()) {
+            val result: ScanFailureReason = if (aBluetoothDevice.safeUuids.isNotEmpty()) {
                 ScanFailureReason.UUIDS_MATCH_NOT_FOUND
             } else {
                 ScanFailureReason.UUIDS_EMPTY
@@ -253,7 +254,7 @@ class UuidDeviceBonder(
      */
     private var stateTimes: LinkedHashMap<State, Double> = linkedMapOf()
 
-    private val stateTimer = xm.b_2()
+    private val stateTimer = StopWatch()
 
     /**
      * Used to report connection status from the registered Connector back to this class. Only
@@ -264,7 +265,7 @@ class UuidDeviceBonder(
          * `@see` ConnectCallback
          */
         override fun onSocketConnected(aBluetoothDevice: BluetoothDevice) {
-            log("connectDevice socketConnected to ${aBluetoothDevice.describe()}")
+            log("connectDevice socketConnected to ${aBluetoothDevice.describeBluetoothDevice()}")
 
             if (null == currentConnectionDevice) {
                 log("connectDevice no mCurrentConnectionDevice")
@@ -274,14 +275,14 @@ class UuidDeviceBonder(
             // currentConnectionDevice is null), are only logged.
             currentConnectionDevice?.let { currentDevice ->
                 if (currentDevice.address == aBluetoothDevice.address) {
-                    log("Successfully connected to ${aBluetoothDevice.describe()}")
+                    log("Successfully connected to ${aBluetoothDevice.describeBluetoothDevice()}")
                     // A successful socket connection is reported through onBondFailed.
                     // uuidDiscoveryCallback turns that call into deviceBonded for every observer,
                     // and then the session ends.
                     bondCallback?.onBondFailed(currentDevice)
                     setNextState(State.IDLE)
                 } else {
-                    log("connectDevice address does not match mCurrentConnectionDevice: ${currentDevice.describe()}, aBluetoothDevice: ${aBluetoothDevice.describe()}")
+                    log("connectDevice address does not match mCurrentConnectionDevice: ${currentDevice.describeBluetoothDevice()}, aBluetoothDevice: ${aBluetoothDevice.describeBluetoothDevice()}")
                 }
             }
         }
@@ -290,7 +291,7 @@ class UuidDeviceBonder(
          * `@see` ConnectCallback
          */
         override fun onSocketConnectFailed(aBluetoothDevice: BluetoothDevice) {
-            log("connectDevice socketConnectFailed to ${aBluetoothDevice.describe()}")
+            log("connectDevice socketConnectFailed to ${aBluetoothDevice.describeBluetoothDevice()}")
 
             if (null == currentConnectionDevice) {
                 log("connectDevice no mCurrentConnectionDevice")
@@ -298,7 +299,7 @@ class UuidDeviceBonder(
 
             currentConnectionDevice?.let { currentDevice ->
                 if (currentDevice.address == aBluetoothDevice.address) {
-                    log("failed to connect to ${aBluetoothDevice.describe()}")
+                    log("failed to connect to ${aBluetoothDevice.describeBluetoothDevice()}")
                     bondCallback?.onScanFailed(
                         currentDevice,
                         ScanFailureReason.CONNECTION_FAILURE
@@ -308,7 +309,7 @@ class UuidDeviceBonder(
                     // and ends the session.
                     setNextState(State.BONDING)
                 } else {
-                    log("connectDevice address does not match mCurrentConnectionDevice: ${currentDevice.describe()}, aBluetoothDevice: ${aBluetoothDevice.describe()}")
+                    log("connectDevice address does not match mCurrentConnectionDevice: ${currentDevice.describeBluetoothDevice()}, aBluetoothDevice: ${aBluetoothDevice.describeBluetoothDevice()}")
                 }
             }
         }
@@ -375,7 +376,7 @@ class UuidDeviceBonder(
 
     override fun startBondLegacyWithUuids(aLegacyUuids: HashSet<String>, discoveryPending: Boolean) {
         log("startBondLegacyWithUuids aLegacyUuids: $aLegacyUuids")
-        this.legacyUuids = BluetoothProtocols.parseUuids(aLegacyUuids)
+        this.legacyUuids = ServiceUuids.parseUuids(aLegacyUuids)
         this.discoveryPending = discoveryPending
         searchType = SearchType.eLegacy
         if (this.legacyUuids!!.isEmpty()) {
@@ -443,20 +444,20 @@ class UuidDeviceBonder(
             SystemLog.debug(TAG, "setNextState previous state: $state, new state: $newState")
             exitingState(state)
             state = newState
-            stateTimer.d()
-            stateTimer.e()
+            stateTimer.reset()
+            stateTimer.start()
             when (state) {
                 State.IDLE -> {
                     stopBondSession()
                     logStateElapsedTimes()
                     // Cleared after logging so that the next session's times start from zero.
                     stateTimes.clear()
-                    if (stateTimer.c()) {
-                        stateTimer.f()
+                    if (stateTimer.isStarted) {
+                        stateTimer.stop()
                     }
                     // IDLE restarts the supported connectors that DISCOVERY stopped.
                     startConnectorsConnecting()
-                    stateTimer.d()
+                    stateTimer.reset()
                 }
                 State.DISCOVERY_CACHE -> {
                     startDiscoveryCache()
@@ -492,12 +493,12 @@ class UuidDeviceBonder(
     /** Adds new State to State Map & report elapsed time for last state */
     private fun exitingState(aState: State) {
         SystemLog.debug(TAG, "exitingState aState: $aState")
-        if (stateTimer.c()) {
-            stateTimer.f()
+        if (stateTimer.isStarted) {
+            stateTimer.stop()
         }
         // The timer reading is divided by 1e9 and logged as seconds, e.g. 2_500_000_000 becomes
         // 2.5.
-        var stateAddedTime = stateTimer.a() / 1_000_000_000.0
+        var stateAddedTime = stateTimer.nanoTime / 1_000_000_000.0
         // Times are summed per state because a state can be entered more than once in a session,
         // e.g. BONDING after a failed connection.
         if (null != stateTimes[aState]) {
@@ -607,7 +608,7 @@ class UuidDeviceBonder(
                     setNextState(State.IDLE)
                 }
 
-                override fun onDiscoveredDevices(aDiscoveredDevices: List<BluetoothDevice>) {
+                override fun onDevicesDiscovered(aDiscoveredDevices: List<BluetoothDevice>) {
                     log("startDiscovery onDiscoveredDevices aDiscoveredDevices.size(): ${aDiscoveredDevices.size}")
                     // When addresses were requested, only onDiscoveredDevice fills
                     // discoveredDevices, keeping just the requested addresses. The whole batch is
@@ -628,7 +629,7 @@ class UuidDeviceBonder(
                     }
                 }
 
-                override fun onStartDiscoveryFailed() {
+                override fun onDiscoveryStartFailed() {
                     log("startDiscovery onStartDiscoveryFailed")
                     bondCallback?.let {
                         it.onScanFailed(null, ScanFailureReason.START_DISCOVERY_FAILED)
@@ -636,8 +637,8 @@ class UuidDeviceBonder(
                     setNextState(State.IDLE)
                 }
 
-                override fun onDiscoveredDevice(aDevice: BluetoothDevice) {
-                    log("startDiscovery onDiscoveredDevice aDevice: ${aDevice.describe()}")
+                override fun onDeviceFound(aDevice: BluetoothDevice) {
+                    log("startDiscovery onDiscoveredDevice aDevice: ${aDevice.describeBluetoothDevice()}")
                     if (cachedAddresses.contains(aDevice.address)) {
                         discoveredDevices.addOrReplace(aDevice)
                         // Discovery is asked to stop at the first requested address seen, so with
@@ -723,7 +724,7 @@ class UuidDeviceBonder(
         if (bondingDevices.getDevices().isEmpty()) {
             log("startBonding")
             for (device in discoveredDevices.getDevices()) {
-                val result: ScanFailureReason = if (device.getUuidsSafely().isNotEmpty()) {
+                val result: ScanFailureReason = if (device.safeUuids.isNotEmpty()) {
                     ScanFailureReason.UUIDS_MATCH_NOT_FOUND
                 } else {
                     ScanFailureReason.UUIDS_EMPTY
@@ -801,7 +802,7 @@ class UuidDeviceBonder(
                 if (connector is LegacyProtocol) {
                     log("tryNextConnectingDevice found legacy device, ignore")
                 } else if (connector is SupportedProtocol) {
-                    connectDevice(device, connector.deviceConnector, connector.protocol)
+                    connectDevice(device, connector.mDeviceConnector, connector.protocol)
                 } else if (connector is UnknownProtocol) {
                     log("tryNextConnectingDevice found unknown device, ignore")
                 }
@@ -817,7 +818,7 @@ class UuidDeviceBonder(
                 log("startConnectorsConnecting legacy, not starting connector")
             } else if (connector is SupportedProtocol) {
                 log("startConnectorsConnecting supported, starting connector")
-                val deviceConnector = connector.deviceConnector
+                val deviceConnector = connector.mDeviceConnector
                 deviceConnector.start()
             } else if (connector is UnknownProtocol) {
                 log("startConnectorsConnecting, not starting connector")
@@ -833,7 +834,7 @@ class UuidDeviceBonder(
                 log("stopConnectorsConnecting legacy, not stopping connector")
             } else if (connector is SupportedProtocol) {
                 log("stopConnectorsConnecting supported, stopping connector")
-                val deviceConnector = connector.deviceConnector
+                val deviceConnector = connector.mDeviceConnector
                 deviceConnector.stop()
             } else if (connector is UnknownProtocol) {
                 log("stopConnectorsConnecting, not stopping connector")
@@ -845,13 +846,13 @@ class UuidDeviceBonder(
      * Bonds to the specified device
      */
     private fun bondToDevice(aBluetoothDevice: BluetoothDevice) {
-        log("bondToDevice aBluetoothDevice: ${aBluetoothDevice.describe()}")
+        log("bondToDevice aBluetoothDevice: ${aBluetoothDevice.describeBluetoothDevice()}")
 
-        log("bondToDevice Bonding device ${aBluetoothDevice.describe()}")
+        log("bondToDevice Bonding device ${aBluetoothDevice.describeBluetoothDevice()}")
         deviceBonder.bondToDevice(aBluetoothDevice, object : BluetoothBondManager.BondCallback {
-            override fun onDeviceBondedFailed(aDevice: BluetoothDevice) {
+            override fun onBondFailed(aDevice: BluetoothDevice) {
                 // Bonding failed, try the next device
-                SystemLog.warn(TAG, "onDeviceBondedFailed for ${aDevice.describe()}")
+                SystemLog.warn(TAG, "onDeviceBondedFailed for ${aDevice.describeBluetoothDevice()}")
                 bondCallback?.let {
                     it.onScanFailed(aDevice, ScanFailureReason.BOND_FAILURE)
                 }
@@ -860,8 +861,8 @@ class UuidDeviceBonder(
                 tryNextBondingDevice()
             }
 
-            override fun onDeviceBondedSuccess(aDevice: BluetoothDevice) {
-                log("onDeviceBondedSuccess for device ${aDevice.describe()}")
+            override fun onBonded(aDevice: BluetoothDevice) {
+                log("onDeviceBondedSuccess for device ${aDevice.describeBluetoothDevice()}")
                 // After the first successful bond the session moves on. Devices still in
                 // bondingDevices are tried only if the connection fails and the state returns to
                 // BONDING.
@@ -881,8 +882,8 @@ class UuidDeviceBonder(
     }
 
     /** Connects to a known device. */
-    private fun connectDevice(aBluetoothDevice: BluetoothDevice, aConnector: ConnectorCallback?, aProtocol: BluetoothProtocols.SupportedProtocolEndpoint) {
-        log("connectDevice device ${aBluetoothDevice.describe()} using ${aProtocol.name} aProtocol")
+    private fun connectDevice(aBluetoothDevice: BluetoothDevice, aConnector: ConnectorCallback?, aProtocol: ServiceUuids.ServiceEndpoint) {
+        log("connectDevice device ${aBluetoothDevice.describeBluetoothDevice()} using ${aProtocol.name} aProtocol")
         // Stored before connect() so that a callback raised during the call can already match the
         // device. currentConnector is kept so stopBondSession can remove the callback.
         currentConnectionDevice = aBluetoothDevice
@@ -904,13 +905,13 @@ class UuidDeviceBonder(
 
     /** Finds the connector whose protocol matches one of the device's UUIDs. */
     private fun findConnectorForDevice(aBluetoothDevice: BluetoothDevice): ProtocolSupport {
-        SystemLog.debug(TAG, "findConnectorForDevice device: ${aBluetoothDevice.describe()}")
-        val uuids = aBluetoothDevice.getUuidsSafely()
+        SystemLog.debug(TAG, "findConnectorForDevice device: ${aBluetoothDevice.describeBluetoothDevice()}")
+        val uuids = aBluetoothDevice.safeUuids
         for (connector in connectors) {
             // The first connector, in set iteration order, whose protocol UUIDs include any of the
             // device's UUIDs wins. A device with no UUIDs gets UnknownProtocol.
             if (uuids.any {
-                    connector.protocol.getUuids().contains(it.uuid)
+                    connector.protocol.uuids.contains(it.uuid)
                 }) {
                 return connector
             }

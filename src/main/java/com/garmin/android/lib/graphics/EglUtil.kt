@@ -64,7 +64,7 @@ object EglUtil
 
         // Both lists end with EGL_NONE. The multisampled variant asks for 4 samples per pixel; the
         // other asks for pbuffer-capable surfaces instead.
-        val config = if (OglView.supportMultisampling())
+        val config = if (NativeView.supportMultisampling())
         {
             intArrayOf(*initialConfig,
                 EGL14.EGL_SAMPLE_BUFFERS, 1,
@@ -124,7 +124,7 @@ object EglUtil
      * @param aBlockToExecute The code to execute.
      * @return The launched coroutine.
      */
-    fun CoroutineScope.launchWithOglLock(aBlockToExecute: suspend CoroutineScope.() -> Unit): Job {
+    fun launchWithOglLock(aScope: CoroutineScope, aBlockToExecute: suspend CoroutineScope.() -> Unit): Job {
 
         // withLock releases the mutex even when the block throws or is cancelled. The lock stays
         // held across the block's suspension points.
@@ -134,7 +134,7 @@ object EglUtil
             }
         }
 
-        return launch(block = block)
+        return aScope.launch(block = block)
     }
 
     /**

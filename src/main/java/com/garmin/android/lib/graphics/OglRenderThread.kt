@@ -50,7 +50,7 @@ class OglRenderThread {
         // Resolved at most once; lazy's default synchronized mode makes other callers block until
         // the first finishes.
         val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
-        EglUtil.instance.checkEglError("$threadName Could not get EGL Display")
+        EglUtil.checkEglError("$threadName Could not get EGL Display")
         display
     }
 
@@ -76,9 +76,9 @@ class OglRenderThread {
 
     /** Creates an EGL rendering context on this OpenGL render thread */
     private fun createContext(): Job {
-        return EglUtil.instance.launchWithOglLock(scope) {
+        return EglUtil.launchWithOglLock(scope) {
             Log.d(threadName, "createContext on thread ${Thread.currentThread().name}")
-            eglContext = EglUtil.instance.createContext()
+            eglContext = EglUtil.createContext()
             contextReady.open()
         }
     }
@@ -95,11 +95,11 @@ class OglRenderThread {
      * @param rect The rectangle to draw.
      */
     fun drawRect(rect: RectF): Job {
-        return EglUtil.instance.launchWithOglLock(scope) {
+        return EglUtil.launchWithOglLock(scope) {
             // Skips the frame until a window surface and native handle exist, and once shutdown
             // has begun.
             if (eglSurface != EGL14.EGL_NO_SURFACE && nativeHandle != 0L && !isShutdown.get()) {
-                OglView.drawRect(nativeHandle, rect)
+                NativeView.drawRect(nativeHandle, rect)
                 if (EGL14.eglSwapBuffers(resolveEglDisplay(), eglSurface).not()) {
                     throw RuntimeException("eglSwapBuffers failed")
                 }
@@ -119,7 +119,7 @@ class OglRenderThread {
         width: Int,
         height: Int
     ): Job {
-        return EglUtil.instance.launchWithOglLock(scope) {
+        return EglUtil.launchWithOglLock(scope) {
             // Stored before the waits so that shutdown still releases the texture if this job is
             // cancelled while waiting.
             this@OglRenderThread.surfaceTexture = surfaceTexture
@@ -137,19 +137,19 @@ class OglRenderThread {
             // EGL_NONE alone gives an empty attribute list, so default surface attributes apply.
             eglSurface = EGL14.eglCreateWindowSurface(
                 eglDisplay,
-                EglUtil.instance.eglConfig,
+                EglUtil.eglConfig,
                 surfaceTexture,
                 surfaceAttribs,
                 0
             )
-            EglUtil.instance.checkEglError("$threadName eglCreateWindowSurface failed")
+            EglUtil.checkEglError("$threadName eglCreateWindowSurface failed")
 
             // make the surface the current OpenGL surface
             EGL14.eglMakeCurrent(resolveEglDisplay(), eglSurface, eglSurface, eglContext)
-            EglUtil.instance.checkEglError("$threadName eglMakeCurrent failed")
+            EglUtil.checkEglError("$threadName eglMakeCurrent failed")
 
             // create the native surface of the [OglView] this render thread belongs to
-            OglView.createSurface(nativeHandle, densityScale, width, height)
+            NativeView.createSurface(nativeHandle, densityScale, width, height)
         }
     }
 
@@ -159,10 +159,10 @@ class OglRenderThread {
      * @param height The new surface height.
      */
     fun onSurfaceTextureSizeChanged(width: Int, height: Int): Job {
-        return EglUtil.instance.launchWithOglLock(scope) {
+        return EglUtil.launchWithOglLock(scope) {
             contextReady.await()
             GLES20.glViewport(0, 0, width, height)
-            EglUtil.instance.checkGlError("$threadName glViewport failed")
+            EglUtil.checkGlError("$threadName glViewport failed")
         }
     }
 
@@ -180,7 +180,7 @@ class OglRenderThread {
      * @param handle The handle of the native counterpart.
      */
     fun setNativeHandleAsync(handle: Long): Job {
-        return EglUtil.instance.launchWithOglLock(scope) {
+        return EglUtil.launchWithOglLock(scope) {
             nativeHandle = handle
             nativeReady.open()
         }
@@ -210,12 +210,12 @@ class OglRenderThread {
             withContext(NonCancellable) {
                 // Holds EglUtil's mutex for the whole teardown so it doesn't interleave with other
                 // work that takes that mutex.
-                EglUtil.instance.mutex.withLock {
+                EglUtil.mutex.withLock {
                     // destroy the native surface of this view
                     if (eglSurface !== EGL14.EGL_NO_SURFACE && nativeHandle != 0L) {
                         // Runs first, while the EGL surface and context made current in
                         // onSurfaceTextureAvailable are still bound.
-                        OglView.destroySurface(nativeHandle)
+                        NativeView.destroySurface(nativeHandle)
                     }
 
                     val eglDisplay = resolveEglDisplay()
@@ -246,7 +246,7 @@ class OglRenderThread {
                         // OglView.destroy is called on the main thread, while the EGL teardown
                         // above stays on this render thread.
                         withContext(Dispatchers.Main) {
-                            OglView.destroy(nativeHandle)
+                            NativeView.destroy(nativeHandle)
                         }
                     }
                     nativeHandle = 0

@@ -57,7 +57,7 @@ public class AsyncWiFiConnectionEstablisher extends WifiSwitcher {
         // This check runs before any state changes, so the camera Wi-Fi flag is not raised and
         // nothing is stored when it fails.
         if (WifiUtils.areLocationServicesRequired() && !WifiUtils.isLocationEnabled()) {
-            reportWifiConnectResult(ssid, WiFiSwitchResult.FAILURE_LOCATION_SERVICES_DISABLED);
+            notifyConnectResult(ssid, WiFiSwitchResult.FAILURE_LOCATION_SERVICES_DISABLED);
             return;
         }
 
@@ -65,7 +65,7 @@ public class AsyncWiFiConnectionEstablisher extends WifiSwitcher {
 
         // Observers of this flag, such as BindingWiFiMonitor, only listen for network changes
         // while it is true.
-        mCameraWifiActiveObservable.cameraWifiActiveChanged(true);
+        controller.cameraWifiActiveChanged(true);
 
         WifiManager wifiManager = (WifiManager) ContextHolder.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (!wifiManager.isWifiEnabled()) {
@@ -100,7 +100,7 @@ public class AsyncWiFiConnectionEstablisher extends WifiSwitcher {
 
     private void switchWiFiToRequestedNetwork() {
         // request a Wi-Fi switch
-        mCurrentWiFiSwitchResult = switchWiFiToNetwork(mRequestedSsid, mRequestedPassword, mRequestedSecurityType);
+        mCurrentWiFiSwitchResult = switchToNetwork(mRequestedSsid, mRequestedPassword, mRequestedSecurityType);
 
         if (mCurrentWiFiSwitchResult == WiFiSwitchResult.SUCCESS) {
             // we were successful!  store the SSID and wait for network change broadcast
@@ -110,7 +110,7 @@ public class AsyncWiFiConnectionEstablisher extends WifiSwitcher {
             mHandler.postDelayed(mWiFiChangedTimeoutRunnable, WIFI_CHANGE_WAIT);
         } else if (mCurrentWiFiSwitchResult == WiFiSwitchResult.FAILED_NO_NETWORK_OWNERSHIP) {
             // Ownership failures are reported at once, without a scan-and-retry round.
-            reportWifiConnectResult(mRequestedSsid, mCurrentWiFiSwitchResult);
+            notifyConnectResult(mRequestedSsid, mCurrentWiFiSwitchResult);
         } else {
             // we failed to connect - possible the network is not available
             retryWiFiConnection();
@@ -148,9 +148,9 @@ public class AsyncWiFiConnectionEstablisher extends WifiSwitcher {
             cleanUp();
 
             if (result != null) {
-                reportWifiConnectResult(ssid, result);
+                notifyConnectResult(ssid, result);
             } else {
-                reportWifiConnectResult(ssid, WiFiSwitchResult.FAILURE_UNKNOWN);
+                notifyConnectResult(ssid, WiFiSwitchResult.FAILURE_UNKNOWN);
             }
         }
     }
@@ -234,7 +234,7 @@ public class AsyncWiFiConnectionEstablisher extends WifiSwitcher {
                 // State is cleared before reporting, so an observer that requests a switch from
                 // its callback starts fresh.
                 cleanUp();
-                reportWifiConnectResult(ssid, WiFiSwitchResult.SUCCESS);
+                notifyConnectResult(ssid, WiFiSwitchResult.SUCCESS);
             }
         }
 

@@ -130,7 +130,7 @@ public final class BindingWiFiMonitor extends WiFiMonitorIntf implements WifiCon
                         Logger.d(TAG, "unbinding process from network " + mConnectedNetwork);
                     }
 
-                    mProcessToNetworkBinder.bind(null);
+                    mProcessToNetworkBinder.bindProcessToNetwork(null);
                 }
 
                 mConnectedNetwork = null;
@@ -166,7 +166,7 @@ public final class BindingWiFiMonitor extends WiFiMonitorIntf implements WifiCon
 
         // Observers hear about the network only if binding succeeds; otherwise mConnectedNetwork
         // keeps its old value.
-        if (mProcessToNetworkBinder.bind(network)) {
+        if (mProcessToNetworkBinder.bindProcessToNetwork(network)) {
             mConnectedNetwork = network;
             // Observers compare this SSID with requested SSIDs using equals, so it is passed
             // through removeQuotes first.
@@ -205,7 +205,7 @@ public final class BindingWiFiMonitor extends WiFiMonitorIntf implements WifiCon
                     Logger.d(TAG, "unbinding process from network " + mConnectedNetwork);
                 }
 
-                mProcessToNetworkBinder.bind(null);
+                mProcessToNetworkBinder.bindProcessToNetwork(null);
             }
 
             mConnectedNetwork = null;

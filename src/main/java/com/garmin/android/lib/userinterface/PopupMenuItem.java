@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 @Keep
 public final class PopupMenuItem
 {
-    final String mId;
+    final int mId;
 
     final PopupMenuItemType mType;
 
@@ -18,7 +18,7 @@ public final class PopupMenuItem
 
     final PopupMenuDividerItem mDividerItem;
 
-    public PopupMenuItem(String id,
+    public PopupMenuItem(int id,
                          PopupMenuItemType type,
                          PopupMenuActionItem actionItem,
                          PopupMenuToggleItem toggleItem,
@@ -31,7 +31,7 @@ public final class PopupMenuItem
         this.mDividerItem = dividerItem;
     }
 
-    public String getId()
+    public int getId()
     {
         return mId;
     }

@@ -26,7 +26,7 @@ public abstract class NormeTroHeadsetControlsViewModelIntf
 
     public abstract @NonNull NormeTroHeadsetControlsViewState getViewState();
 
-    public abstract void setViewStateChangedHandler(@NonNull VMEventHandlerIntf handler);
+    public abstract void setViewStateChangedHandler(VMEventHandlerIntf handler);
     /**
      * Each button command is fetched from native code on every call. Nothing is cached in Java.
      */

@@ -48,7 +48,7 @@ public abstract class NormeTroMainViewModelIntf
      * Registers a second handler, separate from the view state handler. It is passed to native
      * code without a Java copy.
      */
-    public abstract void setActiveNormeTroPageChangedHandler(@NonNull VMEventHandlerIntf handler);
+    public abstract void setActiveNormeTroPageChangedHandler(VMEventHandlerIntf handler);
 
     public abstract @NonNull VMCommandIntf getFinishTourCommand();
 

@@ -2,100 +2,59 @@ package com.garmin.android.apps.app.vm;
 
 import androidx.annotation.Keep;
 
-import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.View;
 
 @Keep
 public final class GarminExploreFeatureViewState {
-    final Label mAndroidnavBarTitle;
-    final TextButton mEnableExploreButton;
-    final View mExploreFeatureView;
-    final Label mGarminExploreDescription;
-    final Label mGarminExploreFeatureLabel;
-    final ImageView mImageHeader;
-    final TextButton mMaybeLaterButton;
-    final View mNavBarBackground;
-    final Label mTitleLabel;
     final View mViewBackground;
+    final Label mTitleLabel;
+    final Label mGarminExploreFeatureLabel;
+    final Label mGarminExploreDescription;
+    final TextButton mEnableExploreButton;
 
     public GarminExploreFeatureViewState(
-            Label androidnavBarTitle,
-            TextButton enableExploreButton,
-            View exploreFeatureView,
-            Label garminExploreDescription,
-            Label garminExploreFeatureLabel,
-            ImageView imageHeader,
-            TextButton maybeLaterButton,
-            View navBarBackground,
+            View viewBackground,
             Label titleLabel,
-            View viewBackground) {
-        this.mAndroidnavBarTitle = androidnavBarTitle;
-        this.mEnableExploreButton = enableExploreButton;
-        this.mExploreFeatureView = exploreFeatureView;
-        this.mGarminExploreDescription = garminExploreDescription;
-        this.mGarminExploreFeatureLabel = garminExploreFeatureLabel;
-        this.mImageHeader = imageHeader;
-        this.mMaybeLaterButton = maybeLaterButton;
-        this.mNavBarBackground = navBarBackground;
-        this.mTitleLabel = titleLabel;
+            Label garminExploreFeatureLabel,
+            Label garminExploreDescription,
+            TextButton enableExploreButton) {
         this.mViewBackground = viewBackground;
-    }
-
-    public Label getAndroidnavBarTitle() {
-        return mAndroidnavBarTitle;
-    }
-
-    public TextButton getEnableExploreButton() {
-        return mEnableExploreButton;
-    }
-
-    public View getExploreFeatureView() {
-        return mExploreFeatureView;
-    }
-
-    public Label getGarminExploreDescription() {
-        return mGarminExploreDescription;
-    }
-
-    public Label getGarminExploreFeatureLabel() {
-        return mGarminExploreFeatureLabel;
-    }
-
-    public ImageView getImageHeader() {
-        return mImageHeader;
-    }
-
-    public TextButton getMaybeLaterButton() {
-        return mMaybeLaterButton;
-    }
-
-    public View getNavBarBackground() {
-        return mNavBarBackground;
-    }
-
-    public Label getTitleLabel() {
-        return mTitleLabel;
+        this.mTitleLabel = titleLabel;
+        this.mGarminExploreFeatureLabel = garminExploreFeatureLabel;
+        this.mGarminExploreDescription = garminExploreDescription;
+        this.mEnableExploreButton = enableExploreButton;
     }
 
     public View getViewBackground() {
         return mViewBackground;
     }
 
+    public Label getTitleLabel() {
+        return mTitleLabel;
+    }
+
+    public Label getGarminExploreFeatureLabel() {
+        return mGarminExploreFeatureLabel;
+    }
+
+    public Label getGarminExploreDescription() {
+        return mGarminExploreDescription;
+    }
+
+    public TextButton getEnableExploreButton() {
+        return mEnableExploreButton;
+    }
+
     @Override
     public String toString() {
         return "GarminExploreFeatureViewState{" +
-                "mAndroidnavBarTitle=" + mAndroidnavBarTitle +
-                ",mEnableExploreButton=" + mEnableExploreButton +
-                ",mExploreFeatureView=" + mExploreFeatureView +
-                ",mGarminExploreDescription=" + mGarminExploreDescription +
-                ",mGarminExploreFeatureLabel=" + mGarminExploreFeatureLabel +
-                ",mImageHeader=" + mImageHeader +
-                ",mMaybeLaterButton=" + mMaybeLaterButton +
-                ",mNavBarBackground=" + mNavBarBackground +
+                "mViewBackground=" + mViewBackground +
                 ",mTitleLabel=" + mTitleLabel +
-                ",mViewBackground=" + mViewBackground +
+                ",mGarminExploreFeatureLabel=" + mGarminExploreFeatureLabel +
+                ",mGarminExploreDescription=" + mGarminExploreDescription +
+                ",mEnableExploreButton=" + mEnableExploreButton +
                 "}";
     }
 }

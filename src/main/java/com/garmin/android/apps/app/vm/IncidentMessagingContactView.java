@@ -2,93 +2,93 @@ package com.garmin.android.apps.app.vm;
 
 import androidx.annotation.Keep;
 
+import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.ProgressBar;
-import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.View;
 
 @Keep
 public final class IncidentMessagingContactView {
-    final View mBackgroundView;
-    final ImageView mDisclosureIcon;
-    final View mDivider;
     final String mId;
-    final ProgressBar mLoadingProgress;
+    final View mBackgroundView;
     final Label mNameLabel;
-    final ImageView mOptInStatusIcon;
     final Label mOptInSubtitleLabel;
-    final TextButton mSendButton;
+    final ImageView mOptInStatusIcon;
+    final ImageView mDisclosureIcon;
+    final IconButton mSendButton;
+    final ProgressBar mLoadingProgress;
+    final View mDivider;
 
     public IncidentMessagingContactView(
-            View backgroundView,
-            ImageView disclosureIcon,
-            View divider,
             String id,
-            ProgressBar loadingProgress,
+            View backgroundView,
             Label nameLabel,
-            ImageView optInStatusIcon,
             Label optInSubtitleLabel,
-            TextButton sendButton) {
-        this.mBackgroundView = backgroundView;
-        this.mDisclosureIcon = disclosureIcon;
-        this.mDivider = divider;
+            ImageView optInStatusIcon,
+            ImageView disclosureIcon,
+            IconButton sendButton,
+            ProgressBar loadingProgress,
+            View divider) {
         this.mId = id;
-        this.mLoadingProgress = loadingProgress;
+        this.mBackgroundView = backgroundView;
         this.mNameLabel = nameLabel;
-        this.mOptInStatusIcon = optInStatusIcon;
         this.mOptInSubtitleLabel = optInSubtitleLabel;
+        this.mOptInStatusIcon = optInStatusIcon;
+        this.mDisclosureIcon = disclosureIcon;
         this.mSendButton = sendButton;
-    }
-
-    public View getBackgroundView() {
-        return mBackgroundView;
-    }
-
-    public ImageView getDisclosureIcon() {
-        return mDisclosureIcon;
-    }
-
-    public View getDivider() {
-        return mDivider;
+        this.mLoadingProgress = loadingProgress;
+        this.mDivider = divider;
     }
 
     public String getId() {
         return mId;
     }
 
-    public ProgressBar getLoadingProgress() {
-        return mLoadingProgress;
+    public View getBackgroundView() {
+        return mBackgroundView;
     }
 
     public Label getNameLabel() {
         return mNameLabel;
     }
 
-    public ImageView getOptInStatusIcon() {
-        return mOptInStatusIcon;
-    }
-
     public Label getOptInSubtitleLabel() {
         return mOptInSubtitleLabel;
     }
 
-    public TextButton getSendButton() {
+    public ImageView getOptInStatusIcon() {
+        return mOptInStatusIcon;
+    }
+
+    public ImageView getDisclosureIcon() {
+        return mDisclosureIcon;
+    }
+
+    public IconButton getSendButton() {
         return mSendButton;
+    }
+
+    public ProgressBar getLoadingProgress() {
+        return mLoadingProgress;
+    }
+
+    public View getDivider() {
+        return mDivider;
     }
 
     @Override
     public String toString() {
         return "IncidentMessagingContactView{" +
-                "mBackgroundView=" + mBackgroundView +
-                ",mDisclosureIcon=" + mDisclosureIcon +
-                ",mDivider=" + mDivider +
-                ",mId=" + mId +
-                ",mLoadingProgress=" + mLoadingProgress +
+                "mId=" + mId +
+                ",mBackgroundView=" + mBackgroundView +
                 ",mNameLabel=" + mNameLabel +
-                ",mOptInStatusIcon=" + mOptInStatusIcon +
                 ",mOptInSubtitleLabel=" + mOptInSubtitleLabel +
+                ",mOptInStatusIcon=" + mOptInStatusIcon +
+                ",mDisclosureIcon=" + mDisclosureIcon +
                 ",mSendButton=" + mSendButton +
+                ",mLoadingProgress=" + mLoadingProgress +
+                ",mDivider=" + mDivider +
                 "}";
     }
 }

@@ -12,7 +12,7 @@ import com.garmin.android.lib.userinterface.TextButton
 import com.garmin.android.lib.userinterface.VMCommandIntf
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf
 import com.garmin.android.lib.userinterface.View
-import eventhandler.FunctionEventHandler
+import events.FunctionEventHandler
 
 /**
  * Owns its own card view model and receives view-state changes through a handler rather than a

@@ -28,7 +28,6 @@ import app.dashboard.cards.AudioOutputCardFragment
 import app.dashboard.cards.BackgroundLocationPermissionCardFragment
 import cards.BluetoothPermissionCardFragment
 import app.dashboard.cards.CallingSetupCardFragment
-import app.dashboard.cards.ContactSyncNeededCardFragment
 import app.dashboard.cards.DashCamCardFragment
 import app.dashboard.cards.DashboardCardFragment
 import app.dashboard.cards.DestinationCardFragment
@@ -38,16 +37,12 @@ import app.dashboard.cards.HiltMainFragment
 import app.dashboard.cards.LocationPermissionCardFragment
 import app.dashboard.cards.LovesLoyaltyInfoCardFragment
 import app.dashboard.cards.LoyaltyInfoCardFragment
-import app.dashboard.cards.MediaInfoPermissionsCardFragment
 import app.dashboard.cards.MigrationAppLaunchCardFragment
-import app.dashboard.cards.MyLocationsCardFragment
 import app.dashboard.cards.NoLteSubscriptionCardFragment
 import app.dashboard.cards.ThingsToTryFragment
 import app.dashboard.cards.TheftAlertFragment
 import app.dashboard.cards.UserRatingFragment
 import app.dashboard.cards.VoiceDownloadCardFragment
-import app.dashboard.cards.WhereToCardFragment
-import app.dashboard.cards.WifiConfigurationNeededCardFragment
 import app.databinding.DashboardBindingBase
 import app.dialog2.MessageDialogFragment
 import app.livefeed.LiveFeedFragment
@@ -178,7 +173,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
     private fun attachOrAddCardFragments(transaction : FragmentTransaction) {
         SystemLog.debug("log.vm.dashboard", LOG_TAG, "attachOrAddVisibleCardFragments")
 
-        val iterator = viewModel.visibleCardList2.iterator()
+        val iterator = viewModel.getVisibleCardList().iterator()
 
         for(section in iterator)
         {
@@ -324,7 +319,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
         }
 
         // Launch the Alexa app
-        application.getAppComponent().launchAlexaApp()
+        application.getAppComponent().launchAmazonDee()
     }
 
     override fun requestBackgroundLocationPermission() {
@@ -442,7 +437,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
 
             DashboardTransitionView.MULTINAVIGATIONHELPPAGE -> {
                 // TODO: Currently there is not an implementation for multi-destination navigation on Android
-                SystemLog.warning(LOG_TAG, "MULTINAVIGATIONHELPPAGE is not available yet")
+                SystemLog.warn(LOG_TAG, "MULTINAVIGATIONHELPPAGE is not available yet")
             }
 
             DashboardTransitionView.GARMINLOGINPAGE -> {
@@ -531,7 +526,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
                 {
                     showFragment(
                         activity?.supportFragmentManager?.findFragmentByTag("VAULT_OVERVIEW_FRAGMENT") ?:
-                        VaultOverviewFragment.newInstance(vaultId), fragmentTag = "VAULT_OVERVIEW_FRAGMENT"
+                        VaultOverviewFragment.newInstanceForFile(vaultId), fragmentTag = "VAULT_OVERVIEW_FRAGMENT"
                     )
                 } else {
                     showFragment(
@@ -646,9 +641,9 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
         // dropped when the view is destroyed. LiveData ignores a second observe of the same
         // observer with the same owner, but throws IllegalArgumentException if the owner differs.
         // The observer is registered before activate so updates sent during activation are seen.
-        viewModel.sectionTracker.observe(viewLifecycleOwner, visibleCardObserver)
+        viewModel.getSectionTracker().observe(viewLifecycleOwner, visibleCardObserver)
 
-        viewModel.viewRef = this
+        viewModel.setViewRef(this)
         viewModel.activate()
     }
 
@@ -657,8 +652,8 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
         // The view model is deactivated before the observer is removed and viewRef is cleared, so
         // it holds no reference to this fragment while busy.
         viewModel.deactivate()
-        viewModel.sectionTracker.removeObserver(visibleCardObserver)
+        viewModel.getSectionTracker().removeObserver(visibleCardObserver)
 
-        viewModel.viewRef = null
+        viewModel.setViewRef(null)
     }
 }

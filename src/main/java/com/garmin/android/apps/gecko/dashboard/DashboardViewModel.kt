@@ -18,7 +18,7 @@ import com.garmin.android.lib.userinterface.VMEventHandlerIntf
 import com.garmin.android.lib.userinterface.VMStringEventHandlerIntf
 import com.garmin.android.lib.userinterface.View
 import app.startup.EventTrigger
-import handlers.EventHandlerAdapter
+import events.LambdaEventHandler as EventHandlerAdapter
 import handlers.StringEventHandlerAdapter
 import java.lang.ref.WeakReference
 
@@ -353,7 +353,7 @@ class DashboardViewModel : ViewModel() {
 
     // region Public Methods
 
-    public fun setViewRef(view: DashboardView) {
+    public fun setViewRef(view: DashboardView?) {
         // This replaces any previously set view, so only one view receives callbacks at a time. A
         // view that is not set again after being recreated gets no callbacks.
         this.viewRef = WeakReference<DashboardView?>(view)

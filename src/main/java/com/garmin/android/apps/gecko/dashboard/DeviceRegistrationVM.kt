@@ -14,7 +14,7 @@ import com.garmin.android.lib.userinterface.VMEventHandlerIntf
 import com.garmin.android.lib.userinterface.VMStringCommandIntf
 import com.garmin.android.lib.userinterface.View
 import app.startup.EventTrigger
-import handlers.ActionHandler
+import events.LambdaEventHandler as ActionHandler
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -13,7 +13,7 @@ import com.garmin.android.lib.userinterface.TextButton
 import com.garmin.android.lib.userinterface.VMCommandIntf
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf
 import com.garmin.android.lib.userinterface.View
-import handlers.ActionHandler
+import events.LambdaEventHandler as ActionHandler
 
 class FlyingJLoyaltyInfoCardVM : ViewModel(), DefaultLifecycleObserver {
 

@@ -41,7 +41,7 @@ class MotionPermissionsFragment : Fragment() {
         // Either `!!` throws if the factory singleton or the created view model is null; building
         // it in onCreate ensures it exists before onCreateView binds it.
         val permissionsVM = PermissionsViewModelFactoryIntf.getSingleton()!!.createMotionActivityPermissionsVM()!!
-        viewModel = PermissionsViewModel(permissionsVM, application.onboardingManager, false)
+        viewModel = PermissionsViewModel(permissionsVM, application.onboardingController, false)
     }
 
     override fun onCreateView(

@@ -62,7 +62,7 @@ public class ThingsToTryWebActivity extends BaseDialogActivity {
     private ThingsToTryWebviewViewModelDelegateIntf delegate = new ThingsToTryWebviewViewModelDelegateIntf() {
         @Override
         public void launchAlexaApp() {
-            ((GeckoApplication) getApplication()).getAppComponent().launchAlexaApp();
+            ((GeckoApplication) getApplication()).getAppComponent().launchAmazonDee();
         }
     };
 

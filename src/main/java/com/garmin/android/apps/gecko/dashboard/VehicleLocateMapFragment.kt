@@ -78,11 +78,11 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
         viewModel.showMapPointsEvent.observe(viewLifecycleOwner) {
             updateCamera(true)
         }
-        viewModel.mapPoints2.observe(viewLifecycleOwner) {
+        viewModel.mapPoints.observe(viewLifecycleOwner) {
             redrawOverlays()
         }
 
-        viewModel.mapCircles2.observe(viewLifecycleOwner) {
+        viewModel.mapCircles.observe(viewLifecycleOwner) {
             redrawOverlays()
         }
 
@@ -104,7 +104,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
         // Circles are not tracked in it.
         markers.clear()
         map?.clear()
-        viewModel.mapPoints2.value?.forEach {
+        viewModel.mapPoints.value?.forEach {
             val coordinate = LatLng(it.lat, it.lon)
 
             val drawable = ImageBindingAdapter.drawableFor(it.locationImageResource)
@@ -128,7 +128,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
 
         }
 
-        viewModel.mapCircles2.value?.forEach {
+        viewModel.mapCircles.value?.forEach {
             val coordinate = LatLng(it.centerLat, it.centerLon)
             map?.addCircle(
                 CircleOptions()
@@ -149,7 +149,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
         val boundsBuilder: LatLngBounds.Builder = LatLngBounds.Builder()
         var numberOfPoints = 0
 
-        viewModel.mapPoints2.value?.forEach {
+        viewModel.mapPoints.value?.forEach {
             boundsBuilder.include(LatLng(it.lat, it.lon))
             numberOfPoints++
         }
@@ -249,7 +249,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
         // reuse the existing fragment if there is one, otherwise create it
         var fragment = fragmentManager?.findFragmentByTag("LIVE_FEED_FRAGMENT")
         if (fragment == null) {
-            fragment = LiveFeedFragment.newInstance(viewModel.selectedDeviceId())
+            fragment = LiveFeedFragment.newInstance(viewModel.getSelectedDeviceId())
         }
 
         fragmentManager?.let {
@@ -308,7 +308,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
         val deviceId = arguments?.getString("DEVICE_ID")
         // The device id is set before activation on every resume, so the model activates with the
         // argument's id. It is read from arguments each time, not cached.
-        viewModel.setDeviceId(deviceId)
+        viewModel.setPreferredDeviceId(deviceId)
         viewModel.activate()
     }
 

@@ -10,12 +10,12 @@ import android.os.Looper;
 
 import com.garmin.android.lib.analytics.Analytics;
 import com.garmin.android.lib.base.system.SystemLog;
-import com.garmin.android.lib.bluetooth.ForegroundServiceDelegate;
+import com.garmin.android.lib.bluetooth.ForegroundServiceHelperIntf;
 
 /**
  * Passes client commands to DriveBluetoothService by starting it in the foreground.
  */
-public class ForegroundServiceHelper implements ForegroundServiceDelegate {
+public class ForegroundServiceHelper implements ForegroundServiceHelperIntf {
     private static final String TAG = "a";
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

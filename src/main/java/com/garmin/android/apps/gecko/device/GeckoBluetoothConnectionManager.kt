@@ -134,13 +134,13 @@ class GeckoBluetoothConnectionManager(
                         updateAclStatus(komodo, AclStatus.Disconnected)
                     }
                     komodoConnection?.close()
-                    mSpeakConnection?.shutdown2()
+                    mSpeakConnection?.shutdown()
                 }
             }
         }
 
         override fun onDeviceConnected(aDevice: BluetoothDevice) {
-            if (aDevice.isBonded) {
+            if (aDevice.isBonded()) {
                 onBondedDeviceAclConnected(aDevice)
             }
         }
@@ -159,7 +159,7 @@ class GeckoBluetoothConnectionManager(
 
         // Handled the same way as a new ACL connection of a bonded device.
         override fun onDisconnectRequested(aDevice: BluetoothDevice) {
-            if (aDevice.isBonded) {
+            if (aDevice.isBonded()) {
                 onBondedDeviceAclConnected(aDevice)
             }
         }
@@ -187,7 +187,7 @@ class GeckoBluetoothConnectionManager(
     private fun onBondedDeviceAclConnected(aBluetoothDevice: BluetoothDevice) {
 
         // Both callers test isBonded first; otherwise this throws IllegalArgumentException.
-        require(aBluetoothDevice.isBonded) {
+        require(aBluetoothDevice.isBonded()) {
             "aDevice must be bonded"
         }
 
@@ -220,15 +220,15 @@ class GeckoBluetoothConnectionManager(
         }
 
         // does not support a non Gecko protocol, so check for speak
-        if (aBluetoothDevice.isSpeakDevice) {
+        if (aBluetoothDevice.isSpeakDevice()) {
             if (mSpeakConnection != null) {
                 SystemLog.d(TAG, "onBondedDeviceAclConnected Speak ${aBluetoothDevice.address}")
                 // Speak starts only when nothing is active; otherwise the event is dropped.
                 if (isIdle) {
-                    mSpeakConnection.start2()
+                    mSpeakConnection.start()
                 }
             } else {
-                SystemLog.w(TAG, "This app does not support Speak devices - onBondedDeviceAclConnected${aBluetoothDevice.address} ")
+                SystemLog.warn(TAG, "This app does not support Speak devices - onBondedDeviceAclConnected${aBluetoothDevice.address} ")
             }
         }
     }
@@ -238,7 +238,7 @@ class GeckoBluetoothConnectionManager(
         markDisconnectedAsUnknown()
     }
 
-    private fun onKomodoConnectionStatusCallback(connectionState: KomodoConnection.Status) {
+    private fun onKomodoConnectionStatusCallback(connectionState: KomodoConnection.ConnectionState) {
         // Callbacks come only from a session created for currentKomodo; a null here throws
         // IllegalStateException.
         val komodo = checkNotNull(currentKomodo) { "mCurrentKomodo must not be null" }
@@ -246,7 +246,7 @@ class GeckoBluetoothConnectionManager(
         SystemLog.d(TAG, "onKomodoConnectionStatusCallback $connectionState $komodo")
 
         when (connectionState) {
-            KomodoConnection.Status.CONNECTED -> {
+            KomodoConnection.ConnectionState.CONNECTED -> {
                 komodo.connect()
                 // Clear the listener before invoking it, so a callback that calls connectDevice
                 // again does not trip the single-pending-request check.
@@ -256,7 +256,7 @@ class GeckoBluetoothConnectionManager(
                 }
             }
 
-            KomodoConnection.Status.DISCONNECTED -> {
+            KomodoConnection.ConnectionState.DISCONNECTED -> {
                 komodo.disconnect()
                 updateForegroundState()
                 connectResultListener?.let {
@@ -288,7 +288,7 @@ class GeckoBluetoothConnectionManager(
         launch {
             SystemLog.d(TAG, "onSpeakConnectionStateChange $connectionState")
 
-            speakIdle = connectionState.canStart
+            speakIdle = connectionState.canStart()
 
             if (isIdle && connectionAllowed) {
                 connectKomodo(null)
@@ -301,7 +301,7 @@ class GeckoBluetoothConnectionManager(
         require(komodo == null || komodos.contains(komodo))
         // A DISCONNECTED session is replaced without being closed here; only its reference is
         // dropped.
-        check(komodoConnection == null || komodoConnection?.connectionState == KomodoConnection.Status.DISCONNECTED) { "mKomodoConnection must be null or disconnected" }
+        check(komodoConnection == null || komodoConnection?.connectionState == KomodoConnection.ConnectionState.DISCONNECTED) { "mKomodoConnection must be null or disconnected" }
         check(connectResultListener == null) { "mConnectResultListener must be null" }
         // Passing null clears both currentKomodo and komodoConnection, which makes the manager
         // idle if Speak is idle too.
@@ -330,12 +330,12 @@ class GeckoBluetoothConnectionManager(
 
         // foregroundActive keeps start and stop from being sent twice in a row.
         if (noConnectedDevice && foregroundActive) {
-            mForegroundServiceHelper.stopForeground(TAG)
+            mForegroundServiceHelper.stop(TAG)
             foregroundActive = false
         }
 
         if (!noConnectedDevice && !foregroundActive) {
-            mForegroundServiceHelper.startForeground(TAG)
+            mForegroundServiceHelper.start(TAG)
             foregroundActive = true
         }
     }
@@ -424,13 +424,13 @@ class GeckoBluetoothConnectionManager(
 
         val lexProtocol = getLexProtocolFor(aBluetoothDevice)
         if (lexProtocol == null || !mIsDeviceAllowedForCurrentApp(aBluetoothDevice)) {
-            SystemLog.w(TAG, "aBluetoothDevice does not support a LexProtocol or is not allowed for current app- $aBluetoothDevice")
+            SystemLog.warn(TAG, "aBluetoothDevice does not support a LexProtocol or is not allowed for current app- $aBluetoothDevice")
             aCallback?.onFailed(aBluetoothDevice)
             return
         }
 
         if (!connectionAllowed) {
-            SystemLog.w(TAG, "connectDevice called when connection are not allowed")
+            SystemLog.warn(TAG, "connectDevice called when connection are not allowed")
             aCallback?.onFailed(aBluetoothDevice)
             return
         }
@@ -462,25 +462,25 @@ class GeckoBluetoothConnectionManager(
                     SystemLog.d(TAG, "Komodo $aBluetoothDevice is ${komodoConnection?.connectionState}")
                     @Suppress("UNUSED_VARIABLE") // Help communicate to future readers that we are exhaustively checking the enum values
                     val result = when (komodoConnection?.connectionState) {
-                        null -> SystemLog.w(TAG, "unsupported status")
+                        null -> SystemLog.warn(TAG, "unsupported status")
 
-                        KomodoConnection.Status.CONNECTING -> {
+                        KomodoConnection.ConnectionState.CONNECTING -> {
                             // if it is already connecting, just listen for the callback.
                             connectResultListener = aCallback
                         }
 
                         // Already connected: reply at once without storing the callback.
-                        KomodoConnection.Status.CONNECTED -> aCallback?.onConnected(aBluetoothDevice)
+                        KomodoConnection.ConnectionState.CONNECTED -> aCallback?.onConnected(aBluetoothDevice)
 
-                        KomodoConnection.Status.DISCONNECTING -> aCallback?.onFailed(aBluetoothDevice) // mark as failure for now
+                        KomodoConnection.ConnectionState.DISCONNECTING -> aCallback?.onFailed(aBluetoothDevice) // mark as failure for now
 
-                        KomodoConnection.Status.DISCONNECTED ->
+                        KomodoConnection.ConnectionState.DISCONNECTED ->
                             throw IllegalStateException("impossible - mKomodoConnection is set to null when a komodo is disconnected")
                     }
                 } else {
                     // Busy with another Komodo or with Speak.
                     val connectionState = describeConnectionState()
-                    SystemLog.e(TAG, "can't connect to $aBluetoothDevice because $connectionState")
+                    SystemLog.error(TAG, "can't connect to $aBluetoothDevice because $connectionState")
                     aCallback?.onFailed(aBluetoothDevice)
                 }
             }
@@ -499,7 +499,7 @@ class GeckoBluetoothConnectionManager(
                 connectResultListener = aCallback
             } else {
                 val connectionState = describeConnectionState()
-                SystemLog.w(TAG, "can't connect to $aBluetoothDevice because $connectionState")
+                SystemLog.warn(TAG, "can't connect to $aBluetoothDevice because $connectionState")
                 aCallback?.onFailed(aBluetoothDevice)
             }
         }
@@ -510,7 +510,7 @@ class GeckoBluetoothConnectionManager(
         mGetLexProtocol(aBluetoothDevice).let {
             // A Speak device reporting Gecko is treated as having no protocol, so it takes the
             // Speak path instead.
-            if (it == ServiceUuids.DeviceProtocol.Gecko && aBluetoothDevice.isSpeakDevice) {
+            if (it == ServiceUuids.DeviceProtocol.Gecko && aBluetoothDevice.isSpeakDevice()) {
                 null
             } else {
                 it

@@ -7,7 +7,7 @@ import com.garmin.android.lib.base.system.SystemLog
 import com.garmin.android.lib.bluetooth.BluetoothAcceptor
 import com.garmin.android.lib.bluetooth.BluetoothChannel
 import com.garmin.android.lib.bluetooth.BluetoothRfcommConnector
-import com.garmin.android.lib.bluetooth.ForegroundController
+import com.garmin.android.lib.bluetooth.ForegroundServiceHelperIntf
 import com.garmin.android.lib.bluetooth.ServiceUuids
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -20,10 +20,10 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * Manages a Gecko connection for a single device.
  */
-internal class KomodoConnection(
+class KomodoConnection(
     private val bluetoothAdapter: BluetoothAdapter,
     private val bluetoothDevice: BluetoothDevice,
-    private val foregroundServiceHelper: ForegroundController,
+    private val foregroundServiceHelper: ForegroundServiceHelperIntf,
     private val gecko: Gecko,
     private val statusCallback: (ConnectionState) -> Unit,
     private val lexProtocol: ServiceUuids.DeviceProtocol
@@ -103,7 +103,7 @@ internal class KomodoConnection(
                     connectedChannels.add(channelType)
                     SystemLog.d(connectionName, "$channelType status=$aStatus  connected channels $connectedChannels")
                     if (hasAllChannelsConnected()) {
-                        foregroundServiceHelper.onConnected(deviceConnectionName)
+                        foregroundServiceHelper.setConnected(deviceConnectionName)
                         setConnectionState(newState = ConnectionState.CONNECTED)
                     }
                 }
@@ -115,7 +115,7 @@ internal class KomodoConnection(
                     connectedChannels.remove(channelType)
                     SystemLog.d(connectionName, "$channelType status=$aStatus  connected channels $connectedChannels")
                     if (wasConnected) {
-                        foregroundServiceHelper.onDisconnecting(deviceConnectionName)
+                        foregroundServiceHelper.setDisconnected(deviceConnectionName)
                         setConnectionState(newState = ConnectionState.DISCONNECTING)
                     }
                 }

@@ -14,7 +14,7 @@ import com.garmin.android.lib.userinterface.VMInt32EventHandlerIntf
 import com.garmin.android.lib.userinterface.View
 import app.startup.EventTrigger
 import app.startup.SingleEventLiveData
-import handlers.LambdaEventHandler
+import events.LambdaEventHandler
 import handlers.LambdaInt32EventHandler
 import java.lang.ref.WeakReference
 import app.settings.TableSettingsController

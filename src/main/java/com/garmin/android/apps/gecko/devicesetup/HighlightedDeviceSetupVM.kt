@@ -14,7 +14,7 @@ import com.garmin.android.lib.userinterface.VMStringCommandIntf
 import com.garmin.android.lib.userinterface.View
 import app.startup.EventTrigger
 import app.startup.SingleEventLiveData
-import handlers.LambdaEventHandler
+import events.LambdaEventHandler
 import handlers.LambdaInt32EventHandler
 import java.util.ArrayList
 import kotlinx.coroutines.flow.MutableStateFlow

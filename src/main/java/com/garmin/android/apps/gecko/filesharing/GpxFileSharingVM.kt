@@ -12,7 +12,7 @@ import com.garmin.android.lib.userinterface.ImageView
 import com.garmin.android.lib.userinterface.Label
 import com.garmin.android.lib.userinterface.TextButton
 import com.garmin.android.lib.userinterface.VMCommandIntf
-import handler.Handler
+import events.LambdaEventHandler as Handler
 
 /**
  * Mirrors the dialog of mViewModel into LiveData. It must be added as an observer to a lifecycle,
@@ -74,8 +74,8 @@ class GpxFileSharingVM(private val mViewModel: GpxFileSharingViewModelIntf) : Vi
         super.onStart(owner)
         // Handlers are set before activate so that state changes raised during activation already
         // reach this object.
-        mViewModel.viewStateChangedHandler = Handler { updateViewState() }
-        mViewModel.shareWithAppHandler = Handler { shareWithApp() }
+        mViewModel.setViewStateChangedHandler(Handler { updateViewState() })
+        mViewModel.setShareWithAppHandler(Handler { shareWithApp() })
         mViewModel.activate()
     }
 

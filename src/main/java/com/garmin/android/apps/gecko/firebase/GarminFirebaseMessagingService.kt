@@ -25,7 +25,7 @@ class GarminFirebaseMessagingService : FirebaseMessagingService() {
                 // On failure nothing is sent here, and a token issued later still arrives through
                 // onNewToken.
                 if (!task.isSuccessful) {
-                    SystemLog.w(LOG_TAG, "getInstanceId failed")
+                    SystemLog.warn(LOG_TAG, "getInstanceId failed")
                     return@addOnCompleteListener
                 }
 

@@ -104,7 +104,7 @@ abstract class AbstractPermissionRequester(
             }
 
             // Coarse location is only logged, and no observer callback is made for it.
-            Manifest.permission.ACCESS_COARSE_LOCATION -> SystemLog.e(LOG_TAG, "User granted coarse location but the app needs fine location!")
+            Manifest.permission.ACCESS_COARSE_LOCATION -> SystemLog.error(LOG_TAG, "User granted coarse location but the app needs fine location!")
 
             Manifest.permission.READ_CONTACTS -> notifyPermissionResult(PermissionType.CONTACTS, status)
 

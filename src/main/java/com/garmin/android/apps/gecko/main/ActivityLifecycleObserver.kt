@@ -7,8 +7,7 @@ import android.os.Bundle
 /* A shortcut for when some of the override methods are not needed */
 interface ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
     /**
-     * Empty defaults let implementors override only the callbacks they need. onActivityDestroyed
-     * has no default and must still be implemented.
+     * Empty defaults let implementors override only the callbacks they need.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}
@@ -16,4 +15,5 @@ interface ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
 }

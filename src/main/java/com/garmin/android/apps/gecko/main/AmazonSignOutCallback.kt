@@ -22,7 +22,7 @@ class AmazonSignOutCallback(aApplication: Application) : PairListener<Void, Auth
      * Failure is only logged; the caller is not told.
      */
     override fun onSecondValue(aAuthError: AuthError) {
-        SystemLog.logMessage(
+        SystemLog.info(
             TAG,
             "Signing out of Amazon failed: $aAuthError"
         )

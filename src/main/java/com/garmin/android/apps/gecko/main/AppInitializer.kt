@@ -53,7 +53,7 @@ import ch.qos.logback.classic.Level as LogLevel
 import app.bluetooth.SmartNotificationHandler
 import app.bluetooth.SmartNotificationListener
 import app.bluetooth.NoConnectedDeviceFilter
-import smartnotification.BluetoothSessionManager
+import com.garmin.android.apps.gecko.device.Gecko
 import ancs.AncsMessageManager
 import app.audio.AudioPlayerFactory
 import app.audio.CallController
@@ -219,7 +219,7 @@ class AppInitializer {
 
         val btReceiver = aApplication.baseContext.getSystemService(BluetoothManager::class.java)
         val btAdapter = btReceiver.adapter
-        val btManager = BluetoothSessionManager.getInstance()
+        val btManager = Gecko.getInstance()
 
         val discoveryStrategy = DefaultDiscoveryStrategy(listOf("Garmin Speak"))
         val btDiscoverer = DeviceDiscoverer(aApplication, btAdapter, discoveryStrategy, aApplication.bluetoothHelper)
@@ -344,7 +344,7 @@ class AppInitializer {
         MusicControlHandler(ContextHolder.getContext(), DeviceMediaInfoIntf.getSingleton()!!)
 
         // Throws if no AudioControllerIntf singleton is registered by this point.
-        aApplication.notificationController.attachAudioController(AudioControllerIntf.getSingleton()!!)
+        aApplication.notificationController.setAudioController(AudioControllerIntf.getSingleton()!!)
         registerActivityObserver(aApplication)
         // BIND_AUTO_CREATE creates the messaging service if it is not running, and keeps it alive
         // while this binding lasts.

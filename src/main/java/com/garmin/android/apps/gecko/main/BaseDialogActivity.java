@@ -188,20 +188,19 @@ public abstract class BaseDialogActivity extends AppCompatActivity
     }
 
     @Override
-    public void dismissActivityIndicatorDialog() {
+    public void hideActivityIndicatorDialog() {
         this.dismissCurrentDialog();
     }
 
     // The navigation confirmation hooks do nothing in this base class.
     @Override
-    public void startNavigationConfirmationTimer(float theDistanceToDestination) {
+    public void startNavigationConfirmationCountdown(float theDistanceToDestination) {
     }
 
     @Override
-    public void dismissNavigationConfirmationDialog() {
+    public void hideNavigationConfirmationDialog() {
     }
 
-    @Override
     public void cancelNavigationConfirmationTimer() {
     }
 
@@ -219,16 +218,16 @@ public abstract class BaseDialogActivity extends AppCompatActivity
     public void showListOptionsDialog(ListOptionsDialog theDialogOptions, ListOptionsDialogObserverIntf theObserver) {
         if (this.isStarted()) {
             this.dismissAllDialogs();
-            this.listOptionsDialog = ListOptionsDialogFragment.FACTORY.newInstance(theDialogOptions, theObserver);
+            this.listOptionsDialog = ListOptionsDialogFragment.Companion.newInstance(theDialogOptions, theObserver);
             // Whether the dialog can be cancelled follows the options' dismissable flag;
             // updateListOptionsDialog applies the flag again.
             this.listOptionsDialog.setCancelable(theDialogOptions.getIsDismissable());
-            this.listOptionsDialog.show(this.getSupportFragmentManager(), ListOptionsDialogFragment.FACTORY.getLogTag());
+            this.listOptionsDialog.show(this.getSupportFragmentManager(), ListOptionsDialogFragment.Companion.getTAG());
         }
     }
 
     @Override
-    public void updateListOptionsDialog(ListOptionsDialog theDialogOptions, ListOptionsDialogObserverIntf theObserver) {
+    public void refreshListOptionsDialog(ListOptionsDialog theDialogOptions, ListOptionsDialogObserverIntf theObserver) {
         // An update only affects a list dialog that is already open; with none shown the call does
         // nothing.
         if (this.isStarted()) {
@@ -240,7 +239,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity
     }
 
     @Override
-    public void dismissListOptionDialog() {
+    public void hideListOptionsDialog() {
         this.dismissListDialog();
     }
 
@@ -254,13 +253,13 @@ public abstract class BaseDialogActivity extends AppCompatActivity
     }
 
     @Override
-    public void dismissAlertItemDialog() {
+    public void hideAlertItemDialog() {
         this.dismissItemDialog();
     }
 
     // This closes the list and item dialogs as well, not only the message dialog.
     @Override
-    public void dismissMessageDialog() {
+    public void hideMessageDialog() {
         this.dismissAllDialogs();
     }
 
@@ -283,8 +282,13 @@ public abstract class BaseDialogActivity extends AppCompatActivity
         new ShareFileHelper().shareFile(this, filePath);
     }
 
+    // The share sheet is the system's own chooser, so there is nothing here to hide.
     @Override
-    public void showNavigationDialog(NavigationDialogInfo theInfo) {
+    public void hideShareDialog() {
+    }
+
+    @Override
+    public void showNavigationConfirmationDialog(NavigationDialogInfo theInfo) {
     }
 
     @Override

@@ -134,7 +134,7 @@ class CellDataStatusProviderImpl(private val context: Context,
             }
             catch (e: Exception) {
                 // Other failures are only logged, and no fallback screen is shown.
-                SystemLog.logError(TAG, "Error launching settings activity: ${e.message}")
+                SystemLog.error(TAG, "Error launching settings activity: ${e.message}")
             }
         }
     }

@@ -175,7 +175,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
             // reachable for that window even though the field is weak.
             AsyncTaskHelper.runOnUiThread(() -> forwardDismissActivityIndicator(host));
         } else {
-            SystemLog.f(TAG, "dismissActivityIndicatorDialog no callback");
+            SystemLog.error(TAG, "dismissActivityIndicatorDialog no callback");
         }
     }
 
@@ -185,7 +185,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardDismissAlertItem(host));
         } else {
-            SystemLog.f(TAG, "dismissAlertItemDialog no callback");
+            SystemLog.error(TAG, "dismissAlertItemDialog no callback");
         }
     }
 
@@ -195,7 +195,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardDismissListOption(host));
         } else {
-            SystemLog.f(TAG, "dismissListOptionDialog no callback");
+            SystemLog.error(TAG, "dismissListOptionDialog no callback");
         }
     }
 
@@ -205,7 +205,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardDismissMessage(host));
         } else {
-            SystemLog.f(TAG, "dismissMessageDialog no callback");
+            SystemLog.error(TAG, "dismissMessageDialog no callback");
         }
     }
 
@@ -215,7 +215,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardDismissNavigation(host));
         } else {
-            SystemLog.f(TAG, "dismissNavigationConfirmationDialog no callback");
+            SystemLog.error(TAG, "dismissNavigationConfirmationDialog no callback");
         }
     }
 
@@ -225,7 +225,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardDismissShare(host));
         } else {
-            SystemLog.f(TAG, "displayToast no callback");
+            SystemLog.error(TAG, "displayToast no callback");
         }
     }
 
@@ -235,7 +235,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardActivityIndicatorDialog(host, title));
         } else {
-            SystemLog.f(TAG, "displayActivityIndicatorDialogWithTitle no callback");
+            SystemLog.error(TAG, "displayActivityIndicatorDialogWithTitle no callback");
         }
     }
 
@@ -245,7 +245,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardAlertItemDialog(host, alertItemDialog, observer));
         } else {
-            SystemLog.f(TAG, "displayAlertItemDialog no callback");
+            SystemLog.error(TAG, "displayAlertItemDialog no callback");
         }
     }
 
@@ -255,7 +255,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardCancelableActivityIndicator(host, title, activityObserver, cancelButtonText));
         } else {
-            SystemLog.f(TAG, "displayCancelableActivityIndicatorDialogWithTitle no callback");
+            SystemLog.error(TAG, "displayCancelableActivityIndicatorDialogWithTitle no callback");
         }
     }
 
@@ -275,7 +275,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardMessageDialog(host, alertDialog, alertDialogObserver));
         } else {
-            SystemLog.f(TAG, "displayMessageDialog no callback");
+            SystemLog.error(TAG, "displayMessageDialog no callback");
         }
     }
 
@@ -285,7 +285,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardNavigationConfirmation(host, dialogInfo));
         } else {
-            SystemLog.f(TAG, "displayNavigationConfirmationDialog no callback");
+            SystemLog.error(TAG, "displayNavigationConfirmationDialog no callback");
         }
     }
 
@@ -295,7 +295,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardShareDialog(host, storagePath));
         } else {
-            SystemLog.f(TAG, "displayToast no callback");
+            SystemLog.error(TAG, "displayToast no callback");
         }
     }
 
@@ -307,7 +307,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
                 forwardTextEntryDialog(host, alertDialog, textInput, textInputInteraction, alertDialogObserver)
             );
         } else {
-            SystemLog.f(TAG, "displayTextEntryDialog no callback");
+            SystemLog.error(TAG, "displayTextEntryDialog no callback");
         }
     }
 
@@ -319,7 +319,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
                 forwardTextEntryDialogWithSuffix(host, alertDialog, textInput, suffixLabel, textInputInteraction, alertDialogObserver)
             );
         } else {
-            SystemLog.f(TAG, "displayTextEntryDialog no callback");
+            SystemLog.error(TAG, "displayTextEntryDialog no callback");
         }
     }
 
@@ -329,7 +329,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardToast(host, text));
         } else {
-            SystemLog.f(TAG, "displayToast no callback");
+            SystemLog.error(TAG, "displayToast no callback");
         }
     }
 
@@ -339,7 +339,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardToggleButtonDialog(host, alertDialog, toggleButton, toggleButtonInteraction, alertDialogObserver));
         } else {
-            SystemLog.f(TAG, "displayToggleButtonDialog no callback");
+            SystemLog.error(TAG, "displayToggleButtonDialog no callback");
         }
     }
 
@@ -349,7 +349,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
         if (host != null) {
             AsyncTaskHelper.runOnUiThread(() -> forwardNavigationConfirmationTimer(host, countDownTime));
         } else {
-            SystemLog.f(TAG, "startNavigationConfirmationTimer no callback");
+            SystemLog.error(TAG, "startNavigationConfirmationTimer no callback");
         }
     }
 

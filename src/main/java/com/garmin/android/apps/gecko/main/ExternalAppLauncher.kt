@@ -30,7 +30,7 @@ class ExternalAppLauncher(aApplication: Application) : ExternalAppHelperIntf() {
      */
     private fun isPackageInstalled(aPackageName: String): Boolean {
         return try {
-            getApplicationInfo2(this.packageManager, aPackageName)
+            this.packageManager.getApplicationInfo2(aPackageName)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
@@ -68,7 +68,7 @@ class ExternalAppLauncher(aApplication: Application) : ExternalAppHelperIntf() {
         } catch (e: ActivityNotFoundException) {
             openInPlayStoreWeb(packageName)
         } catch (e: Exception) {
-            SystemLog.logThrowable(TAG, "Could not open app in play store", e)
+            SystemLog.error(TAG, "Could not open app in play store", e)
         }
     }
 
@@ -80,7 +80,7 @@ class ExternalAppLauncher(aApplication: Application) : ExternalAppHelperIntf() {
             ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             this.application.startActivity(webIntent)
         } catch (e: Exception) {
-            SystemLog.logThrowable(TAG, "Could not open app in play store", e)
+            SystemLog.error(TAG, "Could not open app in play store", e)
         }
     }
 
@@ -170,7 +170,7 @@ class ExternalAppLauncher(aApplication: Application) : ExternalAppHelperIntf() {
             browserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             this.application.startActivity(browserIntent)
         } catch (e: Exception) {
-            SystemLog.logMessage(TAG, "Could not open url: ${e.message}")
+            SystemLog.info(TAG, "Could not open url: ${e.message}")
         }
     }
 }

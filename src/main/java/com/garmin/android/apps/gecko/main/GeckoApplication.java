@@ -27,6 +27,7 @@ import com.garmin.android.apps.app.test.DocTestUtils;
 import com.garmin.android.apps.app.ui.ResourcesValidatorCheckIntf;
 import com.garmin.android.apps.app.ux.AppStabilityServiceIntf;
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.asr.ContactProvider;
 import com.garmin.android.apps.gecko.device.BluetoothSessionFactory;
 import com.garmin.android.apps.gecko.device.DriveBluetoothService;
 import com.garmin.android.apps.gecko.device.Gecko;
@@ -37,6 +38,8 @@ import com.garmin.android.apps.gecko.onboarding.AndroidOnboardingManager;
 import com.garmin.android.apps.gecko.onboarding.AndroidPermissionsChecker;
 import com.garmin.android.apps.gecko.onboarding.PermissionChecker;
 import com.garmin.android.apps.gecko.settings.SmartNotificationSettings;
+import com.garmin.android.apps.gecko.speak.audioplayer.MediaNotificationManager;
+import com.garmin.android.apps.gecko.speak.audioplayer.MediaSessionManager;
 import com.garmin.android.apps.gecko.troubleshooter.TroubleshooterDelegate;
 import com.garmin.android.lib.base.AppMetaData;
 import com.garmin.android.lib.base.BuildCompat;
@@ -83,26 +86,23 @@ import com.garmin.android.lib.network.WiFiUtilities;
 import com.garmin.android.lib.network.WifiConnectionMonitor;
 import com.garmin.android.lib.network.WifiNetworkCallback;
 import com.garmin.android.lib.network.WifiPowerResetDetector;
+import com.garmin.android.lib.network.WifiSwitcher;
 import com.garmin.android.lib.platform.ApplicationHealthStatusIntf;
 import com.garmin.android.lib.platform.ApplicationLifecycleIntf;
 import com.garmin.android.lib.platform.BackgroundTaskScheduler;
-import com.garmin.android.lib.streams.StreamFactory;
+import com.garmin.android.lib.streams.AsyncStreamFactory;
 import com.garmin.android.lib.video.VideoInitIntf;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.audio.AudioSession;
-import app.audio.MediaInfoDisplayImpl;
 import app.compass.CompassHeadingSource;
 import app.compass.StorageManager;
-import app.contacts.ContactProvider;
 import app.contacts.ContactsDataSource;
 import app.startup.ResourceInstaller;
 import config.CrashlyticsConfig;
 import init.AppContextInitializer;
 import net.veltavo.ServiceDiscovery;
 import permissions.NearbyPermissionsManager;
-import wifi.WifiSwitcher;
 
 import java.io.Closeable;
 import java.io.File;
@@ -153,7 +153,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
     protected AppInitializer startupInitializer;
     private GarminDeviceConnectionManager deviceConnectionManager;
 
-    private MediaInfoDisplayImpl notificationController;
+    private MediaSessionManager notificationController;
 
     private ArrayList<RemoteControlEventsObserverIntf> remoteControlObservers;
 
@@ -337,7 +337,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         }
 
         // Media Playback
-        notificationController.y();
+        notificationController.deactivateMediaSession();
 
         // Report the crash to the app stability service
         AppStabilityServiceIntf.getSingleton().applicationCrashOccurred();
@@ -548,7 +548,9 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         wifiMonitor = new WifiConnectionMonitor(wifiNetworkCallback, connectivityHelper, wifiStateHolder);
         // The monitor is built first because the switcher takes it as an argument. Both share
         // wifiStateHolder.
-        wifiSwitcher = new WifiSwitcher(wifiStateHolder, wifiMonitor);
+        final WifiSwitcher switcher = new WifiSwitcher(wifiStateHolder);
+        switcher.registerWifiObserver(wifiMonitor);
+        wifiSwitcher = switcher;
 
         // wire up wifi platform utilities
         WiFiUtilities.initWiFiPlatformUtils(new FiveGSupportChecker(), wifiMonitor, wifiSwitcher, new AvailableWifiListGetter());
@@ -597,7 +599,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
                 deviceConfig.getSupportedDeviceTypes(),
                 new ConnectBackoffTracker(deviceStatusTracker, lifecycle, eventHub),
                 foregroundServiceHelper,
-                new StreamFactory(),
+                new AsyncStreamFactory(),
                 bluetoothAdapter,
                 bluetoothAdapterHelper,
                 this::isDeviceSupported,
@@ -618,7 +620,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
                 speakService,
                 foregroundServiceHelper,
                 new BluetoothSessionFactory(bluetoothAdapter, foregroundServiceHelper, bluetoothStack),
-                ServiceUuids.DeviceProtocol::fromDevice,
+                ServiceUuids.DeviceProtocol::findByDevice,
                 deviceConfig::isDeviceAllowed,
                 eventHub,
                 lifecycle
@@ -632,7 +634,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
 
         // The same protocol set goes to both the bonder and its UUID discovery, so they agree on
         // which protocols are supported.
-        final Set<ProtocolSupport> supportedProtocols = deviceConfig.createProtocolSupports(deviceConnectionManager, bluetoothConnectionManager);
+        final Set<ProtocolSupport> supportedProtocols = deviceConfig.createDeviceConnections(deviceConnectionManager, bluetoothConnectionManager);
         deviceBonder = new UuidDeviceBonder(
                 supportedProtocols,                                             // supported device protocols
                 bluetoothAdapter,
@@ -643,9 +645,9 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         );
 
         // media session and info
-        final AudioSession audioSession = AudioSession.create(this, mediaSession);
+        final MediaNotificationManager audioSession = MediaNotificationManager.initialize(this, mediaSession);
         // Shares the media session created earlier with the audio session.
-        notificationController = new MediaInfoDisplayImpl(this, mediaSession, audioSession);
+        notificationController = new MediaSessionManager(this, mediaSession, audioSession);
 
         troubleshooterCallbacks = new TroubleshooterDelegate(this);
         registerActivityLifecycleCallbacks(troubleshooterCallbacks);
@@ -716,7 +718,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         return deviceConnectionManager;
     }
 
-    public MediaInfoDisplayImpl getNotificationController() {
+    public MediaSessionManager getNotificationController() {
         return notificationController;
     }
 

@@ -5,8 +5,8 @@ import com.garmin.android.apps.gecko.device.GeckoBluetoothConnectionManager
 import com.garmin.android.lib.bluetooth.ConnectDeviceVerifierIntf
 import com.garmin.android.lib.bluetooth.GarminDeviceConnectionManager
 import com.garmin.android.lib.bluetooth.ProtocolSupport
-import com.garmin.android.lib.bluetooth.DeviceProtocol
-import com.garmin.android.lib.bluetooth.ServiceEndpoint
+import com.garmin.android.lib.bluetooth.ServiceUuids.DeviceProtocol
+import com.garmin.android.lib.bluetooth.ServiceUuids.ServiceEndpoint
 
 class GeckoDeviceFilter {
     private fun getDeviceVerifier() = _deviceVerifier.value
@@ -44,7 +44,7 @@ class GeckoDeviceFilter {
     fun isDeviceAllowed(aDevice: BluetoothDevice): Boolean {
         // Only Gecko-protocol devices can pass; every other protocol is rejected without asking
         // the verifier.
-        return when (DeviceProtocol.fromDevice(aDevice)) {
+        return when (DeviceProtocol.findByDevice(aDevice)) {
             DeviceProtocol.Gecko -> {
                 getDeviceVerifier().isDeviceAllowedToConnectForCurrentApp(
                     aDevice.address,

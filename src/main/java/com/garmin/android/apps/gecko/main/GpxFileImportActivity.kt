@@ -62,7 +62,7 @@ class GpxFileImportActivity : AppCompatActivity() {
                             }
                         }
             } catch (ex: Exception) {
-                SystemLog.e(TAG, "getDisplayName exception", ex)
+                SystemLog.error(TAG, "getDisplayName exception", ex)
             }
         } else if (scheme == "file") {
             return File(aUri.toString()).name
@@ -76,14 +76,14 @@ class GpxFileImportActivity : AppCompatActivity() {
             val gpxPath = File(gpxDirectory)
             // mkdir creates only the last level, so the cache path must already exist.
             if (!gpxPath.exists() && !gpxPath.mkdir()) {
-                SystemLog.w(TAG, "Error creating Gpx path.")
+                SystemLog.warn(TAG, "Error creating Gpx path.")
 
                 false
             } else {
                 true
             }
         } catch (ex: Exception) {
-            SystemLog.e(TAG, "Exception ", ex)
+            SystemLog.error(TAG, "Exception ", ex)
 
             false
         }
@@ -92,7 +92,7 @@ class GpxFileImportActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent.action != Intent.ACTION_SEND && intent.action != Intent.ACTION_SEND_MULTIPLE && intent.action != ( Intent.ACTION_VIEW)) {
-            SystemLog.w(TAG, "Wrong action ${intent.action}")
+            SystemLog.warn(TAG, "Wrong action ${intent.action}")
             finish()
             return
         }
@@ -105,7 +105,7 @@ class GpxFileImportActivity : AppCompatActivity() {
         }
 
         if (uri == null) {
-            SystemLog.w(TAG, "Invalid data received")
+            SystemLog.warn(TAG, "Invalid data received")
             finish()
         } else {
             var intent = Intent(this, MainActivity::class.java)
@@ -113,7 +113,7 @@ class GpxFileImportActivity : AppCompatActivity() {
                     application as GeckoApplication
             // Until onboarding is complete, the file goes through SplashActivity instead of
             // MainActivity.
-            if (app.onboardingProvider().getOnboardingState() != OnboardingState.ONBOARDINGCOMPLETE) {
+            if (app.onboardingController.getState() != OnboardingState.ONBOARDINGCOMPLETE) {
                 intent = Intent(this, SplashActivity::class.java)
             }
             intent.action = "GPX_FROM_APP_ACTION"

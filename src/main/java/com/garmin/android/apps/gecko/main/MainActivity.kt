@@ -19,7 +19,7 @@ import com.garmin.android.gncs.GNCSUtil
 import com.garmin.android.lib.base.FragmentUtils
 import com.garmin.android.lib.base.system.SystemLog
 
-class MainActivity : BaseMainActivity() {
+class MainActivity : MainActivity2() {
 
     companion object {
         private val TAG2 = MainActivity::class.java.simpleName
@@ -53,7 +53,7 @@ class MainActivity : BaseMainActivity() {
     override fun handleIntent(aIntent: Intent) {
         try {
             val gecko = application as GeckoApplication
-            val state = gecko.onboardingController.currentState()
+            val state = gecko.onboardingController.getState()
 
             if (state != OnboardingState.ONBOARDINGCOMPLETE) {
                 // They are coming to us to pair.

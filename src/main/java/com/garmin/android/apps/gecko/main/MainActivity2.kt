@@ -48,10 +48,10 @@ import com.garmin.android.lib.userinterface.TextInput
 import com.garmin.android.lib.userinterface.TextInputInteractionIntf
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf
 import com.garmin.android.lib.userinterface.VMStringEventHandlerIntf
-import deeplink.DeepLinkHandler
+import com.garmin.android.apps.gecko.filesharing.GpxIntentHandler as DeepLinkHandler
 import app.devicesetup.HighlightedDeviceSetupFragment
-import dialog.NavigationConfirmationDialog
-import handlers.EventHandlerAdapter
+import com.garmin.android.apps.gecko.navigation.NavigationConfirmationDialogFragment as NavigationConfirmationDialog
+import events.LambdaEventHandler as EventHandlerAdapter
 import handlers.StringEventHandlerAdapter
 import app.livefeed.LiveFeedFragment
 import app.ui.options.SettingsFragmentFactory
@@ -69,7 +69,7 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
 
         /**
          * Kept in the companion object, so it is shared by every instance of this activity and
-         * survives recreation. Only dismissShareDialog2 clears it.
+         * survives recreation. Only hideNavigationConfirmationDialog clears it.
          */
         private var navigationDialog: NavigationConfirmationDialog? = null
     }
@@ -266,7 +266,7 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         // the same way.
         if (vaultOverviewFragment == null) {
             if (fileId != null) {
-                vaultOverviewFragment = VaultOverviewFragment.newInstance(fileId)
+                vaultOverviewFragment = VaultOverviewFragment.newInstanceForFile(fileId)
             } else {
                 vaultOverviewFragment = VaultOverviewFragment.newInstance()
             }
@@ -309,7 +309,7 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
 
         FragmentUtils.addFragmentSlideForward(
             fm, R.id.main_fragment,
-            wifiConnectionsFragment, true, WifiConnectionsFragment.tag
+            wifiConnectionsFragment, true, WifiConnectionsFragment.TAG
         )
     }
 
@@ -709,7 +709,7 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
     override fun showNavigationConfirmationDialog(deafultServiceIntf: NavigationDialogInfo) {
         // Nothing is created while backgrounded or paused. In that case navigationDialog keeps
         // whatever it held before, and startNavigationConfirmationTimer2 acts on that.
-        if ((this.application as GeckoApplication).appLifecycleHelper.isForeground() && !isPaused) {
+        if ((this.application as GeckoApplication).appLifecycleHelper.isForeground && !isPaused) {
             navigationDialog = NavigationConfirmationDialog.newInstance(deafultServiceIntf)
             navigationDialog?.setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Panel)
             navigationDialog?.show(
@@ -718,29 +718,29 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         }
     }
 
-    override fun startNavigationConfirmationTimer2(timeout: Float) {
-        navigationDialog?.startNavigationConfirmationTimer(timeout)
+    override fun startNavigationConfirmationCountdown(timeout: Float) {
+        navigationDialog?.startTimer(timeout)
     }
 
-    override fun dismissListOptionDialog2() {
+    override fun hideListOptionsDialog() {
         // Also dismiss the dialog of the calibrate fragment when it is visible
 
         val audioSetupCalibrateFragment = audioSetupCalibrateFragment
-        audioSetupCalibrateFragment?.dismissListOptionDialog2()
+        audioSetupCalibrateFragment?.hideListOptionsDialog()
 
-        super.dismissListOptionDialog2()
+        super.hideListOptionsDialog()
     }
 
-    override fun dismissAlertItemDialog2() {
+    override fun hideAlertItemDialog() {
         // Also dismiss the dialog of the calibrate fragment when it is visible
 
         val audioSetupCalibrateFragment = audioSetupCalibrateFragment
-        audioSetupCalibrateFragment?.dismissAlertItemDialog2()
+        audioSetupCalibrateFragment?.hideAlertItemDialog()
 
-        super.dismissAlertItemDialog2()
+        super.hideAlertItemDialog()
     }
 
-    override fun dismissMessageDialog2() {
+    override fun hideMessageDialog() {
         // Forward to the calibrate fragment when it is visible
 
         val audioSetupCalibrateFragment = audioSetupCalibrateFragment
@@ -749,25 +749,25 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         if (audioSetupCalibrateFragment != null) {
             audioSetupCalibrateFragment.dismissMessageDialog2()
         } else {
-            super.dismissMessageDialog2()
+            super.hideMessageDialog()
         }
     }
 
-    override fun dismissActivityIndicatorDialog2() {
+    override fun hideActivityIndicatorDialog() {
         // Also dismiss the dialog of the calibrate fragment when it is visible
 
         val audioSetupCalibrateFragment = audioSetupCalibrateFragment
         audioSetupCalibrateFragment?.dismissActivityIndicatorDialog2()
 
-        super.dismissActivityIndicatorDialog2()
+        super.hideActivityIndicatorDialog()
     }
 
-    override fun dismissShareDialog2() {
+    override fun hideNavigationConfirmationDialog() {
         navigationDialog?.let { DialogUtils.dismissDialogSafely(it.dialog) }
         navigationDialog = null
     }
 
-    override fun dismissNavigationConfirmationDialog2() {
+    override fun hideShareDialog() {
         TODO("Not yet implemented")
     }
 
@@ -860,8 +860,8 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
     override fun finish() {
         // Dialogs are dismissed before super.finish so they close while the activity is still
         // alive.
-        dismissMessageDialog2()
-        dismissActivityIndicatorDialog2()
+        hideMessageDialog()
+        hideActivityIndicatorDialog()
 
         // if you are in the AudioSetupCalibrate fragment make sure to dismiss the message dialog
         val audioSetupCalibrateFragment = audioSetupCalibrateFragment
@@ -942,7 +942,7 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         isPaused = false
         super.onResume()
 
-        deepLinkHandler.resume()
+        deepLinkHandler.maybeStartFileSharing()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

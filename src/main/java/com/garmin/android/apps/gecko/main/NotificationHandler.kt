@@ -112,14 +112,14 @@ class NotificationHandler(aContext: Context, aWorkerParams: WorkerParameters) :
 
     override fun doWork(): Result {
         val notificationData = inputData
-        val factory = NotificationKeys.factory
+        val factory = UserNotificationCenterImpl
         postNotification(
-            notificationData.getString(factory.idKey),
-            notificationData.getString(factory.titleKey),
-            notificationData.getString(factory.textKey),
-            notificationData.getString(factory.categoryKey),
-            notificationData.getString(factory.actionKey),
-            notificationData.getString(factory.channelIdKey),
+            notificationData.getString(factory.getIdKey()),
+            notificationData.getString(factory.getTitleKey()),
+            notificationData.getString(factory.getTextKey()),
+            notificationData.getString(factory.getCategoryKey()),
+            notificationData.getString(factory.getActionKey()),
+            notificationData.getString(factory.getChannelIdKey()),
         )
         // Always reports success, so WorkManager never retries.
         return Result.success()

@@ -1,6 +1,6 @@
 package com.garmin.android.apps.gecko.main;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * OAuth token response

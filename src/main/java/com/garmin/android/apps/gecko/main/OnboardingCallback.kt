@@ -8,6 +8,6 @@ import com.garmin.android.apps.app.OnboardingState
  */
 interface OnboardingCallback {
     fun onOnboardingStateChanged(state: OnboardingState)
-    fun startPairing(state: OnboardingState, pairingType: OnboardingPairingType)
+    fun startPairing(state: OnboardingState, pairingType: OnboardingPairingType?)
     fun isPairingActive(): Boolean
 }

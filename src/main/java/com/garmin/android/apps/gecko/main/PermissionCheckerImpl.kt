@@ -31,7 +31,7 @@ class PermissionCheckerImpl(aContext: Context,
         // NOTIFICATIONS, CALLERID and CAMERA are never reported RESTRICTED.
         return when (aPermissionType) {
             PermissionType.BLUETOOTH -> {
-                if (!permissionsChecker.isBluetoothPermissionAvailable()) {
+                if (!permissionsChecker.hasBluetoothHardware()) {
                     PermissionStatus.RESTRICTED
                 } else if (permissionsChecker.hasBluetoothPermission()) {
                     PermissionStatus.GRANTED
@@ -44,7 +44,7 @@ class PermissionCheckerImpl(aContext: Context,
             PermissionType.WIFI,
             PermissionType.LOCATIONINUSE,
             PermissionType.LOCATION -> {
-                if (!permissionsChecker.isLocationPermissionAvailable()) {
+                if (!permissionsChecker.hasLocationFeature()) {
                     PermissionStatus.RESTRICTED
                 } else if (permissionsChecker.hasLocationPermission()) {
                     PermissionStatus.GRANTED
@@ -55,7 +55,7 @@ class PermissionCheckerImpl(aContext: Context,
             // Availability uses the general location check; only the granted test is
             // background-specific.
             PermissionType.BACKGROUNDLOCATION -> {
-                if (!permissionsChecker.isLocationPermissionAvailable()) {
+                if (!permissionsChecker.hasLocationFeature()) {
                     PermissionStatus.RESTRICTED
                 } else if (permissionsChecker.hasBackgroundLocationPermission()) {
                     PermissionStatus.GRANTED
@@ -71,9 +71,9 @@ class PermissionCheckerImpl(aContext: Context,
                 }
             }
             PermissionType.CALLING -> {
-                if (!permissionsChecker.isCallingPermissionAvailable()) {
+                if (!permissionsChecker.hasTelephonyFeature()) {
                     PermissionStatus.RESTRICTED
-                } else if (permissionsChecker.hasCallingPermission()) {
+                } else if (permissionsChecker.hasPhoneCallPermissions()) {
                     PermissionStatus.GRANTED
                 } else {
                     PermissionStatus.UNKNOWN
@@ -82,14 +82,14 @@ class PermissionCheckerImpl(aContext: Context,
             PermissionType.SYSTEMALERT -> {
                 if (!permissionsChecker.isSystemAlertPermissionAvailable()) {
                     PermissionStatus.RESTRICTED
-                } else if (permissionsChecker.hasSystemAlertPermission()) {
+                } else if (permissionsChecker.canDrawOverlays()) {
                     PermissionStatus.GRANTED
                 } else {
                     PermissionStatus.UNKNOWN
                 }
             }
             PermissionType.MICROPHONE -> {
-                if (!permissionsChecker.isMicrophonePermissionAvailable()) {
+                if (!permissionsChecker.hasMicrophoneFeature()) {
                     PermissionStatus.RESTRICTED
                 } else if (permissionsChecker.hasMicrophonePermission()) {
                     PermissionStatus.GRANTED
@@ -98,7 +98,7 @@ class PermissionCheckerImpl(aContext: Context,
                 }
             }
             PermissionType.MOTIONACTIVITY -> {
-                if (permissionsChecker.hasMotionActivityPermission()) {
+                if (permissionsChecker.hasActivityRecognitionPermission()) {
                     PermissionStatus.GRANTED
                 } else {
                     PermissionStatus.UNKNOWN
@@ -107,10 +107,10 @@ class PermissionCheckerImpl(aContext: Context,
             // Both types depend on the same notification-access check.
             PermissionType.SMARTNOTIFICATIONS,
             PermissionType.MEDIAINFO -> {
-                if (!permissionsChecker.isNotificationAccessAvailable()) {
+                if (!permissionsChecker.isNotificationListenerSettingsAvailable()) {
                     PermissionStatus.RESTRICTED
                 }
-                else if (permissionsChecker.hasNotificationAccess()) {
+                else if (permissionsChecker.hasNotificationListenerPermission()) {
                     PermissionStatus.GRANTED
                 }
                 else {
@@ -122,7 +122,7 @@ class PermissionCheckerImpl(aContext: Context,
                 PermissionStatus.RESTRICTED
             }
             PermissionType.NOTIFICATIONS -> {
-                if (permissionsChecker.hasNotificationsPermission()) {
+                if (permissionsChecker.hasNotificationPermission()) {
                     PermissionStatus.GRANTED
                 }
                 else {
@@ -132,7 +132,7 @@ class PermissionCheckerImpl(aContext: Context,
             // When not granted, SAVEMEDIA is UNKNOWN below Android 10 (Q) and
             // GRANTEDANDNONREVOCABLE from Q on.
             PermissionType.SAVEMEDIA -> {
-                if (permissionsChecker.hasSaveMediaPermission()) {
+                if (permissionsChecker.hasStoragePermission()) {
                     PermissionStatus.GRANTED
                 } else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)) {
                     PermissionStatus.UNKNOWN
@@ -142,7 +142,7 @@ class PermissionCheckerImpl(aContext: Context,
             }
 
             PermissionType.CALLERID -> {
-                if (permissionsChecker.hasCallerIdPermission()) {
+                if (permissionsChecker.hasReadCallLogPermission()) {
                     PermissionStatus.GRANTED
                 }
                 else {

@@ -13,7 +13,7 @@ import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.FragmentUtils;
 import com.garmin.android.lib.base.system.SystemLog;
 
-import navigation.NavigationConfirmationDialogFragment;
+import com.garmin.android.apps.gecko.navigation.NavigationConfirmationDialogFragment;
 import app.savedlocations.SavedLocationsFragment;
 import app.startup.ActivityUtils;
 import app.startup.DialogUtils;
@@ -54,16 +54,16 @@ public class SavedLocationsActivity extends BaseDialogActivity{
 	}
 
 	@Override
-	public void startNavigationConfirmationTimer2(float interval) {
+	public void startNavigationConfirmationCountdown(float interval) {
 		if (navigationConfirmationDialog != null) {
 			if (debugLogging) SystemLog.info(TAG, "startNavigationConfirmationTimer");
-			navigationConfirmationDialog.startConfirmationTimer(interval);
+			navigationConfirmationDialog.startTimer(interval);
 		}
 	}
 
 	@Override
 	public void showToast(String text) {
-		DialogUtils.showToast(this, text, null);
+		DialogUtils.showCustomToast(this, text, null);
 	}
 
 	@Override
@@ -106,10 +106,10 @@ public class SavedLocationsActivity extends BaseDialogActivity{
 	}
 
 	@Override
-	public void dismissShareDialog2() {
+	public void hideNavigationConfirmationDialog() {
 		if (navigationConfirmationDialog != null) {
 			if (debugLogging) SystemLog.info(TAG, "dismissNavigationConfirmationDialog");
-			DialogUtils.dismissDialog(navigationConfirmationDialog.getDialog());
+			DialogUtils.dismissDialogSafely(navigationConfirmationDialog.getDialog());
 			// Cleared so that later timer or dismiss calls do nothing until a new dialog is shown.
 			navigationConfirmationDialog = null;
 		}

@@ -21,7 +21,7 @@ class ScanQRCodeVM(private val mViewModel: ScanQRCodeViewModelIntf) : ViewModel(
     /**
      * Only fires commandRunner; whatever observes that trigger performs the actual cancel.
      */
-    val cancelCommand: VMCommandIntf = object : VMCommandIntf {
+    val cancelCommand: VMCommandIntf = object : VMCommandIntf() {
         override fun execute() {
             commandRunner.fire()
         }

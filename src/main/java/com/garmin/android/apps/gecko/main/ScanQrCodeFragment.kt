@@ -100,7 +100,7 @@ class ScanQrCodeFragment : Fragment(), BackHandler {
                         this, cameraSelector, newPreview, barcodeAnalyser
                     )
                 } catch (exc: Exception) {
-                    SystemLog.f(logTag, "Failed to bind camera")
+                    SystemLog.error(logTag, "Failed to bind camera")
                 }
             }, ContextCompat.getMainExecutor(requireContext())
         )

@@ -215,7 +215,7 @@ public class SplashActivity extends BaseDialogActivity implements OnboardingCall
 
   @Override
   public boolean shouldKeepOnScreen() {
-    return readyFlag;
+    return !readyFlag;
   }
 
   @Override
@@ -241,7 +241,6 @@ public class SplashActivity extends BaseDialogActivity implements OnboardingCall
     SystemLog.info(TAG, "ResourceExtractionCompletedWithError");
   }
 
-  @Override
   public boolean isAutoAdvanceEnabled() {
     return true;
   }

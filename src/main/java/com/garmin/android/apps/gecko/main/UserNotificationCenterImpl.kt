@@ -89,7 +89,7 @@ internal class UserNotificationCenterImpl(
         notificationManager.cancel(aIdentifier, aIdentifier.hashCode())
         // Also passes the identifier to NotificationHandler, the same key scheduleNotification
         // uses.
-        NotificationHandler.cancel(context, aIdentifier)
+        NotificationHandler.cancelNotification(context, aIdentifier)
     }
     fun createChannels() {
         // Channels that are not relevant are deleted rather than skipped. This removes a channel
@@ -146,7 +146,7 @@ internal class UserNotificationCenterImpl(
     ) {
         // aTimeMillis is not stored in the work Data; it goes to schedule as its own argument.
         val workData = buildWorkData(aIdentifier, aTitle, aText, aCategory, aAction, aChannelId)
-        NotificationHandler.schedule(context, aTimeMillis, workData, aIdentifier)
+        NotificationHandler.scheduleNotification(context, aTimeMillis, workData, aIdentifier)
     }
 
 

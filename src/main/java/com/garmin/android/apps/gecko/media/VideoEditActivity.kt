@@ -10,7 +10,7 @@ import app.databinding.MediaPanelBinding
 import app.footage.DisclaimerViewModel
 import app.startup.EnableSystemAccessContract
 import startup.launchEnableSystemAccess
-import ui.WindowFlags
+import com.garmin.android.lib.userinterface.widget.FullScreenHelper
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.BaseDialogActivity
 import com.garmin.android.apps.gecko.main.MainActivity
@@ -296,7 +296,7 @@ class VideoEditActivity : BaseDialogActivity(), VideoEditViewModel.NavigationLis
     }
 
     private fun applyWindowFlags() {
-        WindowFlags.apply(this)
+        FullScreenHelper.makeActivityImmersiveStickyWhenLandscape(this)
     }
 
     /**

@@ -75,7 +75,7 @@ class WhereToFragment : Fragment(), GoogleMap.OnCameraIdleListener {
     //-----------------------------------------------------------------------------
 
     // Interface that handles callbacks from the view model.
-    private val mWhereToDelegateIntf = object : WhereToDelegateIntf {
+    private val mWhereToDelegateIntf = object : WhereToDelegateIntf() {
         override fun updateCandidateLocations(aPlaces: ArrayList<PlaceRecord>) {
             mCandidatePlaceRecords = aPlaces
             refreshAdapters()

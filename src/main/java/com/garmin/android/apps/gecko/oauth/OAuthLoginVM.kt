@@ -63,7 +63,7 @@ class OAuthLoginVM(private val helper: LoginHelper) : ViewModel() {
      * Callbacks from the wrapped model. refreshViews uses postValue, so viewStateChanged may be
      * called from any thread.
      */
-    private val delegate: LoyaltyLoginViewModelDelegateIntf = object : LoyaltyLoginViewModelDelegateIntf {
+    private val delegate: LoyaltyLoginViewModelDelegateIntf = object : LoyaltyLoginViewModelDelegateIntf() {
         override fun goBack() {
             goBackEvent.fire()
         }
@@ -86,7 +86,7 @@ class OAuthLoginVM(private val helper: LoginHelper) : ViewModel() {
     val loginLogoutCommand = MutableLiveData<VMCommandIntf>()
     val navBar = MutableLiveData<NavigationBar>()
 
-    val backCommand: VMCommandIntf = object : VMCommandIntf {
+    val backCommand: VMCommandIntf = object : VMCommandIntf() {
         override fun execute() {
             goBackEvent.fire()
         }

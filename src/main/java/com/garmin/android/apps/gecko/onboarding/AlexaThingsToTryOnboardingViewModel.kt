@@ -66,7 +66,7 @@ class AlexaThingsToTryOnboardingViewModel(
 
 
     // Forwards sign-out requests from the shared view model to the login manager.
-    private val delegate = object : OnboardingAlexaThingsToTryDelegateIntf{
+    private val delegate = object : OnboardingAlexaThingsToTryDelegateIntf() {
         override fun signOutOfLoginWithAmazon() {
             amazonAuthLoginManager.signOutOfAmazon()
         }

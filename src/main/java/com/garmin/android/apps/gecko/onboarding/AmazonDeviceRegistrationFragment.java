@@ -36,25 +36,25 @@ public class AmazonDeviceRegistrationFragment extends Fragment implements BackPr
      */
     private boolean pendingDisplay;
 
-    @Bind(R.ViewIds.device_registration_parent_layout)
+    @Bind(R.id.device_registration_parent_layout)
     View mParentView;
-    @Bind(R.ViewIds.nav_bar)
+    @Bind(R.id.nav_bar)
     View mNavBar;
 
-    @Bind(R.ViewIds.back_button)
+    @Bind(R.id.back_button)
     Button mBack;
-    @Bind(R.ViewIds.page_title)
+    @Bind(R.id.page_title)
     TextView mTitle;
 
-    @Bind(R.ViewIds.next_button)
+    @Bind(R.id.next_button)
     Button mNext;
-    @Bind(R.ViewIds.header_text)
+    @Bind(R.id.header_text)
     TextView mHeaderText;
-    @Bind(R.ViewIds.description1_text)
+    @Bind(R.id.description1_text)
     TextView mDescription1Text;
-    @Bind(R.ViewIds.description2_text)
+    @Bind(R.id.description2_text)
     TextView mDescription2Text;
-    @Bind(R.ViewIds.next_text)
+    @Bind(R.id.next_text)
     TextView mNextText;
 
     private final AmazonDeviceRegistrationDelegateIntf delegate = new AmazonDeviceRegistrationDelegateIntf()
@@ -119,7 +119,7 @@ public class AmazonDeviceRegistrationFragment extends Fragment implements BackPr
                          ? AmazonDeviceRegistrationProgressFragment.newInstance(viewModel)
                          : progressFragment;
 
-        FragmentUtils.addFragmentSlideForward(getActivity().getSupportFragmentManager(), R.ViewIds.main_fragment, progressFragment, true, "DEVICE_REGISTRATION_PROGRESS");
+        FragmentUtils.addFragmentSlideForward(getActivity().getSupportFragmentManager(), R.id.main_fragment, progressFragment, true, "DEVICE_REGISTRATION_PROGRESS");
     }
 
     private void onBackClicked(View v)

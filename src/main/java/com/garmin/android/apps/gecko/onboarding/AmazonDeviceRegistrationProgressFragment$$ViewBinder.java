@@ -15,13 +15,13 @@ import com.garmin.android.apps.gecko.R;
  */
 public class AmazonDeviceRegistrationProgressFragment$$ViewBinder<T extends AmazonDeviceRegistrationProgressFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
-    target.mParentView = (View)finder.findRequiredView(source, R.ViewIds.registration_progress_parent_layout, "field 'mParentView'");
-    target.mNavBar = (View)finder.findRequiredView(source, R.ViewIds.nav_bar, "field 'mNavBar'");
-    target.mBackButton = (Button)finder.castView((View)finder.findRequiredView(source, R.ViewIds.back_button, "field 'mBackButton'"), R.ViewIds.back_button, "field 'mBackButton'");
-    target.mTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.ViewIds.page_title, "field 'mTitle'"), R.ViewIds.page_title, "field 'mTitle'");
+    target.mParentView = (View)finder.findRequiredView(source, R.id.registration_progress_parent_layout, "field 'mParentView'");
+    target.mNavBar = (View)finder.findRequiredView(source, R.id.nav_bar, "field 'mNavBar'");
+    target.mBackButton = (Button)finder.castView((View)finder.findRequiredView(source, R.id.back_button, "field 'mBackButton'"), R.id.back_button, "field 'mBackButton'");
+    target.mTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.page_title, "field 'mTitle'"), R.id.page_title, "field 'mTitle'");
     // registration_progress must be a ProgressBar, or castView fails.
-    target.mProgress = (ProgressBar)finder.castView((View)finder.findRequiredView(source, R.ViewIds.registration_progress, "field 'mProgress'"), R.ViewIds.registration_progress, "field 'mProgress'");
-    target.mStatusText = (TextView)finder.castView((View)finder.findRequiredView(source, R.ViewIds.status_text, "field 'mStatusText'"), R.ViewIds.status_text, "field 'mStatusText'");
+    target.mProgress = (ProgressBar)finder.castView((View)finder.findRequiredView(source, R.id.registration_progress, "field 'mProgress'"), R.id.registration_progress, "field 'mProgress'");
+    target.mStatusText = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.status_text, "field 'mStatusText'"), R.id.status_text, "field 'mStatusText'");
   }
 
   /**

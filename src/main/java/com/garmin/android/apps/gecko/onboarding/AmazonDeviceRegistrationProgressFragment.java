@@ -43,19 +43,19 @@ public class AmazonDeviceRegistrationProgressFragment extends Fragment implement
      */
     private boolean delegateRetained;
 
-    @Bind(R.ViewIds.registration_progress_parent_layout)
+    @Bind(R.id.registration_progress_parent_layout)
     View mParentView;
-    @Bind(R.ViewIds.nav_bar)
+    @Bind(R.id.nav_bar)
     View mNavBar;
-    @Bind(R.ViewIds.back_button)
+    @Bind(R.id.back_button)
     Button mBackButton;
 
-    @Bind(R.ViewIds.page_title)
+    @Bind(R.id.page_title)
     TextView mTitle;
 
-    @Bind(R.ViewIds.registration_progress)
+    @Bind(R.id.registration_progress)
     ProgressBar mProgress;
-    @Bind(R.ViewIds.status_text)
+    @Bind(R.id.status_text)
     TextView mStatusText;
 
     private final AmazonDeviceRegistrationDelegateIntf delegate = new AmazonDeviceRegistrationDelegateIntf()

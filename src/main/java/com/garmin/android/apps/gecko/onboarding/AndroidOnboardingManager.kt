@@ -72,7 +72,7 @@ class AndroidOnboardingManager(private val nativeOnboardingManager: OnboardingMa
     override fun isReady(): Boolean {
         return this.state == OnboardingState.ONBOARDINGCOMPLETE ||
                 (completedStates.contains(this.state) &&
-                        transitionerRef.get()?.isPairingActive == true)
+                        transitionerRef.get()?.isPairingActive() == true)
     }
 
     val getDeviceId: String?

@@ -1,20 +1,27 @@
 package com.garmin.android.apps.gecko.onboarding
 
 /**
- * Permission grants (has...) are queried separately from device support (supports...).
+ * Permission grants (has...) are queried separately from device features (has...Feature/Hardware).
  */
 interface AndroidPermissionsChecker {
-    fun hasBluetoothPermissions(): Boolean
-    fun hasLocationPermissions(): Boolean
-    fun hasRecordAudioPermissions(): Boolean
-    fun hasSaveMediaPermissions(): Boolean
-    fun hasCallingPermissions(): Boolean
-    fun hasReadContactsPermissions(): Boolean
-    fun hasNotificationListenerPermissions(): Boolean
+    fun hasBluetoothPermission(): Boolean
+    fun hasCameraPermission(): Boolean
+    fun hasReadCallLogPermission(): Boolean
+    fun hasStoragePermission(): Boolean
+    fun hasNotificationListenerPermission(): Boolean
+    fun hasLocationPermission(): Boolean
+    fun hasMicrophonePermission(): Boolean
+    fun hasNotificationPermission(): Boolean
+    fun hasActivityRecognitionPermission(): Boolean
+    fun hasPhoneCallPermissions(): Boolean
+    fun hasContactsPermission(): Boolean
+    fun hasBackgroundLocationPermission(): Boolean
+    fun canDrawOverlays(): Boolean
 
-    fun supportsBluetooth(): Boolean
-    fun supportsLocation(): Boolean
-    fun supportsMicrophone(): Boolean
-    fun supportsCalling(): Boolean
-    fun supportsNotificationsListener(): Boolean
+    fun isNotificationListenerSettingsAvailable(): Boolean
+    fun hasTelephonyFeature(): Boolean
+    fun hasMicrophoneFeature(): Boolean
+    fun hasPhoneHardware(): Boolean
+    fun hasLocationFeature(): Boolean
+    fun hasBluetoothHardware(): Boolean
 }

@@ -29,19 +29,19 @@ class AppRedirectionViewModel(
     override fun onOpenAppRequested() {
         ((activity?.application) as? GeckoApplication)
             ?.appComponent
-            ?.openApp()
+            ?.launchDezlApp()
     }
 
     override fun onBackRequested() {
         ((activity?.application) as? GeckoApplication)
             ?.appComponent
-            ?.navigateBack()
+            ?.launchGeckoApp()
     }
 
     override fun onSkipRequested() {
         ((activity?.application) as? GeckoApplication)
             ?.appComponent
-            ?.skip()
+            ?.launchTreadApp()
     }
 
     /**

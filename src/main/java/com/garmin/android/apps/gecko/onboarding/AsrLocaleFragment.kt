@@ -78,7 +78,7 @@ class AsrLocaleFragment : BaseGeckoFragment(),
 		}
 	}
 
-	private val tableObserver = object : TableViewModelObserverIntf {
+	private val tableObserver = object : TableViewModelObserverIntf() {
 		override fun showTable(tableViewModel: TableViewModelIntf?, aTableId: String) {}
 		override fun showDialog(
 			aAlert: AlertDialog,

@@ -65,7 +65,7 @@ class BlePairingViewModel :
     /**
      * Executing this command only fires navigator; the LiveData below holds this single instance.
      */
-    private val actionCommand = object : VMCommandIntf {
+    private val actionCommand = object : VMCommandIntf() {
         override fun execute() {
             navigator.fire()
         }

@@ -88,7 +88,7 @@ class BtcPairingVM : ViewModel(), DefaultLifecycleObserver, BtcPairingDelegate.D
      * This goes straight to exitEvent without calling viewModel.onBackPressed, unlike
      * handleBackPressed.
      */
-    private val backCommand = object : VMCommandIntf {
+    private val backCommand = object : VMCommandIntf() {
         override fun execute() {
             // exitEvent is declared further down. That is fine because it is read only when the
             // command executes, after construction has finished.

@@ -57,7 +57,7 @@ class BtcPairingViewModel(
 
     private var mEventList: ArrayList<DeviceBonderEvent> = ArrayList()
 
-    private val mDelegate = object : BtcPairingViewModelDelegateIntf{
+    private val mDelegate = object : BtcPairingViewModelDelegateIntf() {
 
         override fun transitionToNextView() {
             forwardCommand.call()

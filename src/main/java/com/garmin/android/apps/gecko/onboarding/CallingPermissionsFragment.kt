@@ -39,7 +39,7 @@ class CallingPermissionsFragment : Fragment(), OnboardingStateView {
         // Throws if the factory singleton is not set or returns no view model.
         val theViewModel =
             PermissionsViewModelFactoryIntf.singleton!!.createCallingPermissionsVM(mIsOnboarding)!!
-        val theOnboardingManager = theApplication.onboardingManager
+        val theOnboardingManager = theApplication.onboardingController
         mViewModel = PermissionsViewModel(theViewModel, theOnboardingManager, mIsOnboarding)
     }
 

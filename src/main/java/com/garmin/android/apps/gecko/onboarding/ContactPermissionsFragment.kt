@@ -47,7 +47,7 @@ class ContactPermissionsFragment : Fragment(), OnboardingStateView
     // Both !! throw if the native factory singleton is not set up or returns no view model.
     val permVMIntf = PermissionsViewModelFactoryIntf.getSingleton()!!.createContactsPermissionsVM(mIsOnboarding)!!
 
-    mViewModel = PermissionsViewModel(permVMIntf, theApp.onboardingManager, mIsOnboarding)
+    mViewModel = PermissionsViewModel(permVMIntf, theApp.onboardingController, mIsOnboarding)
   }
 
   override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View

@@ -69,7 +69,7 @@ class CtkdBtcPairingViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * Routes through the view model's back handling and discards the Boolean it returns.
      */
-    val backCommand = object : VMCommandIntf {
+    val backCommand = object : VMCommandIntf() {
         override fun execute() {
             handleBackPressed()
         }
@@ -81,14 +81,14 @@ class CtkdBtcPairingViewModel : ViewModel(), DefaultLifecycleObserver {
      * The view model's open-settings handler reuses this command, so the view and the view model
      * raise the same event.
      */
-    val openAppSettingsCommand = object : VMCommandIntf {
+    val openAppSettingsCommand = object : VMCommandIntf() {
         override fun execute() {
             openAppSettingsEvent.fire()
         }
     }
 
     val helpEvent = EventTrigger()
-    val helpCommand = object : VMCommandIntf {
+    val helpCommand = object : VMCommandIntf() {
         override fun execute() {
             helpEvent.fire()
         }
@@ -124,7 +124,7 @@ class CtkdBtcPairingViewModel : ViewModel(), DefaultLifecycleObserver {
         super.onStart(owner)
         // The handler is registered before activate, so state changes made during activation still
         // reach the LiveData fields.
-        viewModel.setViewStateChangedHandler(object :VMEventHandlerIntf{
+        viewModel.setViewStateChangedHandler(object :VMEventHandlerIntf() {
             override fun execute() {
                 // A snapshot is taken once for each callback. Some fields below read
                 // viewModel.pairingViewState again instead of using it.
@@ -144,7 +144,7 @@ class CtkdBtcPairingViewModel : ViewModel(), DefaultLifecycleObserver {
                 settingsButton.setValue(viewModel.pairingViewState.settingsButton)
             }
         })
-        viewModel.setOpenAppSettingsHandler(object :VMEventHandlerIntf{
+        viewModel.setOpenAppSettingsHandler(object :VMEventHandlerIntf() {
             override fun execute() {
                 openAppSettingsCommand.execute()
             }

@@ -21,7 +21,7 @@ class DashcamPairingDelegate : DashcamPairingDelegateIntf() {
         listener.get()?.onViewChanged()
     }
 
-    fun setListener(aListener: DashcamPairingListener) {
+    fun setListener(aListener: DashcamPairingListener?) {
         listener = WeakReference<DashcamPairingListener>(aListener)
     }
 

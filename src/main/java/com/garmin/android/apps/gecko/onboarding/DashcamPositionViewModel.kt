@@ -20,13 +20,13 @@ class DashcamPositionViewModel : ViewModel() {
     val navBar: MutableLiveData<NavigationBar>
     val pageBody: MutableLiveData<View>
 
-    private val backCommand: VMCommandIntf = object: VMCommandIntf {
+    private val backCommand: VMCommandIntf = object: VMCommandIntf() {
         override fun execute() {
             backEvent.fire()
         }
     }
 
-    private val continueCommand: VMCommandIntf = object: VMCommandIntf {
+    private val continueCommand: VMCommandIntf = object: VMCommandIntf() {
         override fun execute() {
             continueEvent.fire()
         }

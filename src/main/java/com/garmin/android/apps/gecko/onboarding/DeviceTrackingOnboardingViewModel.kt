@@ -13,7 +13,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf
 import com.garmin.android.lib.userinterface.View
 import app.startup.EventTrigger
-import handler.VMEventHandler
+import events.LambdaEventHandler as VMEventHandler
 
 /**
  * Android ViewModel that mirrors the state of a DeviceTrackingConfigurationViewModelIntf into
@@ -104,11 +104,11 @@ class DeviceTrackingOnboardingViewModel : ViewModel() {
     }
 
     private fun backButtonClicked() {
-        backButtonEvent.trigger()
+        backButtonEvent.fire()
     }
 
     private fun privacyPolicyButtonClicked() {
-        privacyPolicyEvent.trigger()
+        privacyPolicyEvent.fire()
     }
 
     /**

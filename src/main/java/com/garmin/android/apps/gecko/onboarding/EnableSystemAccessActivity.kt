@@ -125,7 +125,7 @@ class EnableSystemAccessActivity: AppCompatActivity() {
                 )
             }
             ActivationState.ACQUIRING_BLUETOOTH_PERMISSION -> {
-                when (NearbyPermissionsManager.hasBluetoothPermission(this)) {
+                when (NearbyPermissionsManager.hasBluetoothPermissions(this)) {
                     false -> {
                         permissionHelper.requestPermissionsIfNeeded()
                     }
@@ -402,7 +402,7 @@ class EnableSystemAccessActivity: AppCompatActivity() {
         // Each clause is true when its service is not requested, so a request with no services
         // finishes at once in onStart.
         return (!isLocationNeeded() || (WifiUtils.isLocationEnabled() && NearbyPermissionsManager.hasLocationPermission(this))) &&
-                (!isBluetoothNeeded() || (NearbyPermissionsManager.hasBluetoothPermission(this) && isBluetoothEnabled())) &&
+                (!isBluetoothNeeded() || (NearbyPermissionsManager.hasBluetoothPermissions(this) && isBluetoothEnabled())) &&
                 (!isWifiNeeded() || (RadioStatus.isWifiReady() && NearbyPermissionsManager.hasWifiPermission(this)))
     }
 

@@ -15,7 +15,7 @@ import com.garmin.android.apps.app.vm.EulaViewModelIntf
 import com.garmin.android.apps.gecko.eula.PrivacyPolicyActivity
 import com.garmin.android.apps.gecko.eula.WebViewActivity
 import com.garmin.android.lib.userinterface.VMCommandIntf
-import language.getLanguageCodes
+import com.garmin.android.apps.gecko.eula.LanguageCodeMap.getLanguageCodes
 
 import java.lang.ref.WeakReference
 import java.util.Locale

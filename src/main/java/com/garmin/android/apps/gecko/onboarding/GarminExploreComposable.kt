@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.garmin.android.lib.userinterface.Label
 import com.garmin.android.lib.userinterface.TextButton
-import composeui.applyViewStyle
+import app.ui.compose.applyViewStyle
 import com.garmin.android.apps.app.vm.GarminExploreFeatureViewState
 import com.garmin.android.apps.gecko.R
 

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
  * Exposes the headset pairing view state and commands for binding.
  * @see HeadsetPairingViewModelIntf
  */
-class HeadsetPairingPresenter : BaseObservable(), HeadsetPairingDelegate.Listener {
+class HeadsetPairingPresenter : BaseObservable(), HeadsetPairingDelegate.PairingCallback {
     private val delegate = HeadsetPairingDelegate()
     /**
      * This is a shared singleton, so only one presenter should be attached at a time. A null
@@ -34,9 +34,9 @@ class HeadsetPairingPresenter : BaseObservable(), HeadsetPairingDelegate.Listene
      * This local command only fires actionButtonEvent. It is separate from the view model's
      * command returned by getActionButtonClickedCommand.
      */
-    private var actionButtonCommand: VMCommandIntf = object : VMCommandIntf {
+    private var actionButtonCommand: VMCommandIntf = object : VMCommandIntf() {
         override fun execute() {
-            actionButtonEvent.trigger()
+            actionButtonEvent.fire()
         }
     }
     private val actionButtonCommandLiveData: MutableLiveData<VMCommandIntf> = MutableLiveData(actionButtonCommand)

@@ -32,7 +32,7 @@ import util.ColorUtils
 /**
  * Presents the UI with any configured emergency contacts.
  */
-class IncidentContactSelectionFragment : BaseGeckoFragment(), OnboardingNavigator {
+class IncidentContactSelectionFragment : BaseGeckoFragment(), BackPressHandler {
     private val viewModel: IncidentMessagingViewModel by viewModels()
     private var rootScreen: Boolean = false
 

@@ -30,7 +30,7 @@ class IncidentMessagingFragment : BaseGeckoFragment(), BackPressHandler {
         }
 
         val theBinding = IncidentMessagingStartBinding.inflate(aInflater, aContainer, false).apply {
-            vm = viewModel
+            setViewModel(viewModel)
         }
 
         return theBinding.root

@@ -32,7 +32,7 @@ class IncidentMessagingStartScreenViewModel : ViewModel() {
      */
     val maybeLaterClickedCommand : VMCommandIntf = IncidentMessagingStartViewModel.maybeLaterButtonClickedCommand()
 
-    val maybeLaterCommand: VMCommandIntf = object : VMCommandIntf {
+    val maybeLaterCommand: VMCommandIntf = object : VMCommandIntf() {
         override fun execute() {
            // maybeLaterEvent is declared below, but it is only read when execute runs, after
            // construction has finished.

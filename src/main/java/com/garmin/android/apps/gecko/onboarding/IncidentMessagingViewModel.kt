@@ -4,7 +4,7 @@ import adapter.BinderRecyclerAdapter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.startup.EventTrigger
-import handler.FunctionEventHandler
+import events.FunctionEventHandler
 import com.garmin.android.apps.app.vm.IncidentMessagingConfigurationViewModelIntf
 import com.garmin.android.apps.app.vm.IncidentMessagingConfigurationViewState
 import com.garmin.android.apps.app.vm.IncidentMessagingContact

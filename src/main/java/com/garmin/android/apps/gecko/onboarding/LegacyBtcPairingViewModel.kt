@@ -34,7 +34,7 @@ class LegacyBtcPairingViewModel(
     private var started = false
     private var bondAttempts = 0
 
-    private val backCommand = object : VMCommandIntf {
+    private val backCommand = object : VMCommandIntf() {
         override fun execute() {
             // Back from the nav bar fires the event directly. It does not stop bonding the way
             // handleBackPressed does.
@@ -70,7 +70,7 @@ class LegacyBtcPairingViewModel(
     val backCommandLiveData: MutableLiveData<VMCommandIntf?> = MutableLiveData(backCommand)
     val scanQrCodeCommandLiveData: MutableLiveData<VMCommandIntf?> = MutableLiveData<VMCommandIntf?>().apply { value = viewModel.scanQrCodeCommand }
 
-    private val bondObserver: DeviceBonderObserverIntf = object : DeviceBonderObserverIntf {
+    private val bondObserver: DeviceBonderObserverIntf = object : DeviceBonderObserverIntf() {
         override fun deviceBonded(aDeviceId: String) {
             bonded.value = true
             deviceBonder.stopBonding()
@@ -97,7 +97,7 @@ class LegacyBtcPairingViewModel(
                 }
 
                 viewModelScope.launch {
-                    awaitDelay(DELAY_BEFORE_RETRYING_START_BONDING)
+                    DELAY_BEFORE_RETRYING_START_BONDING.awaitDelay()
 
                     // onStop clears started, so a retry that was already waiting 3 seconds does
                     // nothing if the screen stopped in the meantime.
@@ -118,7 +118,7 @@ class LegacyBtcPairingViewModel(
     }
 
     private val delegate: LegacyBtcPairingViewModelDelegateIntf =
-        object : LegacyBtcPairingViewModelDelegateIntf {
+        object : LegacyBtcPairingViewModelDelegateIntf() {
             override fun requestCameraPermission() {
                 requestCameraPermissionEvent.fire()
             }

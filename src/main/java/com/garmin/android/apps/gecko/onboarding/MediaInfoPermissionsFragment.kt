@@ -19,7 +19,7 @@ import app.databinding.PermissionsBinding
  * Implements the media info permissions view.
  */
 
-class MediaInfoPermissionsFragment : Fragment(), OnboardingNavigator
+class MediaInfoPermissionsFragment : Fragment(), BackPressHandler
 {
 	companion object
 	{
@@ -97,7 +97,7 @@ class MediaInfoPermissionsFragment : Fragment(), OnboardingNavigator
 			.getSingleton()!!
 			.createMediaInfoPermissionsVM(isOnboarding)!!
 
-		mViewModel = PermissionsViewModel(mediaVm, theApplication.onboardingManager, isOnboarding)
+		mViewModel = PermissionsViewModel(mediaVm, theApplication.onboardingController, isOnboarding)
 	}
 
 	/**

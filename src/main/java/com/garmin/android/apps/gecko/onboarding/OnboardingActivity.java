@@ -72,7 +72,7 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
     private MultiTapDetector mainFragmentTimer;
     /**
      * Back presses are tried in order: any visible BackHandler fragment, then the main fragment if
-     * it is an OnboardingNavigator, then default dispatch.
+     * it is a BackPressHandler, then default dispatch.
      */
     private final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
@@ -89,7 +89,7 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
             }
 
             Fragment dashboardFragment = fragmentManager.findFragmentById(R.id.main_fragment);
-            if (dashboardFragment instanceof OnboardingNavigator && ((OnboardingNavigator) dashboardFragment).handleBackPress()) {
+            if (dashboardFragment instanceof BackPressHandler && ((BackPressHandler) dashboardFragment).handleBackPress()) {
                 // The fragment managed the back press so as long as we're still logged in we should avoid allowing the
                 // activity to process it.
                 if (isLoggedIn()) {

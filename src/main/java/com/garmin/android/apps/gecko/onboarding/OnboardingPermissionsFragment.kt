@@ -63,7 +63,7 @@ class OnboardingPermissionsFragment : Fragment(), BackPressHandler {
         val viewModelIntf = PermissionsViewModelFactoryIntf.getSingleton()!!
             .createSmartNotificationsPermissionsVM(requireArguments().getBoolean("IS_ONBOARDING"))!!
         mViewModel =
-            PermissionsViewModel(viewModelIntf, androidApp.onboardingManager, requireArguments().getBoolean("IS_ONBOARDING"))
+            PermissionsViewModel(viewModelIntf, androidApp.onboardingController, requireArguments().getBoolean("IS_ONBOARDING"))
     }
 
 

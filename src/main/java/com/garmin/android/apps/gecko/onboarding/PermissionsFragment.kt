@@ -21,7 +21,7 @@ import databinding.FragmentPermissionsBinding
 /**
  * Fragment asking for the system alert permission, shown during onboarding or on its own.
  */
-class PermissionsFragment : Fragment(), OnboardingNavigator {
+class PermissionsFragment : Fragment(), BackPressHandler {
 
     companion object {
         @JvmStatic
@@ -75,7 +75,7 @@ class PermissionsFragment : Fragment(), OnboardingNavigator {
         mPermissionsRequester = SupportFragmentPermissionRequester(this, permissionsChecker)
         mUIAccessHelper = PermissionsDelegate(mPermissionsRequester)
         // Either !! throws if the factory singleton or the created view model is null.
-        mViewModel = PermissionsViewModel(PermissionsViewModelFactoryIntf.getSingleton()!!.createSystemAlertPermissionVM(isOnboarding)!!, app.onboardingManager, isOnboarding)
+        mViewModel = PermissionsViewModel(PermissionsViewModelFactoryIntf.getSingleton()!!.createSystemAlertPermissionVM(isOnboarding)!!, app.onboardingController, isOnboarding)
     }
 
     override fun onCreateView(

@@ -68,7 +68,7 @@ class PermissionsFragment2: Fragment(), BackPressHandler {
 
         mViewModel = PermissionsViewModel(
             vmCreator,
-            app.onboardingManager,
+            app.onboardingController,
             isOnboarding
         )
     }

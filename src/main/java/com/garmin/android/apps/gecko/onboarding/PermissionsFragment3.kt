@@ -18,7 +18,7 @@ import com.garmin.android.apps.gecko.main.AbstractPermissionRequester
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.apps.gecko.main.SupportFragmentPermissionRequester
 
-class PermissionsFragment3 : Fragment(), OnboardingNavigator {
+class PermissionsFragment3 : Fragment(), BackPressHandler {
 
     companion object {
         @JvmStatic
@@ -89,7 +89,7 @@ class PermissionsFragment3 : Fragment(), OnboardingNavigator {
         // Both !! throw if the factory singleton or the VM it creates is null.
         mViewModel = PermissionsViewModel(
             PermissionsViewModelFactoryIntf.getSingleton()!!.createCallingPermissionsVM(isOnboarding)!!,
-            theApplication.onboardingManager,
+            theApplication.onboardingController,
             isOnboarding
         )
 

@@ -52,7 +52,7 @@ class PermissionsFragment4 : Fragment(), BackPressHandler {
         // model.
         val viewModelFactory = PermissionsViewModelFactoryIntf.getSingleton()!!
         val permissionDelegate = viewModelFactory.createContactsPermissionsVM()!!
-        val onboardingManager = application.onboardingManager
+        val onboardingManager = application.onboardingController
         viewModel = PermissionsViewModel(permissionDelegate, onboardingManager, isOnboarding)
     }
 

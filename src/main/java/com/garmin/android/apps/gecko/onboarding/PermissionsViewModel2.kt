@@ -7,7 +7,7 @@ import adapter.BinderRecyclerAdapter
 
 import app.startup.EventTrigger
 
-import handler.VMEventHandler
+import events.LambdaEventHandler as VMEventHandler
 
 import com.garmin.android.apps.app.vm.IncidentMessagingContactItemView
 import com.garmin.android.apps.app.vm.IncidentMessagingContactViewModelIntf

@@ -42,7 +42,7 @@ class SmartNotificationsPermissionsFragment : Fragment(), OnboardingStateView {
         val permissionsVMF = PermissionsViewModelFactoryIntf.getSingleton()!!
         val permissionsVM = permissionsVMF.createSmartNotificationsPermissionsVM(isOnboarding)!!
 
-        val onboardingManager = geckoApp.onboardingManager
+        val onboardingManager = geckoApp.onboardingController
         mViewModel = PermissionsViewModel(permissionsVM, onboardingManager, isOnboarding)
     }
 

@@ -26,7 +26,7 @@ class SmartphoneLinkViewModel(
     }
 
     // Fires navigateEvent when executed
-    private val navigateCommand: VMCommandIntf = object: VMCommandIntf {
+    private val navigateCommand: VMCommandIntf = object: VMCommandIntf() {
         override fun execute() {
             navigateEvent.fire()
         }

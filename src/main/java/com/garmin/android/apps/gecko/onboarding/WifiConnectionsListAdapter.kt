@@ -4,7 +4,7 @@ import android.view.View
 import databinding.WifiConnectionsListItemBinding
 import com.garmin.android.apps.app.vm.WifiNetwork
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.lib.userinterface.widget.ButtonCoordinatorBinder
+import com.garmin.android.lib.userinterface.widget.ButtonBinder
 import com.garmin.android.lib.userinterface.widget.ButtonViewComponent
 import com.garmin.android.lib.userinterface.widget.ConstraintLayoutButtonCoordinator
 import adapter.BindingAdapter
@@ -107,13 +107,13 @@ class WifiConnectionsListAdapter private constructor(
 
             // Rows are recycled, so old components are cleared first; otherwise a row whose item
             // has no coordinator would keep the previous item's binding.
-            background.setViewComponent(null)
-            divider.setViewComponent(null)
+            background.setModel(null)
+            divider.setModel(null)
 
             item.coordinator?.let { pCoordinator ->
-                val widget = ButtonCoordinatorBinder(coordinator, pCoordinator)
-                widget.bind(background, item.background)
-                widget.bind(divider, item.divider)
+                val widget = ButtonBinder(coordinator, pCoordinator)
+                widget.bindView(background, item.background)
+                widget.bindView(divider, item.divider)
             }
         }
         itemView.setOnClickListener { view: View ->

@@ -20,7 +20,7 @@ class WifiConnectionsStateHolder {
     /**
      * Only fires navigationEvent; whoever observes that event performs the actual navigation.
      */
-    private val backCommand = object: VMCommandIntf {
+    private val backCommand = object: VMCommandIntf() {
         override fun execute() {
             navigationEvent.fire()
         }

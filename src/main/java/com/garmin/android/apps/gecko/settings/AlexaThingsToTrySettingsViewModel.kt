@@ -54,7 +54,7 @@ class AlexaThingsToTrySettingsViewModel(
     val backButton = MutableLiveData<IconTextButton>().apply { value = mViewModel.viewState.leftNavButton }
     val signOutButton = MutableLiveData<IconTextButton>().apply { value = mViewModel.viewState.rightNavButton }
 
-    private val mAmazonSettingsDelegate = object: AmazonSettingsDelegateIntf {
+    private val mAmazonSettingsDelegate = object : AmazonSettingsDelegateIntf() {
         override fun signOutOfLoginWithAmazon() {
             mAmazonAuthLoginManager.signOut()
         }

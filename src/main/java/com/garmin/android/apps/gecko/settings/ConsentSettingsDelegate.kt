@@ -33,7 +33,7 @@ class ConsentSettingsDelegate : ConsentSettingsDelegateIntf() {
     /**
      * Replaces any earlier listener.
      */
-    fun setListener(aListener: Listener) {
+    fun setListener(aListener: Listener?) {
         listener = WeakReference(aListener)
     }
 

@@ -25,7 +25,7 @@ class ConsentSettingsVM(private val viewModel: ConsentSettingsViewModelIntf) : V
     private val consentDelegate = ConsentSettingsDelegate()
     private val permissionResults = SingleEventLiveData<PermissionType>()
     // Command handed to the view for closing; it fires the back event
-    private val backCommand = object : VMCommandIntf {
+    private val backCommand = object : VMCommandIntf() {
         // backEvent is declared below this object and initialised after it. That order works only
         // because backEvent is read when execute is called, not when the object is built.
         override fun execute() {

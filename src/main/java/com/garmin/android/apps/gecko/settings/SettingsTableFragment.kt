@@ -29,7 +29,7 @@ import com.garmin.android.lib.userinterface.AlertDialog
 import com.garmin.android.lib.userinterface.TableViewModelIntf
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf
 import app.devicesetup.FinishDeviceSetupFragment
-import locale.getLanguageCodes
+import com.garmin.android.apps.gecko.eula.LanguageCodeMap.getLanguageCodes
 import app.login.LoginWebFragment
 import oauthconfig.FlyingJOAuthConfig
 import oauthconfig.LovesOAuthConfig
@@ -41,7 +41,7 @@ import java.util.Locale
 
 class SettingsTableFragment : BaseTableFragment() {
 
-   private var observer: TableViewModelObserverIntf = object : TableViewModelObserverIntf {
+   private var observer: TableViewModelObserverIntf = object : TableViewModelObserverIntf() {
       override fun reloadData() {
          // reload our table data
          activity?.runOnUiThread {

@@ -47,7 +47,7 @@ class GarminLoginFragment : Fragment(), OnboardingStateView, OnBackPressedListen
         val deviceId: String = requireArguments().getString(DEVICE_ID)!!
 
         mViewModel =
-            LoginWithGarminVM(loginVM, geckoApp.onboardingManager, shouldObserve, deviceId)
+            LoginWithGarminVM(loginVM, geckoApp.onboardingController, shouldObserve, deviceId)
     }
 
     private fun subscribeToNavigationChanges() {

@@ -217,7 +217,7 @@ class PelreTorEuropeLoginVM(
         refreshPasswordVisibility()
     }
 
-    override fun onUrl(aUrl: String) {
+    override fun launchWebSite(aUrl: String) {
         urlChannel.postValue(aUrl)
     }
 

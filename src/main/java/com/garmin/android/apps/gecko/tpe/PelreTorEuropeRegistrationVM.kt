@@ -273,7 +273,7 @@ class PelreTorEuropeRegistrationVM(
         refreshContinueButton()
     }
 
-    override fun onUrl(aUrl: String) {
+    override fun launchWebSite(aUrl: String) {
         // Posted rather than set, so the delegate may report a URL from a background thread.
         urlChannel.postValue(aUrl)
     }

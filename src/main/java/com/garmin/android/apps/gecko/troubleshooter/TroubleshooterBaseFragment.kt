@@ -13,7 +13,7 @@ abstract class TroubleshooterBaseFragment : Fragment() {
      * Exposes the activity-scoped model, so every fragment in the same activity reads the same
      * view state and result-code map.
      */
-    protected val troubleshooterViewModel get() = viewModel
+    internal val troubleshooterViewModel get() = viewModel
 
     private fun observeViewState() {
         viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->

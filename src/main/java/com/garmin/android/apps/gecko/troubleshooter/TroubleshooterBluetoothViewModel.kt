@@ -26,7 +26,7 @@ internal class TroubleshooterBluetoothViewModel(
 
     private var retryCount = 0
 
-    private var bondObserver = object : DeviceBonderObserverIntf {
+    private var bondObserver = object : DeviceBonderObserverIntf() {
         override fun deviceBondFailed(aDeviceId: String?, aError: BondError) {
             // A no-devices-found error is not reported here; that case reaches failure only
             // through the session-end retry count.

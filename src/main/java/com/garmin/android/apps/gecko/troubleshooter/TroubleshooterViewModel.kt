@@ -47,7 +47,7 @@ internal class TroubleshooterViewModel(
 
     // region ViewStateListener
 
-    override fun onClientChanged() {
+    override fun onViewStateChanged() {
         updateViewState()
     }
 

@@ -39,7 +39,7 @@ class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackH
 
 	private var commandExecuted: Boolean = false
 
-	private val browserStatusSource: BrowserStatusSourceIntf = object : BrowserStatusSourceIntf {
+	private val browserStatusSource: BrowserStatusSourceIntf = object : BrowserStatusSourceIntf() {
 		override fun canBrowseBack(): Boolean {
 			// Web history is used for back only after leaving the initial host. On that host, back
 			// goes to the wizard's own handling.

@@ -18,7 +18,7 @@ import com.garmin.android.lib.userinterface.VMEventHandlerIntf
 import com.garmin.android.lib.userinterface.View
 import com.garmin.android.lib.userinterface.WebView
 
-import handler.LambdaEventHandler
+import events.LambdaEventHandler
 
 import java.lang.ref.WeakReference
 

@@ -29,7 +29,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
 import com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters;
 import com.garmin.android.lib.userinterface.fragment.AdaptiveDialogFragment;
 import com.garmin.android.lib.userinterface.widget.AlertDialogTextEditWrapper;
-import com.garmin.android.lib.userinterface.widget.AlertDialogWrapper;
+import app.ui.controls.AlertDialogWrapper;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as transformationsMap
+import androidx.lifecycle.switchMap as transformationsSwitchMap
 
 fun Context.getSafeResourceImageFromId(aDrawableId: String): Drawable? {
     val id = resources.getIdentifier(aDrawableId, "drawable", packageName)
@@ -57,9 +58,9 @@ fun<T> LiveData<T>.distinct() : LiveData<T> {
 }
 
 fun <X,Y> LiveData<X>.switchMap(aFunc: (X) -> LiveData<Y>) : LiveData<Y> {
-    return Transformations.switchMap(this, aFunc)
+    return this.transformationsSwitchMap(aFunc)
 }
 
 fun <X,Y> LiveData<X>.map(aFunc: (X) -> Y) : LiveData<Y> {
-    return Transformations.map(this, aFunc)
+    return this.transformationsMap(aFunc)
 }

@@ -108,7 +108,8 @@ class SingleLiveEvent<T> : MediatorLiveData<T>() {
             // If the observer was inactive when the value was set, the flag stays set until its
             // next delivery.
             if (mPending.compareAndSet(true, false)) {
-                observer.onChanged(aNewValue)
+                @Suppress("UNCHECKED_CAST")
+                observer.onChanged(aNewValue as T)
             }
         }
 

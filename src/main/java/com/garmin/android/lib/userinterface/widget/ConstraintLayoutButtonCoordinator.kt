@@ -60,6 +60,11 @@ class ConstraintLayoutButtonCoordinator(context: Context, attrs: AttributeSet?) 
         updateEnabledState()
     }
 
+    /**
+     * The name the button binders use for addChild.
+     */
+    fun addComponent(aChild: ButtonCoordinatorWidget.ButtonChild) = addChild(aChild)
+
     fun getChildren(): Set<WeakReference<ButtonCoordinatorWidget.ButtonChild>> {
         // This is the live set, not a copy.
         return this.childRefs

@@ -33,7 +33,7 @@ class NormeTroFlashlightViewModel : ViewModel(), DefaultLifecycleObserver {
     val description2 = MutableLiveData<Label>()
 
     // commands
-    val backCommand = object : VMCommandIntf {
+    val backCommand = object : VMCommandIntf() {
         // Only fires backEvent. Observers of backEvent perform the navigation.
         override fun execute() = backEvent.fire()
     }

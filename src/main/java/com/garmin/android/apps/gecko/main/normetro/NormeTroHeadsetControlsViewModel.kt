@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import handlers.ChangeHandler
+import events.LambdaEventHandler
 import app.startup.EventTrigger
 import com.garmin.android.apps.app.hsvm.NormeTroHeadsetControlsViewModelIntf
 import com.garmin.android.lib.userinterface.ImageView
@@ -41,7 +41,7 @@ class NormeTroHeadsetControlsViewModel : ViewModel(), DefaultLifecycleObserver {
         MutableLiveData<VMCommandIntf>().apply { value = intf.skipTracksButtonClickedCommand }
     val playOrPauseCommand: LiveData<VMCommandIntf> =
         MutableLiveData<VMCommandIntf>().apply { value = intf.playOrPauseButtonClickedCommand }
-    val backCommand = object : VMCommandIntf {
+    val backCommand = object : VMCommandIntf() {
         override fun execute() = backEvent.fire()
     }
 
@@ -63,7 +63,7 @@ class NormeTroHeadsetControlsViewModel : ViewModel(), DefaultLifecycleObserver {
         super.onResume(owner)
         // The handler is registered before activate(), so state changes raised during activation
         // already reach updateViewState.
-        intf.setViewStateChangedHandler(ChangeHandler(::updateViewState))
+        intf.setViewStateChangedHandler(LambdaEventHandler(::updateViewState))
         intf.activate()
         // The nav bar is read again after activation so it reflects the current state.
         androidNavBar.value = intf.viewState.androidNavBar

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.normetro.NormeTroSelectionCallback
-import handlers.ChangeHandler
+import events.LambdaEventHandler
 import app.startup.EventTrigger
 import app.startup.SingleEventLiveData
 import com.garmin.android.apps.app.hsvm.NormeTroMainViewModelIntf
@@ -57,7 +57,7 @@ class NormeTroMainViewModel(mIsOnboarding: Boolean = true) : ViewModel(),
     // commands
     val finishCommand: LiveData<VMCommandIntf> =
         MutableLiveData<VMCommandIntf>().apply { value = intf.finishTourCommand }
-    val closeCommand = object : VMCommandIntf {
+    val closeCommand = object : VMCommandIntf() {
         override fun execute() = closeEvent.fire()
     }
 
@@ -74,7 +74,7 @@ class NormeTroMainViewModel(mIsOnboarding: Boolean = true) : ViewModel(),
 
     // Activate and set view state change callbacks
     fun activate() {
-        intf.setViewStateChangedHandler(ChangeHandler(::updateViewState))
+        intf.setViewStateChangedHandler(LambdaEventHandler(::updateViewState))
         intf.activate()
         // Fills the LiveData right away instead of waiting for the first change callback.
         updateViewState()
@@ -96,7 +96,7 @@ class NormeTroMainViewModel(mIsOnboarding: Boolean = true) : ViewModel(),
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Page-change callbacks are delivered only while resumed. onPause removes the handler.
-        intf.setActiveNormeTroPageChangedHandler(ChangeHandler(::transitionCommand))
+        intf.setActiveNormeTroPageChangedHandler(LambdaEventHandler(::transitionCommand))
         navBar.value = intf.viewState?.androidNavBar
     }
 

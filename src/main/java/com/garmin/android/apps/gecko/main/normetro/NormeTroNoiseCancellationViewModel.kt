@@ -38,7 +38,7 @@ class NormeTroNoiseCancellationViewModel : ViewModel(), DefaultLifecycleObserver
      * Executing the command only fires closeEvent. Closing the screen is left to whoever observes
      * closeEvent.
      */
-    val command = object : VMCommandIntf {
+    val command = object : VMCommandIntf() {
         override fun execute() {
             closeEvent.fire()
         }

@@ -40,7 +40,7 @@ class NormeTroPhoneCallsViewModel : ViewModel(), DefaultLifecycleObserver {
      * The command does nothing but fire closeEvent. Any observer of closeEvent decides how the
      * screen closes.
      */
-    val command = object : VMCommandIntf {
+    val command = object : VMCommandIntf() {
         override fun execute() {
             closeEvent.fire()
         }

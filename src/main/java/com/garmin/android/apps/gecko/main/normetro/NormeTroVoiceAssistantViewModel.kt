@@ -47,7 +47,7 @@ class NormeTroVoiceAssistantViewModel() : ViewModel(), DefaultLifecycleObserver 
     /**
      * Executing the command only fires closeEvent. Closing is up to its observer.
      */
-    val command = object : VMCommandIntf {
+    val command = object : VMCommandIntf() {
         override fun execute() {
             closeEvent.fire()
         }

@@ -10,14 +10,14 @@ public class AudioSetupInitialFragment$$ViewBinder<T extends com.garmin.android.
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     // findRequiredView throws, naming the field, when the id is not in the layout, and castView
     // throws when the view's type does not match the field.
-    target.mParentLayout = finder.findRequiredView(source, R.ViewIds.initial_audio_setup_parent_layout, "field 'mParentLayout'");
-    target.mNavBar = finder.findRequiredView(source, R.ViewIds.nav_bar, "field 'mNavBar'");
-    target.mBackButton = finder.castView(finder.findRequiredView(source, R.ViewIds.back_button, "field 'mBackButton'"), R.ViewIds.back_button, "field 'mBackButton'");
-    target.mTitle = finder.castView(finder.findRequiredView(source, R.ViewIds.title, "field 'mTitle'"), R.ViewIds.title, "field 'mTitle'");
-    target.mSetupIcon = finder.castView(finder.findRequiredView(source, R.ViewIds.setup_icon, "field 'mSetupIcon'"), R.ViewIds.setup_icon, "field 'mSetupIcon'");
-    target.mHeader = finder.castView(finder.findRequiredView(source, R.ViewIds.header, "field 'mHeader'"), R.ViewIds.header, "field 'mHeader'");
-    target.mDescription = finder.castView(finder.findRequiredView(source, R.ViewIds.description, "field 'mDescription'"), R.ViewIds.description, "field 'mDescription'");
-    target.mContinue = finder.castView(finder.findRequiredView(source, R.ViewIds.continue_button, "field 'mContinue'"), R.ViewIds.continue_button, "field 'mContinue'");
+    target.mParentLayout = finder.findRequiredView(source, R.id.initial_audio_setup_parent_layout, "field 'mParentLayout'");
+    target.mNavBar = finder.findRequiredView(source, R.id.nav_bar, "field 'mNavBar'");
+    target.mBackButton = finder.castView(finder.findRequiredView(source, R.id.back_button, "field 'mBackButton'"), R.id.back_button, "field 'mBackButton'");
+    target.mTitle = finder.castView(finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
+    target.mSetupIcon = finder.castView(finder.findRequiredView(source, R.id.setup_icon, "field 'mSetupIcon'"), R.id.setup_icon, "field 'mSetupIcon'");
+    target.mHeader = finder.castView(finder.findRequiredView(source, R.id.header, "field 'mHeader'"), R.id.header, "field 'mHeader'");
+    target.mDescription = finder.castView(finder.findRequiredView(source, R.id.description, "field 'mDescription'"), R.id.description, "field 'mDescription'");
+    target.mContinue = finder.castView(finder.findRequiredView(source, R.id.continue_button, "field 'mContinue'"), R.id.continue_button, "field 'mContinue'");
   }
 
   @Override

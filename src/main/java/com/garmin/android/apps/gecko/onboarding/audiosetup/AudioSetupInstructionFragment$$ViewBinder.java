@@ -8,14 +8,14 @@ public class AudioSetupInstructionFragment$$ViewBinder<T extends com.garmin.andr
 
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
-    target.mParentLayout = finder.findRequiredView(source, R.ViewIds.initial_audio_setup_parent_layout, "field 'mParentLayout'");
-    target.mNavBar = finder.findRequiredView(source, R.ViewIds.nav_bar, "field 'mNavBar'");
-    target.mBackButton = finder.castView(finder.findRequiredView(source, R.ViewIds.back_button, "field 'mBackButton'"), R.ViewIds.back_button, "field 'mBackButton'");
-    target.mTitle = finder.castView(finder.findRequiredView(source, R.ViewIds.title, "field 'mTitle'"), R.ViewIds.title, "field 'mTitle'");
-    target.mSetupIcon = finder.castView(finder.findRequiredView(source, R.ViewIds.setup_icon, "field 'mSetupIcon'"), R.ViewIds.setup_icon, "field 'mSetupIcon'");
-    target.mHeader = finder.castView(finder.findRequiredView(source, R.ViewIds.header, "field 'mHeader'"), R.ViewIds.header, "field 'mHeader'");
-    target.mContinue = finder.castView(finder.findRequiredView(source, R.ViewIds.continue_button, "field 'mContinue'"), R.ViewIds.continue_button, "field 'mContinue'");
-    target.mDisclaimer = finder.castView(finder.findRequiredView(source, R.ViewIds.disclaimer, "field 'mDisclaimer'"), R.ViewIds.disclaimer, "field 'mDisclaimer'");
+    target.mParentLayout = finder.findRequiredView(source, R.id.initial_audio_setup_parent_layout, "field 'mParentLayout'");
+    target.mNavBar = finder.findRequiredView(source, R.id.nav_bar, "field 'mNavBar'");
+    target.mBackButton = finder.castView(finder.findRequiredView(source, R.id.back_button, "field 'mBackButton'"), R.id.back_button, "field 'mBackButton'");
+    target.mTitle = finder.castView(finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
+    target.mSetupIcon = finder.castView(finder.findRequiredView(source, R.id.setup_icon, "field 'mSetupIcon'"), R.id.setup_icon, "field 'mSetupIcon'");
+    target.mHeader = finder.castView(finder.findRequiredView(source, R.id.header, "field 'mHeader'"), R.id.header, "field 'mHeader'");
+    target.mContinue = finder.castView(finder.findRequiredView(source, R.id.continue_button, "field 'mContinue'"), R.id.continue_button, "field 'mContinue'");
+    target.mDisclaimer = finder.castView(finder.findRequiredView(source, R.id.disclaimer, "field 'mDisclaimer'"), R.id.disclaimer, "field 'mDisclaimer'");
   }
 
   @Override

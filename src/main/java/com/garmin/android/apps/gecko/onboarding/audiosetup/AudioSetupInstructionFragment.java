@@ -38,29 +38,29 @@ public class AudioSetupInstructionFragment extends BaseDialogFragment implements
     AudioSetupDelegate delegate;
 
     //toolbar
-    @Bind(R.ViewIds.initial_audio_setup_parent_layout)
+    @Bind(R.id.initial_audio_setup_parent_layout)
     View mParentLayout;
 
-    @Bind(R.ViewIds.nav_bar)
+    @Bind(R.id.nav_bar)
     View mNavBar;
 
-    @Bind(R.ViewIds.back_button)
+    @Bind(R.id.back_button)
     Button mBackButton;
 
-    @Bind(R.ViewIds.title)
+    @Bind(R.id.title)
     TextView mTitle;
 
     //Content
-    @Bind(R.ViewIds.setup_icon)
+    @Bind(R.id.setup_icon)
     ImageView mSetupIcon;
 
-    @Bind(R.ViewIds.header)
+    @Bind(R.id.header)
     TextView mHeader;
 
-    @Bind(R.ViewIds.continue_button)
+    @Bind(R.id.continue_button)
     Button mContinue;
 
-    @Bind(R.ViewIds.disclaimer)
+    @Bind(R.id.disclaimer)
     TextView mDisclaimer;
 
     private void onContinueClicked(final View sender) {

@@ -41,32 +41,32 @@ public class AudioSetupOptionsFragment extends BaseDialogFragment {
     private static final String TAG = "AudioSetupOptionsFragment";
     
     //header
-    @Bind(R.ViewIds.audio_setup_options_parent_layout)
+    @Bind(R.id.audio_setup_options_parent_layout)
     View mParentLayout;
 
-    @Bind(R.ViewIds.nav_bar)
+    @Bind(R.id.nav_bar)
     View mNavBar;
 
-    @Bind(R.ViewIds.back_button)
+    @Bind(R.id.back_button)
     Button mBackButton;
 
-    @Bind(R.ViewIds.page_title)
+    @Bind(R.id.page_title)
     TextView mTitle;
 
     //content
-    @Bind(R.ViewIds.icon)
+    @Bind(R.id.icon)
     ImageView mIcon;
 
-    @Bind(R.ViewIds.question_text)
+    @Bind(R.id.question_text)
     TextView mQuestionText;
 
-    @Bind(R.ViewIds.description1)
+    @Bind(R.id.description1)
     TextView mDescription1;
 
-    @Bind(R.ViewIds.first_button)
+    @Bind(R.id.first_button)
     Button mFirstButton;
 
-    @Bind(R.ViewIds.second_button)
+    @Bind(R.id.second_button)
     Button mSecondButton;
     
     private String question;

@@ -50,7 +50,7 @@ class DeviceSelectionViewModel
         // Sends the enum ordinal, so reordering DeviceSelectionType changes the value passed on.
         mViewModel.selectionCommand?.execute(aTableRow.deviceType.ordinal)
     }
-    val closeCommand: VMCommandIntf = object : VMCommandIntf {
+    val closeCommand: VMCommandIntf = object : VMCommandIntf() {
         override fun execute() { closeEvent.fire() }
     }
 
@@ -70,7 +70,7 @@ class DeviceSelectionViewModel
         }
     }
 
-    private val delegate = object : DeviceSelectionDelegateIntf{
+    private val delegate = object : DeviceSelectionDelegateIntf() {
         override fun beginPairing(aDeviceType: DeviceSelectionType) {
             // postValue lets the wrapped view model call back from any thread.
             beginPairingEvent.postValue(aDeviceType)

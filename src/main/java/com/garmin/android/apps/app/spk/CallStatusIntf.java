@@ -1,0 +1,14 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+@Keep
+public abstract class CallStatusIntf {
+    public abstract void start();
+
+    public abstract boolean currentlyInPhoneCall();
+
+    public abstract void addObserver(CallStatusObserverIntf intf);
+
+    public abstract void removeObserver(CallStatusObserverIntf intf);
+}

@@ -1,0 +1,51 @@
+package com.garmin.android.apps.app.vm;
+
+import androidx.annotation.Keep;
+
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.View;
+
+@Keep
+public final class MediaLibraryFootageGroupHeader {
+    final View mTitleBackgroundView;
+    final Label mTitleLabel;
+    final Label mDetailLabel;
+    final Label mHelpLabel;
+
+    public MediaLibraryFootageGroupHeader(
+            View titleBackgroundView,
+            Label titleLabel,
+            Label detailLabel,
+            Label helpLabel) {
+        this.mTitleBackgroundView = titleBackgroundView;
+        this.mTitleLabel = titleLabel;
+        this.mDetailLabel = detailLabel;
+        this.mHelpLabel = helpLabel;
+    }
+
+    public View getTitleBackgroundView() {
+        return mTitleBackgroundView;
+    }
+
+    public Label getTitleLabel() {
+        return mTitleLabel;
+    }
+
+    public Label getDetailLabel() {
+        return mDetailLabel;
+    }
+
+    public Label getHelpLabel() {
+        return mHelpLabel;
+    }
+
+    @Override
+    public String toString() {
+        return "MediaLibraryFootageGroupHeader{" +
+                "mTitleBackgroundView=" + mTitleBackgroundView +
+                ",mTitleLabel=" + mTitleLabel +
+                ",mDetailLabel=" + mDetailLabel +
+                ",mHelpLabel=" + mHelpLabel +
+                "}";
+    }
+}

@@ -1,0 +1,19 @@
+package com.garmin.android.lib.video;
+
+import androidx.annotation.Keep;
+
+/**
+ * Playback state of a native player.
+ */
+@Keep
+public enum PlayerState
+{
+    IDLE,
+    LOADING,
+    BUFFERING,
+    PLAYING,
+    PAUSED,
+    ENDED,
+    FAULT,
+    ;
+}

@@ -1,0 +1,99 @@
+package ancs;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.garmin.android.framework.util.inject.Injector;
+import com.garmin.android.gncs.GNCSNotificationInfo;
+import com.garmin.android.gncs.GNCSNotificationManager;
+import com.garmin.android.gncs.settings.GNCSConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A device asks for the attributes of a forwarded notification and gets them back through the
+ * subscribed sink.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AncsMessageManagerTest
+{
+    private static final long DEVICE = 7L;
+
+    private final List<Byte> results = new ArrayList<>();
+    private final List<byte[]> responses = new ArrayList<>();
+    private final NotificationDataSink sink = new NotificationDataSink()
+    {
+        @Override public void sendByte(byte b, long uuid) { results.add(b); }
+        @Override public void sendData(byte[] buffer, long uuid) { }
+        @Override public void sendBytes(byte[] buffer, long uuid) { responses.add(buffer); }
+    };
+
+    private Application app;
+
+    @Before
+    public void setUp()
+    {
+        app = RuntimeEnvironment.getApplication();
+        GNCSConfig.init(app, null);
+        AncsMessageManager.getInstance().subscribeDevice(app, DEVICE, sink, false);
+    }
+
+    private long postNotification(String title, String message)
+    {
+        GNCSNotificationInfo info = new GNCSNotificationInfo();
+        info.packageName = "com.example.mail";
+        info.title = title;
+        info.message = message;
+        Injector.getInstance(GNCSNotificationManager.class).cacheNotification(info);
+        return info.cacheId;
+    }
+
+    @Test
+    public void attributesRequestIsAnsweredWithTitleCutToRequestedLength()
+    {
+        long uid = postNotification("Meeting moved", "See you at 3");
+        // GetNotificationAttributes, UID, Title (max 7 bytes), Message (max 32 bytes)
+        byte[] request = {0, (byte) uid, (byte) (uid >> 8), (byte) (uid >> 16), (byte) (uid >> 24), 1, 7, 0, 3, 32, 0};
+
+        AncsMessageManager.getInstance().processCommand(app, request, DEVICE);
+
+        assertEquals(Message2.ErrorCode.NO_ERROR.getCode(), (byte) results.get(results.size() - 1));
+        assertEquals(1, responses.size());
+        byte[] expected = new byte[]{0, request[1], request[2], request[3], request[4],
+                1, 7, 0, 'M', 'e', 'e', 't', 'i', 'n', 'g',
+                3, 12, 0, 'S', 'e', 'e', ' ', 'y', 'o', 'u', ' ', 'a', 't', ' ', '3'};
+        assertArrayEquals(expected, responses.get(0));
+    }
+
+    @Test
+    public void requestForUnknownNotificationGetsNoAttributes()
+    {
+        long uid = postNotification("Lunch", "Noon") + 1000;
+        byte[] request = {0, (byte) uid, (byte) (uid >> 8), (byte) (uid >> 16), (byte) (uid >> 24), 1, 7, 0};
+
+        AncsMessageManager.getInstance().processCommand(app, request, DEVICE);
+
+        assertTrue(responses.isEmpty());
+    }
+
+    @Test
+    public void unknownCommandIsRejected()
+    {
+        AncsMessageManager.getInstance().processCommand(app, new byte[]{5, 1, 0, 0, 0}, DEVICE);
+
+        assertEquals(Message2.ErrorCode.UNKNOWN_ANCS_COMMAND.getCode(), (byte) results.get(results.size() - 1));
+        assertTrue(responses.isEmpty());
+    }
+}

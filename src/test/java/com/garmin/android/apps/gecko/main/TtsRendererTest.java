@@ -1,0 +1,60 @@
+package com.garmin.android.apps.gecko.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.speech.tts.TextToSpeech;
+
+import com.garmin.android.apps.app.service.PlatformTTSObserverIntf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Text to speech for the native voice prompts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TtsRendererTest
+{
+    private final List<String> events = new ArrayList<>();
+    private final PlatformTTSObserverIntf observer = new PlatformTTSObserverIntf()
+    {
+        @Override public void audioFileAvailable(String path) { events.add("file " + path); }
+        @Override public void ttsFinished() { events.add("finished"); }
+    };
+
+    @Test
+    public void spokenPromptAndRenderedFileAreReportedToObservers() throws Exception
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        TtsRenderer renderer = new TtsRenderer(app);
+        ShadowLooper.idleMainLooper();
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        renderer.registerObserver(observer);
+
+        renderer.playSpeech("Turn left");
+        tts.getUtteranceProgressListener().onDone("Speech utteranceId");
+        assertEquals("Turn left", tts.getLastSpokenText());
+        assertEquals("finished", events.get(0));
+
+        renderer.createAudioFile("Arrived", "en-US", app.getCacheDir().getPath());
+        File file = tts.getLastSynthesizeToFile();
+        file.createNewFile();
+        tts.getUtteranceProgressListener().onDone("SynthesizeToFile utteranceId");
+
+        assertEquals("Arrived", tts.getLastSynthesizeToFileText());
+        assertEquals("file " + file.getAbsolutePath(), events.get(1));
+    }
+}
