@@ -12,7 +12,7 @@ import com.garmin.android.apps.gecko.main.BaseGeckoFragment
 import com.garmin.android.lib.userinterface.widget.ColoredScrollbarNestedScrollView
 import app.databinding.BriroNixBinding
 import java.lang.ref.WeakReference
-import util.ColorUtils
+import com.garmin.android.lib.userinterface.helper.ColorHelper
 
 /**
  * Hosts the vehicle setup page and carries out scroll and back navigation requests that
@@ -85,7 +85,7 @@ class BriroNixFragment :
         binding.vehicleRecyclerView.adapter = viewModel.vehicleAdapter
         viewModel.vehicleAdapter.itemTouchHelper.attachToRecyclerView(binding.vehicleRecyclerView)
 
-        binding.scrollbarView.setScrollbarColor(ColorUtils.toAndroidColor(viewModel.scrollBarThumb.backgroundFill.colorFill))
+        binding.scrollbarView.setScrollbarColor(ColorHelper.convertColorToInt(viewModel.scrollBarThumb.backgroundFill.colorFill))
 
         // Kept in a field so updateListMinHeight can remove this same instance.
         layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateListMinHeight(binding, this) }

@@ -161,7 +161,7 @@ class BriroNixViewModel :
         uiRef.get()?.apply { onScrollDown() }
     }
 
-    override fun onScrollUp() {
+    override fun onNearTopEdge() {
         uiRef.get()?.apply { onScrollUp() }
     }
 
@@ -176,7 +176,7 @@ class BriroNixViewModel :
     private fun submitEdits() {
         // Only VehicleItemViewModel entries are sent, in adapter order, which carries the new
         // ordering. An empty adapter sends an empty result.
-        val edits = vehicleAdapter.items
+        val edits = vehicleAdapter.getViewModels()
             .filterIsInstance<VehicleItemViewModel>()
             .mapTo(ArrayList()) { vehicle ->
                 EditedVehicle(vehicle.id, vehicle.titleText, vehicle.deviceNames)

@@ -29,13 +29,13 @@ class DeviceListAdapter private constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(
-            holder: BindingViewHolder<PanelBinding>?,
+            holder: BindingViewHolder<PanelBinding>,
             position: Int,
             payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(holder, position, payloads)
         val item = getViewModels()[position] as DeviceItemBinder
-        val theLayout = holder?.dataBinding?.rootLayout
+        val theLayout = holder?.binding?.rootLayout
         // The tag holds the binder, so the drag listener can find both the dragged item and the
         // drop target.
         theLayout?.tag = item
@@ -46,7 +46,7 @@ class DeviceListAdapter private constructor(
         }
     }
 
-    override fun getItemViewType(aPosition: Int): Int {
+    override fun getLayoutId(aPosition: Int): Int {
         return R.layout.vehicle_device_item
     }
 

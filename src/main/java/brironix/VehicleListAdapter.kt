@@ -82,24 +82,24 @@ class VehicleListAdapter private constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(
-            holder: BindingViewHolder<RecyclerLayoutBinding>?,
+            holder: BindingViewHolder<RecyclerLayoutBinding>,
             position: Int,
             payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(holder, position, payloads)
         // This cast relies on create and setItems supplying only VehicleItemViewModel entries.
         val item = getViewModels()[position] as VehicleItemViewModel
-        holder?.dataBinding?.itemList?.adapter = item.deviceListAdapter
-        holder?.dataBinding?.itemList?.setTag(item.id)
+        holder?.binding?.itemList?.adapter = item.deviceListAdapter
+        holder?.binding?.itemList?.setTag(item.id)
         // Drops onto the nested list go to the shared listener, which inserts only into an empty
         // device list.
-        dragListenerRef.get()?.let { holder?.dataBinding?.itemList?.setOnDragListener(it) }
+        dragListenerRef.get()?.let { holder?.binding?.itemList?.setOnDragListener(it) }
         // The drag starts immediately on ACTION_DOWN. Returning true consumes every touch on the
         // icon.
-        holder?.dataBinding?.iconImage?.setOnTouchListener { _, aEvent ->  handleItemTouch(holder, aEvent) }
+        holder?.binding?.iconImage?.setOnTouchListener { _, aEvent ->  handleItemTouch(holder, aEvent) }
     }
 
-    override fun getItemViewType(aPosition: Int): Int {
+    override fun getLayoutId(aPosition: Int): Int {
         return R.layout.vehicle
     }
 

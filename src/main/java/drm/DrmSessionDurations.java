@@ -24,7 +24,7 @@ public final class DrmSessionDurations {
         return -9223372036854775807L;
     }
 
-    public static Pair<Long, Long> getRemainingDurations(DrmSession<?> drmSession)
+    public static Pair<Long, Long> getRemainingDurations(DrmSession drmSession)
     {
         Map<String, String> eventInfo = drmSession.queryKeyStatus();
         if (eventInfo == null) {

@@ -32,13 +32,13 @@ public interface DrmSessionManager<T extends DrmSessionContext> {
      * @param drmInitData    DRM scheme specific initialization data.
      * @return A {@link DrmSession} for obtaining the context.
      */
-    DrmSession<T> acquireSession(Looper playbackLooper, DrmInitData drmInitData);
+    DrmSession acquireSession(Looper playbackLooper, DrmInitData drmInitData);
 
     /**
      * Releases a reference to a given {@link DrmSession}.
      *
      * @param session The session to release.
      */
-    void releaseSession(DrmSession<T> session);
+    void releaseSession(DrmSession session);
 
 }

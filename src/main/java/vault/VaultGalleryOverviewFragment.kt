@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
-import color.ColorUtils
+import app.styling.ColorUtils
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.BaseGeckoFragment
 import com.garmin.android.lib.base.FragmentUtils
@@ -143,7 +143,7 @@ class VaultGalleryOverviewFragment : BaseGeckoFragment() {
                 viewModel = this@VaultGalleryOverviewFragment.viewModel.getCard()
                 galleryList.adapter = this@VaultGalleryOverviewFragment.viewModel.getAdapter()
                 scrollView.setScrollbarColor(
-                    ColorUtils.toAndroidColor(this@VaultGalleryOverviewFragment.viewModel.scrollbarColor)
+                    ColorUtils.toArgb(this@VaultGalleryOverviewFragment.viewModel.scrollbarColor)
                 )
                 scrollView.setOnScrollChangeListener { view, x, y, oldX, oldY ->
                     onScrollChanged(view, x, y, oldX, oldY)

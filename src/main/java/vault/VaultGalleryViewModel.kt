@@ -246,7 +246,7 @@ class VaultGalleryViewModel : ViewModel(),
             SystemLog.log(TAG, "Cannot replace binder for index $index")
         } else {
             // update the item of the existing binder instead of replacing the binder.
-            val item = adapter.M(index) as? VaultMediaItemBinding
+            val item = adapter.getItem(index) as? VaultMediaItemBinding
             // Updates the existing binding in place. If the cast fails, the item is left as it is.
             item?.mediaItem = viewModel.media[index]
         }

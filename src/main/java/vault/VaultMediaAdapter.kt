@@ -5,7 +5,7 @@ import adapter.BindingViewHolder
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.Button
-import color.ColorConverter
+import app.styling.ColorUtils
 import com.garmin.android.apps.app.vm.VaultMediaItem
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.lib.base.ContextHolder
@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 /*
     Class for the RecyclerView to hold vault media items
  */
-internal class VaultMediaAdapter private constructor(callback: VaultMediaCallback, items: List<VaultMediaItemBinder>) : BinderRecyclerAdapter(206, items.toTypedArray()) {
+internal class VaultMediaAdapter private constructor(callback: VaultMediaCallback, items: List<VaultMediaItemBinder>) : BinderRecyclerAdapter(206, *items.toTypedArray()) {
 
     companion object {
         private val TAG = VaultMediaAdapter::class.java.simpleName
@@ -38,8 +38,8 @@ internal class VaultMediaAdapter private constructor(callback: VaultMediaCallbac
      * @param holder the [BindingViewHolder] for the item at position.
      * @param position The position of the item in the adapter's data set.
      */
-    override fun onBindItem(holder: BindingViewHolder<*>, position: Int, items: List<*>) {
-        super.onBindItem(holder, position, items)
+    override fun bindItem(holder: BindingViewHolder<*>, position: Int, items: List<Any>) {
+        super.bindItem(holder, position, items)
         // Call super, to make sure that the binding method is executed first, then we can bind the additional stuff to the view
         val theItemView = holder.itemView
 
@@ -62,7 +62,7 @@ internal class VaultMediaAdapter private constructor(callback: VaultMediaCallbac
         val border = selectedView?.background as? GradientDrawable
         border?.setStroke(
                 ContextHolder.context.applicationContext.resources.getDimension(R.dimen.item_spacing).toInt(),
-                ColorConverter.toColor(item.selectedView.borderColor))
+                ColorUtils.toArgb(item.selectedView.borderColor))
 
     }
 
@@ -72,13 +72,13 @@ internal class VaultMediaAdapter private constructor(callback: VaultMediaCallbac
      * @param position position of the item to be displayed
      * @return the layout of the item
      */
-    override fun getItemLayout(position: Int): Int {
+    override fun getItemLayoutId(position: Int): Int {
         return R.layout.vault_gallery_media_item
     }
 
     fun setItems(items: List<VaultMediaItem>) {
         // Replaces the whole item array.
-        super.updateItems(toBinders(items).toTypedArray())
+        super.replaceItems(*toBinders(items).toTypedArray())
     }
 
     /**

@@ -26,7 +26,7 @@ import media.MediaSaver
 import media.MediaViewer
 import media.SaveStatus
 import app.settings.WifiConnectionsFragment
-import n9.ColorUtils
+import app.styling.ColorUtils
 import app.ui.options.ButtonBinder
 import app.databinding.VaultShareBinding
 import com.garmin.android.lib.userinterface.widget.FullScreenHelper
@@ -142,7 +142,7 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
                     lifecycleOwner = viewLifecycleOwner
                     // scrollView is nullable in the binding, so a layout without it skips the
                     // color.
-                    scrollView?.setScrollbarColor(ColorUtils.resolveColor(this@VaultPlayerFragment.viewModel.scrollbarColor))
+                    scrollView?.setScrollbarColor(ColorUtils.toArgb(this@VaultPlayerFragment.viewModel.scrollbarColor))
                     backButton.setOnClickListener {
                         startPlayback()
                     }

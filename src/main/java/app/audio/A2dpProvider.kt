@@ -12,7 +12,7 @@ import app.bluetooth.isBonded
 import com.garmin.android.apps.app.spk.A2dpDeviceCheckerIntf
 import com.garmin.android.lib.base.getParcelableExtraCompat
 import com.garmin.android.lib.base.system.SystemLog
-import com.garmin.android.lib.bluetooth.getBondedDevicesSafely
+import com.garmin.android.lib.bluetooth.safeBondedDevices
 import java.util.concurrent.CopyOnWriteArraySet
 
 class A2dpProvider(aContext: Context, aBluetoothAdapter: BluetoothAdapter) : A2dpDeviceCheckerIntf() {
@@ -42,8 +42,8 @@ class A2dpProvider(aContext: Context, aBluetoothAdapter: BluetoothAdapter) : A2d
             // 0 for an absent key, which equals STATE_DISCONNECTED.
             aIntent.extras?.getInt(BluetoothProfile.EXTRA_STATE)?.let { newState ->
                 aIntent.extras?.getInt(BluetoothProfile.EXTRA_PREVIOUS_STATE)?.let { previousState ->
-                    getParcelableExtraCompat(
-                        aIntent, BluetoothDevice.EXTRA_DEVICE, BluetoothDevice::class.java
+                    aIntent.getParcelableExtraCompat(
+                        BluetoothDevice.EXTRA_DEVICE, BluetoothDevice::class.java
                     )?.let { device ->
                         onConnectionStateChanged(newState, previousState, device)
                     }
@@ -162,7 +162,7 @@ class A2dpProvider(aContext: Context, aBluetoothAdapter: BluetoothAdapter) : A2d
      */
     fun isDeviceAvailable(aFriendlyName: String?): Boolean {
         val bond = aFriendlyName?.let { name ->
-            adapter.getBondedDevicesSafely().firstOrNull { it.name == name }
+            adapter.safeBondedDevices.firstOrNull { it.name == name }
         }
         if (bond?.let { it.isBonded() } == true) return true
         return getConnectedDevice()?.let { it.isBonded() } == true
@@ -174,7 +174,7 @@ class A2dpProvider(aContext: Context, aBluetoothAdapter: BluetoothAdapter) : A2d
      */
     fun isNamedDeviceReady(aFriendlyName: String?): Boolean {
         val bond = aFriendlyName?.let { name ->
-            adapter.getBondedDevicesSafely().firstOrNull { it.name == name }
+            adapter.safeBondedDevices.firstOrNull { it.name == name }
         }
         return bond?.let { it.isBonded() } == true
     }

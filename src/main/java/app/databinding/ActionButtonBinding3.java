@@ -78,7 +78,7 @@ public class ActionButtonBinding3 extends app.databinding.DashboardCardBinding7 
 
     @Override
     public void setDashboardVm(@Nullable com.garmin.android.apps.gecko.dashboard.DashboardViewModel DashboardVm) {
-        this.dashboardVm = DashboardVm;
+        this.mDashboardVm = DashboardVm;
         synchronized(this) {
             // 0x10 is in every mask, so a new view model re-reads all four LiveData and
             // re-registers observers on them.
@@ -158,7 +158,7 @@ public class ActionButtonBinding3 extends app.databinding.DashboardCardBinding7 
         com.garmin.android.lib.userinterface.Label dashboardVmSavedPlacesTitleLabelGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> dashboardVmMyLocationsVisible = null;
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> dashboardVmMyLocationsContentButton2 = null;
-        com.garmin.android.apps.gecko.dashboard.DashboardViewModel dashboardVm = this.dashboardVm;
+        com.garmin.android.apps.gecko.dashboard.DashboardViewModel dashboardVm = this.mDashboardVm;
         com.garmin.android.lib.userinterface.TextButton dashboardVmMyLocationsContentButton2GetValue = null;
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> dashboardVmSavedPlacesButtonCommand = null;
         boolean dashboardVmMyLocationsVisibleValue = false;

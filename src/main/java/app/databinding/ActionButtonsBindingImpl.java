@@ -102,7 +102,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
 
     @Override
     public void setViewModel(app.dashboard.cards.UserRatingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x800 is in every block mask. The next pass re-reads all eleven LiveData from the
             // new model and moves the observers to them.
@@ -269,7 +269,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         com.garmin.android.lib.userinterface.VMCommandIntf commandPrimaryVMCommand = null;
         // Read once into a local so that a concurrent setViewModel cannot switch models partway
         // through the pass.
-        app.dashboard.cards.UserRatingViewModel viewModel = mViewModel;
+        app.dashboard.cards.UserRatingViewModel viewModel = viewModel;
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> buttonTertiary = null;
         com.garmin.android.lib.userinterface.ImageView imageImageView = null;
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> buttonPrimary = null;

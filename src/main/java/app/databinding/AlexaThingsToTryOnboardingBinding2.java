@@ -97,7 +97,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.skipText.setTag(null);
-        this.containerView.setTag(null);
+        this.footerSpacer.setTag(null);
         setRootTag(root);
         // listeners
         this.onClickSecondary = new ViewClickListener(this, 2);
@@ -148,7 +148,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
     public void setViewModel(@Nullable AlexaThingsToTryOnboardingViewModel ViewModel) {
         // The field is written outside the lock; the dirty bit set below is what makes the next
         // executeBindings read it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 16 is part of every read mask in executeBindings, so a new view model re-reads
             // all sixteen LiveData fields and moves their registrations.
@@ -348,7 +348,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
     public final void onClick(int sourceId, android.view.View view) {
         // The view model is read once so the chosen case works on a single instance. When no view
         // model is bound, every click does nothing.
-        AlexaThingsToTryOnboardingViewModel cViewModel = mViewModel;
+        AlexaThingsToTryOnboardingViewModel cViewModel = viewModel;
         // viewModel != null
         boolean cViewModelJavaLangObjectNull = false;
 
@@ -389,7 +389,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlexaThingsToTryOnboardingViewModel viewModel = mViewModel;
+        AlexaThingsToTryOnboardingViewModel viewModel = viewModel;
         LiveData<com.garmin.android.lib.userinterface.View> rootView = null;
         com.garmin.android.lib.userinterface.View rootViewValue = null;
         LiveData<ImageView> firstImage = null;
@@ -645,7 +645,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         }
         if ((dirtyFlags & 0x20000L) != 0) {
             // Listeners are attached only on a full invalidation, not on a new view model, because
-            // onClick reads mViewModel at click time.
+            // onClick reads viewModel at click time.
             this.captionText.setOnClickListener(this.onClickPrimary);
             this.primaryButton.setOnClickListener(this.onClickTertiary);
             this.secondaryButton.setOnClickListener(this.onClickSecondary);
@@ -660,7 +660,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             ViewBinder.bindLabel(this.skipText, headingLabelValue);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-            ViewBinder.bindView(this.containerView, containerViewValue);
+            ViewBinder.bindView(this.footerSpacer, containerViewValue);
         }
     }
 }

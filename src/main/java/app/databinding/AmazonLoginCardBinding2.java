@@ -48,10 +48,10 @@ public class AmazonLoginCardBinding2 extends AmazonLoginCardBinding {
             (androidx.constraintlayout.widget.Guideline) bindings[5]
                 );
         // Removes the lookup tags from the four tagged views after mapping.
-        this.login.setTag(null);
-        this.dismissCommand.setTag(null);
-        this.descriptionLabel.setTag(null);
-        this.setup.setTag(null);
+        this.rootLayout.setTag(null);
+        this.closeButton.setTag(null);
+        this.messageText.setTag(null);
+        this.loginButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -168,7 +168,7 @@ public class AmazonLoginCardBinding2 extends AmazonLoginCardBinding {
 
     @Override
     public void setViewModel(AmazonLoginCardVM m) {
-        this.viewModel = m;
+        this.mViewModel = m;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -196,7 +196,7 @@ public class AmazonLoginCardBinding2 extends AmazonLoginCardBinding {
         LiveData<VMCommandIntf> mDismissCommand = null;
         TextButton mSetupGetValue = null;
         LiveData<TextButton> mSetup = null;
-        AmazonLoginCardVM m = viewModel;
+        AmazonLoginCardVM m = mViewModel;
 
         if ((dirtyFlags & 0xffL) != 0) {
             // 0xc1 = 0x80 | 0x40 | 0x01. Background is reread on a full rebind, a view model swap
@@ -277,26 +277,26 @@ public class AmazonLoginCardBinding2 extends AmazonLoginCardBinding {
             }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            ViewBinder.bindView(this.login, mBackgroundGetValue);
+            ViewBinder.bindView(this.rootLayout, mBackgroundGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // The dismissCommand view takes its appearance (0xd0) and its command (0xe0) under
             // separate masks, so either can change without resetting the other.
-            ViewBinder.bindIconButton(this.dismissCommand, mDismissGetValue);
+            ViewBinder.bindIconButton(this.closeButton, mDismissGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            CommandBindingAdapters.bindCommand(this.dismissCommand, mDismissCommandGetValue);
+            CommandBindingAdapters.bindCommand(this.closeButton, mDismissCommandGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            ViewBinder.bindLabel(this.descriptionLabel, mDescriptionLabelGetValue);
+            ViewBinder.bindLabel(this.messageText, mDescriptionLabelGetValue);
         }
         // The setup view likewise gets appearance from bit 0x4 and its command from bit 0x2, and
         // each updates on its own.
         if ((dirtyFlags & 0xc4L) != 0) {
-            ViewBinder.bindTextButton(this.setup, mSetupGetValue);
+            ViewBinder.bindTextButton(this.loginButton, mSetupGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            CommandBindingAdapters.bindCommand(this.setup, mLoginGetValue);
+            CommandBindingAdapters.bindCommand(this.loginButton, mLoginGetValue);
         }
     }
     /* flag mapping
@@ -306,7 +306,7 @@ public class AmazonLoginCardBinding2 extends AmazonLoginCardBinding {
         flag 3 (0x8L): m.descriptionLabel == null ? null : m.descriptionLabel.value
         flag 4 (0x10L): m.dismissButton == null ? null : m.dismissButton.value
         flag 5 (0x20L): m.dismissCommand == null ? null : m.dismissCommand.value
-        flag 6 (0x40L): viewModel
+        flag 6 (0x40L): mViewModel
         flag 7 (0x80L): null
     flag mapping end*/
 }

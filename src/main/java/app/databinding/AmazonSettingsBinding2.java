@@ -67,11 +67,11 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
-        this.powered.setTag(null);
+        this.iconImage.setTag(null);
         this.detailText.setTag(null);
-        this.textVoiceCommands.setTag(null);
+        this.labelText.setTag(null);
         this.secondaryButton.setTag(null);
-        this.navBar.setTag(null);
+        this.divider.setTag(null);
         // The root is tagged with this binding so it can be found again from the view.
         setRootTag(root);
         // The ids 1, 2 and 3 are the sourceId values switched on in _internalCallbackOnClick. They
@@ -581,7 +581,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         if ((dirtyFlags & 0x10000L) != 0) {
 
             this.primaryButton.setOnClickListener(mCallback2);
-            this.textVoiceCommands.setOnClickListener(mCallback1);
+            this.labelText.setOnClickListener(mCallback1);
             this.secondaryButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
@@ -624,7 +624,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         if ((dirtyFlags & 0x18200L) != 0) {
 
-            ViewBinder.bindImageView(this.powered, vmIconThirdGetValue);
+            ViewBinder.bindImageView(this.iconImage, vmIconThirdGetValue);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
 
@@ -632,7 +632,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         if ((dirtyFlags & 0x18080L) != 0) {
 
-            ViewBinder.bindLabel(this.textVoiceCommands, vmLabelThirdGetValue);
+            ViewBinder.bindLabel(this.labelText, vmLabelThirdGetValue);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
 
@@ -640,7 +640,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
         }
         if ((dirtyFlags & 0x18100L) != 0) {
 
-            ViewBinder.bindView(this.navBar, vmViewSecondGetValue);
+            ViewBinder.bindView(this.divider, vmViewSecondGetValue);
         }
     }
     // sourceId is the id each click listener was created with in the constructor

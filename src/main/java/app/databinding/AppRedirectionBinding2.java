@@ -45,10 +45,10 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
             , (android.widget.TextView) bindings[3]
             );
         this.rootLayout.setTag(null);
-        this.headerImage.setTag(null);
-        this.backButton.setTag(null);
-        this.descriptionText.setTag(null);
-        this.openAppButton.setTag(null);
+        this.imageView.setTag(null);
+        this.closeButton.setTag(null);
+        this.messageText.setTag(null);
+        this.redirectButton.setTag(null);
         this.titleText.setTag(null);
         // setRootTag links this binding to root, and invalidateAll schedules a first pass over
         // every view.
@@ -370,30 +370,30 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            app.binding.ViewBinder.bindImageView(this.headerImage, viewModelHeaderImage2GetValue);
+            app.binding.ViewBinder.bindImageView(this.imageView, viewModelHeaderImage2GetValue);
         }
         // backButton is bound twice: its appearance from flag 0x2 and its click command from flag
         // 0x8. Either can change without redoing the other.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            app.binding.ViewBinder.bindIconButton(this.backButton, viewModelBackButton2GetValue);
+            app.binding.ViewBinder.bindIconButton(this.closeButton, viewModelBackButton2GetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            app.binding.CommandBindingAdapters.create(this.backButton, viewModelBackButtonClickedCommandGetValue);
+            app.binding.CommandBindingAdapters.create(this.closeButton, viewModelBackButtonClickedCommandGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            app.binding.ViewBinder.bindLabel(this.descriptionText, viewModelDescriptionLabel3GetValue);
+            app.binding.ViewBinder.bindLabel(this.messageText, viewModelDescriptionLabel3GetValue);
         }
         // openAppButton follows the same split: appearance on 0x1, click command on 0x80.
         if ((dirtyFlags & 0x301L) != 0) {
 
-            app.binding.ViewBinder.bindTextButton(this.openAppButton, viewModelOpenAppButton2GetValue);
+            app.binding.ViewBinder.bindTextButton(this.redirectButton, viewModelOpenAppButton2GetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            app.binding.CommandBindingAdapters.create(this.openAppButton, viewModelOpenAppClickedCommandGetValue);
+            app.binding.CommandBindingAdapters.create(this.redirectButton, viewModelOpenAppClickedCommandGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

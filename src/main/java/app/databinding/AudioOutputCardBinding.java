@@ -49,4 +49,8 @@ public abstract class AudioOutputCardBinding extends ViewDataBinding {
    * Subclasses implement this; it is the only way declared here to supply the card's view model.
    */
   public abstract void setViewModel(AudioOutputCardVM viewModel);
+
+  public AudioOutputCardVM getViewModel() {
+    return mViewModel;
+  }
 }

@@ -196,10 +196,10 @@ public class BottomBarBinding2 extends OnboardingStepBinding2 implements ViewCli
             }
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            DrawableBindingAdapter.bindBackground(this.cartItem, drawableBackgroundImage);
+            DrawableBindingAdapter.bindBackground(this.contentLayout, drawableBackgroundImage);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            ImageBindingAdapter.bindImage(this.checkboxImage, iconImageDrawable);
+            ImageBindingAdapter.bindImage(this.iconView, iconImageDrawable);
         }
         // Only the full-rebind bit attaches the listener, so it is set once per invalidateAll() pass, not on
         // every property change.
@@ -213,19 +213,19 @@ public class BottomBarBinding2 extends OnboardingStepBinding2 implements ViewCli
             ViewBinder.bindLabel(this.hintText, hintLabel);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.layoutContent.setVisibility(rootVisibilityVal);
+            this.rootLayout.setVisibility(rootVisibilityVal);
         }
     }
 
     private BottomBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[0], (RelativeLayout) bindings[6], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (RelativeLayout) bindings[5]);
-        this.cartItem.setTag(null);
-        this.checkboxImage.setTag(null);
+        this.contentLayout.setTag(null);
+        this.iconView.setTag(null);
         this.bottomBarLayout = (RelativeLayout) bindings[1];
         this.bottomBarLayout.setTag(null);
         this.messageText.setTag(null);
         this.hintText.setTag(null);
-        this.layoutContent.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // This is assigned before invalidateAll() sets 0x80, the bit under which executeBindings() attaches it to
         // bottomBarLayout.

@@ -58,7 +58,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         this.primaryButton.setTag(null);
         this.animationView.setTag(null);
         this.secondaryButton.setTag(null);
-        this.rootLayout4.setTag(null);
+        this.rootLayout.setTag(null);
         this.imageView.setTag(null);
         // Marks navBar as contained, so its rebind requests are routed through this binding.
         setContainedBinding(this.navBar);
@@ -611,7 +611,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
             CommandBindingAdapters.bindCommand(this.secondaryButton, secondaryCommandValue);
         }
         if ((dirtyFlags & 393344) != 0) {
-            ViewBinder.bindView(this.rootLayout4, rootLayoutValue);
+            ViewBinder.bindView(this.rootLayout, rootLayoutValue);
         }
         // Two slots target this.imageView: slot 13 through bindImage and slot 2 through bindView.
         // On a full rebind, bindImage runs first.

@@ -91,7 +91,7 @@ public class BumperLabelBinding extends TextGuidelineBinding {
 
     @Override
     public void setViewModel(DisclaimerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -131,7 +131,7 @@ public class BumperLabelBinding extends TextGuidelineBinding {
         }
         // With a null view model both sources are unregistered, and a null label and a null view
         // are bound.
-        DisclaimerViewModel viewModel = this.viewModel;
+        DisclaimerViewModel viewModel = this.mViewModel;
         LiveData<Label> liveDisclaimerLabel = null;
         Label disclaimerLabel = null;
         if ((15 & dirtyFlags) != 0) {

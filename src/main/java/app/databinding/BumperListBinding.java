@@ -22,7 +22,7 @@ import com.garmin.android.lib.userinterface.TextButton;
  * 1, bit 0x2) and indicator view (id 2, bit 0x4). Bit 0x8 marks a new view model and 0x10 a full
  * rebind.
  */
-public class BumperListBinding extends com.garmin.android.apps.gecko.databinding.FragmentAudioOutputBinding implements ViewClickListener.ClickHandler {
+public class BumperListBinding extends FragmentAudioOutputBinding implements ViewClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -132,7 +132,7 @@ public class BumperListBinding extends com.garmin.android.apps.gecko.databinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (221 == variableId) {
-            setViewModel((settings.SettingsViewModel) variable);
+            setViewModel((app.settings.AudioOutputViewModel) variable);
         }
         else {
             variableSet = false;
@@ -141,7 +141,7 @@ public class BumperListBinding extends com.garmin.android.apps.gecko.databinding
     }
 
     @Override
-    public void setViewModel(settings.SettingsViewModel viewModel) {
+    public void setViewModel(app.settings.AudioOutputViewModel viewModel) {
         // The view model itself is not observed. Bit 0x8 is in all three masks, so executeBindings
         // re-fetches each LiveData and moves its observer to the new instance.
         this.viewModel = viewModel;
@@ -159,10 +159,10 @@ public class BumperListBinding extends com.garmin.android.apps.gecko.databinding
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize instance fields
-        settings.SettingsViewModel viewModelModel = this.viewModel;
+        app.settings.AudioOutputViewModel viewModelModel = this.viewModel;
             // A click before a view model is set is dropped.
             if (viewModelModel != null) {
-                viewModelModel.onButtonClick();
+                viewModelModel.notifyDismissed();
             }
     }
 
@@ -176,7 +176,7 @@ public class BumperListBinding extends com.garmin.android.apps.gecko.databinding
             mDirtyFlags = 0;
         }
         // field/method values
-        settings.SettingsViewModel viewModelModel = this.viewModel;
+        app.settings.AudioOutputViewModel viewModelModel = this.viewModel;
         LiveData<Label> viewModelLabelLiveDataLabel = null;
         com.garmin.android.lib.userinterface.Label viewModelLabelLiveDataLabelJavaLangObjectNull = null;
         LiveData<TextButton> viewModelButtonLiveDataButton = null;
@@ -192,7 +192,7 @@ public class BumperListBinding extends com.garmin.android.apps.gecko.databinding
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModelModel != null) {
                     // read viewModel.getLabelLiveData()
-                    viewModelLabelLiveDataLabel = viewModelModel.getLabelLiveData();
+                    viewModelLabelLiveDataLabel = viewModelModel.getTitleLabel();
                 }
                 // Runs even when the LiveData is null, so a missing view model drops the observer
                 // left on the earlier LiveData.
@@ -210,7 +210,7 @@ public class BumperListBinding extends com.garmin.android.apps.gecko.databinding
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModelModel != null) {
                     // read viewModel.getButtonLiveData()
-                    viewModelButtonLiveDataButton = viewModelModel.getButtonLiveData();
+                    viewModelButtonLiveDataButton = viewModelModel.getDoneButton();
                 }
                 updateLiveDataRegistration(1, viewModelButtonLiveDataButton);
 
@@ -225,7 +225,7 @@ public class BumperListBinding extends com.garmin.android.apps.gecko.databinding
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModelModel != null) {
                     // read viewModel.getViewLiveData()
-                    viewModelViewLiveDataView = viewModelModel.getViewLiveData();
+                    viewModelViewLiveDataView = viewModelModel.getBackgroundView();
                 }
                 updateLiveDataRegistration(2, viewModelViewLiveDataView);
 

@@ -93,7 +93,7 @@ public class BumperOverlayBinding extends ScreenFrameBinding  {
         // Moves the property observer from the previous model to this one. Changes on a model that
         // is no longer set stop marking this binding dirty.
         updateRegistration(0, ViewModel);
-        this.setScreenModel = ViewModel;
+        this.mSetScreenModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public class BumperOverlayBinding extends ScreenFrameBinding  {
             mDirtyFlags = 0;
         }
         com.garmin.android.lib.userinterface.View viewModelItemDivider = null;
-        ThingsToTryItemBinding viewModel = setScreenModel;
+        ThingsToTryItemBinding viewModel = mSetScreenModel;
         com.garmin.android.lib.userinterface.ImageView viewModelIcon = null;
         com.garmin.android.lib.userinterface.Label viewModelText = null;
         com.garmin.android.lib.userinterface.View viewModelBackgroundView = null;

@@ -71,15 +71,15 @@ public class BumperSecurityBinding extends FormBinding
         // every binding on the first pass.
         mDirtyFlags = -1L;
         // The tags have already been used by mapBindings to find the views, so they are cleared.
-        confirmButton.setTag(null);
-        cancelButton.setTag(null);
-        titleText.setTag(null);
+        fb03ConfirmButton.setTag(null);
+        fb04CancelButton.setTag(null);
+        fb05Title.setTag(null);
         mboundView0 = (ConstraintLayout)bindings[0];
         mboundView0.setTag(null);
-        inputField.setTag(null);
-        hintText.setTag(null);
-        errorText.setTag(null);
-        buttonRow.setTag(null);
+        fb07InputField.setTag(null);
+        fb08HintText.setTag(null);
+        fb11ErrorText.setTag(null);
+        fn05ButtonRow.setTag(null);
         // Links this binding to the root view so that it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();
@@ -340,7 +340,7 @@ public class BumperSecurityBinding extends FormBinding
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WifiConnectionsAddNetworkViewModel model = formModel;
+        WifiConnectionsAddNetworkViewModel model = mFormModel;
         Label hintLabel = null;
         TextButton confirmButtonModel;
         Label titleLabel;
@@ -616,23 +616,23 @@ public class BumperSecurityBinding extends FormBinding
         // the model was replaced, or everything was invalidated.
         if((l & 0x1900L) != 0L)
         {
-            CommandBindingAdapters.bindCommand(confirmButton, confirmCommand);
+            CommandBindingAdapters.bindCommand(fb03ConfirmButton, confirmCommand);
         }
         if((l & 0x1801L) != 0L)
         {
-            ViewBinder.bindTextButton(confirmButton, confirmButtonModel);
+            ViewBinder.bindTextButton(fb03ConfirmButton, confirmButtonModel);
         }
         if((l & 0x1808L) != 0L)
         {
-            CommandBindingAdapters.bindCommand(cancelButton, cancelCommand);
+            CommandBindingAdapters.bindCommand(fb04CancelButton, cancelCommand);
         }
         if((l & 0x1a00L) != 0L)
         {
-            ViewBinder.bindTextButton(cancelButton, cancelButtonModel);
+            ViewBinder.bindTextButton(fb04CancelButton, cancelButtonModel);
         }
         if((l & 0x1802L) != 0L)
         {
-            ViewBinder.bindLabel(titleText, titleLabel);
+            ViewBinder.bindLabel(fb05Title, titleLabel);
         }
         if((l & 0x1880L) != 0L)
         {
@@ -641,23 +641,23 @@ public class BumperSecurityBinding extends FormBinding
         }
         if((l & 0x1810L) != 0L)
         {
-            ViewBinder.bindTextInput(inputField, textInput);
+            ViewBinder.bindTextInput(fb07InputField, textInput);
         }
         if((l & 0x1804L) != 0L)
         {
-            CommandBindingAdapters.bindStringCommand(inputField, inputCommand);
+            CommandBindingAdapters.bindStringCommand(fb07InputField, inputCommand);
         }
         if((l & 0x1c00L) != 0L)
         {
-            ViewBinder.bindLabel(hintText, hintLabel);
+            ViewBinder.bindLabel(fb08HintText, hintLabel);
         }
         if((l & 0x1840L) != 0L)
         {
-            ViewBinder.bindLabel(errorText, errorLabel);
+            ViewBinder.bindLabel(fb11ErrorText, errorLabel);
         }
         if((l & 0x1820L) != 0L)
         {
-            ViewBinder.bindView(buttonRow, buttonRowView);
+            ViewBinder.bindView(fn05ButtonRow, buttonRowView);
         }
     }
 
@@ -715,7 +715,7 @@ public class BumperSecurityBinding extends FormBinding
     @Override
     public void setFormModel(WifiConnectionsAddNetworkViewModel wifiConnectionsAddNetworkViewModel)
     {
-        formModel = wifiConnectionsAddNetworkViewModel;
+        mFormModel = wifiConnectionsAddNetworkViewModel;
         synchronized(this)
         {
             mDirtyFlags |= 0x800L;

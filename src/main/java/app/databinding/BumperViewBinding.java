@@ -114,7 +114,7 @@ public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
 
     @Override
     public void setViewModel(@Nullable VaultEnableSubscriptionViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Setting the view model marks 0x40, which is part of every block's mask, so all six
             // LiveData are re-read.
@@ -217,7 +217,7 @@ public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
         com.garmin.android.lib.userinterface.ImageView imageViewValue = null;
         VMCommandIntf commandModelValue = null;
         com.garmin.android.lib.userinterface.Label bottomLabelValue = null;
-        VaultEnableSubscriptionViewModel viewModel = mViewModel;
+        VaultEnableSubscriptionViewModel viewModel = viewModel;
         LiveData ImageViewModel = null;
         LiveData ImageView = null;
         LiveData CommandModel = null;

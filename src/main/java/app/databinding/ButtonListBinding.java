@@ -68,10 +68,10 @@ import java.util.ArrayList;
                     , (ConstraintLayout) bindings[0]
                     , (TextView) bindings[1]
             );
-            this.buttonScrollView.setTag(null);
-            this.centeredButtonsLayout.setTag(null);
-            this.scrollButtonsLayout.setTag(null);
-            this.rootLayout.setTag(null);
+            this.scrollView.setTag(null);
+            this.linearLayout.setTag(null);
+            this.linearLayoutBottom.setTag(null);
+            this.constraintLayout.setTag(null);
             this.titleText.setTag(null);
             setRootTag(root);
             invalidateAll();
@@ -276,22 +276,22 @@ import java.util.ArrayList;
             // Exactly one of the two button containers is visible. The other is set to GONE.
             if ((dirtyFlags & 0x68L) != 0) {
 
-                this.buttonScrollView.setVisibility(scrollVisibility);
-                this.centeredButtonsLayout.setVisibility(centeredVisibility);
+                this.scrollView.setVisibility(scrollVisibility);
+                this.linearLayout.setVisibility(centeredVisibility);
             }
             // Both containers receive the same buttons and command. Visibility alone decides which
             // one the user sees.
             if ((dirtyFlags & 0x63L) != 0) {
 
                 ViewBinder
-                        .setCenteredTextButtons(this.centeredButtonsLayout, buttonListVM, command);
+                        .setCenteredTextButtons(this.linearLayout, buttonListVM, command);
                 ViewBinder
-                        .setTextButtons(this.scrollButtonsLayout, buttonListVM, command);
+                        .setTextButtons(this.linearLayoutBottom, buttonListVM, command);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 // A null background view, for example with no view model, is still passed to
                 // setView.
-                ViewBinder.bindView(this.rootLayout
+                ViewBinder.bindView(this.constraintLayout
                         , backgroundView);
             }
             if ((dirtyFlags & 0x70L) != 0) {

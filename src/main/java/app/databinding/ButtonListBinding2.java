@@ -49,8 +49,8 @@ public class ButtonListBinding2 extends ScrollableContentBinding  {
         // The layout tags were needed only by mapBindings to fill slots 0 to 3. setRootTag then
         // links this binding to root.
         this.scrollView.setTag(null);
-        this.buttonBar.setTag(null);
-        this.scrollButtonBar.setTag(null);
+        this.linearLayout.setTag(null);
+        this.bottomContainer.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass runs every group, even with no model set.
@@ -270,14 +270,14 @@ public class ButtonListBinding2 extends ScrollableContentBinding  {
             // The two bars are exclusive: true shows scrollView and hides buttonBar. False, or
             // null unboxed to false, does the reverse.
             this.scrollView.setVisibility(viewModelMoreButtonVisibleViewModelMoreButtonVisibleViewVISIBLEViewGONE);
-            this.buttonBar.setVisibility(viewModelMoreButtonVisibleViewModelMoreButtonVisibleViewGONEViewVISIBLE);
+            this.linearLayout.setVisibility(viewModelMoreButtonVisibleViewModelMoreButtonVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 
             // Both bars get the same buttons, ids and command so either one can be the visible
             // bar. With no model, all three are null.
-            app.binding.ViewBinder.addLabeledTextButtons(this.buttonBar, viewModelButtonBarButtonsGetValue, viewModelButtonBarIds, viewModelButtonBarItemCommandGetValue);
-            app.binding.ViewBinder.addLabeledTextButtons(this.scrollButtonBar, viewModelButtonBarButtonsGetValue, viewModelButtonBarIds, viewModelButtonBarItemCommandGetValue);
+            app.binding.ViewBinder.addLabeledTextButtons(this.linearLayout, viewModelButtonBarButtonsGetValue, viewModelButtonBarIds, viewModelButtonBarItemCommandGetValue);
+            app.binding.ViewBinder.addLabeledTextButtons(this.bottomContainer, viewModelButtonBarButtonsGetValue, viewModelButtonBarIds, viewModelButtonBarItemCommandGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -60,7 +60,7 @@ public class CallerIdPermissionCardBinding2 extends CallerIdPermissionCardBindin
             );
         // The tags were only needed by mapBindings to find these views, so they are cleared and
         // the views' tags are left free.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.closeButton.setTag(null);
         this.descriptionLabel.setTag(null);
         this.description2Label.setTag(null);
@@ -246,7 +246,7 @@ public class CallerIdPermissionCardBinding2 extends CallerIdPermissionCardBindin
     public void setVm(@Nullable CallerIdPermissionCardVM Vm) {
         // The view model itself is not observed, only its LiveData fields are. Bit 0x100 is in
         // every mask, so all of them are re-read and re-registered on the next pass.
-        this.viewModel = Vm;
+        this.mViewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -263,7 +263,7 @@ public class CallerIdPermissionCardBinding2 extends CallerIdPermissionCardBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CallerIdPermissionCardVM vm = viewModel;
+        CallerIdPermissionCardVM vm = mViewModel;
         VMCommandIntf vmSetUpCommandGetValue = null;
         TextButton vmSetUpButtonGetValue = null;
         IconButton vmCloseButtonGetValue = null;
@@ -371,7 +371,7 @@ public class CallerIdPermissionCardBinding2 extends CallerIdPermissionCardBindin
         // A value stays null when vm, its LiveData or the LiveData's value is null, and the binder
         // receives that null.
         if ((dirtyFlags & 0x320L) != 0) {
-            ViewBinder.bindView(this.rootLayout, vmBackgroundGetValue);
+            ViewBinder.bindView(this.root, vmBackgroundGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             ViewBinder.bindIconButton(this.closeButton, vmCloseButtonGetValue);

@@ -200,7 +200,7 @@ public class CallingSetupCardBinding2 extends CallingSetupCardBinding {
         public void setViewModel(CallingSetupCardVM ViewModel) {
                 // The view model is not observed itself. Only its LiveData getters are registered,
                 // inside executeBindings, and bit 0x80 makes every one of them be reread.
-                this.viewModel = ViewModel;
+                this.mViewModel = ViewModel;
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -231,7 +231,7 @@ public class CallingSetupCardBinding2 extends CallingSetupCardBinding {
         com.garmin.android.lib.userinterface.VMCommandIntf secondaryCommand2 = null;
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> IconButton = null;
         com.garmin.android.lib.userinterface.IconButton iconButton = null;
-        CallingSetupCardVM viewModel = this.viewModel;
+        CallingSetupCardVM viewModel = this.mViewModel;
 
         // Each mask joins one field bit with 0x80 and 0x100. For example, 0x181 = 0x100|0x80|0x1,
         // so the background is reread when its LiveData fires, when the view model is replaced, or

@@ -106,25 +106,25 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
             );
         // Clears the lookup tags on the views that were found by tag now that they are mapped.
         // Views found by id (slots 17 to 20) have none to clear.
-        this.activeLensLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.selectionPlaceholder.setTag(null);
-        setContainedBinding(this.connectionStatusLayout);
-        this.fullScreenHintText.setTag(null);
-        this.helpButton.setTag(null);
-        this.progressBar.setTag(null);
+        this.dividerView.setTag(null);
+        setContainedBinding(this.statusPanel);
+        this.messageText.setTag(null);
+        this.actionButton.setTag(null);
+        this.loadingBar.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView14 = (ScrollLayoutBinding) bindings[14];
         setContainedBinding(this.mboundView14);
-        setContainedBinding(this.navBarLayout);
-        this.statusIconView.setTag(null);
-        this.progressSubtitleText.setTag(null);
-        this.cameraLabelText.setTag(null);
-        this.reconnectButton.setTag(null);
-        this.saveVideoButton.setTag(null);
-        this.toggleLensButton.setTag(null);
-        this.cameraSelectionFrame.setTag(null);
+        setContainedBinding(this.toolbarPanel);
+        this.overlayDivider.setTag(null);
+        this.subtitleText.setTag(null);
+        this.hintText.setTag(null);
+        this.primaryButton.setTag(null);
+        this.retryButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.contentFrame.setTag(null);
         // The root is tagged last, and invalidateAll then schedules the first full pass.
         setRootTag(root);
         invalidateAll();
@@ -738,34 +738,34 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0xc08000L) != 0) {
-            ViewBinder.bindView(this.activeLensLayout, uiStateActiveLensBackgroundValue);
+            ViewBinder.bindView(this.rootLayout, uiStateActiveLensBackgroundValue);
         }
         if ((dirtyFlags & 0xc00002L) != 0) {
             ViewBinder.bindLabel(this.titleText, uiStateTitleLabelValue);
         }
         if ((dirtyFlags & 0xc01000L) != 0) {
-            this.selectionPlaceholder.setVisibility(placeholderVisibility);
-            this.cameraSelectionFrame.setVisibility(cameraSelectionVisibility);
+            this.dividerView.setVisibility(placeholderVisibility);
+            this.contentFrame.setVisibility(cameraSelectionVisibility);
         }
         // This is the only step driven by the presenter. 0xa00000 = 0x200000 | 0x800000, so
         // replacing uiState does not rebind it.
         if ((dirtyFlags & 0xa00000L) != 0) {
-            this.connectionStatusLayout.setViewModel(presenter);
+            this.statusPanel.setViewModel(presenter);
         }
         if ((dirtyFlags & 0xc00400L) != 0) {
-            ViewBinder.bindLabel(this.fullScreenHintText, uiStateFullScreenHintLabelValue);
+            ViewBinder.bindLabel(this.messageText, uiStateFullScreenHintLabelValue);
         }
         if ((dirtyFlags & 0xc00040L) != 0) {
             // The help, reconnect, save video and toggle lens buttons are each bound from two
             // separate sources, a command and a button model. Each half updates on its own bit
             // without touching the other.
-            CommandBindingAdapters.bindCommand(this.helpButton, uiStateHelpButtonClickedCommandValue);
+            CommandBindingAdapters.bindCommand(this.actionButton, uiStateHelpButtonClickedCommandValue);
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
-            ViewBinder.bindTextButton(this.helpButton, uiStateHelpButtonValue);
+            ViewBinder.bindTextButton(this.actionButton, uiStateHelpButtonValue);
         }
         if ((dirtyFlags & 0xc02000L) != 0) {
-            ViewBinder.bindProgressBar(this.progressBar, uiStateProgressBarValue);
+            ViewBinder.bindProgressBar(this.loadingBar, uiStateProgressBarValue);
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
             ViewBinder.bindView(this.mboundView0, uiStateBackgroundViewValue);
@@ -774,43 +774,43 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
             this.mboundView14.setMainViewModel(uiStateCameraSelectionPresenter);
         }
         if ((dirtyFlags & 0xc10000L) != 0) {
-            this.navBarLayout.setNavigationBar(uiStateNavBarValue);
+            this.toolbarPanel.setNavigationBar(uiStateNavBarValue);
         }
         if ((dirtyFlags & 0xc00008L) != 0) {
-            this.navBarLayout.setNavBarCommand(uiStateCancelButtonClickedCommandValue);
+            this.toolbarPanel.setNavBarCommand(uiStateCancelButtonClickedCommandValue);
         }
         if ((dirtyFlags & 0xc00004L) != 0) {
-            ViewBinder.bindView(this.statusIconView, uiStateStatusIconValue);
+            ViewBinder.bindView(this.overlayDivider, uiStateStatusIconValue);
         }
         if ((dirtyFlags & 0xc80000L) != 0) {
-            ViewBinder.bindLabel(this.progressSubtitleText, uiStateProgressSubtitleLabelValue);
+            ViewBinder.bindLabel(this.subtitleText, uiStateProgressSubtitleLabelValue);
         }
         if ((dirtyFlags & 0xc00001L) != 0) {
-            ViewBinder.bindLabel(this.cameraLabelText, uiStateCameraLabelValue);
+            ViewBinder.bindLabel(this.hintText, uiStateCameraLabelValue);
         }
         if ((dirtyFlags & 0xc40000L) != 0) {
-            CommandBindingAdapters.bindCommand(this.reconnectButton, uiStateReconnectClickedCommandValue);
+            CommandBindingAdapters.bindCommand(this.primaryButton, uiStateReconnectClickedCommandValue);
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
-            ViewBinder.bindTextButton(this.reconnectButton, uiStateReconnectButtonValue);
+            ViewBinder.bindTextButton(this.primaryButton, uiStateReconnectButtonValue);
         }
         if ((dirtyFlags & 0xc00800L) != 0) {
-            ViewBinder.bindIconTextButton(this.saveVideoButton, uiStateSaveVideoButtonValue);
+            ViewBinder.bindIconTextButton(this.retryButton, uiStateSaveVideoButtonValue);
         }
         if ((dirtyFlags & 0xc00200L) != 0) {
-            CommandBindingAdapters.bindCommand(this.saveVideoButton, uiStateSaveVideoClickedCommandValue);
+            CommandBindingAdapters.bindCommand(this.retryButton, uiStateSaveVideoClickedCommandValue);
         }
         if ((dirtyFlags & 0xc04000L) != 0) {
-            CommandBindingAdapters.bindCommand(this.toggleLensButton, uiStateToggleLensClickedCommandValue);
+            CommandBindingAdapters.bindCommand(this.cancelButton, uiStateToggleLensClickedCommandValue);
         }
         if ((dirtyFlags & 0xc20000L) != 0) {
-            ViewBinder.bindTextButton(this.toggleLensButton, uiStateToggleLensButtonValue);
+            ViewBinder.bindTextButton(this.cancelButton, uiStateToggleLensButtonValue);
         }
         // The includes run after this binding's own updates. View models set on them in this pass
         // are applied in the same pass, before it returns.
         executeBindingsOn(this.mboundView14);
-        executeBindingsOn(this.navBarLayout);
-        executeBindingsOn(this.connectionStatusLayout);
+        executeBindingsOn(this.toolbarPanel);
+        executeBindingsOn(this.statusPanel);
     }
 
     // dirty flag

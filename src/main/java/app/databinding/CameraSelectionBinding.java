@@ -100,7 +100,7 @@ public class CameraSelectionBinding extends VideoEditCameraSelectionBinding {
 
     @Override
     public void setCameraModel(@Nullable VideoEditCameraSelectionViewModel CameraModel) {
-        this.mCameraModel = CameraModel;
+        this.cameraModel = CameraModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class CameraSelectionBinding extends VideoEditCameraSelectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoEditCameraSelectionViewModel cameraModel = mCameraModel;
+        VideoEditCameraSelectionViewModel cameraModel = cameraModel;
         CameraSelectionViewModel cameraModelCameraSelectionView = null;
 
         // 0x3 covers both a new camera model and invalidateAll. getCameraSelectionView is read

@@ -45,7 +45,7 @@ public class CategoryItemBinding extends CategoryListItemBinding {
         , (AppCompatCheckBox) bindings[3]
         , (View) bindings[4]
         );
-    this.categoryItemLayout.setTag(null);
+    this.buttonCoordinator.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -196,7 +196,7 @@ public class ConnectionTroubleshooterBindingImpl extends ConnectionTroubleshoote
             , (Toolbar) bindings[2]
             );
         // Only views found by tag have tags to clear. The toolbar and list were matched by id.
-        this.titleLabelView.setTag(null);
+        this.titleLabel.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

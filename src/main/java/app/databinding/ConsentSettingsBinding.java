@@ -48,4 +48,8 @@ public abstract class ConsentSettingsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ConsentSettingsVM viewModel);
+
+  public ConsentSettingsVM getViewModel() {
+    return mViewModel;
+  }
 }

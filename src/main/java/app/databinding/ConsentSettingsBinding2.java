@@ -298,7 +298,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
      */
     @Override
     public void setViewModel(@Nullable ConsentSettingsVM viewModel2) {
-        this.viewModel = viewModel2;
+        this.mViewModel = viewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 2048;
         }
@@ -326,7 +326,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ConsentSettingsVM vm = this.viewModel;
+        ConsentSettingsVM vm = this.mViewModel;
         // 8159 is every bit except 32, so a change that touches only the included bar skips all
         // getter work.
         if ((8159 & dirtyFlags) != 0) {
@@ -555,7 +555,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         boolean z = true;
         switch (sourceId) {
             case 1:
-                ConsentSettingsVM vm = this.viewModel;
+                ConsentSettingsVM vm = this.mViewModel;
                 if (vm == null) {
                     z = false;
                 }
@@ -565,7 +565,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
                 }
                 return;
             case 2:
-                ConsentSettingsVM vm2 = this.viewModel;
+                ConsentSettingsVM vm2 = this.mViewModel;
                 if (vm2 == null) {
                     z = false;
                 }

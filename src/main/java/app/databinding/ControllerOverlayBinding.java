@@ -75,12 +75,12 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
         , (ConstraintLayout) bindings[0]
         );
     // Mapping located these views through their binding tags. Once mapped, the tags are cleared.
-    this.durationText.setTag(null);
-    this.endText.setTag(null);
-    this.audioCheckBox.setTag(null);
+    this.hintLabel.setTag(null);
+    this.durationLabel.setTag(null);
+    this.audioToggleCheckBox.setTag(null);
     this.resetButton.setTag(null);
-    this.resetButtonContainer.setTag(null);
-    this.subtitleText.setTag(null);
+    this.playerContainer.setTag(null);
+    this.trimStartLabel.setTag(null);
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks everything dirty, so the first executeBindings binds every view.
@@ -377,16 +377,16 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
     // Only views whose blocks ran above are touched. A null value read there is passed to the
     // binder unchanged.
     if ((dirtyFlags & 0x601L) != 0) {
-        ViewBinder.bindLabel(this.durationText, viewModelDurationLabelGet);
+        ViewBinder.bindLabel(this.hintLabel, viewModelDurationLabelGet);
     }
     if ((dirtyFlags & 0x604L) != 0) {
-        ViewBinder.bindLabel(this.endText, viewModelEndLabelGet);
+        ViewBinder.bindLabel(this.durationLabel, viewModelEndLabelGet);
     }
     if ((dirtyFlags & 0x700L) != 0) {
-        CommandBindingAdapters.bindCommand(this.audioCheckBox, viewModelAudioToggleButtonCommandGet);
+        CommandBindingAdapters.bindCommand(this.audioToggleCheckBox, viewModelAudioToggleButtonCommandGet);
     }
     if ((dirtyFlags & 0x602L) != 0) {
-        ViewBinder.bindCheckBox(this.audioCheckBox, viewModelAudioToggleButtonGet);
+        ViewBinder.bindCheckBox(this.audioToggleCheckBox, viewModelAudioToggleButtonGet);
     }
     if ((dirtyFlags & 0x608L) != 0) {
         CommandBindingAdapters.bindCommand(this.resetButton, viewModelSelectedClickedCommandGet);
@@ -395,10 +395,10 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
         ViewBinder.bindTextButton(this.resetButton, viewModelResetButtonGet);
     }
     if ((dirtyFlags & 0x640L) != 0) {
-        this.resetButtonContainer.setVisibility(viewModelResetButtonVisibilityGet);
+        this.playerContainer.setVisibility(viewModelResetButtonVisibilityGet);
     }
     if ((dirtyFlags & 0x680L) != 0) {
-        ViewBinder.bindLabel(this.subtitleText, viewModelTemporarySubtitleGet);
+        ViewBinder.bindLabel(this.trimStartLabel, viewModelTemporarySubtitleGet);
     }
     if ((dirtyFlags & 0x620L) != 0) {
         ViewBinder.bindView(this.rootLayout, viewModelTimeLine2Get);

@@ -72,18 +72,18 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
             );
         // Clearing the layout tags marks these views as already mapped, so they are not picked up
         // again.
-        this.ctaAnimation.setTag(null);
-        this.helpButton.setTag(null);
-        this.container.setTag(null);
-        this.image.setTag(null);
+        this.animationView.setTag(null);
+        this.cancelButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.iconView.setTag(null);
         // Registers the nav bar as a child binding, so its changes come back here as local field
         // 8.
-        setContainedBinding(this.navBar);
+        setContainedBinding(this.navigationBar);
         this.progressBar.setTag(null);
-        this.primaryButton.setTag(null);
-        this.labelRight.setTag(null);
-        this.labelLeft.setTag(null);
-        this.label.setTag(null);
+        this.retryButton.setTag(null);
+        this.titleView.setTag(null);
+        this.messageView.setTag(null);
+        this.statusView.setTag(null);
         setRootTag(root);
         // The first pass runs even with no view model, so every view starts from the null state.
         invalidateAll();
@@ -471,37 +471,37 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
 
             // Only dirty groups are rebound. A view whose group was clean keeps what the last pass
             // gave it.
-            ViewBinder.bindView(this.ctaAnimation, viewModelCtaViewGet);
+            ViewBinder.bindView(this.animationView, viewModelCtaViewGet);
         }
         if ((dirtyFlags & 0x3040) != 0) {
 
             // The help button takes its appearance from getButton (bit 6) and its click command
             // from getHelpCommand (bits 12-13), so the two refresh on different bits.
-            ViewBinder.bindTextButton(this.helpButton, viewModelButtonGet);
+            ViewBinder.bindTextButton(this.cancelButton, viewModelButtonGet);
         }
         if ((dirtyFlags & 0x3000) != 0) {
 
-            CommandBindingAdapters.bindCommand(this.helpButton, viewModelHelpCommand);
-            this.navBar.setBackCommand(viewModelBackCommand);
-            CommandBindingAdapters.bindCommand(this.primaryButton, viewModelOpenAppSettingsClickedCommand);
+            CommandBindingAdapters.bindCommand(this.cancelButton, viewModelHelpCommand);
+            this.navigationBar.setBackCommand(viewModelBackCommand);
+            CommandBindingAdapters.bindCommand(this.retryButton, viewModelOpenAppSettingsClickedCommand);
         }
         if ((dirtyFlags & 0x3020) != 0) {
 
-            ViewBinder.bindView(this.container, viewModelTertiaryViewGet);
+            ViewBinder.bindView(this.rootLayout, viewModelTertiaryViewGet);
         }
         if ((dirtyFlags & 0x3400) != 0) {
 
             // image is written from two sources: bindImage from getImage on bit 10, and bindView
             // from getSecondaryView on bit 1. When both are dirty, bindImage runs first.
-            ViewBinder.bindImageView(this.image, viewModelImageGet);
+            ViewBinder.bindImageView(this.iconView, viewModelImageGet);
         }
         if ((dirtyFlags & 0x3002) != 0) {
 
-            ViewBinder.bindView(this.image, viewModelSecondaryViewGet);
+            ViewBinder.bindView(this.iconView, viewModelSecondaryViewGet);
         }
         if ((dirtyFlags & 0x3080) != 0) {
 
-            this.navBar.setNavigationBar(viewModelNavigationBarGet);
+            this.navigationBar.setNavigationBar(viewModelNavigationBarGet);
         }
         if ((dirtyFlags & 0x3010) != 0) {
 
@@ -509,23 +509,23 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         }
         if ((dirtyFlags & 0x3008) != 0) {
 
-            ViewBinder.bindTextButton(this.primaryButton, viewModelPrimaryButtonGet);
+            ViewBinder.bindTextButton(this.retryButton, viewModelPrimaryButtonGet);
         }
         if ((dirtyFlags & 0x3800) != 0) {
 
-            ViewBinder.bindLabel(this.labelRight, viewModelLabelRightGet);
+            ViewBinder.bindLabel(this.titleView, viewModelLabelRightGet);
         }
         if ((dirtyFlags & 0x3200) != 0) {
 
-            ViewBinder.bindLabel(this.labelLeft, viewModelLabelLeftGet);
+            ViewBinder.bindLabel(this.messageView, viewModelLabelLeftGet);
         }
         if ((dirtyFlags & 0x3004) != 0) {
 
-            ViewBinder.bindLabel(this.label, viewModelLabelGet);
+            ViewBinder.bindLabel(this.statusView, viewModelLabelGet);
         }
         // The included nav bar always runs its own pending bindings, even when no bit of this
         // binding touched it.
-        ViewDataBinding.executeBindingsOn(this.navBar);
+        ViewDataBinding.executeBindingsOn(this.navigationBar);
     }
 
     // bits 0-11: observed fields, bit 12: view model, bit 13: invalidateAll

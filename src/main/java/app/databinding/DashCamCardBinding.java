@@ -287,7 +287,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
     public void setViewModel(@Nullable DashCamCardVM viewModel) {
         // A null view model is allowed. On the next pass every LiveData registration is dropped
         // and each binder receives null.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x2000 is in every read mask, so the next pass rereads and re-registers all
             // thirteen sources from the new model.
@@ -308,7 +308,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         }
         // The view model is read once, so a concurrent setViewModel cannot mix two models within
         // one pass.
-        DashCamCardVM viewModel = this.viewModel;
+        DashCamCardVM viewModel = this.mViewModel;
         LiveData<ImageView> viewModelRecordAudioIcon = null;
         ImageView viewModelRecordAudioIconGetValue = null;
         LiveData<com.garmin.android.lib.userinterface.View> viewModelRecordOptionsDivider = null;

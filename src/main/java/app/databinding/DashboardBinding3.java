@@ -61,13 +61,13 @@ public class DashboardBinding3 extends DashboardBindingBase {
             );
         // mapBindings has already found these views through their layout tags, so the tags are
         // cleared.
-        this.backgroundImage.setTag(null);
+        this.imageView.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.navBar.setTag(null);
-        this.navBarLeftButton.setTag(null);
-        this.navBarRightButton.setTag(null);
-        this.androidTitleLabel.setTag(null);
+        this.dividerView.setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -353,28 +353,28 @@ public class DashboardBinding3 extends DashboardBindingBase {
         // Each write uses the same mask as its read above, so a view is touched only when its own
         // value was refreshed.
         if ((dirtyFlags & 0x308L) != 0) {
-            ViewBinder.bindImageView(this.backgroundImage, viewModelBackgroundImageGetValue);
+            ViewBinder.bindImageView(this.imageView, viewModelBackgroundImageGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             ViewBinder.bindView(this.mRootLayout, viewModelBackground2GetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            ViewBinder.bindView(this.navBar, viewModelNavBarGetValue);
+            ViewBinder.bindView(this.dividerView, viewModelNavBarGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            ViewBinder.bindIconButton(this.navBarLeftButton, viewModelNavBarLeftButtonGetValue);
+            ViewBinder.bindIconButton(this.leftButton, viewModelNavBarLeftButtonGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            CommandBindingAdapters.bindCommand(this.navBarLeftButton, viewModelNavBarLeftButtonCommandGetValue);
+            CommandBindingAdapters.bindCommand(this.leftButton, viewModelNavBarLeftButtonCommandGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewBinder.bindIconButton(this.navBarRightButton, viewModelNavBarRightButtonGetValue);
+            ViewBinder.bindIconButton(this.rightButton, viewModelNavBarRightButtonGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            CommandBindingAdapters.bindCommand(this.navBarRightButton, viewModelNavBarRightButtonCommandGetValue);
+            CommandBindingAdapters.bindCommand(this.rightButton, viewModelNavBarRightButtonCommandGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewBinder.bindLabel(this.androidTitleLabel, viewModelAndroidTitleLabelGetValue);
+            ViewBinder.bindLabel(this.textView, viewModelAndroidTitleLabelGetValue);
         }
     }
 }

@@ -58,12 +58,12 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
         , (Guideline) bindings[8]
         );
     // These tags are cleared once mapBindings has used them to find the views.
-    this.mboundView1.setTag(null);
-    this.mboundView3.setTag(null);
-    this.mboundView4.setTag(null);
-    this.mboundView5.setTag(null);
-    this.mboundView6.setTag(null);
-    this.mboundView7.setTag(null);
+    this.cardView.setTag(null);
+    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
+    this.iconImage.setTag(null);
+    this.primaryButton.setTag(null);
+    this.secondaryButton.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -111,7 +111,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
   public void setDashboardCard(@Nullable DashboardViewModel dashboardCard) {
     // The card is stored before bit 0x200 is set, so a pass that sees the bit also reads this
     // card.
-    this.mDashboardCard = dashboardCard;
+    this.dashboardCard = dashboardCard;
     synchronized(this) {
       mDirtyFlags |= 0x200l;
     }
@@ -242,7 +242,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     boolean dashboardCardAddVehicleVisible = false;
     // The card is read once per pass. With a null card, every value below stays null, the adapters
     // receive null, and the root is set to GONE.
-    DashboardViewModel dashboardCard = mDashboardCard;
+    DashboardViewModel dashboardCard = dashboardCard;
     com.garmin.android.lib.userinterface.TextButton dashboardCardLaunchAddVehicleButton2 = null;
     com.garmin.android.lib.userinterface.View dashboardCardAddVehicleBackground = null;
     com.garmin.android.lib.userinterface.Label dashboardCardAddVehicleTitleLabel = null;
@@ -416,37 +416,37 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     // batch finished
     if ((dirtyFlags & 0x620l) != 0) {
 
-        app.binding.ViewBinder.bindView(this.mboundView1, dashboardCardAddVehicleBackground);
+        app.binding.ViewBinder.bindView(this.cardView, dashboardCardAddVehicleBackground);
     }
     if ((dirtyFlags & 0x700l) != 0) {
 
-        app.binding.ViewBinder.bindLabel(this.mboundView3, dashboardCardAddVehicleDescriptionLabel);
+        app.binding.ViewBinder.bindLabel(this.subtitleText, dashboardCardAddVehicleDescriptionLabel);
     }
     if ((dirtyFlags & 0x601l) != 0) {
 
-        app.binding.ViewBinder.bindLabel(this.mboundView4, dashboardCardAddVehicleTitleLabel);
+        app.binding.ViewBinder.bindLabel(this.titleText, dashboardCardAddVehicleTitleLabel);
     }
     if ((dirtyFlags & 0x610l) != 0) {
 
-        app.binding.ViewBinder.bindImageView(this.mboundView5, dashboardCardAddVehicleIcon);
+        app.binding.ViewBinder.bindImageView(this.iconImage, dashboardCardAddVehicleIcon);
     }
     if ((dirtyFlags & 0x604l) != 0) {
 
-        app.binding.ViewBinder.bindTextButton(this.mboundView6, dashboardCardLaunchAddVehicleButton2);
+        app.binding.ViewBinder.bindTextButton(this.primaryButton, dashboardCardLaunchAddVehicleButton2);
     }
     // The launch button gets its look and its command from separate bits, so a command change
     // rebinds only the command.
     if ((dirtyFlags & 0x680l) != 0) {
 
-        app.binding.CommandBindingAdaptersKt.bindCommand(this.mboundView6, dashboardCardAddVehicleLaunchCommand);
+        app.binding.CommandBindingAdaptersKt.bindCommand(this.primaryButton, dashboardCardAddVehicleLaunchCommand);
     }
     if ((dirtyFlags & 0x608l) != 0) {
 
-        app.binding.ViewBinder.bindTextButton(this.mboundView7, dashboardCardAddVehicleMaybeLaterButton);
+        app.binding.ViewBinder.bindTextButton(this.secondaryButton, dashboardCardAddVehicleMaybeLaterButton);
     }
     if ((dirtyFlags & 0x640l) != 0) {
 
-        app.binding.CommandBindingAdaptersKt.bindCommand(this.mboundView7, dashboardCardAddVehicleDismissCommand);
+        app.binding.CommandBindingAdaptersKt.bindCommand(this.secondaryButton, dashboardCardAddVehicleDismissCommand);
     }
     if ((dirtyFlags & 0x602l) != 0) {
 

@@ -40,7 +40,7 @@ public class DashboardCardBinding extends DashboardCardBinding8 {
         this.mDirtyFlags = -1;
         // Registers the included card binding as a child of this one.
         setContainedBinding(this.actionButton);
-        this.cardContainer.setTag((Object) null);
+        this.container.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class DashboardCardBinding extends DashboardCardBinding8 {
 
     @Override
     public void setViewModel(DashboardViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -171,7 +171,7 @@ public class DashboardCardBinding extends DashboardCardBinding8 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DashboardViewModel viewModel = this.viewModel;
+        DashboardViewModel viewModel = this.mViewModel;
         NotificationCardViewState cardViewState = null;
         VMCommandIntf primaryLocationCommand;
         VMCommandIntf secondaryLocationCommand;
@@ -266,7 +266,7 @@ public class DashboardCardBinding extends DashboardCardBinding8 {
             this.actionButton.setSecondCommand(secondaryLocationCommand);
         }
         if ((dirtyFlags & 100) != 0) {
-            this.cardContainer.setVisibility(visibleInt);
+            this.container.setVisibility(visibleInt);
         }
         // Runs the child's pending bindings in this same pass, even when none of this binding's
         // masks are hit.

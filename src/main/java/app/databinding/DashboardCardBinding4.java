@@ -51,11 +51,11 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
         super(component, root, 7, (ConstraintLayout) objects[0], (TextView) objects[2], (TextView) objects[1], (Button) objects[4], (Guideline) objects[5], (Guideline) objects[6], (Button) objects[3]);
         // Only the five tagged views have tags to clear. The guidelines were found by id and are
         // left alone.
-        this.alexaAppLauncherBackground.setTag(null);
-        this.alexaAppLauncherDescriptionLabel.setTag(null);
-        this.alexaAppLauncherTitleLabel.setTag(null);
-        this.alexaAppLauncherDismissButton.setTag(null);
-        this.launchAlexaButton.setTag(null);
+        this.root.setTag(null);
+        this.titleLabel.setTag(null);
+        this.descriptionLabel.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -195,7 +195,7 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
 
     @Override
     public void setViewModel(@Nullable DashboardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -227,7 +227,7 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
             mDirtyFlags = 0;
         }
 
-        DashboardViewModel viewModel = this.viewModel;
+        DashboardViewModel viewModel = this.mViewModel;
 
         // Each mask is one field bit plus 0x80 and 0x100. Here 0x181 = 0x1 | 0x80 | 0x100, so a
         // new view model or a full invalidation refreshes every value, while a single LiveData
@@ -315,28 +315,28 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
         // Each setter runs under the same mask as the value it reads, so only changed values are
         // reapplied to the views.
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ViewBinder.bindView(this.alexaAppLauncherBackground, alexaAppLauncherBackground);
+            ViewBinder.bindView(this.root, alexaAppLauncherBackground);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            ViewBinder.bindLabel(this.alexaAppLauncherDescriptionLabel, alexaAppLauncherDescriptionLabel);
+            ViewBinder.bindLabel(this.titleLabel, alexaAppLauncherDescriptionLabel);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ViewBinder.bindLabel(this.alexaAppLauncherTitleLabel, alexaAppLauncherTitleLabel);
+            ViewBinder.bindLabel(this.descriptionLabel, alexaAppLauncherTitleLabel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // The dismiss button gets its text button state and its command under separate bits,
             // 0x10 and 0x40, so a command change does not rebind its appearance. The launch button
             // likewise uses 0x2 and 0x1.
-            ViewBinder.bindTextButton(this.alexaAppLauncherDismissButton, alexaAppLauncherDismissButton);
+            ViewBinder.bindTextButton(this.primaryButton, alexaAppLauncherDismissButton);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            CommandBindingAdapters.bindCommand(this.alexaAppLauncherDismissButton, dismissAlexaAppCardButtonCommand);
+            CommandBindingAdapters.bindCommand(this.primaryButton, dismissAlexaAppCardButtonCommand);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            ViewBinder.bindTextButton(this.launchAlexaButton, liveButton2);
+            ViewBinder.bindTextButton(this.secondaryButton, liveButton2);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            CommandBindingAdapters.bindCommand(this.launchAlexaButton, launchAlexaAppButtonCommand);
+            CommandBindingAdapters.bindCommand(this.secondaryButton, launchAlexaAppButtonCommand);
         }
     }
 }

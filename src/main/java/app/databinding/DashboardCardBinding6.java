@@ -49,9 +49,9 @@ public class DashboardCardBinding6 extends DashboardItemBinding {
     // The tags were only needed to locate these views, so they are cleared once the fields hold
     // the views.
     this.rootLayout.setTag(null);
-    this.whereToSearchIcon.setTag(null);
-    this.whereToTitle.setTag(null);
-    this.whereToSearchField.setTag(null);
+    this.iconView.setTag(null);
+    this.titleText.setTag(null);
+    this.divider.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -145,7 +145,7 @@ public class DashboardCardBinding6 extends DashboardItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    DashboardViewModel viewModel = this.mViewModel;
+    DashboardViewModel viewModel = this.viewModel;
     int viewModelWhereToVisibility;
     VMCommandIntf viewModelWhereToButtonCommandGetValue;
     com.garmin.android.lib.userinterface.View viewModelWhereToSearchFieldBackgroundGetValue;
@@ -221,18 +221,18 @@ public class DashboardCardBinding6 extends DashboardItemBinding {
       this.rootLayout.setVisibility(viewModelWhereToVisibility);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      ViewBinder.bindImageView(this.whereToSearchIcon, viewModelWhereToSearchIconGetValue);
+      ViewBinder.bindImageView(this.iconView, viewModelWhereToSearchIconGetValue);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-      ViewBinder.bindLabel(this.whereToTitle, viewModelWhereToTitleLabelGetValue);
+      ViewBinder.bindLabel(this.titleText, viewModelWhereToTitleLabelGetValue);
     }
     if ((dirtyFlags & 0x68L) != 0) {
       // The search field takes both the command (0x8) and the background (0x10). Either one can
       // change without rebinding the other.
-      CommandBindingAdapters.bindCommand(this.whereToSearchField, viewModelWhereToButtonCommandGetValue);
+      CommandBindingAdapters.bindCommand(this.divider, viewModelWhereToButtonCommandGetValue);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-      ViewBinder.bindView(this.whereToSearchField, viewModelWhereToSearchFieldBackgroundGetValue);
+      ViewBinder.bindView(this.divider, viewModelWhereToSearchFieldBackgroundGetValue);
     }
   }
 
@@ -251,7 +251,7 @@ public class DashboardCardBinding6 extends DashboardItemBinding {
 
   @Override
   public void setViewModel(DashboardViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x20 makes every section reread its LiveData from the new model and re-register its
       // observer.

@@ -26,4 +26,8 @@ public abstract class DashboardCardBinding8 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(DashboardViewModel viewModel);
+
+  public DashboardViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -46,15 +46,15 @@ public class DashboardTileBinding extends ContentBindingBase {
         , (android.widget.ImageView) bindings[8]
         );
     this.headerView.setTag(null);
-    this.itemTitleText.setTag(null);
-    this.addContentLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.contentLayout.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.footerView.setTag(null);
     this.iconImage.setTag(null);
     this.progressBar.setTag(null);
-    this.subTitleText.setTag(null);
-    this.contentImage.setTag(null);
+    this.subtitleText.setTag(null);
+    this.closeImage.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -165,7 +165,7 @@ public class DashboardTileBinding extends ContentBindingBase {
     com.garmin.android.lib.userinterface.Label viewModelSubTitle = null;
     com.garmin.android.lib.userinterface.ProgressBar viewModelProgressBar = null;
     java.lang.String viewModelGetIcon = null;
-    FootageItemBinder viewModel = this.mModel;
+    FootageItemBinder viewModel = this.model;
     com.garmin.android.lib.userinterface.View viewModelHeader = null;
     java.util.ArrayList<com.garmin.android.lib.userinterface.ImageView> viewModelAddContentView = null;
     com.garmin.android.lib.userinterface.ImageView viewModelContent = null;
@@ -260,11 +260,11 @@ public class DashboardTileBinding extends ContentBindingBase {
     }
     if ((dirtyFlags & 0x441L) != 0) {
 
-      ViewBinder.bindLabel(this.itemTitleText, viewModelItemTitle);
+      ViewBinder.bindLabel(this.titleText, viewModelItemTitle);
     }
     if ((dirtyFlags & 0x501L) != 0) {
 
-      ViewBinder.addImageViews(this.addContentLayout, viewModelAddContentView);
+      ViewBinder.addImageViews(this.contentLayout, viewModelAddContentView);
     }
     if ((dirtyFlags & 0x403L) != 0) {
 
@@ -288,11 +288,11 @@ public class DashboardTileBinding extends ContentBindingBase {
     }
     if ((dirtyFlags & 0x481L) != 0) {
 
-      ViewBinder.bindLabel(this.subTitleText, viewModelSubTitle);
+      ViewBinder.bindLabel(this.subtitleText, viewModelSubTitle);
     }
     if ((dirtyFlags & 0x601L) != 0) {
 
-      ViewBinder.bindImageView(this.contentImage, viewModelContent);
+      ViewBinder.bindImageView(this.closeImage, viewModelContent);
     }
   }
 
@@ -313,7 +313,7 @@ public class DashboardTileBinding extends ContentBindingBase {
     // Registration comes first, so the property listener moves from the old model to the new one
     // before the field is replaced.
     updateRegistration(0, Model);
-    this.mModel = Model;
+    this.model = Model;
     synchronized(this) {
       // Only 0x1 is set, and it is in every mask, so a new model rebinds all nine views.
       dirtyFlags |= 0x1L;

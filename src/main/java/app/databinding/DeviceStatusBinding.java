@@ -41,11 +41,11 @@ public class DeviceStatusBinding extends SensorDetailsBinding implements ViewCli
     @Override
     public final void onClick(int __sourceId, View view) {
         // localize variables for thread safety
-        StatusCardBinding viewModel = primaryViewModel;
+        StatusCardBinding viewModel = mPrimaryViewModel;
         // Nothing happens unless both the listener and the view model are set. The identifier is
         // read at click time, so a newly set view model takes effect without reinstalling the
         // click listener.
-        DeviceIdListener viewModelSecondaryItem = secondaryViewModel;
+        DeviceIdListener viewModelSecondaryItem = mSecondaryViewModel;
 
         if (viewModelSecondaryItem != null && viewModel != null) {
             viewModelSecondaryItem.accept(viewModel.getIdentifier());
@@ -73,14 +73,14 @@ public class DeviceStatusBinding extends SensorDetailsBinding implements ViewCli
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[4]
             );
-        this.chevronImage.setTag(null);
-        this.infoLabel.setTag(null);
-        this.thumbnailImage.setTag(null);
-        this.itemDivider.setTag(null);
-        this.rootLayout.setTag(null);
-        this.nameLabel.setTag(null);
-        this.statusAccentView.setTag(null);
-        this.infoIcon.setTag(null);
+        this.primaryIcon.setTag(null);
+        this.primaryLabel.setTag(null);
+        this.secondaryIcon.setTag(null);
+        this.primaryDivider.setTag(null);
+        this.secondaryContainer.setTag(null);
+        this.secondaryLabel.setTag(null);
+        this.secondaryDivider.setTag(null);
+        this.trailingIcon.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the full rebind that installs it on rootLayout never
         // sees null. The 1 comes back to onClick as __sourceId.
@@ -190,7 +190,7 @@ public class DeviceStatusBinding extends SensorDetailsBinding implements ViewCli
     public void setListener(@Nullable DeviceIdListener Listener) {
         // The listener is only read at click time, so bit 0x2 selects no branch in executeBindings
         // (0x3fd leaves it out). It only keeps hasPendingBindings true until the next pass.
-        this.secondaryViewModel = Listener;
+        this.mSecondaryViewModel = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -201,7 +201,7 @@ public class DeviceStatusBinding extends SensorDetailsBinding implements ViewCli
         // updateRegistration moves slot 0 from the old view model to the new one, or clears it on
         // null. Only the current object's property changes then mark bits.
         updateRegistration(0, ViewModel);
-        this.primaryViewModel = ViewModel;
+        this.mPrimaryViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -216,7 +216,7 @@ public class DeviceStatusBinding extends SensorDetailsBinding implements ViewCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StatusCardBinding viewModel = primaryViewModel;
+        StatusCardBinding viewModel = mPrimaryViewModel;
         com.garmin.android.lib.userinterface.View viewModelStatusAccentView = null;
         com.garmin.android.lib.userinterface.View viewModelDivider = null;
         ImageView viewModelInfoIcon = null;
@@ -252,30 +252,30 @@ public class DeviceStatusBinding extends SensorDetailsBinding implements ViewCli
         }
 
         if ((dirtyFlags & 0x281L) != 0) {
-            ViewBinder.bindImageView(this.chevronImage, viewModelChevronImage);
+            ViewBinder.bindImageView(this.primaryIcon, viewModelChevronImage);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            ViewBinder.bindLabel(this.infoLabel, viewModelInfoLabel);
+            ViewBinder.bindLabel(this.primaryLabel, viewModelInfoLabel);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            ViewBinder.bindImageView(this.thumbnailImage, viewModelThumbnailImage);
+            ViewBinder.bindImageView(this.secondaryIcon, viewModelThumbnailImage);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewBinder.bindView(this.itemDivider, viewModelDivider);
+            ViewBinder.bindView(this.primaryDivider, viewModelDivider);
         }
         // Installed only on a full rebind. One callback serves every view model because it reads
         // the fields at click time.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.rootLayout.setOnClickListener(mCallback2);
+            this.secondaryContainer.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            ViewBinder.bindLabel(this.nameLabel, viewModelName);
+            ViewBinder.bindLabel(this.secondaryLabel, viewModelName);
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            ViewBinder.bindView(this.statusAccentView, viewModelStatusAccentView);
+            ViewBinder.bindView(this.secondaryDivider, viewModelStatusAccentView);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-            ViewBinder.bindImageView(this.infoIcon, viewModelInfoIcon);
+            ViewBinder.bindImageView(this.trailingIcon, viewModelInfoIcon);
         }
     }
 }

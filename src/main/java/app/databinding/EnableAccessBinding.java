@@ -59,7 +59,7 @@ public class EnableAccessBinding extends ButtonPanelBinding {
             , (Guideline) bindings[2]
             , (Guideline) bindings[9]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

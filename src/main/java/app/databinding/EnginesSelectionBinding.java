@@ -109,7 +109,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable TtsSettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -222,7 +222,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         }
         LiveData<TextInput> viewModelInputField = null;
         LiveData<TextButton> viewModelPrimaryButton = null;
-        TtsSettingsViewModel viewModel = mViewModel;
+        TtsSettingsViewModel viewModel = viewModel;
         TextInput viewModelInputFieldValue = null;
         LiveData<NavigationBar> viewModelNavigationBar = null;
         com.garmin.android.lib.userinterface.View viewModelHeaderViewValue = null;

@@ -76,16 +76,16 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
             , (NavigationBarBinding) bindings[13]
             );
         this.acceptCheckBox.setTag(null);
-        this.defaultModeLayout.setTag(null);
-        this.drivingWarningLayout.setTag(null);
-        this.agreeDrivingWarningButton.setTag(null);
+        this.layoutBottom.setTag(null);
+        this.layoutFooter.setTag(null);
+        this.acceptButton.setTag(null);
         this.agreeDrivingWarningDescription.setTag(null);
-        this.agreeDrivingWarningHeader.setTag(null);
-        this.privacyButton.setTag(null);
+        this.bodyText.setTag(null);
+        this.declineButton.setTag(null);
         this.versionText.setTag(null);
-        this.logo.setTag(null);
+        this.logoImage.setTag(null);
         this.nextButton.setTag(null);
-        this.licenseButton.setTag(null);
+        this.skipButton.setTag(null);
         this.titleText.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -443,43 +443,43 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
         // click time, so replacing the view model needs no rewiring.
         if ((dirtyFlags & 0x20000L) != 0) {
                 this.acceptCheckBox.setOnClickListener(mCallback3);
-                this.agreeDrivingWarningButton.setOnClickListener(mCallback5);
-                this.privacyButton.setOnClickListener(mCallback2);
+                this.acceptButton.setOnClickListener(mCallback5);
+                this.declineButton.setOnClickListener(mCallback2);
                 this.nextButton.setOnClickListener(mCallback4);
-                this.licenseButton.setOnClickListener(mCallback1);
+                this.skipButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x20401L) != 0) {
             ViewBinder.bindCheckBox(this.acceptCheckBox, viewModelAcceptCheckBox);
         }
         if ((dirtyFlags & 0x20021L) != 0) {
-            this.defaultModeLayout.setVisibility(viewModelDefaultModeVisibility);
+            this.layoutBottom.setVisibility(viewModelDefaultModeVisibility);
         }
         if ((dirtyFlags & 0x21001L) != 0) {
-            this.drivingWarningLayout.setVisibility(viewModelDrivingWarningModeVisibility);
+            this.layoutFooter.setVisibility(viewModelDrivingWarningModeVisibility);
         }
         if ((dirtyFlags & 0x28001L) != 0) {
-            ViewBinder.bindTextButton(this.agreeDrivingWarningButton, viewModelAgreeDrivingWarningButton);
+            ViewBinder.bindTextButton(this.acceptButton, viewModelAgreeDrivingWarningButton);
         }
         if ((dirtyFlags & 0x24001L) != 0) {
             ViewBinder.bindLabel(this.agreeDrivingWarningDescription, viewModelAgreeDrivingWarningDescription);
         }
         if ((dirtyFlags & 0x22001L) != 0) {
-            ViewBinder.bindLabel(this.agreeDrivingWarningHeader, viewModelAgreeDrivingWarningHeader);
+            ViewBinder.bindLabel(this.bodyText, viewModelAgreeDrivingWarningHeader);
         }
         if ((dirtyFlags & 0x20201L) != 0) {
-            ViewBinder.bindTextButton(this.privacyButton, viewModelPrivacyButton);
+            ViewBinder.bindTextButton(this.declineButton, viewModelPrivacyButton);
         }
         if ((dirtyFlags & 0x20101L) != 0) {
             ViewBinder.bindLabel(this.versionText, viewModelVersionText);
         }
         if ((dirtyFlags & 0x20011L) != 0) {
-            ViewBinder.bindImageView(this.logo, viewModelLogo);
+            ViewBinder.bindImageView(this.logoImage, viewModelLogo);
         }
         if ((dirtyFlags & 0x20801L) != 0) {
             ViewBinder.bindTextButton(this.nextButton, viewModelNextButton);
         }
         if ((dirtyFlags & 0x20081L) != 0) {
-            ViewBinder.bindTextButton(this.licenseButton, viewModelLicenseButton);
+            ViewBinder.bindTextButton(this.skipButton, viewModelLicenseButton);
         }
         if ((dirtyFlags & 0x20041L) != 0) {
             ViewBinder.bindLabel(this.titleText, viewModelTitleText);

@@ -96,7 +96,7 @@ public class FeatureBinding extends ProgressScreenBinding {
 
     @Override
     public void setViewModel(WhatsNewSectionFragment ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class FeatureBinding extends ProgressScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WhatsNewSectionFragment vm = viewModel;
+        WhatsNewSectionFragment vm = mViewModel;
         // Both bits lead to the same full refresh, so they are folded into one test: 0x1 | 0x2 =
         // 0x3.
         long dirtyFlagsVar0 = dirtyFlags & 0x3L;

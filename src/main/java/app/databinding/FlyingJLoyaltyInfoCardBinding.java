@@ -201,7 +201,7 @@ public class FlyingJLoyaltyInfoCardBinding extends LoyaltyInfoCardBinding  {
 
     @Override
     public void setViewModel(@Nullable FlyingJLoyaltyInfoCardVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x100 forces all eight sources to be reread from the new model. With null, every
             // registration is dropped and every binder gets null.
@@ -220,7 +220,7 @@ public class FlyingJLoyaltyInfoCardBinding extends LoyaltyInfoCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FlyingJLoyaltyInfoCardVM viewModel = this.viewModel;
+        FlyingJLoyaltyInfoCardVM viewModel = this.mViewModel;
         LiveData<VMCommandIntf> viewModelCloseCommand = null;
         VMCommandIntf viewModelCloseCommandGetValue = null;
         LiveData<com.garmin.android.lib.userinterface.View> viewModelBackground = null;

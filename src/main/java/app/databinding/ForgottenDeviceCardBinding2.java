@@ -58,12 +58,12 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
             );
         // Clears the binding tags on the bound views once they are mapped. The guidelines are only
         // referenced, not bound, so they are left alone.
-        this.description.setTag(null);
-        this.subtitle.setTag(null);
-        this.iconButton.setTag(null);
-        this.primaryButton.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.closeButton.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.title.setTag(null);
+        this.deviceNameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -369,31 +369,31 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
         // views.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            app.binding.ViewBinder.bindLabel(this.description, readDescriptionGetViewDescriptionGetValue);
+            app.binding.ViewBinder.bindLabel(this.titleText, readDescriptionGetViewDescriptionGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            app.binding.ViewBinder.bindLabel(this.subtitle, readSubtitleGetViewSubtitleGetValue);
+            app.binding.ViewBinder.bindLabel(this.subtitleText, readSubtitleGetViewSubtitleGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            app.binding.ViewBinder.bindIconButton(this.iconButton, readIconButtonGetViewIconButtonGetValue);
+            app.binding.ViewBinder.bindIconButton(this.closeButton, readIconButtonGetViewIconButtonGetValue);
         }
         // The icon button's look (bit 0x8) and its command (bit 0x20) are bound separately. A
         // change to one leaves the other untouched.
         if ((dirtyFlags & 0x320L) != 0) {
 
-            app.binding.CommandBindingAdapters.bindCommand(this.iconButton, readCommandGetViewCommandGetValue);
+            app.binding.CommandBindingAdapters.bindCommand(this.closeButton, readCommandGetViewCommandGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            app.binding.ViewBinder.bindTextButton(this.primaryButton, readTextButtonGetViewTextButtonGetValue);
+            app.binding.ViewBinder.bindTextButton(this.actionButton, readTextButtonGetViewTextButtonGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
             // The primary button likewise takes its text button from bit 0x4 and its command from
             // bit 0x1, independently.
-            app.binding.CommandBindingAdapters.bindCommand(this.primaryButton, readPrimaryCommandGetViewPrimaryCommandGetValue);
+            app.binding.CommandBindingAdapters.bindCommand(this.actionButton, readPrimaryCommandGetViewPrimaryCommandGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
@@ -401,7 +401,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            app.binding.ViewBinder.bindLabel(this.title, readTitleGetViewTitleGetValue);
+            app.binding.ViewBinder.bindLabel(this.deviceNameText, readTitleGetViewTitleGetValue);
         }
     }
     // dirty flag

@@ -138,7 +138,7 @@ public class FragmentNotifSettingsBinding extends SmartNotificationsSettingsBind
 
   @Override
   public void setViewModel(@Nullable SmartNotificationsViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -156,7 +156,7 @@ public class FragmentNotifSettingsBinding extends SmartNotificationsSettingsBind
     LiveData<VMCommandIntf> viewModelBackCommandLiveData = null;
     com.garmin.android.lib.userinterface.View viewModelDescriptionBackground = null;
     Label viewModelDescriptionLabel = null;
-    SmartNotificationsViewModel viewModel = this.viewModel;
+    SmartNotificationsViewModel viewModel = this.mViewModel;
     com.garmin.android.lib.userinterface.View viewModelBackgroundColor = null;
     VMCommandIntf viewModelBackCommandLiveDataGetValue = null;
     NavigationBar viewModelAndroidNavBar = null;

@@ -164,7 +164,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
 
   @Override
   public void setViewModel(@Nullable PhotoEditExportViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x20 is in every mask (0x61, 0x62, 0x64, 0x68, 0x70), so a new view model re-reads and
       // re-registers all five LiveData.
@@ -187,7 +187,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
     LiveData<com.garmin.android.lib.userinterface.View> viewModelBackgroundView = null;
     LiveData<Label> viewModelStatusLabel = null;
     LiveData<Label> viewModelProgressLabel = null;
-    PhotoEditExportViewModel viewModel = this.viewModel;
+    PhotoEditExportViewModel viewModel = this.mViewModel;
     LiveData<com.garmin.android.lib.userinterface.ProgressBar> viewModelProgressBar = null;
     com.garmin.android.lib.userinterface.View viewModelBackgroundViewGetValue = null;
     com.garmin.android.lib.userinterface.ProgressBar viewModelProgressBarGetValue = null;

@@ -60,7 +60,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             );
         this.continueButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.pageBody.setTag(null);
         this.gdprBody.setTag(null);
         this.gdprTitle.setTag(null);
         // Attaches navBar as a child binding. Changes it reports come back through slot 7 (bit
@@ -275,7 +275,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 70 (viewModel) is accepted. Any other id returns false.
+        // Only variable id 70 (mViewModel) is accepted. Any other id returns false.
         if (70 == variableId) {
             setViewModel((GdprNoticeVM) variable);
         }
@@ -289,7 +289,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
     public void setViewModel(@Nullable GdprNoticeVM ViewModel) {
         // The view model itself is not observed, and bit 0x400 makes every getter re-read. A null
         // view model unregisters all LiveData slots and binds null everywhere.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -306,7 +306,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GdprNoticeVM vm = viewModel;
+        GdprNoticeVM vm = mViewModel;
         Label vmGdprTitle2GetValue = null;
         TextButton vmContinueButton2GetValue = null;
         NavigationBar vmAndroidNavBar7GetValue = null;
@@ -431,7 +431,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
             CommandBindingAdapters.bindCommand(this.continueButton, vmContinueCommandGetValue);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            ViewBinder.bindView(this.rootLayout, vmPageBody2GetValue);
+            ViewBinder.bindView(this.pageBody, vmPageBody2GetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             ViewBinder.bindLabel(this.gdprBody, vmGdprBody2GetValue);

@@ -131,7 +131,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
     }
     @Override
     public void setViewModel(GpxFileSharingVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2000 is in every mask in executeBindings, so the next pass fetches all thirteen
             // LiveData from the new view model and moves the observers off the old ones. A null
@@ -304,7 +304,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        GpxFileSharingVM vm = viewModel;
+        GpxFileSharingVM vm = mViewModel;
         // A value stays null when the view model or its LiveData is null. It is read and applied
         // under the same mask, so a skipped block never pushes null to its view.
         Label titleLabel = null;

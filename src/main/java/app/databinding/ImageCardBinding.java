@@ -113,7 +113,7 @@ public class ImageCardBinding extends ImageViewBinding {
 
     @Override
     public void setViewModel(@Nullable TroubleshooterAttachmentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,7 +135,7 @@ public class ImageCardBinding extends ImageViewBinding {
             mDirtyFlags = 0;
         }
 
-        TroubleshooterAttachmentViewModel viewModel = this.viewModel;
+        TroubleshooterAttachmentViewModel viewModel = this.mViewModel;
 
         // 0xd = 0x1 | 0x4 | 0x8. The image is rebound when its LiveData changes, when the view
         // model is replaced or when everything is invalidated.

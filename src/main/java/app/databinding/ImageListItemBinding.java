@@ -81,7 +81,7 @@ public class ImageListItemBinding extends OptionsPanelBinding  {
     public void setViewModel(OptionsPanelFragment2 ViewModel) {
         // The view model itself is not observed. Replacing it sets 0x10, so every holder is
         // re-fetched and re-registered on the next pass.
-        this.optionsViewModel = ViewModel;
+        this.mOptionsViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -154,7 +154,7 @@ public class ImageListItemBinding extends OptionsPanelBinding  {
         }
         androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> optionsViewModelExpandButtonLiveData = null;
         int optionsViewModelExpandedLiveDataInt = 0;
-        OptionsPanelFragment2 optionsViewModel = this.optionsViewModel;
+        OptionsPanelFragment2 optionsViewModel = this.mOptionsViewModel;
         com.garmin.android.lib.userinterface.ImageView optionsViewModelExpandButtonLiveDataImageView = null;
         com.garmin.android.lib.userinterface.VMCommandIntf optionsViewModelExpandCommandLiveDataVMCommandIntf = null;
         androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> optionsViewModelExpandCommandLiveData = null;

@@ -147,7 +147,7 @@ public class ItemStatusBinding extends PhotoEditExportProgressBinding {
     public void setViewModel(PhotoEditExportViewModel photoEditExportViewModel) {
         // Bit 32 is in every mask, so all LiveData are re-read. A null view model binds every view
         // to null.
-        this.viewModel = photoEditExportViewModel;
+        this.mViewModel = photoEditExportViewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -164,7 +164,7 @@ public class ItemStatusBinding extends PhotoEditExportProgressBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PhotoEditExportViewModel photoEditExportViewModel = this.viewModel;
+        PhotoEditExportViewModel photoEditExportViewModel = this.mViewModel;
         com.garmin.android.lib.userinterface.View layoutView = null;
         Label titleLabel;
         Label percentLabel;

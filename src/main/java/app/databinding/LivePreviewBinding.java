@@ -108,9 +108,9 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
 
     @Override
     public void setUiState(LiveFeedPresenter UiState) {
-        // The presenter object itself is not observed. Replacing it sets 0x800, which re-fetches
+        // The mPresenter object itself is not observed. Replacing it sets 0x800, which re-fetches
         // every holder on the next pass.
-        this.setUiState = UiState;
+        this.mSetUiState = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -121,7 +121,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
     public void setPresenter(CameraConnectionStatusViewModel Presenter) {
         // Only stores the value: no dirty bit is set, no change is notified and no rebind is
         // requested.
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
     }
 
     @Override
@@ -255,7 +255,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
             mDirtyFlags = 0;
         }
         com.garmin.android.lib.userinterface.Label uiStateProgressTitleLabel2Label = null;
-        LiveFeedPresenter uiState = setUiState;
+        LiveFeedPresenter uiState = mSetUiState;
         androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> uiStateProgressTitleLabel2 = null;
         androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> uiStateReconnectButton2 = null;
         com.garmin.android.lib.userinterface.VMCommandIntf uiStateHelpButtonClickedCommand2VMCommandIntf = null;

@@ -55,11 +55,11 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
             );
         // Clears the tags mapBindings used to locate these views, so the views no longer carry
         // them.
-        this.iconButton.setTag(null);
-        this.labelText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.textButton.setTag(null);
-        this.imageView.setTag(null);
+        this.closeButton.setTag(null);
+        this.titleText.setTag(null);
+        this.cardLayout.setTag(null);
+        this.actionButton.setTag(null);
+        this.iconImage.setTag(null);
         this.contentLayout.setTag(null);
         // Links the root view to this binding so the binding can later be looked up from the view.
         setRootTag(root);
@@ -347,27 +347,27 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
         // All values are read before any view is touched. bindIconButton and bindCommand both act
         // on iconButton but use separate bits, so a command change rebinds only the command.
         if ((dirtyFlags & 0x380L) != 0) {
-            ViewBinder.bindIconButton(this.iconButton, viewModelIconButtonDataD);
+            ViewBinder.bindIconButton(this.closeButton, viewModelIconButtonDataD);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            CommandBindingAdapters.bindCommand(this.iconButton, viewModelIntfD);
+            CommandBindingAdapters.bindCommand(this.closeButton, viewModelIntfD);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewBinder.bindLabel(this.labelText, viewModelLabelD);
+            ViewBinder.bindLabel(this.titleText, viewModelLabelD);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // rootLayout takes the root view data and contentLayout takes the content view data.
             // Both go through bindView, so keep their bits distinct.
-            ViewBinder.bindView(this.rootLayout, viewModelViewDataD);
+            ViewBinder.bindView(this.cardLayout, viewModelViewDataD);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ViewBinder.bindTextButton(this.textButton, viewModelTextButtonD);
+            ViewBinder.bindTextButton(this.actionButton, viewModelTextButtonD);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            CommandBindingAdapters.bindCommand(this.textButton, viewModelCommandD);
+            CommandBindingAdapters.bindCommand(this.actionButton, viewModelCommandD);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewBinder.bindImageView(this.imageView, viewModelImageViewD);
+            ViewBinder.bindImageView(this.iconImage, viewModelImageViewD);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             ViewBinder.bindView(this.contentLayout, viewModelSecondaryViewD);

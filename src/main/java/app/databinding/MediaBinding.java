@@ -42,10 +42,10 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
         // above. The casts must follow the parent's parameter order.
         super(bindingComponent, view, 7,(android.widget.ProgressBar) objects[3],(ImageButton) objects[5],(ConstraintLayout) objects[0],(PhotoDraweeView) objects[1],(ImageButton) objects[4],(ViewPager) objects[2]);
         this.progressBar.setTag(null);
-        this.iconButton.setTag(null);
+        this.previousButton.setTag(null);
         this.rootLayout.setTag(null);
         this.photoView.setTag(null);
-        this.secondIconButton.setTag(null);
+        this.nextButton.setTag(null);
         this.viewPager.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(view);
@@ -332,10 +332,10 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
             ViewBinder.bindProgressBar(this.progressBar, viewModelProgressDataD);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ViewBinder.bindIconButton(this.iconButton, viewModelIconButtonD);
+            ViewBinder.bindIconButton(this.previousButton, viewModelIconButtonD);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            CommandBindingAdapters.bindCommand(this.iconButton, viewModelCommandDataD);
+            CommandBindingAdapters.bindCommand(this.previousButton, viewModelCommandDataD);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             ViewBinder.bindView(this.rootLayout, viewModelViewDataD);
@@ -347,10 +347,10 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
             this.viewPager.setVisibility(viewModelBooleanDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ViewBinder.bindIconButton(this.secondIconButton, viewModelSecondIconButtonD);
+            ViewBinder.bindIconButton(this.nextButton, viewModelSecondIconButtonD);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            CommandBindingAdapters.bindCommand(this.secondIconButton, viewModelSecondCommandDataD);
+            CommandBindingAdapters.bindCommand(this.nextButton, viewModelSecondCommandDataD);
         }
     }
     // bits 0-6: the observed LiveData fields, bit 7: the view model, bit 8: invalidate all

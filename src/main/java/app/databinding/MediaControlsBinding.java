@@ -237,7 +237,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
 
     @Override
     public void setPlayer(VideoEditPlayerViewModel Player) {
-        this.player = Player;
+        this.mPlayer = Player;
         synchronized(this) {
             // 0x100 is part of every mask, so the next pass rereads every LiveData from the new
             // player.
@@ -256,7 +256,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VideoEditPlayerViewModel player = this.player;
+        VideoEditPlayerViewModel player = this.mPlayer;
         Label currentTimeLabel2GetValue = null;
         Label endTimeLabel2GetValue = null;
         com.garmin.android.lib.userinterface.ImageView playImage2GetValue = null;

@@ -278,7 +278,7 @@ public class MediaLibraryBinding extends MediaLibraryFragmentBinding {
     public void setViewModel(@Nullable CameraConnectionStatusViewModel ViewModel) {
         // The field is written before the bit is set, so a pass started by that bit reads the new
         // object. Bit 39 reaches only the navBarInclude step, and no state LiveData is re-read.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8000000000L;
         }
@@ -290,7 +290,7 @@ public class MediaLibraryBinding extends MediaLibraryFragmentBinding {
         // Bit 38 is in every state step mask. A new state therefore re-reads and re-registers all
         // its LiveData, which replaces the observers on the previous object's LiveData. With null,
         // every registration is null and every view is bound with null or its default.
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             dirtyFlags |= 0x4000000000L;
         }
@@ -832,8 +832,8 @@ public class MediaLibraryBinding extends MediaLibraryFragmentBinding {
         }
         // state and viewModel are read once into locals, so the whole pass works against the same
         // two objects even if a setter runs meanwhile.
-        MediaLibraryViewModel state = mState;
-        CameraConnectionStatusViewModel viewModel = mViewModel;
+        MediaLibraryViewModel state = state;
+        CameraConnectionStatusViewModel viewModel = viewModel;
 
         // Each local starts at null, false or 0. A step whose bit is clear keeps these defaults,
         // but the matching view update below is guarded by the same mask, so a default is never

@@ -90,7 +90,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
 
   @Override
   public void setViewModel(com.garmin.android.apps.gecko.media.PhotoEditViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // 0x80 is part of every read mask, so all seven values are read again and re-registered
         // against the new model.
@@ -205,7 +205,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> viewModelView = null;
     com.garmin.android.lib.userinterface.VMCommandIntf viewModelSecondaryCommandGet = null;
     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> viewModelSecondaryCommand = null;
-    com.garmin.android.apps.gecko.media.PhotoEditViewModel viewModel = mViewModel;
+    com.garmin.android.apps.gecko.media.PhotoEditViewModel viewModel = viewModel;
     com.garmin.android.lib.userinterface.ProgressBar viewModelProgressGet = null;
     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> viewModelPrimaryButton = null;
     int viewModelVideoPhotoViewVisibility = 0;

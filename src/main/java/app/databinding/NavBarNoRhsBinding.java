@@ -64,13 +64,13 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
             , (Guideline) bindings[8]
             , (TextView) bindings[2]
             );
-        this.continueButton.setTag(null);
-        this.descriptionText.setTag(null);
-        this.image.setTag(null);
-        this.container.setTag(null);
-        this.maybeLaterButton.setTag(null);
-        setContainedBinding(this.navBar);
-        this.titleText.setTag(null);
+        this.startButton.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.skipButton.setTag(null);
+        setContainedBinding(this.navigationBar);
+        this.messageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -193,22 +193,22 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
         }
         if ((dirtyFlags & 0x6l) != 0) {
 
-            CommandBindingAdapters.bindCommand(this.continueButton, viewModelContinueCommand);
-            ViewBinder.bindTextButton(this.continueButton, viewModelContinueButton);
-            ViewBinder.bindLabel(this.descriptionText, viewModelDescriptionText);
-            ViewBinder.bindImageView(this.image, viewModelImage);
-            ViewBinder.bindView(this.image, viewModelImageBackground);
-            ViewBinder.bindView(this.container, viewModelPageBackground);
-            CommandBindingAdapters.bindCommand(this.maybeLaterButton, viewModelMaybeLaterClickedCommand);
-            ViewBinder.bindTextButton(this.maybeLaterButton, viewModelMaybeLaterButton);
+            CommandBindingAdapters.bindCommand(this.startButton, viewModelContinueCommand);
+            ViewBinder.bindTextButton(this.startButton, viewModelContinueButton);
+            ViewBinder.bindLabel(this.titleView, viewModelDescriptionText);
+            ViewBinder.bindImageView(this.iconView, viewModelImage);
+            ViewBinder.bindView(this.iconView, viewModelImageBackground);
+            ViewBinder.bindView(this.rootLayout, viewModelPageBackground);
+            CommandBindingAdapters.bindCommand(this.skipButton, viewModelMaybeLaterClickedCommand);
+            ViewBinder.bindTextButton(this.skipButton, viewModelMaybeLaterButton);
             // The back command forwards to the view model's onBackClicked.
-            this.navBar.setBackCommand(javaLangObjectNull);
-            this.navBar.setNavigationBar(viewModelNavigationBarGet);
-            ViewBinder.bindLabel(this.titleText, viewModelTitle);
+            this.navigationBar.setBackCommand(javaLangObjectNull);
+            this.navigationBar.setNavigationBar(viewModelNavigationBarGet);
+            ViewBinder.bindLabel(this.messageView, viewModelTitle);
         }
         // The included nav bar always applies its own pending bindings, whatever this pass
         // changed.
-        ViewDataBinding.executeBindingsOn(this.navBar);
+        ViewDataBinding.executeBindingsOn(this.navigationBar);
     }
 
     // Nav bar command that forwards to the view model; null while no view model is set.

@@ -532,19 +532,19 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         // Each view is bound under the same mask that loaded its value. A view is never given a
         // null left over from a skipped branch.
         if ((dirtyFlags & 0xc001L) != 0) {
-            ViewBinder.bindTextButton(this.appendNewNetwork, addNetworkButton);
+            ViewBinder.bindTextButton(this.nextButton, addNetworkButton);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            CommandBindingAdapters.bindCommand(this.appendNewNetwork, nextCommand);
+            CommandBindingAdapters.bindCommand(this.nextButton, nextCommand);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            ViewBinder.bindProgressBar(this.fetchRewardNetworkProgressBar, progressBar);
+            ViewBinder.bindProgressBar(this.progressBar, progressBar);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            ViewBinder.bindLabel(this.headingLabel, titleLabel);
+            ViewBinder.bindLabel(this.titleText, titleLabel);
         }
         if ((dirtyFlags & 0xb000L) != 0) {
-            ViewBinder.bindLabel(this.headingStatusText, headerLabel);
+            ViewBinder.bindLabel(this.subtitleText, headerLabel);
         }
         if ((dirtyFlags & 0xa002L) != 0) {
             this.toolbar.setNavigationBar(navigationBar);
@@ -553,19 +553,19 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
             this.toolbar.setBackCommand(backCommand);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            ViewBinder.bindLabel(this.statusMessageText, statusMessage);
+            ViewBinder.bindLabel(this.statusText, statusMessage);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
             ViewBinder.bindView(this.divider, divider);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            ViewBinder.bindTextButton(this.rewardsLinkNetworkButton, appendNetworkButton);
+            ViewBinder.bindTextButton(this.addNetworkButton, appendNetworkButton);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
-            CommandBindingAdapters.bindCommand(this.rewardsLinkNetworkButton, addNetworkCommand);
+            CommandBindingAdapters.bindCommand(this.addNetworkButton, addNetworkCommand);
         }
         if ((dirtyFlags & 0xa004L) != 0) {
-            ViewBinder.bindView(this.topLevelLayout, rootView);
+            ViewBinder.bindView(this.rootLayout, rootView);
         }
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
@@ -577,15 +577,15 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         super(bindingComponent, root, 13, (Button) bindings[6], (android.widget.ProgressBar) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (Guideline) bindings[9], (NavigationBarBinding) bindings[8], (TextView) bindings[4], (View) bindings[3], (RecyclerView) bindings[12], (LinearLayout) bindings[11], (Button) bindings[7], (Guideline) bindings[10], (ConstraintLayout) bindings[0]);
         // Only views that carry bound values have their tags cleared. Slots 9 to 12 are left
         // untouched.
-        this.appendNewNetwork.setTag(null);
-        this.fetchRewardNetworkProgressBar.setTag(null);
-        this.headingLabel.setTag(null);
-        this.headingStatusText.setTag(null);
+        this.nextButton.setTag(null);
+        this.progressBar.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setContainedBinding(this.toolbar);
-        this.statusMessageText.setTag(null);
+        this.statusText.setTag(null);
         this.divider.setTag(null);
-        this.rewardsLinkNetworkButton.setTag(null);
-        this.topLevelLayout.setTag(null);
+        this.addNetworkButton.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // This runs last, so the first pass finds every view field and the toolbar already set up.
         invalidateAll();

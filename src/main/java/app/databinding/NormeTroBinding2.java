@@ -52,7 +52,7 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
         this.rootLayout.setTag(null);
         this.descriptionText.setTag(null);
         // Registers the included bar binding as a child of this one.
-        setContainedBinding(this.mboundView1);
+        setContainedBinding(this.navBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
     }
 
     public void setModel(@Nullable com.garmin.android.apps.gecko.main.normetro.NormeTroNoiseCancellationViewModel Model) {
-        this.noiseCancellationVm = Model;
+        this.mNoiseCancellationVm = Model;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -178,7 +178,7 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> noiseCancellationVmMainInfoLabel2 = null;
         com.garmin.android.lib.userinterface.VMCommandIntf noiseCancellationVmCommand = null;
         com.garmin.android.lib.userinterface.Label noiseCancellationVmMainInfoLabel2GetValue = null;
-        com.garmin.android.apps.gecko.main.normetro.NormeTroNoiseCancellationViewModel noiseCancellationVm = this.noiseCancellationVm;
+        com.garmin.android.apps.gecko.main.normetro.NormeTroNoiseCancellationViewModel noiseCancellationVm = this.mNoiseCancellationVm;
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ImageView> noiseCancellationVmNoiseImage = null;
         com.garmin.android.lib.userinterface.View noiseCancellationVmPageBackground4GetValue = null;
         com.garmin.android.lib.userinterface.ImageView noiseCancellationVmNoiseImageGetValue = null;
@@ -276,11 +276,11 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
 
             // Both bar variables are set before executeBindingsOn, so the included bar binds them
             // in the same pass.
-            this.mboundView1.setNavigationBar(noiseCancellationVmNavBarGetValue);
+            this.navBar.setNavigationBar(noiseCancellationVmNavBarGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.mboundView1.setBackCommand(noiseCancellationVmCommand);
+            this.navBar.setBackCommand(noiseCancellationVmCommand);
         }
         // Runs the included bar's pending bindings after its variables are set, and still runs
         // when nothing here was dirty.

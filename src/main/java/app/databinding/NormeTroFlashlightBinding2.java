@@ -64,7 +64,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     this.descriptionText.setTag(null);
     this.rootLayout.setTag(null);
     // Registers navBarBinding as a child of this binding.
-    setContainedBinding(this.navBarBinding);
+    setContainedBinding(this.navBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -304,11 +304,11 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
 
       // The bar's variables are set before executeBindingsOn below, so the bar binds the new
       // values in this same pass.
-      this.navBarBinding.setNavigationBar(androidNavBar2Value);
+      this.navBar.setNavigationBar(androidNavBar2Value);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
 
-      this.navBarBinding.setBackCommand(androidBackCommand2Value);
+      this.navBar.setBackCommand(androidBackCommand2Value);
     }
     // Runs the bar's pending bindings in step with this page.
     executeBindingsOn(navBarBinding);

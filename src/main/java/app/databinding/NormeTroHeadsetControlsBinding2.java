@@ -69,7 +69,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         // tags free for other use.
         this.nextButton.setTag(null);
         this.headsetImage.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         // Registers the included nav bar so it is tracked with this binding.
         setContainedBinding(navBar);
@@ -422,7 +422,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            ViewBinder.bindView(this.container, viewModelPageBackground3View);
+            ViewBinder.bindView(this.rootLayout, viewModelPageBackground3View);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 

@@ -196,7 +196,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
     @Override
     public void setViewModel(NormeTroVoiceAssistantViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x80 is in every mask in executeBindings, so a new or null view model rereads all
             // fields.
@@ -228,7 +228,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         Label LiveExampleLabel12Get = null;
         androidx.lifecycle.MutableLiveData<View> LivePageBackground6 = null;
         View LivePageBackground6Get = null;
-        NormeTroVoiceAssistantViewModel viewModel = this.viewModel;
+        NormeTroVoiceAssistantViewModel viewModel = this.mViewModel;
 
         // 0x181 = 0x100 (full) | 0x80 (view model) | 0x1 (main info label, slot 0).
         if ((dirtyFlags & 0x181L) != 0) {

@@ -63,14 +63,14 @@ public class NotificationCardBinding3 extends NotificationCardBinding2 {
         , (android.widget.TextView) bindings[4]
         , (androidx.constraintlayout.widget.Guideline) bindings[9]
         );
-    this.backgroundImage.setTag(null);
-    this.foregroundImage.setTag(null);
+    this.leadingIcon.setTag(null);
+    this.trailingIcon.setTag(null);
     this.rootLayout.setTag(null);
-    this.secondaryIconButton.setTag(null);
-    this.titleLabel.setTag(null);
-    this.trailingButton.setTag(null);
-    this.trailingTextButton.setTag(null);
-    this.vibIcon.setTag(null);
+    this.closeButton.setTag(null);
+    this.titleView.setTag(null);
+    this.primaryButton.setTag(null);
+    this.secondaryButton.setTag(null);
+    this.messageView.setTag(null);
     setRootTag(root);
     // Schedules the first full bind, so the views are filled even if no setter is ever called.
     invalidateAll();
@@ -224,24 +224,24 @@ public class NotificationCardBinding3 extends NotificationCardBinding2 {
       // This uses the same mask as the reads above, so views are bound only on passes that just
       // fetched their values.
       if (dirtyFlagsOr0x12 != 0) {
-        ViewBinder.bindImageView(this.backgroundImage, smvCardViewStateFullBleedImageViewGet);
-        ViewBinder.bindView(this.backgroundImage, smvCardViewStateFullBleedBackgroundViewGet);
-        ViewBinder.bindImageView(this.foregroundImage, smvCardViewStateIconImageGet);
+        ViewBinder.bindImageView(this.leadingIcon, smvCardViewStateFullBleedImageViewGet);
+        ViewBinder.bindView(this.leadingIcon, smvCardViewStateFullBleedBackgroundViewGet);
+        ViewBinder.bindImageView(this.trailingIcon, smvCardViewStateIconImageGet);
         ViewBinder.bindView(this.rootLayout, smvCardViewStateBackgroundViewGet);
-        ViewBinder.bindIconButton(this.secondaryIconButton, smvCardViewStateDismissButtonViewGet);
-        ViewBinder.bindLabel(this.titleLabel, smvCardViewStateInfoLabelGet);
-        ViewBinder.bindTextButton(this.trailingButton, smvCardViewStatePrimaryButtonViewGet);
-        ViewBinder.bindTextButton(this.trailingTextButton, smvCardViewStateSecondaryButtonViewGet);
-        ViewBinder.bindLabel(this.vibIcon, smvCardViewStateTitleLabelGet);
+        ViewBinder.bindIconButton(this.closeButton, smvCardViewStateDismissButtonViewGet);
+        ViewBinder.bindLabel(this.titleView, smvCardViewStateInfoLabelGet);
+        ViewBinder.bindTextButton(this.primaryButton, smvCardViewStatePrimaryButtonViewGet);
+        ViewBinder.bindTextButton(this.secondaryButton, smvCardViewStateSecondaryButtonViewGet);
+        ViewBinder.bindLabel(this.messageView, smvCardViewStateTitleLabelGet);
       }
       if (dirtyFlagsOr0x14 != 0) {
-        CommandBindingAdapters.bindCommand(this.secondaryIconButton, smvFirstCommandGet);
+        CommandBindingAdapters.bindCommand(this.closeButton, smvFirstCommandGet);
       }
       if (dirtyFlagsOr0x18 != 0) {
-        CommandBindingAdapters.bindCommand(this.trailingButton, smvThirdCommandGet);
+        CommandBindingAdapters.bindCommand(this.primaryButton, smvThirdCommandGet);
       }
       if (dirtyFlagsOr0x11 != 0) {
-        CommandBindingAdapters.bindCommand(this.trailingTextButton, smvSecondCommandGet);
+        CommandBindingAdapters.bindCommand(this.secondaryButton, smvSecondCommandGet);
       }
   }
 

@@ -259,7 +259,7 @@ public class OnboardingAnimationBinding2 extends OnboardingAnimationBinding {
                 // onChangeOnboardingViewModel. It also drops the observer on the previous
                 // presenter.
                 updateRegistration(0, ViewModel);
-                this.viewModel = ViewModel;
+                this.mViewModel = ViewModel;
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -276,7 +276,7 @@ public class OnboardingAnimationBinding2 extends OnboardingAnimationBinding {
             // trigger a new pass.
             mDirtyFlags = 0;
         }
-        HeadsetPairingPresenter viewModel = this.viewModel;
+        HeadsetPairingPresenter viewModel = this.mViewModel;
         ProgressBar progress = null;
         ImageView deviceImage = null;
         VMCommandIntf helpButtonClickedCommand = null;

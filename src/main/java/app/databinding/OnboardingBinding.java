@@ -138,7 +138,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
     public void setPasswordListener(WifiPasswordPage passwordListener) {
         // The listener is stored before the flag is raised, so the pass that the flag triggers
         // reads the new listener.
-        this.setPasswordListener = passwordListener;
+        this.mSetPasswordListener = passwordListener;
         synchronized (this) {
             // Raises only the listener bit. Every password-side branch tests it, so one new
             // listener refreshes all of them.
@@ -151,7 +151,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
 
     @Override
     public void setConnectionListener(WifiConnectionsStateHolder connectionListener) {
-        this.setConnectionListener = connectionListener;
+        this.mSetConnectionListener = connectionListener;
         synchronized (this) {
             // Every connection-side branch tests this bit.
             dirtyFlags |= 0x8000L;
@@ -178,12 +178,12 @@ public class OnboardingBinding extends WifiPasswordBinding {
         VMCommandIntf primaryCommand = null;
         // Each listener is read once, so a setter running mid-pass cannot mix two listeners within
         // one pass.
-        WifiPasswordPage passwordListener = this.setPasswordListener;
+        WifiPasswordPage passwordListener = this.mSetPasswordListener;
         Label headerLabel = null;
         NavigationBar navBar = null;
         VMCommandIntf backCommand = null;
         com.garmin.android.lib.userinterface.View pageBackground = null;
-        WifiConnectionsStateHolder connectionListener = this.setConnectionListener;
+        WifiConnectionsStateHolder connectionListener = this.mSetConnectionListener;
         VMCommandIntf showHideCommand = null;
         com.garmin.android.lib.userinterface.View deviceImageBackground = null;
         TextButton showHideButton = null;

@@ -67,7 +67,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         this.footerText.setTag(null);
         this.titleText.setTag(null);
         this.nextButton.setTag(null);
-        this.loginContainerView.setTag(null);
+        this.divider.setTag(null);
         this.subtitleText.setTag(null);
         this.loginButton.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
@@ -434,7 +434,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
             ViewBinder.bindTextButton(this.nextButton, nextButton);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            ViewBinder.bindView(this.loginContainerView, loginContainer);
+            ViewBinder.bindView(this.divider, loginContainer);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             ViewBinder.bindLabel(this.subtitleText, subtitleLabel);

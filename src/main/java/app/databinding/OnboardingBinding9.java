@@ -80,19 +80,19 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
             );
         // The binding tags are only needed while mapBindings locates the views, so they are
         // cleared once the views are held.
-        this.countryLabelView.setTag(null);
-        this.countryCodeInputView.setTag(null);
-        this.countryPageBackgroundView.setTag(null);
-        this.descriptionLabelView.setTag(null);
-        this.saveButtonView.setTag(null);
+        this.titleText.setTag(null);
+        this.searchField.setTag(null);
+        this.rootLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.continueButton.setTag(null);
         // Makes the nav bar a child of this binding, so its rebind requests are routed through
         // this one.
-        setContainedBinding(this.navBarBinding);
-        this.numberHeaderLabelView.setTag(null);
-        this.numberLabelView.setTag(null);
-        this.plusSymbolLabelView.setTag(null);
-        this.skipButtonView.setTag(null);
-        this.numberLabelBackgroundView.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.countryCodeText.setTag(null);
+        this.nameText.setTag(null);
+        this.dialCodeText.setTag(null);
+        this.cancelButton.setTag(null);
+        this.spacer.setTag(null);
         // Tags the root with this binding so it can later be looked up from the view.
         setRootTag(root);
         // Schedules the first full pass, so every view is bound once even before a view model is
@@ -661,35 +661,35 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         // value was read in this pass; otherwise the still-null local would overwrite the view.
         if ((dirtyFlags & 0x60400L) != 0) {
 
-            ViewBinder.bindLabel(this.countryLabelView, viewModelCountryLabelGetValue);
+            ViewBinder.bindLabel(this.titleText, viewModelCountryLabelGetValue);
         }
         // countryCodeInputView takes two adapters with separate bits: the string command (bit 1)
         // and the input state (bit 9). Either can be rebound without the other.
         if ((dirtyFlags & 0x60002L) != 0) {
 
-            CommandBindingAdapters.bindStringCommand(this.countryCodeInputView, viewModelCountryCodeInputCommandGetValue);
+            CommandBindingAdapters.bindStringCommand(this.searchField, viewModelCountryCodeInputCommandGetValue);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
 
-            ViewBinder.bindTextInput(this.countryCodeInputView, viewModelCountryCodeInputGetValue);
+            ViewBinder.bindTextInput(this.searchField, viewModelCountryCodeInputGetValue);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
 
-            ViewBinder.bindView(this.countryPageBackgroundView, viewModelCountryPageBackgroundGetValue);
+            ViewBinder.bindView(this.rootLayout, viewModelCountryPageBackgroundGetValue);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
 
-            ViewBinder.bindLabel(this.descriptionLabelView, viewModelDescriptionLabelGetValue);
+            ViewBinder.bindLabel(this.subtitleText, viewModelDescriptionLabelGetValue);
         }
         // The save button also has two bits: bit 14 for its command and bit 3 for its button
         // state.
         if ((dirtyFlags & 0x64000L) != 0) {
 
-            CommandBindingAdapters.bindCommand(this.saveButtonView, viewModelSaveCommandGetValue);
+            CommandBindingAdapters.bindCommand(this.continueButton, viewModelSaveCommandGetValue);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
 
-            ViewBinder.bindTextButton(this.saveButtonView, viewModelSaveButtonGetValue);
+            ViewBinder.bindTextButton(this.continueButton, viewModelSaveButtonGetValue);
         }
         // These values go into the nested binding's variables; they reach its views when
         // executeBindingsOn runs below.
@@ -705,31 +705,31 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         // through bit 4.
         if ((dirtyFlags & 0x60004L) != 0) {
 
-            ViewBinder.bindLabel(this.numberHeaderLabelView, viewModelNumberHeaderLabelGetValue);
+            ViewBinder.bindLabel(this.countryCodeText, viewModelNumberHeaderLabelGetValue);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
 
-            ViewBinder.bindView(this.numberHeaderLabelView, viewModelNumberHeaderViewGetValue);
+            ViewBinder.bindView(this.countryCodeText, viewModelNumberHeaderViewGetValue);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
 
-            ViewBinder.bindLabel(this.numberLabelView, viewModelNumberLabelGetValue);
+            ViewBinder.bindLabel(this.nameText, viewModelNumberLabelGetValue);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
 
-            ViewBinder.bindLabel(this.plusSymbolLabelView, viewModelPlusSymbolLabelGetValue);
+            ViewBinder.bindLabel(this.dialCodeText, viewModelPlusSymbolLabelGetValue);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
 
-            CommandBindingAdapters.bindCommand(this.skipButtonView, viewModelSkipCommandGetValue);
+            CommandBindingAdapters.bindCommand(this.cancelButton, viewModelSkipCommandGetValue);
         }
         if ((dirtyFlags & 0x70000L) != 0) {
 
-            ViewBinder.bindTextButton(this.skipButtonView, viewModelSkipButtonGetValue);
+            ViewBinder.bindTextButton(this.cancelButton, viewModelSkipButtonGetValue);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
 
-            ViewBinder.bindView(this.numberLabelBackgroundView, viewModelNumberLabelBackground2GetValue);
+            ViewBinder.bindView(this.spacer, viewModelNumberLabelBackground2GetValue);
         }
         // Runs last, so the nested nav bar applies the command and bar values set above in this
         // same pass. It runs on every pass, even when no bit here was set.

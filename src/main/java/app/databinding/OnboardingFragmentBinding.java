@@ -93,7 +93,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         this.buttonLayout.setTag(null);
         this.nextButton.setTag(null);
         this.messageText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.errorText.setTag(null);
         this.loadingBar.setTag(null);
         this.retryButton.setTag(null);
         this.cameraIcon.setTag(null);
@@ -516,7 +516,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         // Store the model before setting bit 27, so the pass this schedules reads the new one. Bit
         // 27 is in every view model mask, so swapping or clearing the model re-reads and
         // re-registers all 26 observed slots.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 134217728;
         }
@@ -528,7 +528,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
     public void setSetupModel(DisclaimerViewModel setupModel) {
         // Bit 28 only reaches setupModelFlags, so a new setup model rebinds just the disclaimer
         // layout and reads no view model value.
-        this.setupModel = setupModel;
+        this.mSetupModel = setupModel;
         synchronized (this) {
             this.mDirtyFlags |= 268435456;
         }
@@ -548,8 +548,8 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         }
         // Both models are read once into locals, so every read in this pass comes from the same
         // model object.
-        CameraSetupOnboardingViewModel viewModel = this.viewModel;
-        DisclaimerViewModel setupModel = this.setupModel;
+        CameraSetupOnboardingViewModel viewModel = this.mViewModel;
+        DisclaimerViewModel setupModel = this.mSetupModel;
         ImageView cameraIconValue;
         TextButton infoFlatButtonValue;
         TextButton infoRaisedButtonValue;
@@ -1094,7 +1094,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             ViewBinder.bindLabel(this.messageText, infoLabel1Value);
         }
         if ((0x28008000L & dirtyFlags) != 0) {
-            ViewBinder.bindLabel(this.subtitleText, subtitleLabelValue);
+            ViewBinder.bindLabel(this.errorText, subtitleLabelValue);
         }
         if ((0x28200000L & dirtyFlags) != 0) {
             ViewBinder.bindProgressBar(this.loadingBar, loadingProgressValue);

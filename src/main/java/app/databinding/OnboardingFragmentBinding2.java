@@ -430,7 +430,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
     @Override
     public void setViewModel(PermissionsViewModel2 viewModel) {
         // The field is written outside the lock; only the dirty bit is guarded.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 19 makes every getter in executeBindings run again. That also moves each
             // LiveData registration over to the new model.
@@ -449,7 +449,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             dirtyFlags = this.pendingDirtyFlags;
             this.pendingDirtyFlags = 0L;
         }
-        PermissionsViewModel2 viewModel = this.viewModel;
+        PermissionsViewModel2 viewModel = this.mViewModel;
 
         // The locals keep these defaults when the view model or a LiveData is null. Views then get
         // null values, and visibilities get 0, which is View.VISIBLE.

@@ -88,7 +88,7 @@ public class OnboardingItemBinding extends ButtonRowBinding {
         // Registers the item in local field 0, so property changes on it come back through
         // onFieldChange.
         updateRegistration(0, Item);
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -163,7 +163,7 @@ public class OnboardingItemBinding extends ButtonRowBinding {
         }
         boolean viewModelClickable = false;
         com.garmin.android.lib.userinterface.View viewModelLine = null;
-        com.garmin.android.apps.gecko.onboarding.IncidentContactItemModel viewModel = this.viewModel;
+        com.garmin.android.apps.gecko.onboarding.IncidentContactItemModel viewModel = this.mViewModel;
         com.garmin.android.lib.userinterface.ImageView viewModelIcon = null;
         com.garmin.android.lib.userinterface.View viewModelBackground = null;
         int viewModelTextColor = 0;

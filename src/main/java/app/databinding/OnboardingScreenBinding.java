@@ -72,11 +72,11 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
             , (NavigationBarBinding) bindings[4]
             , (TextView) bindings[2]
             );
-        this.mActionButton.setTag(null);
-        this.mIconImage.setTag(null);
+        this.actionButton.setTag(null);
+        this.iconImage.setTag(null);
         // Registers the included toolbar binding as contained in this one.
-        setContainedBinding(this.mToolbar);
-        this.mTitleText.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -354,33 +354,33 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
 
             // Attached only on the initial pass (bit 9). The click handler reads mViewModel at
             // click time, so swapping view models needs no re-attach.
-            this.mActionButton.setOnClickListener(mCallback16);
+            this.actionButton.setOnClickListener(mCallback16);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            ViewBinder.bindTextButton(this.mActionButton, viewModelButtonGet);
+            ViewBinder.bindTextButton(this.actionButton, viewModelButtonGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            ViewBinder.bindImageView(this.mIconImage, viewModelIconGet);
+            ViewBinder.bindImageView(this.iconImage, viewModelIconGet);
         }
         // Both this call and bindImageView target mIconImage. When both bits are set, the overlay
         // binding runs second.
         if ((dirtyFlags & 0x301L) != 0) {
 
-            ViewBinder.bindView(this.mIconImage, viewModelOverlayGet);
+            ViewBinder.bindView(this.iconImage, viewModelOverlayGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            this.mToolbar.setNavigationBar(viewModelNavigationBarGet);
+            this.toolbar.setNavigationBar(viewModelNavigationBarGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            this.mToolbar.setBackCommand(viewModelCommandGet);
+            this.toolbar.setBackCommand(viewModelCommandGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            ViewBinder.bindLabel(this.mTitleText, viewModelLabelGet);
+            ViewBinder.bindLabel(this.titleText, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

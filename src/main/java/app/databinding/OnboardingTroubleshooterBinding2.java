@@ -90,7 +90,7 @@ public class OnboardingTroubleshooterBinding2 extends OnboardingTroubleshooterBi
 
     @Override
     public void setViewModel(@Nullable TroubleshooterOnboardingLaunchViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x10 is in every field's mask, so a new or null view model re-reads all four fields.
             dirtyFlags |= 0x10L;
@@ -171,7 +171,7 @@ public class OnboardingTroubleshooterBinding2 extends OnboardingTroubleshooterBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TroubleshooterOnboardingLaunchViewModel viewModel = this.viewModel;
+        TroubleshooterOnboardingLaunchViewModel viewModel = this.mViewModel;
         com.garmin.android.lib.userinterface.View viewModelBackgroundViewGetValue = null;
         com.garmin.android.lib.userinterface.IconButton viewModelCloseButtonGetValue = null;
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> androidXLifecycleLiveDataViewViewModelBackgroundView = null;

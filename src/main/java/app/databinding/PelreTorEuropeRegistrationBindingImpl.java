@@ -76,28 +76,28 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
             );
         // The tags were only needed to find each view while mapping; they are cleared once every
         // view is held in a field.
-        this.ParkingScreenHeader.setTag(null);
-        this.back.setTag(null);
-        this.continueButton.setTag(null);
-        this.first.setTag(null);
-        this.firstRequiredDash.setTag(null);
-        this.last.setTag(null);
-        this.lastRequiredDash.setTag(null);
-        this.organization.setTag(null);
-        this.organizationRequiredDash.setTag(null);
+        this.titleText.setTag(null);
+        this.backButton.setTag(null);
+        this.nextButton.setTag(null);
+        this.firstNameEdit.setTag(null);
+        this.firstNameLabel.setTag(null);
+        this.lastNameEdit.setTag(null);
+        this.lastNameLabel.setTag(null);
+        this.companyEdit.setTag(null);
+        this.companyLabel.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.constraintLayout.setTag(null);
-        this.trpEmail.setTag(null);
-        this.trpEmailRequiredDash.setTag(null);
-        this.trpPassword.setTag(null);
-        this.trpPasswordRequiredDash.setTag(null);
-        this.trpTitle.setTag(null);
-        this.tpePelreTorServiceTerms.setTag(null);
-        this.tpePelreTorServiceTermsButton.setTag(null);
-        this.viewBottomShadow.setTag(null);
-        this.viewCompanyName.setTag(null);
+        this.phoneEdit.setTag(null);
+        this.phoneLabel.setTag(null);
+        this.emailEdit.setTag(null);
+        this.emailLabel.setTag(null);
+        this.errorText.setTag(null);
+        this.termsCheckBox.setTag(null);
+        this.submitButton.setTag(null);
+        this.divider.setTag(null);
+        this.footerText.setTag(null);
         // Attaches this binding to the root view so it can be found again from that view.
         setRootTag(root);
         // The number given to each listener is the sourceId that _internalCallbackOnTextChanged
@@ -810,103 +810,103 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         // when that value was re-read in this pass. A local that was not re-read stays null and is
         // never passed to a binder.
         if((dirtyFlags & 0x18400000L) != 0) {
-            app.binding.ViewBinder.bindLabel(this.ParkingScreenHeader, vmAccountInfoLabel);
+            app.binding.ViewBinder.bindLabel(this.titleText, vmAccountInfoLabel);
         }
         if((dirtyFlags & 0x18000100L) != 0) {
-            app.binding.ViewBinder.bindTextButton(this.back, vmBackButton);
+            app.binding.ViewBinder.bindTextButton(this.backButton, vmBackButton);
         }
         // Only bit 28 wires the click and text listeners, so this runs on the first bind and after
         // invalidateAll but not after setViewModel. That is enough because the callbacks read
         // viewModel when they fire and do not hold the one seen here.
         if((dirtyFlags & 0x10000000L) != 0) {
-            this.back.setOnClickListener(this.clickListener);
+            this.backButton.setOnClickListener(this.clickListener);
             // Only the on-text-changed slot gets a listener; the other three arguments are passed
             // as null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.first, null, this.listenerE, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.last, null, this.listenerG, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.organization, null, this.listenerI, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.trpEmail, null, this.listenerM, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.trpPassword, null, this.listenerO, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, this.listenerE, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, this.listenerG, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.companyEdit, null, this.listenerI, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, this.listenerM, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, this.listenerO, null, null);
         }
         if((dirtyFlags & 0x18004000L) != 0) {
-            app.binding.ViewBinder.bindTextButton(this.continueButton, vmContinueButton);
+            app.binding.ViewBinder.bindTextButton(this.nextButton, vmContinueButton);
         }
         if((dirtyFlags & 0x18000040L) != 0) {
-            app.binding.CommandBindingAdapters.bindCommand(this.continueButton, vmContinueButtonCommand);
+            app.binding.CommandBindingAdapters.bindCommand(this.nextButton, vmContinueButtonCommand);
         }
         // Each input gets two bindings with separate flags: the text string (bit 3 here) and the
         // TextInput object (bit 19 below). A text change therefore does not rebind the TextInput,
         // and the reverse holds too.
         if((dirtyFlags & 0x18000008L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.first, vmFirstNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameEdit, vmFirstNameText);
         }
         if((dirtyFlags & 0x18080000L) != 0) {
-            app.binding.ViewBinder.bindTextInput(this.first, vmFirstNameInput);
+            app.binding.ViewBinder.bindTextInput(this.firstNameEdit, vmFirstNameInput);
         }
         if((dirtyFlags & 0x18001000L) != 0) {
-            app.binding.ViewBinder.bindLabel(this.firstRequiredDash, vmFirstNameLabel);
+            app.binding.ViewBinder.bindLabel(this.firstNameLabel, vmFirstNameLabel);
         }
         if((dirtyFlags & 0x18010000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.last, vmLastNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameEdit, vmLastNameText);
         }
         if((dirtyFlags & 0x18000200L) != 0) {
-            app.binding.ViewBinder.bindTextInput(this.last, vmLastNameInput);
+            app.binding.ViewBinder.bindTextInput(this.lastNameEdit, vmLastNameInput);
         }
         if((dirtyFlags & 0x18040000L) != 0) {
-            app.binding.ViewBinder.bindLabel(this.lastRequiredDash, vmLastNameLabel);
+            app.binding.ViewBinder.bindLabel(this.lastNameLabel, vmLastNameLabel);
         }
         if((dirtyFlags & 0x19000000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.organization, vmOrganizationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyEdit, vmOrganizationText);
         }
         if((dirtyFlags & 0x18000400L) != 0) {
-            app.binding.ViewBinder.bindTextInput(this.organization, vmOrganizationInput);
+            app.binding.ViewBinder.bindTextInput(this.companyEdit, vmOrganizationInput);
         }
         if((dirtyFlags & 0x1c000000L) != 0) {
-            app.binding.ViewBinder.bindLabel(this.organizationRequiredDash, vmOrganizationLabel);
+            app.binding.ViewBinder.bindLabel(this.companyLabel, vmOrganizationLabel);
         }
         if((dirtyFlags & 0x18002000L) != 0) {
             app.binding.ViewBinder.bindView(this.constraintLayout, vmBackground);
         }
         if((dirtyFlags & 0x18800000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trpEmail, vmEmailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, vmEmailText);
         }
         if((dirtyFlags & 0x18000020L) != 0) {
-            app.binding.ViewBinder.bindTextInput(this.trpEmail, vmEmailInput);
+            app.binding.ViewBinder.bindTextInput(this.phoneEdit, vmEmailInput);
         }
         if((dirtyFlags & 0x18000010L) != 0) {
-            app.binding.ViewBinder.bindLabel(this.trpEmailRequiredDash, vmEmailLabel);
+            app.binding.ViewBinder.bindLabel(this.phoneLabel, vmEmailLabel);
         }
         if((dirtyFlags & 0x18200000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trpPassword, vmPasswordText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, vmPasswordText);
         }
         if((dirtyFlags & 0x18000002L) != 0) {
-            app.binding.ViewBinder.bindTextInput(this.trpPassword, vmPasswordInput);
+            app.binding.ViewBinder.bindTextInput(this.emailEdit, vmPasswordInput);
         }
         if((dirtyFlags & 0x18020000L) != 0) {
-            app.binding.ViewBinder.bindLabel(this.trpPasswordRequiredDash, vmPasswordLabel);
+            app.binding.ViewBinder.bindLabel(this.emailLabel, vmPasswordLabel);
         }
         if((dirtyFlags & 0x18000080L) != 0) {
-            app.binding.ViewBinder.bindLabel(this.trpTitle, vmPersonalInfoLabel);
+            app.binding.ViewBinder.bindLabel(this.errorText, vmPersonalInfoLabel);
         }
         if((dirtyFlags & 0x1a000000L) != 0) {
-            app.binding.ViewBinder.bindCheckBox(this.tpePelreTorServiceTerms, vmTermsAgreementToggleButton);
+            app.binding.ViewBinder.bindCheckBox(this.termsCheckBox, vmTermsAgreementToggleButton);
         }
         // The checkbox takes its state from the ToggleButton on bit 25 and its command from bit 2;
         // either can change without rebinding the other.
         if((dirtyFlags & 0x18000004L) != 0) {
-            app.binding.CommandBindingAdapters.bindCommand(this.tpePelreTorServiceTerms, vmAgreementToggleCommand);
+            app.binding.CommandBindingAdapters.bindCommand(this.termsCheckBox, vmAgreementToggleCommand);
         }
         if((dirtyFlags & 0x18008000L) != 0) {
-            app.binding.ViewBinder.bindTextButton(this.tpePelreTorServiceTermsButton, vmTermsButton);
+            app.binding.ViewBinder.bindTextButton(this.submitButton, vmTermsButton);
         }
         if((dirtyFlags & 0x18100000L) != 0) {
-            app.binding.CommandBindingAdapters.bindCommand(this.tpePelreTorServiceTermsButton, vmTermsButtonCommand);
+            app.binding.CommandBindingAdapters.bindCommand(this.submitButton, vmTermsButtonCommand);
         }
         if((dirtyFlags & 0x18000800L) != 0) {
-            app.binding.ViewBinder.bindView(this.viewBottomShadow, vmNavBar);
+            app.binding.ViewBinder.bindView(this.divider, vmNavBar);
         }
         if((dirtyFlags & 0x18000001L) != 0) {
-            app.binding.ViewBinder.bindLabel(this.viewCompanyName, vmTitleLabel);
+            app.binding.ViewBinder.bindLabel(this.footerText, vmTitleLabel);
         }
     }
     @Override

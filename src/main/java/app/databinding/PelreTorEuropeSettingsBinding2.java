@@ -142,7 +142,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
      */
     @Override
     public void setViewModel(@Nullable com.garmin.android.apps.gecko.tpe.PelreTorEuropeSettingsVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 14 is in every field's mask, so a new view model re-reads all fourteen LiveData
             // fields.
@@ -345,7 +345,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
      */
     @Override
     public final void onClick(int sourceId, View callbackArg) {
-        PelreTorEuropeSettingsVM viewModel = this.viewModel;
+        PelreTorEuropeSettingsVM viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.triggerBack();
         }
@@ -368,7 +368,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> androidXLifecycleLiveDataLabelViewModelSubtitleLabel = null;
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> androidXLifecycleLiveDataLabelViewModelHintLabel = null;
         com.garmin.android.lib.userinterface.Label viewModelHintLabelGetValue = null;
-        com.garmin.android.apps.gecko.tpe.PelreTorEuropeSettingsVM viewModel = this.viewModel;
+        com.garmin.android.apps.gecko.tpe.PelreTorEuropeSettingsVM viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> androidXLifecycleLiveDataViewViewModelFirstView = null;
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ImageView> viewModelImage = null;
         com.garmin.android.lib.userinterface.ImageView viewModelImageGetValue = null;
@@ -627,7 +627,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
             app.binding.ViewBinder.bindTextButton(this.cancelButton, viewModelThirdButtonGetValue);
         }
         // The listener is attached only on a full rebind, not on a view model swap. It reads
-        // this.viewModel at click time, so it needs no rebinding when the model changes.
+        // this.mViewModel at click time, so it needs no rebinding when the model changes.
         if ((dirtyFlags & 0x8000L) != 0) {
 
             this.cancelButton.setOnClickListener(clickListener);

@@ -16,7 +16,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
 
 /**
  * Binds the photo edit layout. 0x1 is the nav bar binding and 0x2–0x8 are LiveData fields 1–3.
- * 0x10 marks captureVm, 0x20 mediaVm, and 0x40 a full invalidate.
+ * 0x10 marks mCaptureVm, 0x20 mMediaVm, and 0x40 a full invalidate.
  */
 public class PhotoEditBinding extends MediaPreviewBinding {
 
@@ -187,9 +187,9 @@ public class PhotoEditBinding extends MediaPreviewBinding {
 
     @Override
     public void setCaptureVm(DisclaimerViewModel VM) {
-        this.captureVm = VM;
+        this.mCaptureVm = VM;
         synchronized(this) {
-            // captureVm goes straight to the disclaimer layout without LiveData, so bit 0x10 is
+            // mCaptureVm goes straight to the disclaimer layout without LiveData, so bit 0x10 is
             // tested only by the 0x50 mask.
             dirtyFlags |= 0x10L;
         }
@@ -199,7 +199,7 @@ public class PhotoEditBinding extends MediaPreviewBinding {
 
     @Override
     public void setMediaVm(PhotoEditVm VM) {
-        this.mediaVm = VM;
+        this.mMediaVm = VM;
         synchronized(this) {
             // 0x20 is in all three LiveData masks, so a new media view model refetches each of
             // them.
@@ -219,15 +219,15 @@ public class PhotoEditBinding extends MediaPreviewBinding {
             this.dirtyFlags = 0;
         }
         com.garmin.android.lib.userinterface.VMCommandIntf vmBackButtonCommandGet = null;
-        DisclaimerViewModel captureVmVM = captureVm;
+        DisclaimerViewModel captureVmVM = mCaptureVm;
         NavigationBar vmNavigationBarGet = null;
         LiveData VmCommand = null;
         LiveData VmView = null;
         com.garmin.android.lib.userinterface.View vmPageBackgroundLiveDataGet = null;
-        PhotoEditVm mediaVmVM = mediaVm;
+        PhotoEditVm mediaVmVM = mMediaVm;
         LiveData VmNavigationBar = null;
 
-        // 0x6e covers 0x2, 0x4, 0x8, 0x20 and 0x40. It leaves out 0x10 because captureVm needs no
+        // 0x6e covers 0x2, 0x4, 0x8, 0x20 and 0x40. It leaves out 0x10 because mCaptureVm needs no
         // fetch.
         if ((dirtyFlags & 0x6eL) != 0) {
 

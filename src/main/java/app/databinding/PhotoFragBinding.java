@@ -119,12 +119,12 @@ public class PhotoFragBinding extends MediaPreviewBinding  {
     public void setCaptureVm(DisclaimerViewModel captureVm) {
         // This only stores the value. It sets no dirty bit, requests no rebind, and
         // executeBindings never reads it.
-        this.captureVm = captureVm;
+        this.mCaptureVm = captureVm;
     }
 
     @Override
     public void setMediaVm(PhotoEditVm mediaVm) {
-        this.mediaVm = mediaVm;
+        this.mMediaVm = mediaVm;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -139,7 +139,7 @@ public class PhotoFragBinding extends MediaPreviewBinding  {
             bindingFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PhotoEditVm viewModel = this.mediaVm;
+        PhotoEditVm viewModel = this.mMediaVm;
         com.garmin.android.lib.userinterface.View backgroundView = null;
         // 25 = 16 + 8 + 1, meaning a full rebind, a new mediaVm or a change of the background
         // LiveData.

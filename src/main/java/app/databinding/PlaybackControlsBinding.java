@@ -251,7 +251,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
 
     @Override
     public void setViewModel(UserRatingCardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 10 (1024) is part of every mask, so a new view model re-reads and re-registers
             // all ten LiveData.
@@ -271,7 +271,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserRatingCardViewModel viewModel = this.viewModel;
+        UserRatingCardViewModel viewModel = this.mViewModel;
         com.garmin.android.lib.userinterface.View viewDataGet = null;
         IconButton skipButtonDataGet = null;
         IconButton playButtonDataGet = null;

@@ -79,7 +79,7 @@ public class ProgressCardBinding extends LoadingBarBinding {
     public void setViewModel(CameraConnectionStatusViewModel ViewModel) {
         // No observer registration happens here. The LiveData slots are swapped in executeBindings
         // once bit 0x8 is seen.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -138,7 +138,7 @@ public class ProgressCardBinding extends LoadingBarBinding {
         }
         ProgressBar viewModelStatusProgressBar = null;
         Label viewModelStatusLabel = null;
-        CameraConnectionStatusViewModel viewModel = this.viewModel;
+        CameraConnectionStatusViewModel viewModel = this.mViewModel;
         com.garmin.android.lib.userinterface.View viewModelBackgroundView = null;
     
         if ((dirtyFlags & 0x1fL) != 0) {

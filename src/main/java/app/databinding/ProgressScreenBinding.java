@@ -57,4 +57,9 @@ public abstract class ProgressScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable WhatsNewSectionFragment viewModel);
+
+  @Nullable
+  public WhatsNewSectionFragment getViewModel() {
+    return mViewModel;
+  }
 }

@@ -100,7 +100,7 @@ public class ScanQrCodeBinding2 extends ScanQrCodeBinding {
 
     @Override // app.databinding.ScanQrCodeBinding
     public void setViewModel(ScanQRCodeVM ViewModel) {
-        this.scanViewModel = ViewModel;
+        this.mScanViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -115,7 +115,7 @@ public class ScanQrCodeBinding2 extends ScanQrCodeBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ScanQRCodeVM viewModel = this.scanViewModel;
+        ScanQRCodeVM viewModel = this.mScanViewModel;
         // Mask 7 covers all three bits, so the button data is rebound on any of them.
         long buttonDirtyFlags = 7L & dirtyFlags;
         VMCommandIntf scanCommand = null;

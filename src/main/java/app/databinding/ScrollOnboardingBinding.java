@@ -91,7 +91,7 @@ public class ScrollOnboardingBinding extends DeviceTrackingConfigurationBinding 
         setContainedBinding(this.trackingToggle);
         this.thirdButton.setTag((Object) null);
         this.titleText.setTag((Object) null);
-        this.secondProgressBar.setTag((Object) null);
+        this.overlayProgressBar.setTag((Object) null);
         this.overlayFrame.setTag((Object) null);
         // Lets the root view be mapped back to this binding.
         setRootTag(root);
@@ -149,7 +149,7 @@ public class ScrollOnboardingBinding extends DeviceTrackingConfigurationBinding 
     public void setStep(@Nullable DeviceTrackingOnboardingViewModel Step) {
         // The field is assigned before the dirty bit is set, so the pass triggered below reads the
         // new step.
-        this.step = Step;
+        this.mStep = Step;
         synchronized (this) {
             // Bit 17 is part of every field mask, so a new step refreshes all seventeen sources.
             this.mDirtyFlags |= 131072;
@@ -385,7 +385,7 @@ public class ScrollOnboardingBinding extends DeviceTrackingConfigurationBinding 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DeviceTrackingOnboardingViewModel step = this.step;
+        DeviceTrackingOnboardingViewModel step = this.mStep;
         VMCommandIntf actionButtonClickedCommand = null;
         TextButton privacyPolicyButton3 = null;
         Label bodyLabel2 = null;
@@ -559,7 +559,7 @@ public class ScrollOnboardingBinding extends DeviceTrackingConfigurationBinding 
             ViewBinder.bindLabel(this.titleText, titleLabel5);
         }
         if ((dirtyFlags & 395264) != 0) {
-            ViewBinder.bindProgressBar(this.secondProgressBar, updateProgress2);
+            ViewBinder.bindProgressBar(this.overlayProgressBar, updateProgress2);
         }
         if ((dirtyFlags & 401408) != 0) {
             ViewBinder.bindView(this.overlayFrame, updateProgressBackground2);

@@ -79,7 +79,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         this.progressBar.setTag(null);
         // Makes the nav bar a contained binding of this one, so its rebind requests go through
         // this binding.
-        setContainedBinding(this.navBar);
+        setContainedBinding(this.navigationBar);
         this.rootLayout.setTag(null);
 
         setRootTag(root);
@@ -95,7 +95,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         }
         // The binding is still pending while the included nav bar has work, even if this binding's
         // own flags are clear.
-        if (this.navBar.hasPendingBindings()) {
+        if (this.navigationBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
             mDirtyFlags = 256L;
         }
         // The nav bar is invalidated too, so a full rebind also refreshes the included layout.
-        this.navBar.invalidateAll();
+        this.navigationBar.invalidateAll();
         requestRebind();
     }
 
@@ -209,7 +209,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         super.setLifecycleOwner(p);
         // The included binding gets the same owner, so its LiveData observers follow the same
         // lifecycle.
-        this.navBar.setLifecycleOwner(p);
+        this.navigationBar.setLifecycleOwner(p);
     }
 
     @Override
@@ -316,15 +316,15 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         // These setters only store values on the nav bar. The call to executeBindingsOn below
         // applies them in this same pass.
         if ((dirtyFlags & 0x181L) != 0) {
-            this.navBar.setNavigationBar(navigationBar);
+            this.navigationBar.setNavigationBar(navigationBar);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.navBar.setBackCommand(backCommand);
+            this.navigationBar.setBackCommand(backCommand);
         }
 
         // Runs on every pass, whatever the flags, so the nav bar's own pending changes are applied
         // as well.
-        ViewDataBinding.executeBindingsOn(this.navBar);
+        ViewDataBinding.executeBindingsOn(this.navigationBar);
 
     }
 

@@ -126,7 +126,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
             }
         }
         // The included bar can have queued work while this binding's flags are clear.
-        if (this.defaultNavBar.hasPendingBindings()) {
+        if (this.navigationBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
             // rebound. The bar is invalidated separately because its flags are its own.
             mDirtyFlags = 128L;
         }
-        this.defaultNavBar.invalidateAll();
+        this.navigationBar.invalidateAll();
         super.requestRebind();
     }
 
@@ -168,7 +168,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bar observes LiveData too, so it needs the same lifecycle owner.
-        this.defaultNavBar.setLifecycleOwner(lifecycleOwner);
+        this.navigationBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
         }
         // This always runs, so the bar applies the setters above and its own pending work in this
         // same pass.
-        ViewDataBinding.executeBindingsOn(this.defaultNavBar);
+        ViewDataBinding.executeBindingsOn(this.navigationBar);
     }
 
     private SettingsListBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -354,11 +354,11 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
             );
         // mapBindings found these views by their binding tags. The tags are cleared once the views
         // are held.
-        this.mboundView1.setTag(null);
+        this.backgroundImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Makes the included bar part of this binding, so its rebind requests go through this one.
-        setContainedBinding(this.defaultNavBar);
+        setContainedBinding(this.navigationBar);
         setRootTag(root);
         // Every flag starts set, so the first pass binds all values.
         invalidateAll();

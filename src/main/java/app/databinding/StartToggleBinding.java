@@ -46,7 +46,7 @@ public class StartToggleBinding extends RadioButtonBinding
         mDirtyFlags = -1L;
         mboundView0 = (ConstraintLayout)bindings[0];
         mboundView0.setTag(null);
-        radioButton.setTag(null);
+        fb01RadioButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

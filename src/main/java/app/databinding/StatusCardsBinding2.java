@@ -63,7 +63,7 @@ public class StatusCardsBinding2 extends StatusCardsBinding  {
 
     // Stores the view model only; nothing in this layout is bound to it.
     public void setViewModel(StatusCardsVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

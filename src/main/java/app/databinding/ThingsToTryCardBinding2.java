@@ -45,7 +45,7 @@ public class ThingsToTryCardBinding2 extends ThingsToTryCardBinding {
             , (RecyclerView) bindings[2]
             );
         this.headerText.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.cardList.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -109,7 +109,7 @@ public class ThingsToTryCardBinding2 extends ThingsToTryCardBinding {
     }
     @Override
     public void setViewModel(ThingsToTryCardVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is in both masks, so a new view model, or null, re-reads title and
             // groupView.
@@ -125,7 +125,7 @@ public class ThingsToTryCardBinding2 extends ThingsToTryCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThingsToTryCardVM viewModel = this.viewModel;
+        ThingsToTryCardVM viewModel = this.mViewModel;
         LiveData<com.garmin.android.lib.userinterface.View> viewModelGroupView = null;
         LiveData<Label> viewModelTitle = null;
         Label viewModelTitleLabel = null;

@@ -81,7 +81,7 @@ public class TroubleshooterBinding10 extends TroubleshooterBinding9  {
 
     @Override
     public void setViewModel(@Nullable TroubleshooterViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class TroubleshooterBinding10 extends TroubleshooterBinding9  {
         }
         LiveData BackgroundView = null;
         com.garmin.android.lib.userinterface.View loadingDataValue = null;
-        TroubleshooterViewModel viewModel = mViewModel;
+        TroubleshooterViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -101,7 +101,7 @@ public class TroubleshooterBinding6 extends TroubleshooterBinding5  {
 
     @Override
     public void setViewModel(TroubleshooterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // The field is written before the bit is raised under the lock, so a pass that sees 0x8
         // also reads the new model.
         synchronized(this) {
@@ -112,7 +112,7 @@ public class TroubleshooterBinding6 extends TroubleshooterBinding5  {
     }
     @Override
     public void setState(TroubleshooterAttachmentViewModel State) {
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,12 +129,12 @@ public class TroubleshooterBinding6 extends TroubleshooterBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TroubleshooterAttachmentViewModel state = this.state;
+        TroubleshooterAttachmentViewModel state = this.mState;
         LiveData<Label> stateTextLabelData = null;
         Label stateTextLabelDataValue = null;
         LiveData<com.garmin.android.lib.userinterface.View> viewModelBackgroundViewData = null;
         com.garmin.android.lib.userinterface.View viewModelBackgroundViewDataValue = null;
-        com.garmin.android.apps.gecko.troubleshooter.TroubleshooterViewModel viewModel = this.viewModel;
+        com.garmin.android.apps.gecko.troubleshooter.TroubleshooterViewModel viewModel = this.mViewModel;
 
             // 0x15 = 0x1 | 0x4 | 0x10: the label's value changed, the state was replaced, or
             // everything was invalidated.

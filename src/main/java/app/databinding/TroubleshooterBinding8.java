@@ -94,7 +94,7 @@ public class TroubleshooterBinding8 extends LottieAnimationBinding  {
 
     @Override
     public void setViewModel(app.onboarding.TroubleshooterAttachmentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class TroubleshooterBinding8 extends LottieAnimationBinding  {
         }
         androidx.lifecycle.MutableLiveData<View> LiveBackgroundView = null;
         View LiveBackgroundViewGet = null;
-        app.onboarding.TroubleshooterAttachmentViewModel viewModel = this.viewModel;
+        app.onboarding.TroubleshooterAttachmentViewModel viewModel = this.mViewModel;
 
         // 0x7 covers all three bits, so any change rereads the background and rebinds the root. A
         // null view model binds null.

@@ -104,7 +104,7 @@ public class TroubleshooterSpacerBinding extends TroubleshooterBinding  {
 
     @Override
     public void setViewModel(com.garmin.android.apps.gecko.troubleshooter.TroubleshooterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class TroubleshooterSpacerBinding extends TroubleshooterBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TroubleshooterViewModel viewModel = this.viewModel;
+        TroubleshooterViewModel viewModel = this.mViewModel;
         // 0x7 means the slot, the model or a full rebind. Any of these re-reads the background and
         // rebinds the root.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -212,7 +212,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
     @Override
     public void setViewModel(TutorialVM ViewModel) {
         // The field is written outside the lock; only the dirty bit is guarded.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x200 is in every mask in executeBindings, so a new or null view model rereads every
             // field and re-registers all nine LiveData slots.
@@ -250,7 +250,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         androidx.lifecycle.MutableLiveData<TextButton> LiveDoneButton2 = null;
         TextButton LiveDoneButton2Get = null;
         // Read once so the whole pass uses one view model, even if setViewModel runs meanwhile.
-        TutorialVM viewModel = this.viewModel;
+        TutorialVM viewModel = this.mViewModel;
 
         // 0x601 = 0x400 (full) | 0x200 (view model) | 0x1 (slot 0). Every block below has this
         // shape with its own slot bit.

@@ -283,7 +283,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
 
     @Override
     public void setWizardVm(UacWizardVM VM) {
-        this.wizardVm = VM;
+        this.mWizardVm = VM;
         synchronized(this) {
             // 0x400 is in every update mask, so a new view model makes all LiveData be fetched and
             // registered again.
@@ -320,7 +320,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
         com.garmin.android.lib.userinterface.View vmViewGet = null;
         com.garmin.android.lib.userinterface.VMCommandIntf vmCommandTwoGet = null;
         com.garmin.android.lib.userinterface.ProgressBar vmProgressBarGet = null;
-        UacWizardVM vmVM = wizardVm;
+        UacWizardVM vmVM = mWizardVm;
 
         // 0xf7f is every bit except 0x80, so a change in the nav bar alone fetches nothing here.
         if ((dirtyFlags & 0xf7fL) != 0) {

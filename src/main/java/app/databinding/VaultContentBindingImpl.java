@@ -104,7 +104,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
             }
         }
         // The bar can hold pending work while this binding has none.
-        if (this.defaultNavBar.hasPendingBindings()) {
+        if (this.navigationBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
             // because its flags are separate.
             mDirtyFlags = 32L;
         }
-        this.defaultNavBar.invalidateAll();
+        this.navigationBar.invalidateAll();
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The bar observes its own LiveData and needs the same owner.
-        this.defaultNavBar.setLifecycleOwner(lifecycleOwner);
+        this.navigationBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
             defaultNavBar.setBackCommand(backCommand);
         }
         // Always flushes the bar, so the setters above take effect in this pass.
-        ViewDataBinding.executeBindingsOn(this.defaultNavBar);
+        ViewDataBinding.executeBindingsOn(this.navigationBar);
     }
 
     private VaultContentBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -272,7 +272,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Makes the bar a child of this binding, so its rebind requests go through this one.
-        setContainedBinding(this.defaultNavBar);
+        setContainedBinding(this.navigationBar);
         setRootTag(root);
         invalidateAll();
     }

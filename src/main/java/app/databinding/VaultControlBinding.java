@@ -146,7 +146,7 @@ public class VaultControlBinding extends VaultSettingsControlBinding {
 
     @Override
     public void setSettingsViewModel(@Nullable VaultSettingsViewModelWrapper settingsViewModel) {
-        this.settingsViewModel = settingsViewModel;
+        this.mSettingsViewModel = settingsViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -168,7 +168,7 @@ public class VaultControlBinding extends VaultSettingsControlBinding {
             mDirtyFlags = 0;
         }
 
-        VaultSettingsViewModelWrapper settingsViewModel = this.settingsViewModel;
+        VaultSettingsViewModelWrapper settingsViewModel = this.mSettingsViewModel;
 
         // 0x19 = 0x1 | 0x8 | 0x10, and the 0x1a mask below is 0x2 | 0x8 | 0x10. Bit 0x4 is in
         // neither mask, because the child's own changes are bound by executeBindingsOn.

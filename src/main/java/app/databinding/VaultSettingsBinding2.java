@@ -158,7 +158,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
 
     @Override
     public void setViewModel(VaultSettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -175,7 +175,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VaultSettingsViewModel viewModel = this.viewModel;
+        VaultSettingsViewModel viewModel = this.mViewModel;
         VMCommandIntf viewModelSubscriptionSetupCommand = null;
         Label viewModelUrlLabel4 = null;
         LiveData<Label> viewModelUrlLabel4Input = null;

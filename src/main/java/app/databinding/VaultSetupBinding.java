@@ -71,7 +71,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         this.iconImage.setTag(null);
         this.secondaryButton.setTag(null);
         setContainedBinding(toolbar);
-        this.toolbarContainer.setTag(null);
+        this.fragmentContainer.setTag(null);
         this.skipButton.setTag(null);
         this.footerText.setTag(null);
         this.rootLayout.setTag(null);
@@ -295,7 +295,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
     public void setViewModel(VaultSetupVM ViewModel) {
         // The field is written before bit 0x4000 is raised, so a pass that sees the bit reads the
         // new model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -316,7 +316,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         TextButton viewModelSkipBtnDataValue = null;
         // The model is read once into a local; every read below uses this snapshot even if
         // setViewModel runs mid-pass.
-        com.garmin.android.apps.gecko.vault.VaultSetupVM viewModel = this.viewModel;
+        com.garmin.android.apps.gecko.vault.VaultSetupVM viewModel = this.mViewModel;
         LiveData<Label> viewModelFooterLabelData = null;
         LiveData<VMCommandIntf> viewModelSkipCommandData = null;
         Label viewModelFooterLabelDataValue = null;

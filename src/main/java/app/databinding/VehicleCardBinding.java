@@ -76,12 +76,12 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
         // Clears the layout tags that mapBindings used to find these views, once the views are
         // held in fields.
         this.imageView.setTag(null);
-        this.mboundView3.setTag(null);
-        this.headerParams.setTag(null);
-        this.mboundView0.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView1.setTag(null);
+        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so views show the view model state even if no LiveData
         // ever changes.
@@ -334,21 +334,21 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
             CommandBindingAdapters.bindStringCommand(
                     this.imageView, dashboardViewModelVehicleChevronCommandLiveDataGetValue, dashboardViewModelVehicleId);
             CommandBindingAdapters.bindStringCommand(
-            this.mboundView1, dashboardViewModelVehicleChevronCommandLiveDataGetValue, dashboardViewModelVehicleId);
+            this.footerLayout, dashboardViewModelVehicleChevronCommandLiveDataGetValue, dashboardViewModelVehicleId);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            ViewBinder.addImageViews(this.mboundView3, dashboardViewModelStatusIconsLiveDataGetValue);
+            ViewBinder.addImageViews(this.contentLayout, dashboardViewModelStatusIconsLiveDataGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ViewBinder.bindView(this.mboundView0, dashboardViewModelBackgroundLiveDataGetValue);
+            ViewBinder.bindView(this.headerLayout, dashboardViewModelBackgroundLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // A null view model or null value arrives here as 0 through safeUnbox, and 0 is
             // View.VISIBLE.
-            this.mboundView6.setVisibility(dashboardViewModelCameraStatusVisibilityLiveDataGetValueM);
+            this.recyclerView.setVisibility(dashboardViewModelCameraStatusVisibilityLiveDataGetValueM);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewBinder.bindLabel(this.mboundView2, dashboardViewModelTitleLiveDataGetValue);
+            ViewBinder.bindLabel(this.titleText, dashboardViewModelTitleLiveDataGetValue);
         }
     }
     /* flag mapping

@@ -249,7 +249,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
 
     @Override
     public void setPlayer(VideoEditPlayerViewModel player) {
-        this.player = player;
+        this.mPlayer = player;
         synchronized (this) {
             // Bit 9 (512) is part of every mask, so a new player re-reads and re-registers all
             // nine LiveData.
@@ -268,7 +268,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VideoEditPlayerViewModel player = this.player;
+        VideoEditPlayerViewModel player = this.mPlayer;
         com.garmin.android.lib.userinterface.View viewDataGet = null;
         Slider sliderDataGet = null;
         com.garmin.android.lib.userinterface.ImageView thumbnailDataGet = null;

@@ -67,8 +67,8 @@ public class ViewCommandBinding extends OauthLoginBinding {
         // Makes the nav bar a child binding, so it shares this binding's component and rebind
         // cycle.
         setContainedBinding(this.navBar);
-        this.logInLogOutButton.setTag(null);
-        this.messageLabel.setTag(null);
+        this.loginButton.setTag(null);
+        this.messageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -312,15 +312,15 @@ public class ViewCommandBinding extends OauthLoginBinding {
         // The command and the button data are bound by separate masks, so either can change
         // without rebinding the other.
         if ((dirtyFlags & 0xd0L) != 0) {
-            CommandBindingAdapters.setButtonCommand(this.logInLogOutButton
+            CommandBindingAdapters.setButtonCommand(this.loginButton
                     , loginCommand);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ViewBinder.bindTextButton(this.logInLogOutButton
+            ViewBinder.bindTextButton(this.loginButton
                     , buttonVM);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ViewBinder.bindLabel(this.messageLabel, labelVM);
+            ViewBinder.bindLabel(this.messageView, labelVM);
         }
         // Runs after setNavigationBar and setCommand so the child binds the values set just above.
         executeBindingsOn(navBar);

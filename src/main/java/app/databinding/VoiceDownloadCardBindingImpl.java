@@ -100,7 +100,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
 
   @Override
   public void setViewModel(com.garmin.android.apps.gecko.dashboard.VoiceDownloadCardVM ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // 0x100 is part of every read mask, so all eight values are read again and re-registered
         // against the new model.
@@ -230,7 +230,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> viewModelSecondaryCommand = null;
     com.garmin.android.lib.userinterface.Label viewModelSubtitleLabelGet = null;
     com.garmin.android.lib.userinterface.VMCommandIntf viewModelPrimaryCommandGet = null;
-    com.garmin.android.apps.gecko.dashboard.VoiceDownloadCardVM viewModel = mViewModel;
+    com.garmin.android.apps.gecko.dashboard.VoiceDownloadCardVM viewModel = viewModel;
     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> viewModelTitleLabel = null;
     com.garmin.android.lib.userinterface.Label viewModelTitleLabelGet = null;
     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> viewModelSecondaryButton = null;

@@ -46,7 +46,7 @@ public class WebPageBinding2 extends IncidentTermsOfUseBinding  {
             , (android.widget.ProgressBar) bindings[2]
             , (android.webkit.WebView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setContainedBinding(this.includedNavBar);
         this.progressBar.setTag(null);
         this.webView.setTag(null);

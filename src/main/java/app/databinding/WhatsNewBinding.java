@@ -231,7 +231,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
      */
     @Override
     public void setViewModel(@Nullable WhatsNewModel viewModel2) {
-        this.viewModel = viewModel2;
+        this.mViewModel = viewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
@@ -257,7 +257,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        WhatsNewModel vm = this.viewModel;
+        WhatsNewModel vm = this.mViewModel;
         if ((1023 & dirtyFlags) != 0) {
             // 769 = 512 (full invalidation) + 256 (new view model) + 1 (skip command). Each later
             // mask swaps only the last term, for example 896 ends in 128 for the next button.

@@ -497,7 +497,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
             ViewBinder.bindImageView(this.startIcon, searchIcon);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
-            ViewBinder.bindProgressBar(this.thirdProgress, thirdProgressBar);
+            ViewBinder.bindProgressBar(this.primaryProgress, thirdProgressBar);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
             ViewBinder.bindProgressBar(this.secondaryProgress, secondaryProgressBar);
@@ -527,7 +527,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         this.statusText.setTag((Object) null);
         this.bottomSheetLayout.setTag((Object) null);
         this.startIcon.setTag((Object) null);
-        this.thirdProgress.setTag((Object) null);
+        this.primaryProgress.setTag((Object) null);
         this.secondaryProgress.setTag((Object) null);
         this.searchInput.setTag((Object) null);
         setRootTag(root);

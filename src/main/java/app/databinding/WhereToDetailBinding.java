@@ -83,7 +83,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         // Registers the included toolbar as a child binding of this one.
         setContainedBinding(this.toolbarBinding);
         this.skipButton.setTag(null);
-        this.subscriptionUrlText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // Narrows the initial all-ones value to the full-rebind flag 0x10000. Either way
         // hasPendingBindings reports true before the first pass.
@@ -672,7 +672,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
             ViewBinder.bindTextButton(this.skipButton, skipButtonText);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            ViewBinder.bindLabel(this.subscriptionUrlText, subscriptionUrlText);
+            ViewBinder.bindLabel(this.footerText, subscriptionUrlText);
         }
         // Runs on every pass whatever the flags are, so the included toolbar applies its own
         // pending changes.

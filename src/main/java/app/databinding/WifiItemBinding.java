@@ -121,7 +121,7 @@ public class WifiItemBinding extends ButtonPanelBinding2 {
     public void setOnboardingItem(WifiNetworkViewState wifiNetworkViewState) {
         // Moves the change listener to the new item, so later property changes reach onChangeItem.
         updateRegistration(0, wifiNetworkViewState);
-        this.viewModel = wifiNetworkViewState;
+        this.mViewModel = wifiNetworkViewState;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -141,7 +141,7 @@ public class WifiItemBinding extends ButtonPanelBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WifiNetworkViewState wifiNetworkViewState = this.viewModel;
+        WifiNetworkViewState wifiNetworkViewState = this.mViewModel;
         // 31 covers every bit. With no dirty bit, nothing is read or bound.
         if ((31 & flags) != 0) {
             // Masks are 21 = 16|4|1 for the status label, 25 = 16|8|1 for the image and 19 =
@@ -167,10 +167,10 @@ public class WifiItemBinding extends ButtonPanelBinding2 {
             imageView = null;
         }
         if ((flags & 25) != 0) {
-            ViewBinder.bindImageView(this.networkStatusImage, imageView);
+            ViewBinder.bindImageView(this.icon, imageView);
         }
         if ((flags & 21) != 0) {
-            ViewBinder.bindLabel(this.networkStatusText, statusLabel);
+            ViewBinder.bindLabel(this.title, statusLabel);
         }
         if ((flags & 19) != 0) {
             ViewBinder.bindLabel(this.subtitle, networkNameLabel);
@@ -180,8 +180,8 @@ public class WifiItemBinding extends ButtonPanelBinding2 {
     private WifiItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 1, (ButtonViewComponent) objArr[4], (android.widget.ImageView) objArr[3], (TextView) objArr[2], (ConstraintLayoutButtonCoordinator) objArr[0], (Guideline) objArr[5], (Guideline) objArr[6], (ButtonViewComponent) objArr[7], (TextView) objArr[1]);
         // Clears the binding tags from the layout so these views look like ordinary views.
-        this.networkStatusImage.setTag(null);
-        this.networkStatusText.setTag(null);
+        this.icon.setTag(null);
+        this.title.setTag(null);
         this.buttonCoordinator.setTag(null);
         this.subtitle.setTag(null);
         setRootTag(view);

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.color.ColorUtils;
+import app.styling.ColorUtils;
 import app.databinding.FragmentDeviceSelectionBinding;
 import app.systemaccess.SystemAccessChecker;
 import app.ui.options.SettingsFragmentFactory;
@@ -528,7 +528,7 @@ public class DeviceSelectionFragment extends DeviceSelectionBaseFragment impleme
         FragmentDeviceSelectionBinding fragmentDeviceSelectionBinding = bindingRef.get();
         if (fragmentDeviceSelectionBinding != null) {
             // Scrollbar color is reapplied on every resume from the view model's current value.
-            fragmentDeviceSelectionBinding.deviceList.setAndroidScrollbarColor(ColorUtils.getColor(viewModel.getScrollbarColor()));
+            fragmentDeviceSelectionBinding.deviceList.setAndroidScrollbarColor(ColorUtils.toArgb(viewModel.getScrollbarColor()));
         }
     }
 }

@@ -17,10 +17,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
-import com.garmin.android.lib.userinterface.ImageView
-import com.garmin.android.lib.userinterface.IconButton
-import com.garmin.android.lib.userinterface.Label
-import com.garmin.android.lib.userinterface.TextButton
+import app.ui.compose.ImageView
+import app.ui.compose.IconButton
+import app.ui.compose.Label
+import app.ui.compose.TextButton
 import app.ui.compose.applyViewStyle
 
 import com.garmin.android.apps.app.vm.HighlightedDeviceSetupFeatureViewState
@@ -31,12 +31,12 @@ import com.garmin.android.apps.gecko.devicesetup.HighlightedDeviceSetupVM
 fun HighlightedDeviceSetupView(aVm: HighlightedDeviceSetupVM) {
     // Each flow is collected as Compose state, so any emission recomposes this view with the
     // latest value.
-    val closeButton by aVm.closeButtonData.collectAsState()
-    val background by aVm.backgroundData.collectAsState()
-    val titleLabel by aVm.titleLabelData.collectAsState()
-    val subtitleLabel by aVm.subtitleLabelData.collectAsState()
-    val moreFeatures by aVm.moreFeaturesCommandData.collectAsState()
-    val list by aVm.listViewStateData.collectAsState()
+    val closeButton by aVm.closeButton.collectAsState()
+    val background by aVm.background.collectAsState()
+    val titleLabel by aVm.titleLabel.collectAsState()
+    val subtitleLabel by aVm.subtitleLabel.collectAsState()
+    val moreFeatures by aVm.moreFeaturesButton.collectAsState()
+    val list by aVm.listViewState.collectAsState()
     Column(
         modifier = Modifier
             .applyViewStyle(background)
@@ -45,8 +45,8 @@ fun HighlightedDeviceSetupView(aVm: HighlightedDeviceSetupVM) {
         // The command is read when the click happens, not at composition. A null command makes the
         // tap do nothing.
         IconButton(
-            viewState = closeButton,
-            onClick = {
+            aButton = closeButton,
+            aOnClick = {
                 val clickAction = aVm.closeButtonCommand.value
                 clickAction?.execute()
             },
@@ -89,8 +89,8 @@ fun HighlightedDeviceSetupView(aVm: HighlightedDeviceSetupVM) {
         // Same as the close button: the current command value is read on tap, and null means no
         // action.
         TextButton(
-            viewState = moreFeatures,
-            onClick = {
+            aButton = moreFeatures,
+            aOnClick = {
                 val clickAction = aVm.moreFeaturesButtonCommand.value
                 clickAction?.execute()
             },
@@ -168,7 +168,7 @@ fun HighlightedDeviceFeatureItem(
                     end = dimensionResource(id = R.dimen.double_item_spacing),
                     bottom = dimensionResource(id = R.dimen.item_spacing)
                 ),
-            image = iconImage
+            aImageView = iconImage
         )
         // Long feature names are capped at three lines and cut off with an ellipsis at the end.
         Label(
@@ -180,9 +180,9 @@ fun HighlightedDeviceFeatureItem(
                     end = dimensionResource(id = R.dimen.double_item_spacing),
                     bottom = dimensionResource(id = R.dimen.item_spacing)
                 ),
-            viewState = nameLabel,
+            aLabel = nameLabel,
             maxLines = 3,
-            overflow = TextUtils.TruncateAt.END
+            ellipsize = TextUtils.TruncateAt.END
         )
     }
 }

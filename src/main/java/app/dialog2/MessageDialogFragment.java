@@ -33,7 +33,7 @@ import app.ui.controls.ButtonItem;
 import app.ui.controls.TextAction;
 
 import com.garmin.android.lib.base.ContextHolder;
-import com.garmin.android.lib.base.DisplayHelper;
+import com.garmin.android.lib.base.BuildCompat;
 import com.garmin.android.lib.userinterface.AlertDialogActionType;
 import com.garmin.android.lib.userinterface.DialogLayoutIds;
 import com.garmin.android.lib.userinterface.DialogViewIds;
@@ -87,7 +87,7 @@ public class MessageDialogFragment extends DialogFragment {
             getDialog().setCancelable(cancelable);
             WindowManager wm = (WindowManager)ContextHolder.getContext().getSystemService(Context.WINDOW_SERVICE);
             if (wm != null) {
-                int screenWidth = DisplayHelper.getWindowSize(wm).getWidth();
+                int screenWidth = BuildCompat.getWindowSize(wm).getWidth();
                 int dialogWidth = getDialog().getWindow().getAttributes().width;
                 Resources r = ContextHolder.getContext().getApplicationContext().getResources();
                 float maxWidth = r.getDimension(DimensionResIds.dialogMaxWidth);

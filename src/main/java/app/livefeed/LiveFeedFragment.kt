@@ -12,7 +12,7 @@ import app.footage.CameraConnectionStatusViewModel
 import app.startup.EnableSystemAccessContract
 import app.startup.launchEnableSystemAccess
 import com.garmin.android.lib.userinterface.widget.FullScreenHelper
-import app.util.ColorUtils
+import app.styling.ColorUtils
 import com.garmin.android.apps.gecko.main.BaseGeckoFragment
 import com.garmin.android.apps.gecko.onboarding.EnableSystemAccessActivity
 import com.garmin.android.apps.gecko.onboarding.StreamPlayerCreator
@@ -84,7 +84,7 @@ class LiveFeedFragment : BaseGeckoFragment(), FeedViewModel.ViewCallback {
             uiState = feedViewModel
             presenter = previewViewModel
             lifecycleOwner = viewLifecycleOwner
-            scrollView?.setScrollbarColor(ColorUtils.resolveColor(feedViewModel.scrollbarColor))
+            scrollView?.setScrollbarColor(ColorUtils.toArgb(feedViewModel.scrollbarColor))
             // Works with onPause, which keeps the player open across a configuration change after
             // system access was requested.
             videoPreview.setRetainPlayerAcrossConfigurationChanges(true)

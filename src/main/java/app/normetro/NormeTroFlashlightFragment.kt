@@ -52,7 +52,7 @@ class NormeTroFlashlightFragment : Fragment() {
         mBinding = (DataBindingUtil.inflate<ViewDataBinding>(
             aInflater, R.layout.fragment_product_tour_flashlight, aContainer, false
         ) as NormeTroFlashlightBinding).apply {
-            viewModel = mViewModel
+            setViewModel(mViewModel)
             // we need to set lifecycle owner so LiveData will work with fragment's lifecycle.
             lifecycleOwner = viewLifecycleOwner
         }

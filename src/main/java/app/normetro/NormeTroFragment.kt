@@ -67,7 +67,7 @@ class NormeTroFragment : NormeTroBaseFragment() {
 			var flashlightFragment =
 				fragmentManager.findFragmentByTag("FLASHLIGHT")
 			if (flashlightFragment == null) {
-				flashlightFragment = NormeTroFlashlightFragment.newInstance()
+				flashlightFragment = NormeTroFlashlightFragment.create()
 			}
 			FragmentUtils.addFragmentSlideForward(
 				requireActivity().getSupportFragmentManager(),
@@ -82,7 +82,7 @@ class NormeTroFragment : NormeTroBaseFragment() {
 			var headsetControlsFragment =
 				fragmentManager.findFragmentByTag("HEADSET_CONTROLS")
 			if (headsetControlsFragment == null) {
-				headsetControlsFragment = NormeTroHeadsetControlsFragment.newInstance()
+				headsetControlsFragment = NormeTroHeadsetControlsFragment.create()
 			}
 			FragmentUtils.addFragmentSlideForward(
 				requireActivity().getSupportFragmentManager(),
@@ -159,7 +159,7 @@ class NormeTroFragment : NormeTroBaseFragment() {
 		binding.setViewModel(viewModel)
 		// With the view lifecycle owner, bindings stop updating once the view is destroyed.
 		binding.setLifecycleOwner(getViewLifecycleOwner())
-		getLifecycle().addObserver(viewModel)
+		lifecycle.addObserver(viewModel)
 		viewModel.closeEvent.observe(
 			getViewLifecycleOwner(),
 			Observer {

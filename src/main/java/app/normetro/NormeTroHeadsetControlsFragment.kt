@@ -50,7 +50,7 @@ class NormeTroHeadsetControlsFragment : Fragment() {
         mBinding = (DataBindingUtil.inflate<ViewDataBinding>(
             aInflater, R.layout.fragment_product_tour_headset_controls, aContainer, false
         ) as NormeTroHeadsetControlsBinding).apply {
-            viewModel = mViewModel
+            setViewModel(mViewModel)
             // we need to set lifecycle owner so LiveData will work with fragment's lifecycle.
             lifecycleOwner = viewLifecycleOwner
         }

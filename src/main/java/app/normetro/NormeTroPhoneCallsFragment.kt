@@ -29,7 +29,7 @@ class NormeTroPhoneCallsFragment : Fragment() {
 		viewModel = NormeTroPhoneCallsViewModel()
 		// The close event uses the fragment lifecycle and the back dispatcher, so closing behaves
 		// like a system back press.
-		viewModel.getCloseEvent().observe(
+		viewModel.closeEvent.observe(
 			this,
 			Observer { requireActivity().onBackPressedDispatcher.onBackPressed() }
 		)
@@ -49,7 +49,7 @@ class NormeTroPhoneCallsFragment : Fragment() {
 		binding.setViewModel(viewModel)
 		binding.setLifecycleOwner(getViewLifecycleOwner())
 		// The view model observes the fragment lifecycle, not the view's.
-		getLifecycle().addObserver(viewModel)
+		lifecycle.addObserver(viewModel)
 		return binding.getRoot()
 	}
 }

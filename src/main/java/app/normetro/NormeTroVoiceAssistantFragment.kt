@@ -29,7 +29,7 @@ public class NormeTroVoiceAssistantFragment : Fragment() {
 		viewModel = NormeTroVoiceAssistantViewModel()
 		// The close event is observed with the fragment lifecycle and routed through the back
 		// dispatcher, matching a system back press.
-		viewModel.getCloseEvent().observe(
+		viewModel.closeEvent.observe(
 			this,
 			Observer { requireActivity().onBackPressedDispatcher.onBackPressed() }
 		)
@@ -49,7 +49,7 @@ public class NormeTroVoiceAssistantFragment : Fragment() {
 		binding.setViewModel(viewModel)
 		binding.setLifecycleOwner(getViewLifecycleOwner())
 		// The view model follows the fragment lifecycle rather than the view lifecycle.
-		getLifecycle().addObserver(viewModel)
+		lifecycle.addObserver(viewModel)
 		return binding.getRoot()
 	}
 }

@@ -12,7 +12,7 @@ import com.garmin.android.lib.userinterface.View
 /**
  * Mirrors one attachment view state into LiveData. Each bind replaces all five values.
  */
-internal class TroubleshooterAttachmentViewModel : ViewModel(), AttachmentStateListener {
+class TroubleshooterAttachmentViewModel : ViewModel(), AttachmentStateListener {
 
     private val textLabelState = MutableLiveData<Label>()
     val textLabel get() = textLabelState

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.garmin.android.apps.app.trouble.TroubleshooterAttachmentViewState
 import com.garmin.android.lib.userinterface.TextButton
 
-internal class TroubleshooterInputViewModel : ViewModel(), AttachmentStateListener {
+class TroubleshooterInputViewModel : ViewModel(), AttachmentStateListener {
 
     private val primaryButtonState = MutableLiveData<TextButton>()
     val primaryButton get() = primaryButtonState

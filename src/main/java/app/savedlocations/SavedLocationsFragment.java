@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.ViewBinder;
 import app.databinding.RecyclerScreenBinding;
-import app.util.ColorConverter;
+import app.styling.ColorUtils;
 
 import butterknife.ButterKnife;
 
@@ -135,14 +135,14 @@ public class SavedLocationsFragment extends Fragment {
         StaticViewStateProviderIntf staticViewStateProviderIntf = StaticViewStateProviderIntf.getSingleton();
         if (staticViewStateProviderIntf != null) {
             SavedLocationsTableViewState tableViewState = staticViewStateProviderIntf.getSavedLocationsTableView();
-            binding.headerLayout.setBackgroundColor(ColorConverter.toArgb(tableViewState.getBackgroundColor()));
-            binding.titleText.setTextColor(ColorConverter.toArgb(tableViewState.getCardHeaderTextColor()));
+            binding.headerLayout.setBackgroundColor(ColorUtils.toArgb(tableViewState.getBackgroundColor()));
+            binding.titleText.setTextColor(ColorUtils.toArgb(tableViewState.getCardHeaderTextColor()));
 
             ViewBinder.bindIconButton(binding.backButton, tableViewState.getAndroidNavBar().getLeftIconButton());
             ViewBinder.bindLabel(binding.subtitleText, tableViewState.getAndroidNavBar().getTitle());
             ViewBinder.bindView(binding.contentLayout, tableViewState.getAndroidNavBar().getBackground());
 
-            binding.itemList.setBackgroundColor(ColorConverter.toArgb(tableViewState.getCardColor()));
+            binding.itemList.setBackgroundColor(ColorUtils.toArgb(tableViewState.getCardColor()));
         }
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {

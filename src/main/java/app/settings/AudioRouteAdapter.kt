@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewBinder
 import app.databinding.RouteListItemBinding
-import app.util.ColorUtils
+import com.garmin.android.lib.userinterface.helper.ColorHelper
 import com.garmin.android.apps.app.spk.AudioRoute
 import com.garmin.android.lib.userinterface.TextStyle
 import com.garmin.android.lib.userinterface.ToggleButton
@@ -54,7 +54,7 @@ class AudioRouteAdapter(
         val binding = RouteListItemBinding.inflate(inflater, aParent, false)
         // Styling is applied once per created holder and is kept when the holder is recycled.
         textStyle?.let {
-            binding.label.setTextColor(ColorUtils.toAndroidColor(it.textColor))
+            binding.label.setTextColor(ColorHelper.convertColorToInt(it.textColor))
         }
         routeCheckbox?.let {
             ViewBinder.bindCheckBox(binding.checkBox, it)

@@ -101,7 +101,7 @@ class VaultSettingsViewModel: ViewModel(), VaultSettingsDelegate.ViewStateListen
    * The listener is attached before the delegate is registered and activated, so the first state
    * change is not lost.
    */
-  fun start(view: RecyclerView){
+  fun start(view: RecyclerView?){
     tableBinder.bind(viewModel.vaultSettingsTable, view)
     delegate.setListener(this)
     viewModel.setDelegate(delegate)

@@ -44,7 +44,7 @@ class ActivityIndicatorDialog @JvmOverloads constructor(
     private lateinit var mViewState: ThemedProgressViewState
 
     private fun inflateDialogView() {
-        val inflater = LayoutInflater.from(ContextHolder.context.applicationContext)
+        val inflater = LayoutInflater.from(ContextHolder.getContext().applicationContext)
         // Inflated with no parent, so the view is detached until the dialog adds it.
         wrapperView = inflater.inflate(R.layout.adaptive_progress_alert_wrapper, null)
         wrapperView?.let {
@@ -76,11 +76,11 @@ class ActivityIndicatorDialog @JvmOverloads constructor(
         return wrapperView
     }
 
-    override fun isEnabled(aTag: String): LiveData<Boolean> {
+    override fun getSubmitEnabledLive(aTag: String): LiveData<Boolean> {
         return MutableLiveData(true)
     }
 
-    override fun getIconResId(aTag: String): Int? {
+    override fun getDialogWidthDp(aTag: String): Int? {
         return null
     }
 
@@ -99,7 +99,7 @@ class ActivityIndicatorDialog @JvmOverloads constructor(
         return AlertDialogActionType.CANCEL
     }
 
-    override fun isCancelableOnTapOutside(aTag: String): Boolean {
+    override fun isCancelable(aTag: String): Boolean {
         return cancelableOnTapOutside
     }
 

@@ -150,7 +150,7 @@ public class ResourceInstaller {
             SystemLog.d(ResourceInstaller.logTag, "All asset files successfully copied");
             SettingsPrefs.setStoredVersion(context, (int) versionCode);
         } else {
-            SystemLog.f(ResourceInstaller.logTag, "Failed to copy all asset file");
+            SystemLog.error(ResourceInstaller.logTag, "Failed to copy all asset file");
         }
         return null;
     }
@@ -337,7 +337,7 @@ public class ResourceInstaller {
                 SystemLog.d("VerifyResources", "Verified all copied asset files exist");
                 SettingsPrefs.setInstallVerified(context, true);
             } else {
-                SystemLog.f("VerifyResources", "Failed to verify all copied asset files exist");
+                SystemLog.error("VerifyResources", "Failed to verify all copied asset files exist");
             }
             return null;
         }

@@ -34,7 +34,7 @@ public class VersionTracker {
             }
         } catch (Exception e) {
             // An unknown current version is treated as an update.
-            SystemLog.f(logTag, "Couldn't retrieve current version");
+            SystemLog.error(logTag, "Couldn't retrieve current version");
             updated = true;
         }
     }

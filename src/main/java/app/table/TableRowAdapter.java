@@ -9,8 +9,8 @@ import com.garmin.android.lib.userinterface.widget.ButtonCoordinatorWidget;
 import com.garmin.android.lib.userinterface.widget.ButtonTextComponent;
 import com.garmin.android.lib.userinterface.widget.ButtonViewComponent;
 
-import recycler.BindingListAdapter;
-import recycler.BindingViewHolder;
+import adapter.BindingAdapter;
+import adapter.BindingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Adapter over RowViewModel items built from RowItem lists. The view type carries a spacing value.
  */
-public class TableRowAdapter extends BindingListAdapter {
+public class TableRowAdapter extends BindingAdapter {
 
     private int rowSpacing = 0;
     private int sectionSpacing = 0;
@@ -33,9 +33,9 @@ public class TableRowAdapter extends BindingListAdapter {
      * RowViewModel report 0.
      */
     @Override
-    public int getTypeValue(int index) {
+    public int getLayoutId(int index) {
         int rowHeight = 0;
-        Object object = getItem(index);
+        Object object = getViewModels().get(index);
         if (object instanceof RowViewModel) {
             RowViewModel rvm = (RowViewModel) object;
             switch (rvm.getRowType()) {
@@ -115,8 +115,8 @@ public class TableRowAdapter extends BindingListAdapter {
     }
 
     @Override
-    protected void bindViewHolder(BindingViewHolder holder, int index, List payloads) {
-        super.bindViewHolder(holder, index, payloads);
+    public void onBindViewHolder(BindingViewHolder holder, int index, List payloads) {
+        super.onBindViewHolder(holder, index, payloads);
         // columnCount is passed as the binding variable id that receives rowListener.
         holder.binding.setVariable(columnCount, rowListener);
         final ButtonCoordinatorWidget buttonHost = holder.itemView.findViewById(ViewIds.buttonHost);
@@ -134,7 +134,7 @@ public class TableRowAdapter extends BindingListAdapter {
         clearButtonListeners(subtitleButton);
         clearButtonListeners(subtitleButton2);
 
-        Object object = getItem(index);
+        Object object = getViewModels().get(index);
         // Buttons are bound only when the layout has a button host and the item is a RowViewModel.
         if (object instanceof RowViewModel && buttonHost != null) {
             RowViewModel rvm = (RowViewModel)object;
@@ -154,6 +154,6 @@ public class TableRowAdapter extends BindingListAdapter {
      */
     public void setItems(Context context, ArrayList<RowItem> list) {
         ArrayList<RowViewModel> rowList = createRows(context, list, rowListener);
-        replaceItems(rowList.toArray(new RowViewModel[0]));
+        setViewModels(rowList.toArray(new RowViewModel[0]));
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.databinding.FragmentAudioCalibrationCardBinding
+import app.databinding.DashboardItemBinding4
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.dashboard.DashboardViewModel
 
@@ -39,7 +39,7 @@ class AudioCalibrationCardFragment : Fragment() {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself. Attaching it here as well would add it twice.
         val binding =
-            DataBindingUtil.inflate<FragmentAudioCalibrationCardBinding>(
+            DataBindingUtil.inflate<DashboardItemBinding4>(
                 inflater,
                 R.layout.fragment_audio_calibration_card,
                 container, false

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentAudioOutputCardBinding
+import app.databinding.AudioOutputCardBinding
 import app.settings.AudioOutputSheetFragment
 import com.garmin.android.apps.app.spkvm.AudioOutputCardViewModelIntf
 import com.garmin.android.apps.gecko.R
@@ -29,7 +29,7 @@ class AudioOutputCardFragment : Fragment() {
                 // created. Anything under the tag that is not a BottomSheetDialogFragment is not
                 // shown.
                 val fragment = frMgr.findFragmentByTag(AUDIO_OUTPUT_FRAGMENT_TAG)
-                        ?: AudioOutputSheetFragment.newInstance()
+                        ?: AudioOutputSheetFragment.create()
                 (fragment as? BottomSheetDialogFragment)?.show(frMgr, AUDIO_OUTPUT_FRAGMENT_TAG)
             }
         })
@@ -43,7 +43,7 @@ class AudioOutputCardFragment : Fragment() {
             val ouputInterface = AudioOutputCardViewModelIntf.getSingleton()!!
             mViewModel = AudioOutputCardVM(ouputInterface)
 
-            val binding = DataBindingUtil.inflate<FragmentAudioOutputCardBinding>(inflater, R.layout.fragment_audio_output_card, container, false)
+            val binding = DataBindingUtil.inflate<AudioOutputCardBinding>(inflater, R.layout.fragment_audio_output_card, container, false)
             binding.viewModel = mViewModel
             binding.lifecycleOwner = viewLifecycleOwner
             // The view model observes the fragment's lifecycle, which outlives the view.

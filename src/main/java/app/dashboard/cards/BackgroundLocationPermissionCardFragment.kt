@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.databinding.FragmentBackgroundLocationPermissionCardBinding
+import app.databinding.DashboardCardBinding8
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.dashboard.DashboardViewModel
 
@@ -40,7 +40,7 @@ class BackgroundLocationPermissionCardFragment : Fragment() {
         // The view is built only while an activity is attached, since the activity-scoped view
         // model depends on it.
         activity?.let {
-            val binding = DataBindingUtil.inflate<FragmentBackgroundLocationPermissionCardBinding>(
+            val binding = DataBindingUtil.inflate<DashboardCardBinding8>(
                     inflater,
                     R.layout.fragment_background_location_permission_card,
                     container, false

@@ -98,7 +98,7 @@ abstract class BasePermissionFragment : Fragment(), CardCallbacks, WifiPowerRese
 
 
     override fun onDetailsClicked() {
-        launchEnableSystemAccess(requestWifiAccessLauncher)
+        requestWifiAccessLauncher.launchEnableSystemAccess()
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.garmin.android.apps.gecko.position.PositionUpdate as PositionUpdater
+import app.compass.PositionUpdater
 import app.databinding.DestinationCardBinding
 import com.garmin.android.apps.app.service.PhonePosition
 import com.garmin.android.apps.app.service.PhonePositionUpdateError
@@ -133,7 +133,7 @@ class DestinationCardFragment : Fragment(), GoogleMap.OnMarkerClickListener {
         map?.apply {
             // Setting this to true without location permission throws SecurityException, so it
             // follows the permission check.
-            this.isMyLocationEnabled = mBluetoothOnboarding.isLocationPermissionGranted()
+            this.isMyLocationEnabled = mBluetoothOnboarding.hasLocationPermission()
             uiSettings.apply {
                 this.isCompassEnabled = false
                 this.isMapToolbarEnabled = false
@@ -179,7 +179,7 @@ class DestinationCardFragment : Fragment(), GoogleMap.OnMarkerClickListener {
             val mBluetoothOnboarding = geckoApplication.androidPermissionsChecker
 
             map?.apply {
-                this.isMyLocationEnabled = mBluetoothOnboarding.isLocationPermissionGranted()
+                this.isMyLocationEnabled = mBluetoothOnboarding.hasLocationPermission()
             }
         }
 

@@ -16,32 +16,32 @@ import androidx.compose.ui.res.dimensionResource
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.dashboard.DeviceRegistrationVM
 
-import app.ui.compose.Button
-import app.ui.compose.IconButton
-import com.garmin.android.lib.userinterface.ImageView
-import com.garmin.android.lib.userinterface.Label
+import app.ui.compose.TextButton as Button
+import app.ui.compose.IconTextButton as IconButton
+import app.ui.compose.ImageView
+import app.ui.compose.Label
 import app.ui.compose.NavBarComposable
-import com.garmin.android.lib.userinterface.TextInput
-import app.ui.compose.background
+import app.ui.compose.TextInput
+import app.ui.compose.applyViewStyle as background
 
 @Composable
 fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
     // Each collectAsState subscribes to one VM flow. Reading .value below makes this composable
     // recompose whenever that flow emits.
-    val navigationBar = aVm.navBar.collectAsState()
-    val title = aVm.explanationLabel.collectAsState()
-    val imageBackground = aVm.productImageBackground.collectAsState()
-    val image = aVm.productImage.collectAsState()
-    val caption = aVm.productIdInfoLabel.collectAsState()
-    val footnote = aVm.productIdLabel.collectAsState()
-    val productIdBackground = aVm.productIdBackground.collectAsState()
-    val emailAddressLabel = aVm.emailAddressLabel.collectAsState()
-    val notValidEmailLabel = aVm.notValidEmailLabel.collectAsState()
-    val emailAddressInput = aVm.emailAddressInput.collectAsState()
-    val marketingCommunicationsLabel = aVm.marketingCommunicationsLabel.collectAsState()
-    val iconButton = aVm.marketingOptInButton.collectAsState()
-    val primaryButton = aVm.submitButton.collectAsState()
-    val secondaryButton = aVm.maybeLaterButton.collectAsState()
+    val navigationBar = aVm.getNavBar().collectAsState()
+    val title = aVm.getExplanationLabel().collectAsState()
+    val imageBackground = aVm.getProductImageBackground().collectAsState()
+    val image = aVm.getProductImage().collectAsState()
+    val caption = aVm.getProductIdInfoLabel().collectAsState()
+    val footnote = aVm.getProductIdLabel().collectAsState()
+    val productIdBackground = aVm.getProductIdBackground().collectAsState()
+    val emailAddressLabel = aVm.getEmailAddressLabel().collectAsState()
+    val notValidEmailLabel = aVm.getNotValidEmailLabel().collectAsState()
+    val emailAddressInput = aVm.getEmailAddressInput().collectAsState()
+    val marketingCommunicationsLabel = aVm.getMarketingCommunicationsLabel().collectAsState()
+    val iconButton = aVm.getMarketingOptInButton().collectAsState()
+    val primaryButton = aVm.getSubmitButton().collectAsState()
+    val secondaryButton = aVm.getMaybeLaterButton().collectAsState()
 
     // The outer column uses the same background as the product ID band, so the area behind the nav
     // bar matches the scrolling content.
@@ -49,7 +49,7 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
         modifier = Modifier.background(productIdBackground.value)
     ) {
         // A null backCommand makes the back tap do nothing rather than fail.
-        NavBarComposable(navigationBar = navigationBar.value, onBackClicked = {
+        NavBarComposable.renderNavBar(aNavBar = navigationBar.value, onLeftIconClick = {
             aVm.backCommand.value?.execute()
         })
         // Scrollable content below the navigation bar
@@ -68,14 +68,14 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
                     .fillMaxHeight(0.3f)
                     .align(Alignment.CenterHorizontally)
                     .padding(dimensionResource(R.dimen.double_item_spacing)),
-                image = image.value
+                aImageView = image.value
             )
 
             Label(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(dimensionResource(R.dimen.double_item_spacing)),
-                title = title.value
+                aLabel = title.value
             )
 
             Label(
@@ -85,7 +85,7 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
                         horizontal = dimensionResource(R.dimen.double_item_spacing),
                         vertical = dimensionResource(R.dimen.item_spacing)
                     ),
-                title = caption.value
+                aLabel = caption.value
             )
 
             // The padding, background, padding order gives an outer margin outside the band and an
@@ -101,7 +101,7 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
                         vertical = dimensionResource(R.dimen.item_spacing)
                     )
                     .align(Alignment.CenterHorizontally),
-                title = footnote.value
+                aLabel = footnote.value
             )
 
             Label(
@@ -111,7 +111,7 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
                         top = dimensionResource(R.dimen.double_item_spacing),
                         end = dimensionResource(R.dimen.double_item_spacing)
                     ),
-                title = emailAddressLabel.value
+                aLabel = emailAddressLabel.value
             )
 
             // The shown text comes from emailAddressInput, and each edit is only forwarded to
@@ -124,8 +124,8 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
                         top = dimensionResource(R.dimen.item_spacing),
                         end = dimensionResource(R.dimen.double_item_spacing)
                     ),
-                input = emailAddressInput.value,
-                onValueChange = { aVm.emailAddressChanged.value?.execute(it) }
+                aTextInput = emailAddressInput.value,
+                aOnTextChanged = { aVm.emailAddressChangedCommand.value?.execute(it) }
             )
 
             // This label has no top padding so it sits directly under the input field it
@@ -138,7 +138,7 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
                         end = dimensionResource(R.dimen.double_item_spacing),
                         bottom = dimensionResource(R.dimen.double_item_spacing)
                     ),
-                title = notValidEmailLabel.value
+                aLabel = notValidEmailLabel.value
             )
 
             Label(
@@ -148,7 +148,7 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
                         top = dimensionResource(R.dimen.double_item_spacing),
                         end = dimensionResource(R.dimen.double_item_spacing)
                     ),
-                title = marketingCommunicationsLabel.value
+                aLabel = marketingCommunicationsLabel.value
             )
 
             // The opt-in state is drawn from marketingOptInButton. A click only runs
@@ -161,8 +161,8 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
                         end = dimensionResource(R.dimen.double_item_spacing),
                         bottom = dimensionResource(R.dimen.double_item_spacing)
                     ),
-                button = iconButton.value,
-                onClick = { aVm.marketingOptInClicked.value?.execute() })
+                aButton = iconButton.value,
+                aOnClick = { aVm.marketingOptInClickedCommand.value?.execute() })
 
             // Submit and maybe-later follow the same null-safe command pattern as every other
             // handler on this screen.
@@ -174,8 +174,8 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
                         horizontal = dimensionResource(R.dimen.double_item_spacing),
                         vertical = dimensionResource(R.dimen.item_spacing)
                     ),
-                textButton = primaryButton.value,
-                onClick = { aVm.submitClicked.value?.execute() })
+                aButton = primaryButton.value,
+                aOnClick = { aVm.submitClickedCommand.value?.execute() })
 
             Button(
                 modifier = Modifier
@@ -185,8 +185,8 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
                         horizontal = dimensionResource(R.dimen.double_item_spacing),
                         vertical = dimensionResource(R.dimen.item_spacing)
                     ),
-                textButton = secondaryButton.value,
-                onClick = { aVm.maybeLaterClicked.value?.execute() })
+                aButton = secondaryButton.value,
+                aOnClick = { aVm.maybeLaterClickedCommand.value?.execute() })
         }
     } // end VERTICAL
 } // end compose fun

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Base for DriveStatusCardsFragment. It supplies a context, inflater and view model factory that
  * reach this fragment's Hilt component, and it injects the fragment once when it is attached.
  */
-public abstract class HiltFragmentBase extends BasePermissionFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase extends BasePermissionFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object lock = new Object();

@@ -13,7 +13,7 @@ import com.garmin.android.apps.gecko.main.AnimatedFragment;
  * Base for DashboardFragment. It gives the fragment a context, inflater and view model factory
  * backed by its Hilt component, and injects it once on attach.
  */
-public abstract class HiltMainFragment extends AnimatedFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltMainFragment extends AnimatedFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object lock = new Object();

@@ -34,7 +34,7 @@ class ThingsToTryFragment : Fragment() {
         binding.lifecycleOwner = this.viewLifecycleOwner
         this.lifecycle.addObserver(viewModel)
         binding.cardList.layoutManager = LinearLayoutManager(this.activity)
-        binding.cardList.adapter = viewModel.getAdapter()
+        binding.cardList.adapter = viewModel.adapter4
         bindingRef = WeakReference(binding)
         return binding.root
     }

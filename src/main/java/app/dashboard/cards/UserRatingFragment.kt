@@ -38,7 +38,7 @@ class UserRatingFragment(private var mIsPopup: Boolean = false) : DialogFragment
                     supportFragmentManager?.run {
                         val dialogFragment =
                                 (findFragmentByTag("USER_RATING_FRAGMENT")
-                                        ?: UserRatingDialogFragment.newInstance()) as? DialogFragment
+                                        ?: UserRatingDialogFragment.createInstance()) as? DialogFragment
                         dialogFragment?.show(this, "USER_RATING_FRAGMENT")
                     }
                 }

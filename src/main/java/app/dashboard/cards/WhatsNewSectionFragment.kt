@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentWhatsNewDisplaySectionBinding
+import app.databinding.ProgressScreenBinding
 import com.garmin.android.apps.app.vm.FeatureViewState
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.lib.userinterface.ProgressBar
@@ -40,7 +40,7 @@ class WhatsNewSectionFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<FragmentWhatsNewDisplaySectionBinding>(
+        val binding = DataBindingUtil.inflate<ProgressScreenBinding>(
             inflater,
             R.layout.fragment_whats_new_display_section,
             container, false

@@ -45,7 +45,7 @@ class PelreTorEuropeLoginFragment : Fragment() {
                 R.layout.fragment_truck_parking_europe_login,
                 aContainer,
                 false)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.lifecycleOwner = viewLifecycleOwner
             // This uses the fragment lifecycle, not the view's, so the view model keeps observing
             // after this view is destroyed.

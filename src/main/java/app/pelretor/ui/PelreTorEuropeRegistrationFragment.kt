@@ -45,7 +45,7 @@ class PelreTorEuropeRegistrationFragment : Fragment() {
                 R.layout.fragment_truck_parking_europe_registration,
                 aContainer,
                 false)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.lifecycleOwner = viewLifecycleOwner
             // This is tied to the fragment lifecycle, which outlives the view, unlike the bindings
             // above.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import app.util.ColorUtils
+import app.styling.ColorUtils
 import com.garmin.android.lib.base.system.SystemLog
 import com.garmin.android.lib.userinterface.R
 import com.garmin.android.lib.userinterface.TextStyle
@@ -42,14 +42,14 @@ class ThemedSpinnerAdapter(
             }
 
             textStyle?.let{
-                textView.setTextColor(ColorUtils.toColor(it.textColor))
+                textView.setTextColor(ColorUtils.toArgb(it.textColor))
             }
         } else {
             view = aConvertView
         }
         // Recycled views must show the item of the requested position too
         (view as? TextView)?.text = getItem(aPosition)
-        view.setBackgroundColor(ColorUtils.toColor(theme.backgroundFill.colorFill))
+        view.setBackgroundColor(ColorUtils.toArgb(theme.backgroundFill.colorFill))
         return view
     }
 

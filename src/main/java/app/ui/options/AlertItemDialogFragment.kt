@@ -447,7 +447,6 @@ class AlertItemDialogFragment : DialogFragment() {
         // setDialogHeightPercent with 60 is applied only when there are scroll items.
         dialog?.scrollItems.let {
             if (!it.isNullOrEmpty()) setDialogHeightPercent(
-                this,
                 60)
         }
 

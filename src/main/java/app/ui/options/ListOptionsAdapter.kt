@@ -28,20 +28,20 @@ class ListOptionsAdapter private constructor(
         aSelectedIntf,
     )
 
-    override fun onBindItem(
-        holder: BindingViewHolder<GuidedImageCardBinding>?,
+    override fun onBindViewHolder(
+        holder: BindingViewHolder<GuidedImageCardBinding>,
         position: Int,
         payloads: MutableList<Any?>,
     ) {
-        super.onBindItem(holder, position, payloads)
-        val itemBinder = getItems()[position] as? ListOptionsDialogItemBinder
+        super.onBindViewHolder(holder, position, payloads)
+        val itemBinder = getViewModels()[position] as? ListOptionsDialogItemBinder
         // Only selectable items get a click listener. The reported position is the one at bind
         // time.
         if (itemBinder != null && itemBinder.getSelectable()) {
             holder?.itemView?.setOnClickListener { view ->
                 listenerRef.get()?.onItemSelected(
-                    optionId = itemBinder.getOptionId(),
-                    bindingAdapterPosition = position,
+                    aId = itemBinder.getOptionId(),
+                    aItemId = position,
                 )
             }
         }

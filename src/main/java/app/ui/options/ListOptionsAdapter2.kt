@@ -42,7 +42,7 @@ class ListOptionsAdapter2 private constructor(aCallback: ListOptionCallback, aIt
 
     //<editor-fold desc="ADAPTER">
     override fun onBindViewHolder(
-        aHolder: BindingViewHolder<RadioButtonBinding>?,
+        aHolder: BindingViewHolder<RadioButtonBinding>,
         aPos: Int,
         aPayloads: List<Any>) {
         super.onBindViewHolder(aHolder, aPos, aPayloads)
@@ -54,11 +54,11 @@ class ListOptionsAdapter2 private constructor(aCallback: ListOptionCallback, aIt
             callbackRef.get()?.onItemClicked(aPos)
         }
         // Hook up the click callback
-        aHolder?.binding?.radioButton?.setOnClickListener{
+        aHolder?.binding?.fb01RadioButton?.setOnClickListener{
             callbackRef.get()?.onItemClicked(aPos)
         }
     }
 
-    override fun getLayoutResId(aPos: Int): Int = R.layout.options_list_dialog_item
+    override fun getLayoutId(aPos: Int): Int = R.layout.options_list_dialog_item
     //</editor-fold>
 }

@@ -38,12 +38,12 @@ class OptionsPanelAdapter private constructor(
     private val callbackRef = WeakReference<OptionsPanelCallback>(aCallbackIntf)
 
     //<editor-fold desc="ADAPTER">
-    override fun onBindViewHolder(aHolder: BindingViewHolder<GuidelineTextBinding>?, aPos: Int, aPayloads: List<Any>) {
+    override fun onBindViewHolder(aHolder: BindingViewHolder<GuidelineTextBinding>, aPos: Int, aPayloads: List<Any>) {
         super.onBindViewHolder(aHolder, aPos, aPayloads)
         aHolder?.itemView?.also {
             // The item id goes into the view tag so a click reports the id bound last, not a
             // captured position. The cast fails for any other binder type.
-            it.tag = (getItemAt(aPos) as OptionsPanelItemBinder).id
+            it.tag = (getViewModels()[aPos] as OptionsPanelItemBinder).id
         }
 
         // On click, notify the state change
@@ -53,14 +53,14 @@ class OptionsPanelAdapter private constructor(
         }
     }
 
-    override fun getLayoutResId(aPos: Int): Int = R.layout.options_list_item
+    override fun getLayoutId(aPos: Int): Int = R.layout.options_list_item
     //</editor-fold>
 
     //<editor-fold desc="PUBLIC">
     /** Processes the item list changes */
     fun setItems(aItems: List<OptionsPanelItem>) {
         // Replaces the whole item set with fresh binders.
-        updateItems(toBinders(aItems).toTypedArray())
+        setViewModels(*toBinders(aItems).toTypedArray())
     }
     //</editor-fold>
 }

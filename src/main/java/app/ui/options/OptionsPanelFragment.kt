@@ -117,7 +117,7 @@ class OptionsPanelFragment : BaseGeckoFragment(), OptionsPanelFragment2.OptionsP
     /** @inheritDoc
      * */
     override fun showListOption(aId : String, aViewState: ListOptionViewState) {
-        var fragment = ListOptionFragment.FACTORY.create()
+        var fragment = ListOptionFragment.create()
         fragment.setCancelable(true)
         fragment.setListener(this)
         fragment.setViewState(aViewState)

@@ -115,7 +115,7 @@ class OptionsPanelFragment2 : ViewModel(), OptionsPanelDelegate.Listener {
         val options = viewModel?.options ?: return
         // A new adapter is built on each activate(); without a host list or options, the previous
         // adapter stays.
-        optionsAdapter = OptionsPanelAdapter.FACTORY.create(itemClickListener, options)
+        optionsAdapter = OptionsPanelAdapter.create(itemClickListener, options)
         optionsList.adapter = optionsAdapter
     }
 

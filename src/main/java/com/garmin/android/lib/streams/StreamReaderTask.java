@@ -7,13 +7,13 @@ import java.util.Arrays;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
-import org.apache.commons.io.d_2;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Reads the stream in chunks of up to 1024 bytes and hands each chunk to the client. After each
  * onDataRead no further read happens until setReady is called, so the client paces the reads.
  */
-class StreamReaderTask implements StreamTask<Void>
+class StreamReaderTask implements ShutdownableCallable<Void>
 {
     private static final String TAG = "m";
     private static final ReadListener NO_OP_CLIENT = new NoOpReadListener();
@@ -211,7 +211,7 @@ class StreamReaderTask implements StreamTask<Void>
             // Any later callbacks go to the no-op listener.
             client = NO_OP_CLIENT;
             ready = false;
-            d_2.b(stream);
+            IOUtils.closeQuietly(stream);
             if (null == thread)
             {
                 SystemLog.info(TAG, "shutdown called before start" + description);

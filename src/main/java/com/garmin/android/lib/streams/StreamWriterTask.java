@@ -7,13 +7,13 @@ import java.util.Arrays;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
-import org.apache.commons.io.d_2;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Writes one buffer at a time on its own thread. The client is told through onReadyForData each
  * time the task waits for data, including once before the first write, and may then call sendData.
  */
-class StreamWriterTask implements StreamTask<Void>
+class StreamWriterTask implements ShutdownableCallable<Void>
 {
     private static final String TAG = "n";
     private static final WriteListener NO_OP_CLIENT = new NoOpWriteListener();
@@ -237,7 +237,7 @@ class StreamWriterTask implements StreamTask<Void>
             // no-op listener.
             client = NO_OP_CLIENT;
             pendingData = null;
-            d_2.c(stream);
+            IOUtils.closeQuietly(stream);
             if (null == thread)
             {
                 SystemLog.info(TAG, "shutdown called before start" + description);

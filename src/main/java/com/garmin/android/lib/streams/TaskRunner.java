@@ -14,16 +14,16 @@ public class TaskRunner {
     /**
      * Runs the callables and returns when the 1st one completes.
      *
-     * Note that this method invokes shutdown on all the StreamTask objects that have been passed in
+     * Note that this method invokes shutdown on all the ShutdownableCallable objects that have been passed in
      * but does not nullify them.
      *
      * @param description text appended to the log messages
      * @param callables the tasks to run
      */
     @SafeVarargs
-    public static void runCallables(String description, final StreamTask<Void>...callables)
+    public static void runCallables(String description, final ShutdownableCallable<Void>...callables)
     {
-        final Collection<StreamTask<Void>> callableList = Arrays.asList(callables);
+        final Collection<ShutdownableCallable<Void>> callableList = Arrays.asList(callables);
         // One thread per task so every task runs at once. An empty array gives a pool size of
         // zero, which Executors rejects with IllegalArgumentException before the try block.
         final ExecutorService exec = Executors.newFixedThreadPool(callableList.size());
@@ -49,7 +49,7 @@ public class TaskRunner {
                 // Interrupts the worker threads, but a thread blocked in stream I/O may not
                 // respond, so each task's own shutdown is called as well.
                 exec.shutdownNow();
-                for (final StreamTask<Void> callable : callableList) {
+                for (final ShutdownableCallable<Void> callable : callableList) {
                     try {
                         callable.shutdown();
                     } catch (Exception e) {

@@ -9,11 +9,15 @@ import androidx.annotation.Keep;
 public enum PlayerState
 {
     IDLE,
+    UNLOADED,
     LOADING,
     BUFFERING,
     PLAYING,
     PAUSED,
+    SEEKING,
+    STOPPED,
     ENDED,
+    CLOSED,
     FAULT,
     ;
 }

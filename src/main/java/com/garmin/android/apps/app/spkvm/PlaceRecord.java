@@ -8,16 +8,22 @@ public final class PlaceRecord {
     final String mStreetAddress;
     final String mCityStateZip;
     final String mDistanceDescription;
+    final int mLatitudeSemis;
+    final int mLongitudeSemis;
 
     public PlaceRecord(
             int id,
             String streetAddress,
             String cityStateZip,
-            String distanceDescription) {
+            String distanceDescription,
+            int latitudeSemis,
+            int longitudeSemis) {
         this.mId = id;
         this.mStreetAddress = streetAddress;
         this.mCityStateZip = cityStateZip;
         this.mDistanceDescription = distanceDescription;
+        this.mLatitudeSemis = latitudeSemis;
+        this.mLongitudeSemis = longitudeSemis;
     }
 
     public int getId() {
@@ -36,6 +42,14 @@ public final class PlaceRecord {
         return mDistanceDescription;
     }
 
+    public int getLatitudeSemis() {
+        return mLatitudeSemis;
+    }
+
+    public int getLongitudeSemis() {
+        return mLongitudeSemis;
+    }
+
     @Override
     public String toString() {
         return "PlaceRecord{" +
@@ -43,6 +57,8 @@ public final class PlaceRecord {
                 ",mStreetAddress=" + mStreetAddress +
                 ",mCityStateZip=" + mCityStateZip +
                 ",mDistanceDescription=" + mDistanceDescription +
+                ",mLatitudeSemis=" + mLatitudeSemis +
+                ",mLongitudeSemis=" + mLongitudeSemis +
                 "}";
     }
 }

@@ -4,13 +4,19 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+/**
+ * Callbacks from the where-to view model. The callbacks with a body are ones not every
+ * implementation handles; they do nothing unless overridden.
+ */
 @Keep
 public abstract class WhereToDelegateIntf {
-    public abstract void viewStateChanged();
+    public void viewStateChanged() {
+    }
 
     public abstract void close();
 
-    public abstract void updateRecentLocations(ArrayList<PlaceRecord> aPlaces);
+    public void updateRecentLocations(ArrayList<PlaceRecord> aPlaces) {
+    }
 
     public abstract void updateCandidateLocations(ArrayList<PlaceRecord> aPlaces);
 
@@ -22,5 +28,9 @@ public abstract class WhereToDelegateIntf {
 
     public abstract void resetMap(int aLatitudeSemis, int aLongitudeSemis);
 
-    public abstract void requestLocationPermission();
+    public void requestLocationPermission() {
+    }
+
+    public void updateDisplayMode(WhereToDisplayMode aMode) {
+    }
 }

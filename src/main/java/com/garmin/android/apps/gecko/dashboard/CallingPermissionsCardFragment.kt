@@ -41,7 +41,7 @@ class CallingPermissionsCardFragment : Fragment() {
             binding.vm = mViewModel
             binding.lifecycleOwner = this.viewLifecycleOwner
             // The view model receives this fragment's lifecycle events, not the view's.
-            getLifecycle().addObserver(mViewModel)
+            lifecycle.addObserver(mViewModel)
 
             return binding.root
         }

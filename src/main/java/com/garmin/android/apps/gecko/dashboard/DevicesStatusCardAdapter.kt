@@ -4,8 +4,8 @@ import app.dashboard.cards.DeviceIdListener
 import app.dashboard.cards.StatusCardBinding
 import com.garmin.android.apps.app.vm.StatusCardRow
 import com.garmin.android.apps.gecko.R
-import recycler.BinderRecyclerAdapter
-import recycler.BindingViewHolder
+import adapter.BinderRecyclerAdapter
+import adapter.BindingViewHolder
 
 /**
  * Recycler view adapter for the rows of the devices status card.
@@ -13,7 +13,7 @@ import recycler.BindingViewHolder
 class DevicesStatusCardAdapter private constructor(
     aCallbackIntf: DeviceIdListener,
     aItems: List<StatusCardBinding>
-) : BinderRecyclerAdapter<StatusCardBinding>((50), *aItems.toTypedArray()) {
+) : BinderRecyclerAdapter((50), *aItems.toTypedArray()) {
 
     /**
      * The same listener is shared by every row.
@@ -44,7 +44,7 @@ class DevicesStatusCardAdapter private constructor(
     }
 
 
-    override fun getLayoutIdForPosition(aPosition: Int): Int {
+    override fun getItemLayoutId(aPosition: Int): Int {
         // Same layout for every row.
         return R.layout.fragment_device_status
     }
@@ -53,9 +53,9 @@ class DevicesStatusCardAdapter private constructor(
      * This runs on every bind, including payload-only rebinds, so each recycled holder always ends
      * up with this adapter's listener.
      */
-    override fun bindHolder(aHolder: BindingViewHolder<*>, aPosition: Int, aPayloads: List<Any>) {
+    override fun bindItem(aHolder: BindingViewHolder<*>, aPosition: Int, aPayloads: List<Any>) {
         // Superclass binds the item; then the callback is attached to the row.
-        super.bindHolder(aHolder, aPosition, aPayloads)
+        super.bindItem(aHolder, aPosition, aPayloads)
         aHolder.binding.setVariable(28, callback)
     }
 }

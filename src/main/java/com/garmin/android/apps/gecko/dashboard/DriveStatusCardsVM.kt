@@ -63,10 +63,10 @@ class DriveStatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDel
     private fun updateCards() {
         viewModel.viewState?.run {
             cards?.run {
-                cardList.setItems(this.toList())
+                cardList.setStatusCards(this.toList())
             }
             vehicleIds?.run {
-                vehicleCardAdapter.setItems(this)
+                vehicleCardAdapter.setVehicleIds(this)
             }
         }
     }
@@ -110,7 +110,7 @@ class DriveStatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDel
 
         viewModel.clearStatusCardsDelegate()
         viewModel.deactivate()
-        cardList.setItems(listOf())
+        cardList.setStatusCards(listOf())
     }
 
     override fun onResume(owner: LifecycleOwner) {

@@ -92,7 +92,7 @@ class MotionPermissionsFragment : Fragment() {
         val permissionsChecker = application.androidPermissionsChecker
         // Checked on every resume, so coming back after the permission was granted elsewhere
         // closes the screen without a tap.
-        if (permissionsChecker.hasMotionActivityPermission()) {
+        if (permissionsChecker.hasActivityRecognitionPermission()) {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }

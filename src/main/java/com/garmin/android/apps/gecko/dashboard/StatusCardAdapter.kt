@@ -1,8 +1,8 @@
 package com.garmin.android.apps.gecko.dashboard
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.BindingAdapter
-import adapters.BindingViewHolder
+import adapter.BindingAdapter
+import adapter.BindingViewHolder
 import app.dashboard.cards.DeviceIdListener
 import app.dashboard.cards.PermissionCardCallbacks
 import cards.StatusCardBinder
@@ -17,28 +17,28 @@ class StatusCardAdapter private constructor(
     private val callback: PermissionCardCallbacks,
     private val deviceStatusCardCallback: DeviceIdListener,
     items: List<StatusCardBinder>,
-) : BindingAdapter<DevicesScreenBinding>(181, items.toTypedArray()) {
+) : BindingAdapter<DevicesScreenBinding>(181, *items.toTypedArray()) {
 
-    override fun onBind(aHolder: BindingViewHolder<DevicesScreenBinding>, aPosition: Int, aPayloads: MutableList<Any>?) {
-        super.onBind(aHolder, aPosition, aPayloads)
+    override fun onBindViewHolder(aHolder: BindingViewHolder<DevicesScreenBinding>, aPosition: Int, aPayloads: MutableList<Any>?) {
+        super.onBindViewHolder(aHolder, aPosition, aPayloads)
         // The cast holds because create and setStatusCards only ever supply StatusCardBinder
         // items.
-        val item = getBinders()[aPosition] as StatusCardBinder
+        val item = getViewModels()[aPosition] as StatusCardBinder
         // A null row list skips setup for that list; otherwise a new layout manager and adapter
         // are built on every bind.
         item.topRows?.let { list ->
-            aHolder.mBinding.deviceTopListRecyclerView.let {
+            aHolder.binding.deviceTopListRecyclerView.let {
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = DevicesStatusCardAdapter.Factory.create(deviceStatusCardCallback, list)
             }
         }
         item.bottomRows?.let { list ->
-            aHolder.mBinding.deviceBottomListRecyclerView.let {
+            aHolder.binding.deviceBottomListRecyclerView.let {
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = DevicesStatusCardAdapter.Factory.create(deviceStatusCardCallback, list)
             }
         }
-        aHolder.mBinding.setVariable(28, callback)
+        aHolder.binding.setVariable(28, callback)
     }
 
     override fun getLayoutId(aPosition: Int): Int = R.layout.fragment_status_card
@@ -49,7 +49,7 @@ class StatusCardAdapter private constructor(
      */
     fun setStatusCards(aItems: List<StatusCardViewState>) {
         val list = wrapItems(items = aItems)
-        super.setBinders(list.toTypedArray())
+        super.setViewModels(*list.toTypedArray())
     }
 
     companion object Factory {

@@ -16,7 +16,7 @@ import com.garmin.android.lib.userinterface.View
  * Mirrors the shared system-alert card view model into LiveData. Updates flow only while the
  * delegate is attached, from onResume to onPause.
  */
-class SystemAlertPermissionCardVM : ViewModel(), DefaultLifecycleObserver, SystemAlertPermissionCardDelegate.Callback {
+class SystemAlertPermissionCardVM : ViewModel(), DefaultLifecycleObserver, SystemAlertPermissionCardDelegate.SystemAlertPermissionCardCallback {
 
     /**
      * Throws at construction if the singleton has not been created.

@@ -1,7 +1,7 @@
 package com.garmin.android.apps.gecko.dashboard
 
-import adapters.BinderRecyclerAdapter
-import adapters.BindingViewHolder
+import adapter.BinderRecyclerAdapter
+import adapter.BindingViewHolder
 import app.dashboard.cards.IntValueListener
 import app.dashboard.cards.ThingsToTryItemBinding
 import com.garmin.android.apps.app.vm.ThingsToTryItemViewState
@@ -11,15 +11,15 @@ import java.lang.ref.WeakReference
 class ThingsToTryCardAdapter private constructor(
     aCallbackIntf: IntValueListener,
     aItems: List<ThingsToTryItemBinding>,
-) : BinderRecyclerAdapter(191, aItems.toTypedArray()) {
+) : BinderRecyclerAdapter(191, *aItems.toTypedArray()) {
 
     /**
      * Held weakly; after the listener is collected, item clicks are ignored.
      */
     private val callbackRef: WeakReference<IntValueListener> = WeakReference(aCallbackIntf)
 
-    override fun onBind(aHolder: BindingViewHolder<*>, aPosition: Int, aPayloads: MutableList<Any>?) {
-        super.onBind(aHolder, aPosition, aPayloads)
+    override fun bindItem(aHolder: BindingViewHolder<*>, aPosition: Int, aPayloads: MutableList<Any>?) {
+        super.bindItem(aHolder, aPosition, aPayloads)
         aHolder.itemView.apply {
             // The listener captures the position at bind time, so items must be rebound after any
             // reorder for clicks to report the right index.
@@ -29,7 +29,7 @@ class ThingsToTryCardAdapter private constructor(
         }
     }
 
-    override fun getLayoutId(aPosition: Int): Int {
+    override fun getItemLayoutId(aPosition: Int): Int {
         return R.layout.things_to_try_item
     }
 
@@ -39,7 +39,7 @@ class ThingsToTryCardAdapter private constructor(
     fun setItems(aItems: List<ThingsToTryItemViewState>) {
         // Replaces every binder with one wrapper per view state, keeping input order.
         val items = wrapItems(items = aItems)
-        super.setBinders(items.toTypedArray())
+        super.replaceItems(*items.toTypedArray())
     }
 
     companion object {

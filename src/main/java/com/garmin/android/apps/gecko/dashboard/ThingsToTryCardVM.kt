@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * View model for the "Things To Try" card.
  */
-internal class ThingsToTryCardVM : ViewModel(), DefaultLifecycleObserver, ThingsToTryCardDelegate.ThingsToTryCardCallback {
+class ThingsToTryCardVM : ViewModel(), DefaultLifecycleObserver, ThingsToTryCardDelegate.ThingsToTryCardCallback {
     /**
      * The `!!` throws when the singleton is not available yet, so this card must be created only
      * after it exists.

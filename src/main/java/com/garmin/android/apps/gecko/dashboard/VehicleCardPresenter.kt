@@ -27,7 +27,7 @@ internal class VehicleCardPresenter(val vehicleId: String) :
      * Shared view model for this data presenter.
      */
     private val viewModel = DriveStatusCardsViewModelIntf.getSingleton()!!
-    private var vehicleCardDelegate = VehicleCardDelegate(vehicleId = vehicleId, listener = this)
+    private var vehicleCardDelegate = VehicleCardDelegate(vehicleId = vehicleId, aCallback = this)
 
     // Callbacks being called by card buttons. This code will forward these to the view model.
     private val cardButtonListener =
@@ -66,9 +66,9 @@ internal class VehicleCardPresenter(val vehicleId: String) :
      * Starts empty; init fills it once a camera status card exists.
      */
     val statusCardAdapter = StatusCardAdapter.create(
-        aCardButtonClickCallback = cardButtonListener,
-        aRowSelectionListener = rowSelectionListener,
-        aStatusCardViewStates = emptyList()
+        aCallbackIntf = cardButtonListener,
+        aDeviceStatusCardCallback = rowSelectionListener,
+        aItems = emptyList()
     )
 
 
@@ -166,7 +166,7 @@ internal class VehicleCardPresenter(val vehicleId: String) :
             val cameraStatusCards = ArrayList<StatusCardViewState>()
             cameraStatusCards.add(vehicleStatusCard)
 
-            statusCardAdapter.updateStatusCards(cameraStatusCards)
+            statusCardAdapter.setStatusCards(cameraStatusCards)
         }
     }
 
@@ -217,57 +217,57 @@ internal class VehicleCardPresenter(val vehicleId: String) :
         lifecycleOwner?.let { lifecycleOwnerRef ->
             locateVehicleBinding?.let {
                 VehicleCapabilityButtonBinder(
-                    binding = it,
-                    observable = locateVehicleButtonLiveData,
-                    clickedCommand = viewModel.getVehicleCapabilityClickedCommand(
+                    it,
+                    locateVehicleButtonLiveData,
+                    viewModel.getVehicleCapabilityClickedCommand(
                         vehicleId,
                         VehicleCapability.LOCATEVEHICLE
                     ),
-                    lifecycleOwner = lifecycleOwnerRef
+                    lifecycleOwnerRef
                 )
             }
             saveClipBinding?.let {
                 VehicleCapabilityButtonBinder(
-                    binding = it,
-                    observable = saveClipButtonLiveData,
-                    clickedCommand = viewModel.getVehicleCapabilityClickedCommand(
+                    it,
+                    saveClipButtonLiveData,
+                    viewModel.getVehicleCapabilityClickedCommand(
                         vehicleId,
                         VehicleCapability.SAVECLIP
                     ),
-                    lifecycleOwner = lifecycleOwnerRef
+                    lifecycleOwnerRef
                 )
             }
             liveFeedBinding?.let {
                 VehicleCapabilityButtonBinder(
-                    binding = it,
-                    observable = liveFeedButtonLiveData,
-                    clickedCommand = viewModel.getVehicleCapabilityClickedCommand(
+                    it,
+                    liveFeedButtonLiveData,
+                    viewModel.getVehicleCapabilityClickedCommand(
                         vehicleId,
                         VehicleCapability.LIVEFEED
                     ),
-                    lifecycleOwner = lifecycleOwnerRef
+                    lifecycleOwnerRef
                 )
             }
             reviewFootageBinding?.let {
                 VehicleCapabilityButtonBinder(
-                    binding = it,
-                    observable = reviewFootageButtonLiveData,
-                    clickedCommand = viewModel.getVehicleCapabilityClickedCommand(
+                    it,
+                    reviewFootageButtonLiveData,
+                    viewModel.getVehicleCapabilityClickedCommand(
                         vehicleId,
                         VehicleCapability.REVIEWFOOTAGE
                     ),
-                    lifecycleOwner = lifecycleOwnerRef
+                    lifecycleOwnerRef
                 )
             }
             toggleAudioRecordingBinding?.let {
                 VehicleCapabilityButtonBinder(
-                    binding = it,
-                    observable = toggleAudioRecordingButtonLiveData,
-                    clickedCommand = viewModel.getVehicleCapabilityClickedCommand(
+                    it,
+                    toggleAudioRecordingButtonLiveData,
+                    viewModel.getVehicleCapabilityClickedCommand(
                         vehicleId,
                         VehicleCapability.TOGGLEAUDIORECORDING
                     ),
-                    lifecycleOwner = lifecycleOwnerRef
+                    lifecycleOwnerRef
                 )
             }
         }

@@ -2,8 +2,8 @@ package com.garmin.android.apps.gecko.dashboard
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.BindingAdapter
-import adapters.BindingViewHolder
+import adapter.BindingAdapter
+import adapter.BindingViewHolder
 import app.databinding.DashboardFragmentBinding
 import com.garmin.android.apps.gecko.R
 import java.lang.ref.WeakReference
@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 /**
  * One card per vehicle id; each id is wrapped in its own VehicleVM.
  */
-class VehicleListAdapter private constructor(aItems: List<VehicleVM>, aLifecycleOwner: LifecycleOwner?) : BindingAdapter<DashboardFragmentBinding>(207, aItems.toTypedArray()) {
+class VehicleListAdapter private constructor(aItems: List<VehicleCardPresenter>, aLifecycleOwner: LifecycleOwner?) : BindingAdapter<DashboardFragmentBinding>(207, *aItems.toTypedArray()) {
 
     /**
      * Held weakly; once collected, the binding and the capability buttons receive a null lifecycle
@@ -19,23 +19,23 @@ class VehicleListAdapter private constructor(aItems: List<VehicleVM>, aLifecycle
      */
     private val lifecycleOwnerRef: WeakReference<LifecycleOwner?> = WeakReference(aLifecycleOwner)
 
-    override fun onBind(aHolder: BindingViewHolder<DashboardFragmentBinding>?, aPosition: Int, aPayloads: MutableList<Any>?) {
-        super.onBind(aHolder, aPosition, aPayloads)
-        val item = getBinders()[aPosition] as VehicleVM
+    override fun onBindViewHolder(aHolder: BindingViewHolder<DashboardFragmentBinding>?, aPosition: Int, aPayloads: MutableList<Any>?) {
+        super.onBindViewHolder(aHolder, aPosition, aPayloads)
+        val item = getViewModels()[aPosition] as VehicleCardPresenter
         // With a null holder these assignments are skipped, yet bindCapabilityButtons still runs
         // with null views.
-        aHolder?.mBinding?.recyclerView?.layoutManager = LinearLayoutManager(aHolder?.mBinding?.recyclerView?.context)
-        aHolder?.mBinding?.recyclerView?.adapter = item.getStatusCardAdapter()
-        aHolder?.mBinding?.lifecycleOwner = lifecycleOwnerRef.get()
+        aHolder?.binding?.recyclerView?.layoutManager = LinearLayoutManager(aHolder?.binding?.recyclerView?.context)
+        aHolder?.binding?.recyclerView?.adapter = item.statusCardAdapter
+        aHolder?.binding?.lifecycleOwner = lifecycleOwnerRef.get()
         // Views are passed as first, third, footer, second, fourth; change this order only
         // together with bindCapabilityButtons' parameters.
         item.bindCapabilityButtons(
             lifecycleOwnerRef.get(),
-            aHolder?.mBinding?.firstItem,
-            aHolder?.mBinding?.thirdItem,
-            aHolder?.mBinding?.footerItem,
-            aHolder?.mBinding?.secondItem,
-            aHolder?.mBinding?.fourthItem
+            aHolder?.binding?.firstItem,
+            aHolder?.binding?.thirdItem,
+            aHolder?.binding?.footerItem,
+            aHolder?.binding?.secondItem,
+            aHolder?.binding?.fourthItem
         )
     }
 
@@ -49,13 +49,13 @@ class VehicleListAdapter private constructor(aItems: List<VehicleVM>, aLifecycle
     fun setVehicleIds(aItems: List<String>) {
         // A new VehicleVM is built for every id on each call, replacing all previous ones.
         val items = wrapItems(aItems = aItems)
-        super.setBinders(items.toTypedArray())
+        super.setViewModels(*items.toTypedArray())
     }
 
     companion object Factory {
         private val TAG = VehicleListAdapter::class.java.simpleName
 
-        private fun wrapItems(aItems: List<String>): List<VehicleVM> = aItems.map { VehicleVM(it) }
+        private fun wrapItems(aItems: List<String>): List<VehicleCardPresenter> = aItems.map { VehicleCardPresenter(it) }
 
         /**
          * Use this to create instances of [VehicleListAdapter].

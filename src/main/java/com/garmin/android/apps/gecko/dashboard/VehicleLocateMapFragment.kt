@@ -30,7 +30,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import java.lang.ref.WeakReference
-import util.ColorUtils
+import app.styling.ColorUtils
 import app.binding.ImageBindingAdapter
 
 class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickListener {
@@ -132,8 +132,8 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
             val coordinate = LatLng(it.centerLat, it.centerLon)
             map?.addCircle(
                 CircleOptions()
-                    .fillColor(ColorUtils.toColorInt(it.fillColor))
-                    .strokeColor(ColorUtils.toColorInt(it.strokeColor))
+                    .fillColor(ColorUtils.toArgb(it.fillColor))
+                    .strokeColor(ColorUtils.toArgb(it.strokeColor))
                     .strokeWidth(it.lineWidth)
                     .radius(it.radius)
                     .center(coordinate)

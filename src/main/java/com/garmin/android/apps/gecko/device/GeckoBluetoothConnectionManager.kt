@@ -16,7 +16,7 @@ import com.garmin.android.lib.bluetooth.DeviceAclStatus.AclStatus
 import com.garmin.android.apps.gecko.device.ForegroundServiceHelper
 import com.garmin.android.lib.bluetooth.ServiceUuids
 import com.garmin.android.lib.bluetooth.UuidDeviceBonder
-import com.garmin.android.lib.bluetooth.getBondedDevicesSafely
+import com.garmin.android.lib.bluetooth.safeBondedDevices
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -341,7 +341,7 @@ class GeckoBluetoothConnectionManager(
     }
 
     private fun addBondedDevices() {
-        val bonded: Set<BluetoothDevice> = getBondedDevicesSafely(mBluetoothAdapter)
+        val bonded: Set<BluetoothDevice> = mBluetoothAdapter.safeBondedDevices
         for (bluetoothDevice in bonded) {
             println(" before filter ${bluetoothDevice}")
         }

@@ -57,7 +57,7 @@ class GpxFileSharingDialogFragment: DialogFragment() {
      * a chooser is launched to send it to another app, and the dialog's dismiss command is executed.
      */
     private fun subscribeToShareWithAppCommand() {
-        mViewModel.shareWithAppCommand.observe(this, Observer {
+        mViewModel.gpxFilePath.observe(this, Observer {
             val context = context
             if (context != null) {
                 GPX_APP_DIR.walk().filter { it.isFile }.forEach {
@@ -88,7 +88,7 @@ class GpxFileSharingDialogFragment: DialogFragment() {
                     Logger.d(TAG, "Launched chooser with uri $gpxPath")
                 }
             }
-            mViewModel.dismissButtonCommand().value?.execute()
+            mViewModel.dismissButtonCommand.value?.execute()
         })
     }
 

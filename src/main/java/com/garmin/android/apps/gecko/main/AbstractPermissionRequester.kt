@@ -111,7 +111,7 @@ abstract class AbstractPermissionRequester(
             Manifest.permission.READ_CALL_LOG -> {
                 // A grant is reported only if the checker also confirms the full set. Otherwise
                 // DENIED is reported, whatever the incoming status.
-                if (status == PermissionStatus.GRANTED && mPermissionsChecker.hasCallerIdPermissions()) {
+                if (status == PermissionStatus.GRANTED && mPermissionsChecker.hasReadCallLogPermission()) {
                     notifyPermissionResult(PermissionType.CALLERID, status)
                 } else {
                     notifyPermissionResult(PermissionType.CALLERID, PermissionStatus.DENIED)
@@ -119,7 +119,7 @@ abstract class AbstractPermissionRequester(
             }
 
             Manifest.permission.CALL_PHONE -> {
-                if (status == PermissionStatus.GRANTED && mPermissionsChecker.hasCallingPermissions()) {
+                if (status == PermissionStatus.GRANTED && mPermissionsChecker.hasPhoneCallPermissions()) {
                     notifyPermissionResult(PermissionType.CALLING, status)
                 } else {
                     notifyPermissionResult(PermissionType.CALLING, PermissionStatus.DENIED)
@@ -127,7 +127,7 @@ abstract class AbstractPermissionRequester(
             }
 
             Manifest.permission.RECORD_AUDIO -> {
-                if (status == PermissionStatus.GRANTED && mPermissionsChecker.hasMicrophonePermissions()) {
+                if (status == PermissionStatus.GRANTED && mPermissionsChecker.hasMicrophonePermission()) {
                     notifyPermissionResult(PermissionType.MICROPHONE, status)
                 } else {
                     notifyPermissionResult(PermissionType.MICROPHONE, PermissionStatus.DENIED)
@@ -142,7 +142,7 @@ abstract class AbstractPermissionRequester(
     fun handleSmartNotificationsResult(requestCode: Int) {
         // 101 is the request code used when opening the settings screens
         if (requestCode == 101) {
-            if (mPermissionsChecker.hasSmartNotificationsPermission()) {
+            if (mPermissionsChecker.hasNotificationListenerPermission()) {
                 notifyPermissionResult(PermissionType.SMARTNOTIFICATIONS, PermissionStatus.GRANTED)
             } else {
                 notifyPermissionResult(PermissionType.SMARTNOTIFICATIONS, PermissionStatus.DENIED)

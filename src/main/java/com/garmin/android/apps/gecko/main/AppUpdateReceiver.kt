@@ -28,7 +28,7 @@ class AppUpdateReceiver : BroadcastReceiver() {
 
                 // Notify only when devices were onboarded and the nearby devices permission is missing
                 if (deviceUtils != null && deviceUtils.hasOnboardedDevices() &&
-                    !NearbyPermissionsManager.hasNearbyDevicesPermission(context)) {
+                    !NearbyPermissionsManager.hasBluetoothPermissions(context)) {
                     val notificationManager =
                         context.getSystemService(NotificationManager::class.java)
                     // create() must return non-null here; a null result throws and ends onReceive

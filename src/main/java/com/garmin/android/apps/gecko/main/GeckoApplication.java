@@ -198,7 +198,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
      * every call rather than once at startup.
      */
     private Boolean isDeviceSupported() {
-        return NearbyPermissionsManager.checkBluetoothPermissions(this);
+        return NearbyPermissionsManager.hasBluetoothPermissions(this);
     }
 
     /**
@@ -565,7 +565,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         BleRadioProviderIntf.setBleRadio(new BleRadio(this));
 
         // initialize BleRadioSwitch
-        BleRadioSwitchProviderIntf.setBleRadioSwitch(new BleRadioSwitch(this));
+        BleRadioSwitchProviderIntf.setBleRadioSwitch(new BleRadioSwitch());
 
         // initialize ble device provider
         BleDeviceProviderIntf.setBleDeviceProviderImpl(new BleDeviceProvider(this, this.bleDeviceHelper));

@@ -16,7 +16,7 @@ import com.garmin.android.apps.gecko.main.BaseGeckoFragment
 import com.garmin.android.lib.base.system.SystemLog
 import java.io.IOException
 import java.lang.ref.WeakReference
-import util.ColorUtils
+import app.styling.ColorUtils
 
 class VideoEditTrimFragment : BaseGeckoFragment() {
 
@@ -101,7 +101,7 @@ class VideoEditTrimFragment : BaseGeckoFragment() {
         override fun onChanged(aView: com.garmin.android.lib.userinterface.View) {
 
             val videoViewLayout = binding.videoViewLayout
-            val colorFill = ColorUtils.toAndroidColor(aView.backgroundFill.colorFill)
+            val colorFill = ColorUtils.toArgb(aView.backgroundFill.colorFill)
             val currentFill = (videoViewLayout.background as? ColorDrawable)?.color
             // Animates only when the current background is a solid colour that differs from the
             // new one. Any other background is left as it is.

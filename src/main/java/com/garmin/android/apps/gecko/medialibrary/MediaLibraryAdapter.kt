@@ -5,8 +5,8 @@ import com.garmin.android.apps.app.vm.MediaLibraryFootageItem
 import com.garmin.android.apps.gecko.R
 import footageitem.FootageItemCallback
 import footageitem.MediaLibraryFootageItemBinder
-import recycler.BinderRecyclerAdapter
-import recycler.BindingViewHolder
+import adapter.BinderRecyclerAdapter
+import adapter.BindingViewHolder
 import java.lang.ref.WeakReference
 
 /**
@@ -29,7 +29,7 @@ class MediaLibraryAdapter private constructor(aCallbackIntf: FootageItemCallback
 
     // region Adapter Implementation
 
-    override fun getItemLayout(aPosition: Int): Int {
+    override fun getItemLayoutId(aPosition: Int): Int {
         return R.layout.media_library_footage_item
     }
 
@@ -44,7 +44,7 @@ class MediaLibraryAdapter private constructor(aCallbackIntf: FootageItemCallback
         }
     }
 
-    override fun onBindViewHolder(aHolder: BindingViewHolder<*>, aPosition: Int, aItems: List<*>)  {
+    override fun onBindViewHolder(aHolder: BindingViewHolder<*>, aPosition: Int, aItems: List<Any>)  {
 
         // The base class binds first, so the holder shows the item at aPosition before the
         // listeners below read it.
@@ -55,7 +55,7 @@ class MediaLibraryAdapter private constructor(aCallbackIntf: FootageItemCallback
             // The id is stored on the view because holders are recycled. Listeners read the tag
             // when the event fires, so they report the current item, not one captured at an
             // earlier bind. The String casts below throw if the id is not a String.
-            tag = (getItemAt(aPosition) as MediaLibraryFootageItemBinder).id
+            tag = (getItem(aPosition) as MediaLibraryFootageItemBinder).id
 
             // Setting a listener replaces the previous one, so rebinding a recycled view leaves
             // one click handler.

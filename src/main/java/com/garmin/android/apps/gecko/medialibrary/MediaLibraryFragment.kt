@@ -21,7 +21,7 @@ import app.startup.EnableSystemAccessContract
 import startup.launchEnableSystemAccess
 import app.ui.controls.PopupMenuWindow
 import app.ui.options.OptionsPanelFragment
-import colors.ColorUtils
+import app.styling.ColorUtils
 import com.garmin.android.apps.app.vm.MediaLibraryFilterMenuViewState
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.BaseGeckoFragment

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.lib.binding.DataBoundAdapter;
-import com.garmin.android.lib.binding.DataBoundViewHolder;
+import adapter.BinderRecyclerAdapter;
+import adapter.BindingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * The Adapter for the list of where to items.
  */
-public class WhereToAdapter extends DataBoundAdapter {
+public class WhereToAdapter extends BinderRecyclerAdapter {
   private static WhereToItemCallbackIntf mCallbackIntf;
 
   public WhereToAdapter(final int layoutId, @NonNull final Object... items) {
@@ -56,12 +56,12 @@ public class WhereToAdapter extends DataBoundAdapter {
   }
 
   @Override
-  protected void bindItem(final DataBoundViewHolder holder, final int position, final List payloads) {
+  protected void bindItem(final BindingViewHolder holder, final int position, final List payloads) {
     // The base class binds the item first. The callback is then set on every row, whatever its
     // type.
     super.bindItem(holder, position, payloads);
     // Data binding variable id of the item callback
-    holder.mBinding.setVariable(136, mCallbackIntf);
+    holder.binding.setVariable(136, mCallbackIntf);
   }
 
   /**

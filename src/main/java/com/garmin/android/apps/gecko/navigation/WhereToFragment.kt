@@ -613,13 +613,13 @@ class WhereToFragment : Fragment(), GoogleMap.OnCameraIdleListener {
     private fun refreshAdapters() {
         // All three adapters are recreated on each call from the current record lists. Any
         // per-item selection is lost until highlightResultItem runs again.
-        mEmptySearchAdapter = WhereToAdapter.newInstance(context, mCallback, getSavedAndRecentItems())
+        mEmptySearchAdapter = WhereToAdapter.newInstance(requireContext(), mCallback, getSavedAndRecentItems())
         mBinding.emptySearchList.adapter = mEmptySearchAdapter
 
-        mFilledSearchAdapter = WhereToAdapter.newInstance(context, mCallback, getSearchItems(mCandidatePlaceRecords))
+        mFilledSearchAdapter = WhereToAdapter.newInstance(requireContext(), mCallback, getSearchItems(mCandidatePlaceRecords))
         mBinding.filledSearchList.adapter = mFilledSearchAdapter
 
-        mResultsAdapter = WhereToAdapter.newInstance(context, mCallback, getSearchItems(mResultPlaceRecords))
+        mResultsAdapter = WhereToAdapter.newInstance(requireContext(), mCallback, getSearchItems(mResultPlaceRecords))
         mBinding.resultsList.adapter = mResultsAdapter
     }
 

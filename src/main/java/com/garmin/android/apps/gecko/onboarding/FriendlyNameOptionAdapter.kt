@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 class FriendlyNameOptionAdapter private constructor(
    aCallbackIntf: FriendlyNameOptionListener,
    aItems: List<FriendlyNameItemModel>,
-) : BinderRecyclerAdapter(69 /* binding variable id */, aItems.toTypedArray()) {
+) : BinderRecyclerAdapter(69 /* binding variable id */, *aItems.toTypedArray()) {
    /**
     * Held weakly so the adapter does not keep the listener alive. Once the listener is collected,
     * clicks do nothing.
@@ -28,7 +28,7 @@ class FriendlyNameOptionAdapter private constructor(
       )
 
    override fun onBindViewHolder(
-      aHolder: BindingViewHolder,
+      aHolder: BindingViewHolder<*>,
       position: Int,
       items: List<Any>,
    ) {

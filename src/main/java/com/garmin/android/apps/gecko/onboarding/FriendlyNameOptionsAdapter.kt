@@ -3,8 +3,8 @@ package com.garmin.android.apps.gecko.onboarding
 import android.view.View
 import com.garmin.android.apps.app.vm.FriendlyNameOption
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.lib.binding.DataBoundAdapter
-import com.garmin.android.lib.binding.DataBoundViewHolder
+import adapter.BinderRecyclerAdapter
+import adapter.BindingViewHolder
 import java.lang.ref.WeakReference
 
 /**
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  * Build it through newInstance, which does the wrapping.
  */
 class FriendlyNameOptionsAdapter private constructor(intf: FriendlyNameOptionsCallbackIntf, list: List<FriendlyNameOptionBinder>)
-    : DataBoundAdapter(65, list.toTypedArray()) {
+    : BinderRecyclerAdapter(65, *list.toTypedArray()) {
     /**
      * Held weakly so the adapter does not keep the callback owner alive. Once it is cleared,
      * presses do nothing.
@@ -37,7 +37,7 @@ class FriendlyNameOptionsAdapter private constructor(intf: FriendlyNameOptionsCa
         }
     }
 
-    override fun bindItem(aHolder: DataBoundViewHolder<*>, aPosition: Int, payloads: MutableList<Any?>?) {
+    override fun bindItem(aHolder: BindingViewHolder<*>, aPosition: Int, payloads: MutableList<Any?>?) {
         super.bindItem(aHolder, aPosition, payloads)
 
         val itemView = aHolder.itemView
@@ -61,7 +61,7 @@ class FriendlyNameOptionsAdapter private constructor(intf: FriendlyNameOptionsCa
      */
     fun replaceItems(aItems : List<FriendlyNameOption>) {
         val itemArray = getWrappedFriendlyNameOptionsItems(aItems).toTypedArray()
-        super.replaceItems(itemArray)
+        super.replaceItems(*itemArray)
     }
 
     /**

@@ -4,7 +4,7 @@ import adapter.BinderRecyclerAdapter
 import adapter.BindingViewHolder
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import color.ColorUtils
+import app.styling.ColorUtils
 import com.garmin.android.apps.app.vm.IncidentMessagingContactItemView
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.R.id as ViewIds
@@ -23,13 +23,13 @@ class IncidentContactAdapter private constructor(
      * been collected.
      */
     private val callback = WeakReference(aCallbackIntf)
-    override fun getItemLayout(aPosition: Int): Int =
+    override fun getItemLayoutId(aPosition: Int): Int =
         R.layout.incident_messaging_contact_edit_item
 
     override fun onBindViewHolder(
         aHolder: BindingViewHolder<*>,
         aPosition: Int,
-        aItems: List<*>
+aItems: List<Any>
     ) {
         super.onBindViewHolder(aHolder, aPosition, aItems)
         val item = aHolder.itemView
@@ -58,7 +58,7 @@ class IncidentContactAdapter private constructor(
                 .resources
                 .getDimension(R.dimen.settings_row_vertical_padding)
                 .toInt(),
-            ColorUtils.toAndroidColor(model.androidSelectedView.backgroundFill.colorFill)
+            ColorUtils.toArgb(model.androidSelectedView.backgroundFill.colorFill)
         )
     }
 

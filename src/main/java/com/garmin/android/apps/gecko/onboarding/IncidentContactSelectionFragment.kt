@@ -27,7 +27,7 @@ import com.garmin.android.lib.base.system.SystemLog
 import app.databinding.IncidentMessagingBinding
 import java.lang.ref.WeakReference
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import util.ColorUtils
+import app.styling.ColorUtils
 
 /**
  * Presents the UI with any configured emergency contacts.
@@ -64,7 +64,7 @@ class IncidentContactSelectionFragment : BaseGeckoFragment(), BackPressHandler {
                 lifecycleOwner = viewLifecycleOwner
                 viewModel = getViewModel()
 
-                scrollView.setScrollbarColor(ColorUtils.toColor(getViewModel().androidScrollbarColor2))
+                scrollView.setScrollbarColor(ColorUtils.toArgb(getViewModel().androidScrollbarColor2))
                 // Focus on the message field marks the start and end of name editing in the view
                 // model.
                 messageInput.setOnFocusChangeListener { _, hasFocus ->

@@ -13,9 +13,9 @@ import java.lang.ref.WeakReference
 class IncidentMessagingContactAdapter private constructor(
     aCallbackIntf: ContactRowListener,
     aItems: List<IncidentMessagingContactItem>
-) : BinderRecyclerAdapter<BindingViewHolder<*>>(
+) : BinderRecyclerAdapter(
     // Binding variable id of each item's view model
-    83, aItems.toTypedArray()
+    83, *aItems.toTypedArray()
 ) {
     /**
      * Held weakly so the adapter does not keep the listener alive. Once it is collected, rows bind
@@ -23,12 +23,12 @@ class IncidentMessagingContactAdapter private constructor(
      */
     private val mCallbackIntf: WeakReference<ContactRowListener> = WeakReference(aCallbackIntf)
 
-    override fun bindViewHolder(
+    override fun bindItem(
         aHolder: BindingViewHolder<*>, aPosition: Int,
         aItems: List<Any?>
     ) {
         // The item is bound first, then the listener variable is set on the same binding.
-        super.bindViewHolder(aHolder, aPosition, aItems)
+        super.bindItem(aHolder, aPosition, aItems)
         mCallbackIntf.get()?.also { callback ->
             // Binding variable id of the row listener
             aHolder.binding.setVariable(
@@ -41,7 +41,7 @@ class IncidentMessagingContactAdapter private constructor(
     /**
      * Every row uses one layout, whatever the position.
      */
-    override fun getLayoutIdForPosition(aPosition: Int): Int {
+    override fun getItemLayoutId(aPosition: Int): Int {
         return R.layout.incident_messaging_contact
     }
 

@@ -12,7 +12,7 @@ import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.BaseGeckoFragment
 import com.garmin.android.lib.base.FragmentUtils
 import java.lang.ref.WeakReference
-import util.ColorUtils
+import app.styling.ColorUtils
 
 class IncidentMessagingContactEditFragment : BaseGeckoFragment() {
 
@@ -34,7 +34,7 @@ class IncidentMessagingContactEditFragment : BaseGeckoFragment() {
         val binding = IncidentMessagingContactEditBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.scrollContent.setScrollbarColor(ColorUtils.toAndroidColor(viewModel.scrollbarColor))
+        binding.scrollContent.setScrollbarColor(ColorUtils.toArgb(viewModel.scrollbarColor))
         bindingRef = WeakReference(binding)
 
         viewModel.backEvent.observeEvent(viewLifecycleOwner) {

@@ -11,7 +11,7 @@ import app.databinding.DeviceTrackingConfigurationBinding
 import com.garmin.android.apps.gecko.eula.PrivacyPolicyActivity
 import com.garmin.android.apps.gecko.main.BaseGeckoFragment
 import com.garmin.android.lib.base.system.SystemLog
-import color.ColorUtils
+import app.styling.ColorUtils
 
 class OnboardingFragment : BaseGeckoFragment(), BackPressHandler {
 
@@ -46,7 +46,7 @@ class OnboardingFragment : BaseGeckoFragment(), BackPressHandler {
         val viewDataBinding = DeviceTrackingConfigurationBinding.inflate(inflater, container, false)
         viewDataBinding.step = viewModel
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
-        viewDataBinding.scrollView.setScrollbarColor(ColorUtils.toColorInt(viewModel.getScrollbarColor()))
+        viewDataBinding.scrollView.setScrollbarColor(ColorUtils.toArgb(viewModel.getScrollbarColor()))
 
         return viewDataBinding.root
     }

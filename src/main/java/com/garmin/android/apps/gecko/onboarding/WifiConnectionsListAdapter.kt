@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 class WifiConnectionsListAdapter private constructor(
     aCallbackIntf: WifiItemClickListener?,
     items: List<WifiNetworkViewState>
-) : BindingAdapter<WifiConnectionsListItemBinding>(223, items.toTypedArray()) {
+) : BindingAdapter<WifiConnectionsListItemBinding>(223, *items.toTypedArray()) {
 
     /**
      * Contains the log tag
@@ -81,7 +81,7 @@ class WifiConnectionsListAdapter private constructor(
     /**
      * {@inheritDoc}
      */
-    override fun getItemLayoutId(aPosition: Int): Int = R.layout.wifi_connections_list_item
+    override fun getLayoutId(aPosition: Int): Int = R.layout.wifi_connections_list_item
 
     override fun onBindViewHolder(
         aHolder: BindingViewHolder<WifiConnectionsListItemBinding>,
@@ -91,7 +91,7 @@ class WifiConnectionsListAdapter private constructor(
         super.onBindViewHolder(aHolder, i, list)
 
         val itemView: View = aHolder.itemView
-        val item = getItem(i)
+        val item = getViewModels()[i]
         if (item is WifiNetworkViewState) {
             // Null when the wrapped network or its label is gone, and clicks on that row then do
             // nothing.
@@ -126,6 +126,6 @@ class WifiConnectionsListAdapter private constructor(
 
     fun setNetworks(aItems: List<WifiNetwork>) {
         // Replaces the whole list with freshly built wrappers on each call.
-        super.setItems(toItemViewStates(aItems).toTypedArray())
+        super.setViewModels(*toItemViewStates(aItems).toTypedArray())
     }
 }

@@ -55,7 +55,7 @@ abstract class BaseTableFragment : Fragment() {
      * Only sets a flag here. onResume checks it and opens the notifications fragment.
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (permissionsChecker.hasNotificationAccess()) {
+        if (permissionsChecker.hasNotificationListenerPermission()) {
             needsRefresh = true
         }
     }
@@ -160,7 +160,7 @@ abstract class BaseTableFragment : Fragment() {
     fun showNotificationsFragment() {
         // Cleared first so a later onResume does not open the notifications fragment again.
         needsRefresh = false
-        val newFrag = SmartNotificationSettingsFragment.newInstance()
+        val newFrag = SmartNotificationSettingsFragment.create()
         FragmentUtils.addFragment(requireActivity().supportFragmentManager, R.id.main_fragment, newFrag, true, "NOTIFICATIONS_FRAG")
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.databinding.FragmentConsentSettingsBinding
+import app.databinding.ConsentSettingsBinding
 import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.app.vm.ConsentSettingsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.R
@@ -51,7 +51,7 @@ class ConsentSettingsFragment : Fragment() {
         lifecycle.addObserver(viewModel)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = DataBindingUtil.inflate<FragmentConsentSettingsBinding>(inflater, R.layout.fragment_consent_settings, container, false).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = DataBindingUtil.inflate<ConsentSettingsBinding>(inflater, R.layout.fragment_consent_settings, container, false).apply {
         viewModel = this@ConsentSettingsFragment.viewModel
         this.lifecycleOwner = viewLifecycleOwner
     }.root
@@ -65,14 +65,14 @@ class ConsentSettingsFragment : Fragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         with(viewModel) {
             // Each emitted PermissionType is passed to the platform permission request.
-            permissionResults.observe(viewLifecycleOwner, Observer<PermissionType> {
+            getPermissionResults().observe(viewLifecycleOwner, Observer<PermissionType> {
                 permissionRequester.requestPermission(it)
             })
-            backEvent.observe(viewLifecycleOwner, Observer<Unit> {
+            getBackEvent().observe(viewLifecycleOwner, Observer<Unit> {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             })
             // Opens the privacy policy. Skipped when the fragment is detached and has no context.
-            closeEvent.observe(viewLifecycleOwner, Observer<Unit> {
+            getCloseEvent().observe(viewLifecycleOwner, Observer<Unit> {
                 context?.let {
                     startActivity(PrivacyPolicyActivity.createIntent(it))
                 }

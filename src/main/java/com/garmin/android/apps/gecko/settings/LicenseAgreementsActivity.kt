@@ -6,7 +6,7 @@ import com.garmin.android.apps.app.UrlManager
 import com.garmin.android.apps.gecko.eula.WebViewActivity
 
 class LicenseAgreementsActivity : WebViewActivity() {
-    override fun configureActivity() {
+    override fun onCleanUp() {
         // no-op
     }
 

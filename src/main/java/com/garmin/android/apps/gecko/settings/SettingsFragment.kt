@@ -9,7 +9,7 @@ import app.databinding.VaultSettingsBinding
 import app.settings.VaultSettingsViewModel
 import com.garmin.android.apps.gecko.main.BaseGeckoFragment
 import java.lang.ref.WeakReference
-import util.ColorUtils
+import com.garmin.android.lib.userinterface.helper.ColorHelper
 
 /**
  * Hosts the vault settings screen and starts its view model only while the fragment is resumed.
@@ -49,7 +49,7 @@ class SettingsFragment : BaseGeckoFragment() {
     override fun onResume() {
         super.onResume()
 
-        bindingRef.get()?.scrollView?.setScrollbarColor(ColorUtils.toColor(viewModel.scrollbarColor))
+        bindingRef.get()?.scrollView?.setScrollbarColor(ColorHelper.convertColorToInt(viewModel.getScrollbarColor()))
         val list = bindingRef.get()?.list
         // If the binding is no longer reachable, start receives null for the list.
         viewModel.start(list)

@@ -46,7 +46,7 @@ class SettingsTableFragment : BaseTableFragment() {
          // reload our table data
          activity?.runOnUiThread {
             // Before the table view exists the adapter is null and there is nothing to refresh.
-            tableAdapter?.let { adapter ->
+            getTableAdapter()?.let { adapter ->
                adapter.setItems(context, buildRows())
                // setItems swaps in the whole row list, so a full data-set notification is used
                // rather than per-row changes.
@@ -58,10 +58,10 @@ class SettingsTableFragment : BaseTableFragment() {
       override fun showTable(aViewModel: TableViewModelIntf?, aTableId: String) {
          // open the sub table in a new settings fragment
          val fragment = SettingsTableFragment()
-         fragment.viewModel = aViewModel
+         fragment.setViewModel(aViewModel)
          // The view model is initialized before the fragment is shown, so its rows are ready when
          // the new table builds.
-         fragment.viewModel?.initialize()
+         fragment.getViewModel()?.initialize()
          // The sub table reads its id back from this argument key.
          fragment.arguments = bundleOf("table_id_key" to aTableId)
          FragmentUtils.addFragmentSlideForward(
@@ -84,7 +84,7 @@ class SettingsTableFragment : BaseTableFragment() {
          // Copied into locals so the null check below smart-casts. An action arriving while
          // detached or without a view model is ignored.
          val activity = activity
-         val viewModel = viewModel
+         val viewModel = getViewModel()
 
          if (activity != null && viewModel != null) {
             when (aId) {
@@ -106,7 +106,7 @@ class SettingsTableFragment : BaseTableFragment() {
                }
 
                "vehicle_setup" -> {
-                  val briroNixTag = BriroNixFragment.TAG
+                  val briroNixTag = BriroNixFragment.getTag()
                   // Reuses a vehicle setup fragment already registered under this tag instead of
                   // creating a second one.
                   val fragment = activity.supportFragmentManager.findFragmentByTag(briroNixTag)
@@ -154,8 +154,8 @@ class SettingsTableFragment : BaseTableFragment() {
                "settings-headsetproducttour" -> {
                   // The serial may be null; unlike the branches below, the tour is still shown and
                   // receives the null as is.
-                  val serialNumber = this@SettingsTableFragment.viewModel?.getCorrespondingValue("settings-headsetproducttour")
-                  val result = NormeTroFragment.create(showSettingsButton = false, serialNumber)
+                  val serialNumber = this@SettingsTableFragment.getViewModel()?.getCorrespondingValue("settings-headsetproducttour")
+                  val result = NormeTroFragment.newInstance(false, serialNumber)
                   FragmentUtils.addFragmentSlideForward(
                      requireActivity().supportFragmentManager,
                      R.id.main_fragment,
@@ -196,13 +196,13 @@ class SettingsTableFragment : BaseTableFragment() {
                   // is opened.
                   val serialNumber = viewModel?.getCorrespondingValue("device_location_tracking_configuration")
                   if (serialNumber != null) {
-                     val f = OnboardingFragment.FACTORY
+                     val f = OnboardingFragment
                      FragmentUtils.addFragmentSlideForward(
                         activity.supportFragmentManager,
                         R.id.main_fragment,
                         f.newInstance(serialNumber),
                         true,
-                        f.logTag
+                        f.getLogTag()
                      )
                   }
                }
@@ -213,7 +213,7 @@ class SettingsTableFragment : BaseTableFragment() {
                      FragmentUtils.addFragmentSlideForward(
                         activity.supportFragmentManager,
                         R.id.main_fragment,
-                        AmazonSettingsFragment.FACTORY.create(serialNumber),
+                        AmazonSettingsFragment.newInstance(serialNumber),
                         true,
                         "AMAZON_SETTINGS",
                      )
@@ -229,7 +229,7 @@ class SettingsTableFragment : BaseTableFragment() {
                      FragmentUtils.addFragmentSlideForward(
                         activity.supportFragmentManager,
                         R.id.main_fragment,
-                        ConsentSettingsFragment.FACTORY.create(serialNumber),
+                        ConsentSettingsFragment.newInstance(serialNumber),
                         true,
                         "NOTIFICATIONS_FRAG",
                      )
@@ -252,7 +252,7 @@ class SettingsTableFragment : BaseTableFragment() {
                      FragmentUtils.addFragmentSlideForward(
                         activity.supportFragmentManager,
                         R.id.main_fragment,
-                        FinishDeviceSetupFragment.create(serialNumber),
+                        FinishDeviceSetupFragment.newInstance(serialNumber),
                         true,
                         "FINISH_DEVICE_SETUP_FRAGMENT",
                      )
@@ -271,7 +271,7 @@ class SettingsTableFragment : BaseTableFragment() {
                   val serialNumber = viewModel?.getCorrespondingValue("camera-setup")
                   if (serialNumber != null) {
                      // No second argument is passed when opened from settings.
-                     val f = AsrLocaleFragment.FACTORY.create(serialNumber, null)
+                     val f = AsrLocaleFragment.newInstance(serialNumber, null)
                      FragmentUtils.addFragmentSlideForward(
                         activity.supportFragmentManager,
                         R.id.main_fragment,
@@ -314,11 +314,11 @@ class SettingsTableFragment : BaseTableFragment() {
                "log_in_gcs" -> {
                   val serialNumber = viewModel?.getCorrespondingValue("log_in_gcs")
                   if (serialNumber != null) {
-                     val garminLoginFragment = LoginWebFragment.create(
-                        logWithGCSAPI = true,
-                        deviceUniqueId = serialNumber,
-                        isBackPressEnabled = true,
-                        shouldShowToast = false
+                     val garminLoginFragment = LoginWebFragment.newInstance(
+                        true,
+                        serialNumber,
+                        true,
+                        false
                      )
 
                      FragmentUtils.addFragmentSlideForward(
@@ -333,7 +333,7 @@ class SettingsTableFragment : BaseTableFragment() {
 
                "settings-smartnotifications" -> {
                   // Check if our notification permission is loaded
-                  if (permissionsChecker.isSmartNotificationsPermitted()) {
+                  if (getPermissionsChecker().hasNotificationListenerPermission()) {
                      showNotificationsFragment()
                   } else {
                       val intent = Intent(activity, SmartNotificationPermissionsActivity::class.java)
@@ -344,7 +344,7 @@ class SettingsTableFragment : BaseTableFragment() {
                       intent.putExtra(ActivityResultContracts.StartActivityForResult.EXTRA_ACTIVITY_OPTIONS_BUNDLE, options.toBundle())
                       // Launched for a result so the outcome of the permission flow is handled
                       // when the user returns.
-                      permissionLauncher.launch(intent)
+                      getPermissionLauncher().launch(intent)
                   }
                }
 
@@ -392,7 +392,7 @@ class SettingsTableFragment : BaseTableFragment() {
                -> {
                   // Without a context, for example when detached, no agreement screen is opened.
                   context?.let { context ->
-                     startActivity(LicenseAgreementsActivity.create(context, aId))
+                     startActivity(LicenseAgreementsActivity.createIntent(context, aId))
                   }
                }
 

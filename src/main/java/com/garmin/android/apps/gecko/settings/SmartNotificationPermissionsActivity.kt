@@ -13,14 +13,14 @@ class SmartNotificationPermissionsActivity : BaseDialogActivity() {
         setContentView(R.layout.activity_notification_permissions)
         // The layout must be set first so that the fragment container id exists.
         supportFragmentManager.beginTransaction()
-            .add(ViewIds.notificationPermissionsFragmentContainer, OnboardingPermissionsFragment.FACTORY.newInstance(false))
+            .add(ViewIds.notificationPermissionsFragmentContainer, OnboardingPermissionsFragment.newInstance(false))
             .commitNow()
     }
 
     /**
      * Nothing to configure for this dialog.
      */
-    override fun configureActivity() {
+    override fun onCleanUp() {
         // no-op
     }
 }

@@ -80,7 +80,7 @@ class VaultSettingsFragment : BaseGeckoFragment(), VaultSettingsViewModelWrapper
 
     // Phase Change Functions
     private fun showSubscriptionEnableFragment() {
-        val subFragment: Fragment = GalleryFragment.newInstance()
+        val subFragment: Fragment = GalleryFragment.create()
         showChildFragment(subFragment, "subscription_enable_child_fragment")
     }
 

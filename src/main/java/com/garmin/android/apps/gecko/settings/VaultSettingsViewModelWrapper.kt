@@ -2,7 +2,7 @@ package com.garmin.android.apps.gecko.settings
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import callbacks.Callback
+import events.LambdaEventHandler
 import com.garmin.android.apps.app.vm.VaultSettingPhase
 import com.garmin.android.apps.app.vm.VaultSettingsControlViewModelIntf
 import com.garmin.android.lib.userinterface.NavigationBar
@@ -30,9 +30,9 @@ class VaultSettingsViewModelWrapper : ViewModel() {
     /**
      * Kept as fields, so each bind registers the same Callback instances.
      */
-    private val phaseChangedHandler = Callback(::phaseChanged)
-    private val navigateBackHandler = Callback(::navigateBack)
-    private val navigateSubscriptionHandler = Callback(::navigateToSubscriptionSetup)
+    private val phaseChangedHandler = LambdaEventHandler(::phaseChanged)
+    private val navigateBackHandler = LambdaEventHandler(::navigateBack)
+    private val navigateSubscriptionHandler = LambdaEventHandler(::navigateToSubscriptionSetup)
 
     /**
      * Both values are read once at construction and are not refreshed afterwards.

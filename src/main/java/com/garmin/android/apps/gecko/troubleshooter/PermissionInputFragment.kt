@@ -60,7 +60,7 @@ class PermissionInputFragment: BaseTroubleshooterInputFragment() {
 
         // A missing argument is logged instead of thrown, and no request is made.
         requireArguments().getSerializableCompat(PERMISSION_TYPE, PermissionType::class.java)?.also {
-            permissionRequester.requestPermission(permissionType = it)
-        } ?: SystemLog.f(TAG, "Permission type not found!")
+            permissionRequester.requestPermission(it)
+        } ?: SystemLog.error(TAG, "Permission type not found!")
     }
 }

@@ -26,7 +26,7 @@ class ToggleWifiInputFragment : BaseTroubleshooterInputFragment(), WifiPowerRese
      */
     override fun onPowerReset() {
         getInputs().firstOrNull()?.let {
-            getTroubleshooterViewModel().onInputButtonPressed(it.resultCodes[0])
+            troubleshooterViewModel.onInputButtonPressed(it.resultCodes[0])
 
             getWifiPowerResetDetector()?.cleanUp()
         }
@@ -44,7 +44,7 @@ class ToggleWifiInputFragment : BaseTroubleshooterInputFragment(), WifiPowerRese
                 wifiPowerResetDetector.startListening(this)
             }
 
-        } ?: SystemLog.f(TAG, "Unable to start detection - null WifiPowerResetDetector")
+        } ?: SystemLog.error(TAG, "Unable to start detection - null WifiPowerResetDetector")
 
     }
 

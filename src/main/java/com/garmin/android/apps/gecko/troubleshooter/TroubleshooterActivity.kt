@@ -84,7 +84,7 @@ class TroubleshooterActivity : AppCompatActivity() {
     private fun createFragment(attachmentType: TroubleshooterAttachment): Fragment {
         return when (attachmentType) {
             TroubleshooterAttachment.STATICHEADERIMAGE -> TroubleshooterStaticHeaderFragment.newInstance()
-            TroubleshooterAttachment.DYNAMICHEADERIMAGE -> TroubleshooterDynamicHeaderImageFragment.newInstance()
+            TroubleshooterAttachment.DYNAMICHEADERIMAGE -> TroubleshooterDynamicHeaderImageFragment.create()
             TroubleshooterAttachment.TEXT -> TroubleshooterZeroFragment.newInstance()
             TroubleshooterAttachment.ONEINPUT -> TroubleshooterSimpleInputFragment()
             TroubleshooterAttachment.TWOINPUT -> TroubleshooterSimpleInputFragment()
@@ -94,7 +94,7 @@ class TroubleshooterActivity : AppCompatActivity() {
             TroubleshooterAttachment.BLUETOOTH -> TroubleshooterBluetoothFragment.newInstance()
             TroubleshooterAttachment.AUDIOOUTPUT -> TroubleshooterAudioOutputFragment.newInstance()
             TroubleshooterAttachment.TOGGLEWIFI -> ToggleWifiInputFragment.newInstance()
-            TroubleshooterAttachment.WIFISETTING -> TroubleshooterFragment.newInstance()
+            TroubleshooterAttachment.WIFISETTING -> TroubleshooterFragment.create()
             TroubleshooterAttachment.BLUETOOTHUNAUTHORIZED -> PermissionInputFragment.newInstance(
                 PermissionType.BLUETOOTH
             )

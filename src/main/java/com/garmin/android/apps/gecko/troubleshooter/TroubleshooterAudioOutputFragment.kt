@@ -5,7 +5,7 @@ import app.settings.AudioOutputSheetFragment
 /**
  * Audio output input fragment for the troubleshooter
  */
-internal class TroubleshooterAudioOutputFragment: BaseTroubleshooterInputFragment(), AudioOutputSheetFragment.Listener {
+internal class TroubleshooterAudioOutputFragment: BaseTroubleshooterInputFragment(), AudioOutputSheetFragment.DismissListener {
 
     companion object {
         private const val fragmentTag = "AUDIO_OUTPUT_FRAGMENT"
@@ -21,17 +21,17 @@ internal class TroubleshooterAudioOutputFragment: BaseTroubleshooterInputFragmen
             val manager = supportFragmentManager
             // An existing sheet with this tag is reused. If that tag belongs to another fragment
             // type, dialogFragment becomes null and nothing is shown.
-            val fragment = manager.findFragmentByTag(fragmentTag) ?: AudioOutputSheetFragment.newInstance()
+            val fragment = manager.findFragmentByTag(fragmentTag) ?: AudioOutputSheetFragment.create()
             dialogFragment = fragment as? AudioOutputSheetFragment
             dialogFragment?.show(manager, fragmentTag)
-            dialogFragment?.registerListener(this@TroubleshooterAudioOutputFragment)
+            dialogFragment?.addDismissListener(this@TroubleshooterAudioOutputFragment)
         }
     }
 
-    override fun onConfirmed() {
+    override fun onDismissed() {
         // The listener is removed before reporting. The first input's first result code is always
         // reported, so both must exist.
-        dialogFragment?.unregisterListener(this)
-        troubleshooterViewModel.onInputButtonPressed(inputs[0].resultCodes[0])
+        dialogFragment?.removeDismissListener(this)
+        troubleshooterViewModel.onInputButtonPressed(getInputs()[0].resultCodes[0])
     }
 }

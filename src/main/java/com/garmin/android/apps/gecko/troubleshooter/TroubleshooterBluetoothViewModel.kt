@@ -14,7 +14,7 @@ import app.onboarding.AttachmentStateListener
  * Drives a bonding attempt while started, retrying up to three sessions, and reports the outcome
  * through mResultCallback using codes taken from the attachment state.
  */
-internal class TroubleshooterBluetoothViewModel(
+class TroubleshooterBluetoothViewModel(
     private val mDeviceBonder: DeviceBonderIntf,
     private val mAppBluetooth: GeckoDeviceFilter,
     private var mResultCallback: (String) -> Unit
@@ -71,7 +71,7 @@ internal class TroubleshooterBluetoothViewModel(
 
     private fun startBonding() {
         // The set removes duplicate service names across allowed device types.
-        val serviceUuids = mAppBluetooth.allowedDeviceTypes.map { it.serviceName }.toHashSet()
+        val serviceUuids = mAppBluetooth.getAllowedDeviceTypes().map { it.serviceName }.toHashSet()
         mDeviceBonder.startBondDeviceWithProtocols(serviceUuids, false)
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieDrawable
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.lib.base.system.SystemLog
-import databinding.FragmentTroubleshooterDynamicHeaderImageBinding
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterDynamicHeaderImageBinding
 import java.io.FileNotFoundException
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
@@ -61,7 +61,7 @@ class TroubleshooterDynamicHeaderImageFragment : TroubleshooterBaseFragment() {
 
         // Lets bound LiveData update the layout only while this view exists.
         mBinding.lifecycleOwner = viewLifecycleOwner
-        mBinding.viewModel = viewModel
+        mBinding.setFragmentViewModel(viewModel)
 
         return mBinding.root
     }
@@ -78,7 +78,7 @@ class TroubleshooterDynamicHeaderImageFragment : TroubleshooterBaseFragment() {
 
     private fun onAnimationsChanged(aAnimations: List<String>) {
         // Stops the current animation first, so an empty list leaves the view stopped.
-        mBinding.animationView.cancelAnimation()
+        mBinding.troubleshooterImageView.cancelAnimation()
 
         if (aAnimations.isEmpty()) {
             return
@@ -92,11 +92,11 @@ class TroubleshooterDynamicHeaderImageFragment : TroubleshooterBaseFragment() {
                 try {
                     val jsonAdapter = openAsset(anim)
 
-                    mBinding.animationView.setAnimationFromJson(jsonAdapter, anim)
+                    mBinding.troubleshooterImageView.setAnimationFromJson(jsonAdapter, anim)
 
-                    mBinding.animationView.progress = 0f
-                    mBinding.animationView.repeatCount = LottieDrawable.INFINITE
-                    mBinding.animationView.playAnimation()
+                    mBinding.troubleshooterImageView.progress = 0f
+                    mBinding.troubleshooterImageView.repeatCount = LottieDrawable.INFINITE
+                    mBinding.troubleshooterImageView.playAnimation()
                 } catch (aThrowable: Throwable) {
                     SystemLog.warn(TAG, "Caught Throwable $aThrowable")
                 }
@@ -127,16 +127,16 @@ class TroubleshooterDynamicHeaderImageFragment : TroubleshooterBaseFragment() {
         try {
             val lottieJson = openAsset(aAnimationFile)
 
-            mBinding.animationView.setAnimationFromJson(lottieJson, aAnimationFile)
-            mBinding.animationView.progress = 0f
+            mBinding.troubleshooterImageView.setAnimationFromJson(lottieJson, aAnimationFile)
+            mBinding.troubleshooterImageView.progress = 0f
 
             // Suspends until the animation ends or is cancelled
             suspendCoroutine<Unit> { continuation ->
-                mBinding.animationView.addAnimatorListener(object : EmptyAnimatorListener() {
+                mBinding.troubleshooterImageView.addAnimatorListener(object : EmptyAnimatorListener() {
                     // Each listener removes itself before resuming, so it resumes its continuation
                     // only once; a second resume throws IllegalStateException.
                     override fun onAnimationCancel(animation: Animator) {
-                        mBinding.animationView.removeAnimatorListener(this)
+                        mBinding.troubleshooterImageView.removeAnimatorListener(this)
                         // A cancelled animation resumes with an exception; the catch below logs
                         // it, and the loop goes on to the next file.
                         continuation.resumeWithException(
@@ -145,13 +145,13 @@ class TroubleshooterDynamicHeaderImageFragment : TroubleshooterBaseFragment() {
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        mBinding.animationView.removeAnimatorListener(this)
+                        mBinding.troubleshooterImageView.removeAnimatorListener(this)
                         continuation.resume(Unit)
                     }
                 })
 
                 // Plays only after the listener is attached, so the end event cannot be missed.
-                mBinding.animationView.playAnimation()
+                mBinding.troubleshooterImageView.playAnimation()
             }
         } catch (throwable: Throwable) {
             SystemLog.warn(TAG, "Caught Throwable $throwable")

@@ -3,4 +3,4 @@ package com.garmin.android.apps.gecko.troubleshooter
 /**
  * Runtime exception for troubleshooter errors
  */
-private class TroubleshooterException(message: String): RuntimeException(message)
+internal class TroubleshooterException(message: String): RuntimeException(message)

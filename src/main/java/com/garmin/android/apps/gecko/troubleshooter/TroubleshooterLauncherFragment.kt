@@ -12,7 +12,7 @@ import com.garmin.android.apps.gecko.R
 import app.databinding.TroubleshooterLauncherBinding
 import app.onboarding.TroubleshooterProblemAdapter
 import app.startup.SkipLastItemDivider
-import util.ColorUtils
+import com.garmin.android.lib.userinterface.helper.ColorHelper
 
 class TroubleshooterLauncherFragment : Fragment() {
 
@@ -69,14 +69,14 @@ class TroubleshooterLauncherFragment : Fragment() {
         lifecycle.addObserver(viewModel)
 
         // setup list of issues
-        val problemList = viewModel.problemList.value ?: listOf()
-        problemAdapter = TroubleshooterProblemAdapter(problemList, viewModel::onProblemSelected)
+        val problemList = viewModel.problemListData.value ?: listOf()
+        problemAdapter = TroubleshooterProblemAdapter(problemList, viewModel::selectProblem)
         binding.recycler.adapter = problemAdapter
 
         // add divider between items
         val divider = requireContext().getDrawable(R.drawable.divider_inset)
         // If the drawable is missing, the decoration gets null and no tint is applied.
-        divider?.setTint(ColorUtils.resolveColor(viewModel.separatorColor))
+        divider?.setTint(ColorHelper.convertColorToInt(viewModel.separatorColor))
         val dividerItemDecoration = SkipLastItemDivider(
             binding.recycler.context,
             DividerItemDecoration.VERTICAL,
@@ -102,7 +102,7 @@ class TroubleshooterLauncherFragment : Fragment() {
         }
 
         // refresh the adapter when the problem list changes
-        viewModel.problemList.observe(viewLifecycleOwner) { problems ->
+        viewModel.problemListData.observe(viewLifecycleOwner) { problems ->
             problemAdapter.setProblems(problems)
         }
     }

@@ -8,7 +8,7 @@ internal class TroubleshooterSimpleInputFragment: BaseTroubleshooterInputFragmen
     companion object
 
     override fun onInputSelected(aIndex: Int) {
-        val theInputs = inputs
+        val theInputs = getInputs()
         // Indices out of range are ignored. The selected input must have at least one result code.
         if (aIndex < theInputs.size) {
             val input = theInputs[aIndex]

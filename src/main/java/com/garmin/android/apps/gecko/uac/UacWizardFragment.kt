@@ -50,7 +50,7 @@ class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackH
 	private fun popBackStack() {
 		val fm = activity?.supportFragmentManager
 		if (null == fm) {
-			SystemLog.f(TAG, "No supportFragmentManager, cannot back out of UAC wizard screens")
+			SystemLog.error(TAG, "No supportFragmentManager, cannot back out of UAC wizard screens")
 		} else {
 			fm.popBackStack(UAC_WIZARD_FRAG_NAME, POP_BACK_STACK_INCLUSIVE)
 		}
@@ -111,20 +111,20 @@ class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackH
 				super.onProgressChanged(aView, i)
 				// Acts only once a page has fully loaded, never on partial progress.
 				val webViewFinished = (i == 100)
-				val inReturnUrl = urlMatches(aView.url, viewModel.returnUrl)
-				val inExitUrl = urlMatches(aView.url, viewModel.exitUrl)
+				val inReturnUrl = urlMatches(aView.url, viewModel.getReturnUrl())
+				val inExitUrl = urlMatches(aView.url, viewModel.getExitUrl())
 
 				if (webViewFinished) {
 					// A page can report 100% more than once, so this flag makes the complete
 					// command run at most once for this fragment.
 					if (!commandExecuted && inReturnUrl) {
 						commandExecuted = true
-						val wizardCompleteCommand = viewModel.getwizardCompleteCommand().getValue()
+						val wizardCompleteCommand = viewModel.wizardCompleteCommand.getValue()
 						wizardCompleteCommand?.execute()
 					} else if (inExitUrl) {
 						this@UacWizardFragment.popBackStack()
 					} else {
-						viewModel.getwebUrlChangedCommand()?.execute()
+						viewModel.getWebUrlChangedCommand()?.execute()
 					}
 					// The first fully loaded page fixes the initial host, and later pages are
 					// compared against it.
@@ -146,8 +146,8 @@ class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackH
 	}
 
 	override fun onShowWizard() {
-		if (viewModel.getwebView2().getValue() != null) {
-			webView.loadUrl(viewModel.getwebView2().getValue()!!.url)
+		if (viewModel.webView.getValue() != null) {
+			webView.loadUrl(viewModel.webView.getValue()!!.url)
 		}
 		webView.visibility = View.VISIBLE
 	}
@@ -168,7 +168,7 @@ class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackH
 		if (webView.canGoBack()) {
 			webView.goBack()
 		} else {
-			SystemLog.f(TAG, "onBrowseBack - unexpectedly cannot browse back")
+			SystemLog.error(TAG, "onBrowseBack - unexpectedly cannot browse back")
 			val fm = activity?.supportFragmentManager
 			fm?.popBackStackImmediate()
 		}

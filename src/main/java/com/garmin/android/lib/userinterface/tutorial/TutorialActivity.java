@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.garmin.android.lib.base.BundleUtils;
+import com.garmin.android.lib.base.BuildCompat;
 
 import app.callout.CalloutContentList;
 import app.callout.CalloutView;
@@ -53,7 +53,7 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         // The same key names both the intent extra and the entry inside it. A null result makes
         // the first advanceStep finish at once.
-        stepQueue = BundleUtils.getParcelableCompat(getIntent().getBundleExtra(stepsExtraKey), stepsExtraKey, CalloutContentList.class);
+        stepQueue = BuildCompat.getParcelableCompat(getIntent().getBundleExtra(stepsExtraKey), stepsExtraKey, CalloutContentList.class);
 
         tutorialView = new CalloutView(this);
 

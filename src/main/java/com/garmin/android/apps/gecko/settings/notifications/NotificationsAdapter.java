@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.garmin.android.lib.binding.DataBoundAdapter;
-import com.garmin.android.lib.binding.DataBoundViewHolder;
+import adapter.BinderRecyclerAdapter;
+import adapter.BindingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Adapter used to display a list of notification items.
  */
-public class NotificationsAdapter extends DataBoundAdapter {
+public class NotificationsAdapter extends BinderRecyclerAdapter {
    /**
     * These binding ids are static, so every call to newInstance overwrites them for all adapters
     * of this type, including ones already created.
@@ -49,12 +49,12 @@ public class NotificationsAdapter extends DataBoundAdapter {
    }
 
    @Override
-   protected void bindItem(@NonNull DataBoundViewHolder holder, int position, List payloads) {
+   protected void bindItem(@NonNull BindingViewHolder holder, int position, List payloads) {
       super.bindItem(holder, position, payloads);
 
       // Binds the shared callback on every bind, alongside the item variable set by the base
       // class.
-      holder.mBinding.setVariable(mBRCallback, mCallbackIntf);
+      holder.binding.setVariable(mBRCallback, mCallbackIntf);
    }
 
    @Override

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.garmin.android.apps.app.spkvm.GeocoderResult;
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.lib.binding.DataBoundAdapter;
-import com.garmin.android.lib.binding.DataBoundViewHolder;
+import adapter.BinderRecyclerAdapter;
+import adapter.BindingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Adapter used to display a list of location editor items.
  */
-public class LocationEditorAdapter extends DataBoundAdapter {
+public class LocationEditorAdapter extends BinderRecyclerAdapter {
    /**
     * Static, so the callback of the most recently constructed adapter is bound into rows of every
     * instance.
@@ -58,11 +58,11 @@ public class LocationEditorAdapter extends DataBoundAdapter {
    }
 
    @Override
-   protected void bindItem(@NonNull DataBoundViewHolder holder, int position, List payloads) {
+   protected void bindItem(@NonNull BindingViewHolder holder, int position, List payloads) {
       super.bindItem(holder, position, payloads);
 
       // Data binding variable id of the item callback
-      holder.mBinding.setVariable(136, mCallbackIntf);
+      holder.binding.setVariable(136, mCallbackIntf);
    }
 
    @Override

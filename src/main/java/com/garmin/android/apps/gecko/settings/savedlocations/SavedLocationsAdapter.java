@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.garmin.android.apps.app.spkvm.SavedLocation;
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.lib.binding.DataBoundAdapter;
-import com.garmin.android.lib.binding.DataBoundViewHolder;
+import adapter.BinderRecyclerAdapter;
+import adapter.BindingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Wraps each SavedLocation in a bindable item that knows its index and the list size for row
  * styling.
  */
-public class SavedLocationsAdapter extends DataBoundAdapter
+public class SavedLocationsAdapter extends BinderRecyclerAdapter
 {
    private SavedLocationItemCallbackIntf mCallbackIntf;
 
@@ -61,12 +61,12 @@ public class SavedLocationsAdapter extends DataBoundAdapter
       return 0;
    }
    @Override
-   protected void bindItem( DataBoundViewHolder aDataBoundViewHolder, int aPosition, List<Object> aPayLoads )
+   protected void bindItem( BindingViewHolder<?> aDataBoundViewHolder, int aPosition, List<Object> aPayLoads )
    {
       // The callback is set after the default binding, so every row gets the same click callback.
       super.bindItem( aDataBoundViewHolder, aPosition, aPayLoads );
       // binding variable id for the item callback
-      aDataBoundViewHolder.mBinding.setVariable( 136, mCallbackIntf );
+      aDataBoundViewHolder.binding.setVariable( 136, mCallbackIntf );
    }
 
    public void replaceItems( Context aContext, List<SavedLocation> aItems )

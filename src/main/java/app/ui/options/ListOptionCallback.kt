@@ -1,0 +1,8 @@
+package app.ui.options
+
+/**
+ * Receives the position of the tapped option row.
+ */
+interface ListOptionCallback {
+    fun onItemClicked(aPosition: Int)
+}
