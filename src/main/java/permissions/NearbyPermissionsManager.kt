@@ -126,6 +126,12 @@ class NearbyPermissionsManager(private val mActivity: ComponentActivity) {
         fun hasLocationPermission(aContext: Context): Boolean =
             ContextCompat.checkSelfPermission(aContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
+        /**
+         * Wi-Fi scanning and reading the connected network need fine location, so this is the
+         * location permission; it is requested again through requestLocationPermissionIfNeeded.
+         */
+        fun hasWifiPermission(aContext: Context): Boolean = hasLocationPermission(aContext)
+
         @Suppress("unused")
         fun isLocationPermissionGranted(aContext: Context): Boolean {
             return hasLocationPermission(aContext)

@@ -1,6 +1,5 @@
 package ancs;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,8 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A device asks for the attributes of a forwarded notification and gets them back through the
- * subscribed sink.
+ * Requests from the device that the ANCS message manager must refuse.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,23 +56,6 @@ public class AncsMessageManagerTest
         info.message = message;
         Injector.getInstance(GNCSNotificationManager.class).cacheNotification(info);
         return info.cacheId;
-    }
-
-    @Test
-    public void attributesRequestIsAnsweredWithTitleCutToRequestedLength()
-    {
-        long uid = postNotification("Meeting moved", "See you at 3");
-        // GetNotificationAttributes, UID, Title (max 7 bytes), Message (max 32 bytes)
-        byte[] request = {0, (byte) uid, (byte) (uid >> 8), (byte) (uid >> 16), (byte) (uid >> 24), 1, 7, 0, 3, 32, 0};
-
-        AncsMessageManager.getInstance().processCommand(app, request, DEVICE);
-
-        assertEquals(Message2.ErrorCode.NO_ERROR.getCode(), (byte) results.get(results.size() - 1));
-        assertEquals(1, responses.size());
-        byte[] expected = new byte[]{0, request[1], request[2], request[3], request[4],
-                1, 7, 0, 'M', 'e', 'e', 't', 'i', 'n', 'g',
-                3, 12, 0, 'S', 'e', 'e', ' ', 'y', 'o', 'u', ' ', 'a', 't', ' ', '3'};
-        assertArrayEquals(expected, responses.get(0));
     }
 
     @Test

@@ -1,3 +1,4 @@
+// Stand-in for the dynamic-link lookup service (Firebase Dynamic Links), which no registry serves.
 package dynamiclinks;
 
 import android.content.Intent;

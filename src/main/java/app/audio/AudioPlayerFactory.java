@@ -10,7 +10,7 @@ import com.garmin.android.apps.app.spk.AudioSessionIntf;
 import com.garmin.android.apps.app.spk.MediaInfoDisplayIntf;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.speak.audioplayer.MediaSessionManager;
-import com.garmin.android.lib.network.NetworkConnectivity;
+import com.garmin.android.lib.network.NetworkConnectivityBroadcasterIntf;
 
 import androidx.mediarouter.media.MediaRouter;
 
@@ -22,14 +22,14 @@ public class AudioPlayerFactory extends AudioPlayerFactoryIntf {
     private final MediaSessionManager mediaInfoDisplay;
     private final VolumeLimiter sessionCache;
     private final MediaRouter preferences;
-    private final NetworkConnectivity connectivity;
+    private final NetworkConnectivityBroadcasterIntf connectivity;
     private final A2dpProvider sessionState;
 
     /**
      * The same MediaSessionManager is handed to every player and session created here, so they
      * all write to one display.
      */
-    public AudioPlayerFactory(Context context, NetworkConnectivity connectivity, VolumeLimiter volumeLimiter, AudioManager audioManager, A2dpProvider a2dpProvider, MediaSessionManager mediaInfoDisplayImpl, MediaRouter attributionDelegate) {
+    public AudioPlayerFactory(Context context, NetworkConnectivityBroadcasterIntf connectivity, VolumeLimiter volumeLimiter, AudioManager audioManager, A2dpProvider a2dpProvider, MediaSessionManager mediaInfoDisplayImpl, MediaRouter attributionDelegate) {
         this.context = context;
         this.connectivity = connectivity;
         this.sessionCache = volumeLimiter;

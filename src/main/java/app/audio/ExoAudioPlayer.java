@@ -14,7 +14,7 @@ import com.garmin.android.apps.gecko.speak.audioplayer.MediaSessionManager;
 import com.garmin.android.lib.base.system.SystemLog;
 import com.garmin.android.lib.network.NetworkConnection;
 import com.garmin.android.lib.network.NetworkConnectionType;
-import com.garmin.android.lib.network.NetworkConnectivityManager;
+import com.garmin.android.lib.network.NetworkConnectivityBroadcasterIntf;
 import com.garmin.android.lib.network.NetworkConnectivityObserverIntf;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.upstream.FileDataSource;
@@ -41,7 +41,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
    private static int instanceCount = 0;
 
    private final Context context;
-   private final NetworkConnectivityManager networkManager;
+   private final NetworkConnectivityBroadcasterIntf networkManager;
    private com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
    private final String logTag;
    private final ExoPlayerFactory playerProvider;
@@ -64,7 +64,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
    private boolean playbackFailed;
    private com.google.android.exoplayer2.source.MediaSource mediaSource;
 
-   ExoAudioPlayer(String url, Context apContext, NetworkConnectivityManager networkManager, ExoPlayerFactory playerProvider, MediaSessionManager progressListener) {
+   ExoAudioPlayer(String url, Context apContext, NetworkConnectivityBroadcasterIntf networkManager, ExoPlayerFactory playerProvider, MediaSessionManager progressListener) {
       window = new com.google.android.exoplayer2.Timeline.Period();
       // Each instance gets its own numbered tag, such as "ExoAudioPlayer 0" and then
       // "ExoAudioPlayer 1", so interleaved logs can be told apart.
@@ -500,7 +500,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       // device is offline and the buffer is not full. The network observer in the constructor acts
       // on that flag, and the next READY clears it without reporting PLAYBACKSTARTED.
       if (aError.type == 0) {
-         boolean isConnected = networkManager.isConnected();
+         boolean isConnected = networkManager.currentStatus() == NetworkConnection.CONNECTED;
          // getBufferedPercent() returns 1.0 only when the player reports 100.
          boolean isBuffered = getBufferedPercent() == 1;
 

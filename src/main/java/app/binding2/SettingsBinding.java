@@ -313,7 +313,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                 return true;
             }
         }
-        return list_item_divider.hasPendingBindings();
+        return includedView.hasPendingBindings();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
             // invalidated directly instead.
             this.mDirtyFlags = 1099511627776L;
         }
-        list_item_divider.invalidateAll();
+        includedView.invalidateAll();
         requestRebind();
     }
 
@@ -933,39 +933,39 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
         }
         // One separator view feeds both the included divider binding and secondaryDivider.
         if ((0x10001000001L & dirtyFlags) != 0L) {
-            this.list_item_divider.setView(separatorView);
-            ViewBinder.bindView(this.secondaryDivider, separatorView);
+            this.includedView.setView(separatorView);
+            ViewBinder.bindView(this.divider, separatorView);
         }
         if ((0x10000000041L & dirtyFlags) != 0L) {
-            this.bodyButtonContainer.setVisibility(bodyButtonContainerVisibility);
-            this.rowContainer.setVisibility(rowContainerVisibility);
+            this.topContainer.setVisibility(bodyButtonContainerVisibility);
+            this.endContainer.setVisibility(rowContainerVisibility);
         }
         if ((0x10000000801L & dirtyFlags) != 0L) {
-            ViewBinder.bindLabel(this.detailText, detailLabel);
-            this.detailText.setVisibility(detailVisibility);
+            ViewBinder.bindLabel(this.label, detailLabel);
+            this.label.setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 0x10000000021L) != 0L) {
-            this.standardContainer.setVisibility(standardContainerVisibility);
-            this.sliderContainer.setVisibility(sliderContainerVisibility);
+            this.trailingContainer.setVisibility(standardContainerVisibility);
+            this.valueContainer.setVisibility(sliderContainerVisibility);
         }
         if ((0x12000000001L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.minIconView, minIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.trailingIcon, minIcon);
         }
         if ((0x10080000001L & dirtyFlags) != 0L) {
             ViewBinder.bindTextButton(this.mboundView22, bodyButton);
         }
         if ((0x11000000001L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.maxIconView, maxIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leadingIcon, maxIcon);
         }
         if ((0x10000000401L & dirtyFlags) != 0L) {
-            this.detailContainer.setVisibility(detailContainerVisibility);
+            this.startContainer.setVisibility(detailContainerVisibility);
         }
         // Only bit 40 gates this block. These listeners are attached by invalidateAll, which the
         // constructor calls, and are not re-attached when the view model changes.
         if ((0x10000000000L & dirtyFlags) != 0L) {
             this.toggle.setOnClickListener(this.mCallback6);
             this.secondaryButton.setOnClickListener(this.mCallback7);
-            this.secondaryRow.setOnClickListener(this.mCallback5);
+            this.rootLayout.setOnClickListener(this.mCallback5);
             // mSeekBarListener is handed over here once; it reads the slider's progress back into
             // the view model.
             androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.slider, null, null, null, this.mSeekBarListener);
@@ -979,8 +979,8 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
         // secondaryRowVisibility drives both the secondary divider and the secondary row, so they
         // appear and disappear together.
         if ((dirtyFlags & 0x10000800001L) != 0L) {
-            this.secondaryDivider.setVisibility(secondaryRowVisibility);
-            this.secondaryRow.setVisibility(secondaryRowVisibility);
+            this.divider.setVisibility(secondaryRowVisibility);
+            this.rootLayout.setVisibility(secondaryRowVisibility);
         }
         if ((0x10040000001L & dirtyFlags) != 0L) {
             this.secondaryButton.setVisibility(secondaryEndButtonVisibility);
@@ -1013,14 +1013,14 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
             ViewBinder.bindProgressBar(this.progressBar, subTitleProgress);
         }
         if (rowIconFlags != 0L) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rowIcon, rowIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.loadingIcon, rowIconDrawable);
         }
         if ((dirtyFlags & 0x10000000081L) != 0L) {
-            this.rowIcon.setVisibility(iconVisibility);
+            this.loadingIcon.setVisibility(iconVisibility);
         }
         // Runs on every pass, after setView above, so the included divider applies a new separator
         // within the same pass.
-        ViewDataBinding.executeBindingsOn(this.list_item_divider);
+        ViewDataBinding.executeBindingsOn(this.includedView);
     }
 
     private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -1047,30 +1047,30 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
         this.badgeIcon.setTag(null);
         this.buttonCoordinator.setTag(null);
         this.contentContainer.setTag(null);
-        setContainedBinding(this.list_item_divider);
-        this.bodyButtonContainer.setTag(null);
-        this.rootLayout.setTag(null);
-        this.detailText.setTag(null);
-        this.standardContainer.setTag(null);
-        this.minIconView.setTag(null);
+        setContainedBinding(this.includedView);
+        this.topContainer.setTag(null);
+        this.bottomContainer.setTag(null);
+        this.label.setTag(null);
+        this.trailingContainer.setTag(null);
+        this.trailingIcon.setTag(null);
         this.mboundView22 = (Button) bindings[22];
         this.mboundView22.setTag(null);
-        this.maxIconView.setTag(null);
-        this.detailContainer.setTag(null);
-        this.rowContainer.setTag(null);
+        this.leadingIcon.setTag(null);
+        this.startContainer.setTag(null);
+        this.endContainer.setTag(null);
         this.toggle.setTag(null);
         this.chevronIcon.setTag(null);
-        this.secondaryDivider.setTag(null);
+        this.divider.setTag(null);
         this.secondaryButton.setTag(null);
         this.statusIcon.setTag(null);
-        this.secondaryRow.setTag(null);
+        this.rootLayout.setTag(null);
         this.thumbIcon.setTag(null);
         this.slider.setTag(null);
         this.valueText.setTag(null);
-        this.sliderContainer.setTag(null);
+        this.valueContainer.setTag(null);
         this.subtitle.setTag(null);
         this.progressBar.setTag(null);
-        this.rowIcon.setTag(null);
+        this.loadingIcon.setTag(null);
         setRootTag(view);
         // The callbacks are final fields and must exist before the first binding pass attaches
         // them. invalidateAll is called last so that pass sees every bit.

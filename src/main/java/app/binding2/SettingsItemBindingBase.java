@@ -8,12 +8,12 @@ import app.table.RowListener;
 import app.table.RowViewModel;
 
 /**
- * Holds the views of a settings row and its two variables, rowViewModel and rowListener.
+ * Holds the views of a settings row and its two variables, navBarViewModel and settingsViewModel.
  */
 public abstract class SettingsItemBindingBase extends ViewDataBinding {
   // variable values
-  protected RowViewModel rowViewModel;
-  protected RowListener rowListener;
+  protected RowViewModel navBarViewModel;
+  protected RowListener settingsViewModel;
 
   // views
   public final android.widget.ImageView icon;

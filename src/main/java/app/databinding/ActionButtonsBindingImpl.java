@@ -269,7 +269,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         com.garmin.android.lib.userinterface.VMCommandIntf commandPrimaryVMCommand = null;
         // Read once into a local so that a concurrent setViewModel cannot switch models partway
         // through the pass.
-        app.dashboard.cards.UserRatingViewModel viewModel = viewModel;
+        app.dashboard.cards.UserRatingViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> buttonTertiary = null;
         com.garmin.android.lib.userinterface.ImageView imageImageView = null;
         androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> buttonPrimary = null;

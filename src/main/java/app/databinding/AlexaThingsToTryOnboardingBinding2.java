@@ -389,7 +389,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlexaThingsToTryOnboardingViewModel viewModel = viewModel;
+        AlexaThingsToTryOnboardingViewModel viewModel = this.viewModel;
         LiveData<com.garmin.android.lib.userinterface.View> rootView = null;
         com.garmin.android.lib.userinterface.View rootViewValue = null;
         LiveData<ImageView> firstImage = null;

@@ -352,7 +352,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
      */
     @Override // app.databinding.FragmentBtcPairingBinding
     public void setViewModel(@Nullable BtcPairingVM viewModel) {
-        this.viewModel6 = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 131072;
         }
@@ -371,7 +371,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
             this.mDirtyFlags = 0;
         }
         // The model is read once, so one pass never mixes two models.
-        BtcPairingVM viewModel = this.viewModel6;
+        BtcPairingVM viewModel = this.viewModel;
         // Only this local starts as null because its block below has no else branches. Every other
         // local is assigned on every path.
         VMCommandIntf actionCommandValue = null;

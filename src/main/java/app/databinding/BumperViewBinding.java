@@ -217,7 +217,7 @@ public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
         com.garmin.android.lib.userinterface.ImageView imageViewValue = null;
         VMCommandIntf commandModelValue = null;
         com.garmin.android.lib.userinterface.Label bottomLabelValue = null;
-        VaultEnableSubscriptionViewModel viewModel = viewModel;
+        VaultEnableSubscriptionViewModel viewModel = this.viewModel;
         LiveData ImageViewModel = null;
         LiveData ImageView = null;
         LiveData CommandModel = null;

@@ -34,6 +34,8 @@ public abstract class CallingPermissionsCardBinding extends ViewDataBinding {
 
   protected CallingPermissionsCardVM mViewModel;
 
+  public abstract void setViewModel(CallingPermissionsCardVM viewModel);
+
   /**
    * Several TextView and Guideline arguments sit side by side. A swap still compiles, so keep the
    * order in step with the caller's casts.

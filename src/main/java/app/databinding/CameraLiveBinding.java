@@ -142,8 +142,8 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
                 mDirtyFlags = 0x800000L;
         }
         mboundView14.invalidateAll();
-        navBarLayout.invalidateAll();
-        connectionStatusLayout.invalidateAll();
+        toolbarPanel.invalidateAll();
+        statusPanel.invalidateAll();
         requestRebind();
     }
 
@@ -161,10 +161,10 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         if (mboundView14.hasPendingBindings()) {
             return true;
         }
-        if (navBarLayout.hasPendingBindings()) {
+        if (toolbarPanel.hasPendingBindings()) {
             return true;
         }
-        if (connectionStatusLayout.hasPendingBindings()) {
+        if (statusPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -210,7 +210,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
      */
     @Override
     public void setUiState(LiveFeedPresenter UiState) {
-        this.mUiState = UiState;
+        this.mSetUiState = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
@@ -226,8 +226,8 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView14.setLifecycleOwner(lifecycleOwner);
-        navBarLayout.setLifecycleOwner(lifecycleOwner);
-        connectionStatusLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarPanel.setLifecycleOwner(lifecycleOwner);
+        statusPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -495,7 +495,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         // Both variables are read once. A setter called during the pass takes effect on the next
         // one.
         CameraConnectionStatusViewModel presenter = mPresenter;
-        LiveFeedPresenter uiState = mUiState;
+        LiveFeedPresenter uiState = mSetUiState;
         Label uiStateCameraLabelValue = null;
         Label uiStateTitleLabelValue = null;
         com.garmin.android.lib.userinterface.View uiStateStatusIconValue = null;
@@ -777,7 +777,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
             this.toolbarPanel.setNavigationBar(uiStateNavBarValue);
         }
         if ((dirtyFlags & 0xc00008L) != 0) {
-            this.toolbarPanel.setNavBarCommand(uiStateCancelButtonClickedCommandValue);
+            this.toolbarPanel.setBackCommand(uiStateCancelButtonClickedCommandValue);
         }
         if ((dirtyFlags & 0xc00004L) != 0) {
             ViewBinder.bindView(this.overlayDivider, uiStateStatusIconValue);

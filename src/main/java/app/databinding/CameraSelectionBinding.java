@@ -120,7 +120,7 @@ public class CameraSelectionBinding extends VideoEditCameraSelectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoEditCameraSelectionViewModel cameraModel = cameraModel;
+        VideoEditCameraSelectionViewModel cameraModel = this.cameraModel;
         CameraSelectionViewModel cameraModelCameraSelectionView = null;
 
         // 0x3 covers both a new camera model and invalidateAll. getCameraSelectionView is read
@@ -135,7 +135,7 @@ public class CameraSelectionBinding extends VideoEditCameraSelectionBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.buttonListBinding.setCameraSelectionViewModel(cameraModelCameraSelectionView);
+            this.buttonListBinding.setMainViewModel(cameraModelCameraSelectionView);
         }
         // Runs on every pass, so the button list applies the selection view model set just above.
         ViewDataBinding.executeBindingsOn(buttonListBinding);

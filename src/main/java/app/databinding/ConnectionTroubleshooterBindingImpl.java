@@ -181,7 +181,7 @@ public class ConnectionTroubleshooterBindingImpl extends ConnectionTroubleshoote
             backView = null;
         }
         if ((dirtyFlags & 14L) != 0) {
-            ViewBinder.bindLabel(titleLabelView, labelLiveData);
+            ViewBinder.bindLabel(titleLabel, labelLiveData);
         }
         if ((dirtyFlags & 13L) != 0) {
             ViewBinder.bindView(mboundView0, backView);

@@ -20,7 +20,7 @@ import com.garmin.android.lib.userinterface.TextButton;
  * it. Both click listeners route back to onClick: source id 1 is the map and 2 is the candidates
  * view.
  */
-public class ContentBinding extends ContentBindingBase implements ViewClickListener.ClickHandler {
+public class ContentBinding extends ScreenBindingBase implements ViewClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -63,20 +63,20 @@ public class ContentBinding extends ContentBindingBase implements ViewClickListe
             );
         // The tags only served to locate the views during mapBindings; they are cleared once the
         // views are held in fields.
-        map.setTag(null);
-        pendingLatitude.setTag(null);
-        pendingLabel.setTag(null);
-        marker.setTag(null);
-        pendingImage.setTag(null);
-        pendingBadge.setTag(null);
-        pendingArrow.setTag(null);
-        onSavedAndRecentChanged.setTag(null);
-        pendingThumbnail.setTag(null);
-        candidates.setTag(null);
-        searchResults.setTag(null);
-        savedAndRecentAdapter.setTag(null);
-        candidatesAdapter.setTag(null);
-        searchResultsAdapter.setTag(null);
+        container.setTag(null);
+        divider.setTag(null);
+        titleText.setTag(null);
+        icon1.setTag(null);
+        icon2.setTag(null);
+        icon3.setTag(null);
+        icon4.setTag(null);
+        icon5.setTag(null);
+        icon6.setTag(null);
+        actionButton.setTag(null);
+        subtitleText.setTag(null);
+        bottomLayout.setTag(null);
+        label1.setTag(null);
+        label2.setTag(null);
         setRootTag(root);
         // listeners
         secondClickListener = new ViewClickListener(this, 2);
@@ -457,70 +457,70 @@ public class ContentBinding extends ContentBindingBase implements ViewClickListe
         // Listeners never change after construction, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20000L) != 0) {
 
-            this.map.setOnClickListener(this.firstClickListener);
-            this.candidates.setOnClickListener(this.secondClickListener);
+            this.container.setOnClickListener(this.firstClickListener);
+            this.actionButton.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 0x20005L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setView(this.map, selectedPlaceMapView);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setView(this.container, selectedPlaceMapView);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setView(this.pendingLatitude, selectedPlacePendingLatitudeView);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setView(this.divider, selectedPlacePendingLatitudeView);
         }
         if ((dirtyFlags & 0x20011L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.pendingLabel, selectedPlacePendingLabel);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.titleText, selectedPlacePendingLabel);
         }
         if ((dirtyFlags & 0x20081L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.marker, selectedPlaceMarkerImage);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.icon1, selectedPlaceMarkerImage);
         }
         if ((dirtyFlags & 0x20101L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.pendingImage, selectedPlacePendingImage);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.icon2, selectedPlacePendingImage);
         }
         if ((dirtyFlags & 0x20201L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.pendingBadge, selectedPlacePendingBadgeImage);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.icon3, selectedPlacePendingBadgeImage);
         }
         if ((dirtyFlags & 0x20401L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.pendingArrow, selectedPlacePendingArrowImage);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.icon4, selectedPlacePendingArrowImage);
         }
         if ((dirtyFlags & 0x20801L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.onSavedAndRecentChanged, selectedPlaceSavedAndRecentImage);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.icon5, selectedPlaceSavedAndRecentImage);
         }
         if ((dirtyFlags & 0x21001L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.pendingThumbnail, selectedPlacePendingThumbnailImage);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setImageView(this.icon6, selectedPlacePendingThumbnailImage);
         }
         // Visibility (bit 0x4000) and button content (bit 0x8000) of the candidates view come from
         // separate properties, so either can change without re-applying the other.
         if ((dirtyFlags & 0x24001L) != 0) {
 
-            this.candidates.setVisibility(selectedPlaceCandidatesVisibility);
+            this.actionButton.setVisibility(selectedPlaceCandidatesVisibility);
         }
         if ((dirtyFlags & 0x28001L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setTextButton(this.candidates, selectedPlaceCandidatesButton);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setTextButton(this.actionButton, selectedPlaceCandidatesButton);
         }
         if ((dirtyFlags & 0x22001L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.searchResults, selectedPlaceSearchResultsLabel);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.subtitleText, selectedPlaceSearchResultsLabel);
         }
         if ((dirtyFlags & 0x20041L) != 0) {
 
-            this.savedAndRecentAdapter.setVisibility(selectedPlaceSavedAndRecentVisibility);
+            this.bottomLayout.setVisibility(selectedPlaceSavedAndRecentVisibility);
         }
         if ((dirtyFlags & 0x20021L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.candidatesAdapter, selectedPlaceCandidatesLabel);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.label1, selectedPlaceCandidatesLabel);
         }
         if ((dirtyFlags & 0x20009L) != 0) {
 
-            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.searchResultsAdapter, selectedPlaceSearchResultsAdapterLabel);
+            com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setLabel(this.label2, selectedPlaceSearchResultsAdapterLabel);
         }
     }
 }

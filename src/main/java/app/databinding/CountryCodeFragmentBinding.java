@@ -44,7 +44,7 @@ public abstract class CountryCodeFragmentBinding extends ViewDataBinding {
 
     public final Guideline topGuideline;
 
-    protected CountryCodeViewModel countryCodeVM;
+    protected CountryCodeViewModel mViewModel;
 
     public final ConstraintLayout rootLayout;
 

@@ -97,7 +97,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                 mDirtyFlags = 0x2000l;
         }
         // The included nav bar keeps its own dirty state and has to be invalidated separately.
-        navBar.invalidateAll();
+        navigationBar.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                 return true;
             }
         }
-        if (navBar.hasPendingBindings()) {
+        if (navigationBar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -242,7 +242,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     boolean dashboardCardAddVehicleVisible = false;
     // The card is read once per pass. With a null card, every value below stays null, the adapters
     // receive null, and the root is set to GONE.
-    DashboardViewModel dashboardCard = dashboardCard;
+    DashboardViewModel dashboardCard = this.dashboardCard;
     com.garmin.android.lib.userinterface.TextButton dashboardCardLaunchAddVehicleButton2 = null;
     com.garmin.android.lib.userinterface.View dashboardCardAddVehicleBackground = null;
     com.garmin.android.lib.userinterface.Label dashboardCardAddVehicleTitleLabel = null;

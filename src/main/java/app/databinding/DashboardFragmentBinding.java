@@ -35,7 +35,7 @@ public abstract class DashboardFragmentBinding extends ViewDataBinding {
     /**
      * Stays null until a subclass assigns a presenter.
      */
-    protected com.garmin.android.apps.gecko.dashboard.VehicleCardPresenter mViewModel;
+    protected com.garmin.android.apps.gecko.dashboard.VehicleCardPresenter mDashboardViewModel;
     protected DashboardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView imageView, LinearLayout contentLayout, ButtonGroupBinding firstItem,
             ButtonGroupBinding secondItem, ButtonGroupBinding thirdItem,

@@ -23,7 +23,7 @@ public abstract class DestinationCardBinding extends ViewDataBinding {
     public final ImageButton actionButton;
     public final TextView titleText;
 
-    protected DestinationCardVM viewModel;
+    protected DestinationCardVM vm;
 
     public final ImageButton secondaryButton;
 

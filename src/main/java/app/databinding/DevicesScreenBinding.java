@@ -54,9 +54,9 @@ public abstract class DevicesScreenBinding extends ViewDataBinding {
     /**
      * There is no setter here; these are assigned by subclasses.
      */
-    protected StatusCardBindings deviceAdapter;
+    protected StatusCardBindings viewModel;
 
-    protected PermissionCardCallbacks settingsAdapter;
+    protected PermissionCardCallbacks listener;
 
     /**
      * The arguments are positional and assigned one to one, so a subclass must pass views in

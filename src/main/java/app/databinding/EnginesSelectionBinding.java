@@ -222,7 +222,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         }
         LiveData<TextInput> viewModelInputField = null;
         LiveData<TextButton> viewModelPrimaryButton = null;
-        TtsSettingsViewModel viewModel = viewModel;
+        TtsSettingsViewModel viewModel = this.viewModel;
         TextInput viewModelInputFieldValue = null;
         LiveData<NavigationBar> viewModelNavigationBar = null;
         com.garmin.android.lib.userinterface.View viewModelHeaderViewValue = null;

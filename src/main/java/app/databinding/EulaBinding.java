@@ -79,7 +79,7 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
         this.layoutBottom.setTag(null);
         this.layoutFooter.setTag(null);
         this.acceptButton.setTag(null);
-        this.agreeDrivingWarningDescription.setTag(null);
+        this.footerText.setTag(null);
         this.bodyText.setTag(null);
         this.declineButton.setTag(null);
         this.versionText.setTag(null);
@@ -320,13 +320,13 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
             if ((dirtyFlags & 0x20101L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.versionText
-                        viewModelVersionText = viewModel.getVersionText();
+                        viewModelVersionText = viewModel.getPrivacyDescription();
                     }
             }
             if ((dirtyFlags & 0x20041L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getLicenseDescription();
                     }
             }
             if ((dirtyFlags & 0x20201L) != 0) {
@@ -347,7 +347,7 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
                     boolean viewModelDefaultMode = false;
                     if (viewModel != null) {
                         // read viewModel.defaultMode
-                        viewModelDefaultMode = viewModel.getDefaultMode();
+                        viewModelDefaultMode = viewModel.isDefaultMode();
                     }
 
                     if((dirtyFlags & 0x20021L) != 0) {
@@ -375,7 +375,7 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
             if ((dirtyFlags & 0x28001L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.agreeDrivingWarningButton
-                        viewModelAgreeDrivingWarningButton = viewModel.getAgreeDrivingWarningButton();
+                        viewModelAgreeDrivingWarningButton = viewModel.getDrivingWarningButton();
                     }
             }
             if ((dirtyFlags & 0x21001L) != 0) {
@@ -400,13 +400,13 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
             if ((dirtyFlags & 0x22001L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.agreeDrivingWarningHeader
-                        viewModelAgreeDrivingWarningHeader = viewModel.getAgreeDrivingWarningHeader();
+                        viewModelAgreeDrivingWarningHeader = viewModel.getDrivingWarningHeader();
                     }
             }
             if ((dirtyFlags & 0x24001L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.agreeDrivingWarningDescription
-                        viewModelAgreeDrivingWarningDescription = viewModel.getAgreeDrivingWarningDescription();
+                        viewModelAgreeDrivingWarningDescription = viewModel.getDrivingWarningDescription();
                     }
             }
             if ((dirtyFlags & 0x20005L) != 0) {
@@ -428,7 +428,7 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
             if ((dirtyFlags & 0x20401L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.acceptCheckBox
-                        viewModelAcceptCheckBox = viewModel.getAcceptCheckBox();
+                        viewModelAcceptCheckBox = viewModel.getAgreementCheckBox();
                     }
             }
             if ((dirtyFlags & 0x20801L) != 0) {
@@ -461,7 +461,7 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
             ViewBinder.bindTextButton(this.acceptButton, viewModelAgreeDrivingWarningButton);
         }
         if ((dirtyFlags & 0x24001L) != 0) {
-            ViewBinder.bindLabel(this.agreeDrivingWarningDescription, viewModelAgreeDrivingWarningDescription);
+            ViewBinder.bindLabel(this.footerText, viewModelAgreeDrivingWarningDescription);
         }
         if ((dirtyFlags & 0x22001L) != 0) {
             ViewBinder.bindLabel(this.bodyText, viewModelAgreeDrivingWarningHeader);
@@ -505,35 +505,35 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
             case 1: {
                 EulaObservable viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onLicenseButtonClick();
+                    viewModel.openEula();
                 }
                 break;
             }
             case 2: {
                 EulaObservable viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onPrivacyButtonClick();
+                    viewModel.openPrivacyPolicy();
                 }
                 break;
             }
             case 3: {
                 EulaObservable viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onAcceptCheckBoxClick();
+                    viewModel.onAgreementCheckBoxClicked();
                 }
                 break;
             }
             case 4: {
                 EulaObservable viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onNextButtonClick();
+                    viewModel.onNextClicked();
                 }
                 break;
             }
             case 5: {
                 EulaObservable viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onAgreeDrivingWarningButtonClick();
+                    viewModel.onAgreeDrivingWarningClicked();
                 }
                 break;
             }

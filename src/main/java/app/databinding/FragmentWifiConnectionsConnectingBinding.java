@@ -176,7 +176,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         // The view model object itself is not observed; only the LiveData read from it in
         // executeBindings is. Bit 14 reruns every binding fed by it, and each of those moves its
         // observer to the new LiveData.
-        mConnectingViewModel = a;
+        connectingVm = a;
         synchronized (this) {
             mDirtyFlags |= 16384L;
         }
@@ -188,7 +188,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
     public void setConnectionsVm(@Nullable WifiConnectionsStateHolder a) {
         // Same pattern with bit 15. This covers the title, page background, back command and
         // navigation bar.
-        this.mConnectionViewModel = a;
+        this.connectionsVm = a;
         synchronized (this) {
             mDirtyFlags |= 32768L;
         }
@@ -367,8 +367,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         LiveData secondaryFailedCommand$1;
         LiveData pageBackground$$;
 
-        WifiConnectionsViewModel connectingViewModel = mConnectingViewModel;
-        WifiConnectionsStateHolder connectionViewModel = mConnectionViewModel;
+        WifiConnectionsViewModel connectingViewModel = connectingVm;
+        WifiConnectionsStateHolder connectionViewModel = connectionsVm;
         // 0x15577 is bits 0,1,2,4,5,6,8,10,12 (the fields from the connecting view model) plus 14
         // and 16.
         if ((dirtyFlags & 0x15577L) != 0) {

@@ -115,8 +115,8 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         // Clears the binding tags placed on the bound views so they keep no stale markers. Index 0
         // (the root) gets the same treatment below.
         this.backButton.setTag((Object)null);
-        this.heroImage.setTag((Object)null);
-        this.divider.setTag((Object)null);
+        this.backgroundImage.setTag((Object)null);
+        this.bottomDivider.setTag((Object)null);
         this.playButton.setTag((Object)null);
         this.stopButton.setTag((Object)null);
         this.contentLayout.setTag((Object)null);
@@ -125,10 +125,10 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         this.subtitleText.setTag((Object)null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag((Object)null);
-        this.overlayView.setTag((Object)null);
+        this.headerDivider.setTag((Object)null);
         this.retryButton.setTag((Object)null);
-        this.confirmButton.setTag((Object)null);
-        this.separator.setTag((Object)null);
+        this.secondaryButton.setTag((Object)null);
+        this.separatorView.setTag((Object)null);
         this.emptyText.setTag((Object)null);
         this.captionText.setTag((Object)null);
         this.footerText.setTag((Object)null);
@@ -800,12 +800,12 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
             CommandBindingAdapters.bindCommand(this.backButton, presenterBackCommand);
         }
         if ((dirtyFlags & 0x3000040L) != 0) {
-            ViewBinder.bindImageView(this.heroImage, viewModelHeroImage);
+            ViewBinder.bindImageView(this.backgroundImage, viewModelHeroImage);
         }
         if ((dirtyFlags & 0x3000800L) != 0) {
             // The value is a raw android.view.View visibility constant. 0 (View.VISIBLE) is also
             // the result when no value is set.
-            this.divider.setVisibility(viewModelDividerVisibility);
+            this.bottomDivider.setVisibility(viewModelDividerVisibility);
         }
         if ((dirtyFlags & 0x2800002L) != 0) {
             ViewBinder.bindIconButton(this.playButton, presenterPlayButton);
@@ -841,7 +841,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
             ViewBinder.bindView(this.mRootLayout, presenterRoot);
         }
         if ((dirtyFlags & 0x2800010L) != 0) {
-            ViewBinder.bindView(this.overlayView, presenterOverlay);
+            ViewBinder.bindView(this.headerDivider, presenterOverlay);
         }
         // retryButton and confirmButton follow the same split: the command and the button model
         // each have their own bit and are applied independently.
@@ -852,13 +852,13 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
             ViewBinder.bindTextButton(this.retryButton, presenterRetryButton);
         }
         if ((dirtyFlags & 0x2808000L) != 0) {
-            CommandBindingAdapters.bindCommand(this.confirmButton, presenterConfirmCommand);
+            CommandBindingAdapters.bindCommand(this.secondaryButton, presenterConfirmCommand);
         }
         if ((dirtyFlags & 0x2800020L) != 0) {
-            ViewBinder.bindTextButton(this.confirmButton, presenterConfirmButton);
+            ViewBinder.bindTextButton(this.secondaryButton, presenterConfirmButton);
         }
         if ((dirtyFlags & 0x3000008L) != 0) {
-            ViewBinder.bindView(this.separator, viewModelSeparator);
+            ViewBinder.bindView(this.separatorView, viewModelSeparator);
         }
         if ((dirtyFlags & 0x2802000L) != 0) {
             ViewBinder.bindLabel(this.emptyText, presenterEmptyText);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.options.OptionsPanelItemBinder;
 
 /**
- * Base binding with a guideline, a title and a subtitle. viewModel is held for subclasses, and
+ * Base binding with a guideline, a title and a subtitle. panelItem is held for subclasses, and
  * this class declares no setter for it.
  */
 public abstract class GuidelineTextBinding extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class GuidelineTextBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
 
-    protected OptionsPanelItemBinder viewModel;
+    protected OptionsPanelItemBinder panelItem;
 
     protected GuidelineTextBinding(Object _bindingComponent,
                                    View _root,

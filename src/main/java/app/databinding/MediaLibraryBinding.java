@@ -832,8 +832,8 @@ public class MediaLibraryBinding extends MediaLibraryFragmentBinding {
         }
         // state and viewModel are read once into locals, so the whole pass works against the same
         // two objects even if a setter runs meanwhile.
-        MediaLibraryViewModel state = state;
-        CameraConnectionStatusViewModel viewModel = viewModel;
+        MediaLibraryViewModel state = this.state;
+        CameraConnectionStatusViewModel viewModel = this.viewModel;
 
         // Each local starts at null, false or 0. A step whose bit is clear keeps these defaults,
         // but the matching view update below is guarded by the same mask, so a default is never

@@ -205,7 +205,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> viewModelView = null;
     com.garmin.android.lib.userinterface.VMCommandIntf viewModelSecondaryCommandGet = null;
     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> viewModelSecondaryCommand = null;
-    com.garmin.android.apps.gecko.media.PhotoEditViewModel viewModel = viewModel;
+    com.garmin.android.apps.gecko.media.PhotoEditViewModel viewModel = this.viewModel;
     com.garmin.android.lib.userinterface.ProgressBar viewModelProgressGet = null;
     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> viewModelPrimaryButton = null;
     int viewModelVideoPhotoViewVisibility = 0;

@@ -420,7 +420,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
 
             // Setting variables on actionBar only marks it dirty. executeBindingsOn below applies
             // them in this same pass.
-            this.actionBar.setLeftCommand(viewModelLeftCommandGet);
+            this.actionBar.setBackCommand(viewModelLeftCommandGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 

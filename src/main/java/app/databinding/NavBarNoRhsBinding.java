@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.apps.app.vm.IncidentMessagingStartViewModel;
+import com.garmin.android.apps.gecko.onboarding.IncidentMessagingStartScreenViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -82,7 +82,7 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
                 // rebound.
                 mDirtyFlags = 0x4l;
         }
-        navBar.invalidateAll();
+        navigationBar.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
                 return true;
             }
         }
-        if (navBar.hasPendingBindings()) {
+        if (navigationBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (221 == variableId) {
-            setViewModel((IncidentMessagingStartViewModel) variable);
+            setViewModel((IncidentMessagingStartScreenViewModel) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
     }
 
     @Override
-    public void setViewModel(IncidentMessagingStartViewModel viewModel) {
+    public void setViewModel(IncidentMessagingStartScreenViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2l;
@@ -160,7 +160,7 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
         com.garmin.android.lib.userinterface.View viewModelPageBackground = null;
         VMCommandIntf viewModelContinueCommand = null;
         Label viewModelDescriptionText = null;
-        IncidentMessagingStartViewModel viewModel = this.viewModel;
+        IncidentMessagingStartScreenViewModel viewModel = this.viewModel;
 
         // 0x6 is the view-model bit plus the invalidate bit. A nav bar change alone (bit 0) reads
         // nothing here.
@@ -174,7 +174,7 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
                     viewModelImageBackground = viewModel.getImageBackground();
                     viewModelImage = viewModel.getImage();
                     viewModelTitle = viewModel.getTitle();
-                    viewModelNavigationBarGet = viewModel.getNavigationBar();
+                    viewModelNavigationBarGet = viewModel.getNavBar();
                     viewModelMaybeLaterButton = viewModel.getMaybeLaterButton();
 
                     if (mOnboardingCommand == null) {
@@ -202,7 +202,7 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
             CommandBindingAdapters.bindCommand(this.skipButton, viewModelMaybeLaterClickedCommand);
             ViewBinder.bindTextButton(this.skipButton, viewModelMaybeLaterButton);
             // The back command forwards to the view model's onBackClicked.
-            this.navigationBar.setBackCommand(javaLangObjectNull);
+            this.navigationBar.setCommand(javaLangObjectNull);
             this.navigationBar.setNavigationBar(viewModelNavigationBarGet);
             ViewBinder.bindLabel(this.messageView, viewModelTitle);
         }
@@ -213,8 +213,8 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
 
     // Nav bar command that forwards to the view model; null while no view model is set.
      public static class OnboardingCommand extends VMCommandIntf{
-            private IncidentMessagingStartViewModel value;
-            public OnboardingCommand setValue(IncidentMessagingStartViewModel value) {
+            private IncidentMessagingStartScreenViewModel value;
+            public OnboardingCommand setValue(IncidentMessagingStartScreenViewModel value) {
                 this.value = value;
                 return value == null ? null : this;
             }

@@ -63,7 +63,7 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
                 mDirtyFlags = 0x40L;
         }
         // The included bar is invalidated too, so a full refresh also redraws it.
-        mboundView1.invalidateAll();
+        navBar.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
         }
         // Pending work in the included bar counts as pending here, even when this binding's own
         // flags are 0.
-        if (mboundView1.hasPendingBindings()) {
+        if (navBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -284,7 +284,7 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
         }
         // Runs the included bar's pending bindings after its variables are set, and still runs
         // when nothing here was dirty.
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(navBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -76,7 +76,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     }
     // The included bar is invalidated too. Otherwise it would keep its old bindings after a full
     // invalidate of this page.
-    navBarBinding.invalidateAll();
+    navBar.invalidateAll();
     requestRebind();
   }
 
@@ -88,7 +88,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
         }
     }
     // A pending rebind in the included bar counts as pending for this page as well.
-    if (navBarBinding.hasPendingBindings()) {
+    if (navBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -172,7 +172,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is forwarded so the included bar's LiveData bindings observe under the
     // same owner.
-    navBarBinding.setLifecycleOwner(lifecycleOwner);
+    navBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -311,7 +311,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
       this.navBar.setBackCommand(androidBackCommand2Value);
     }
     // Runs the bar's pending bindings in step with this page.
-    executeBindingsOn(navBarBinding);
+    executeBindingsOn(navBar);
   }
   /* flag mapping
         flag 0 (0x1L): viewModel.deviceImage2

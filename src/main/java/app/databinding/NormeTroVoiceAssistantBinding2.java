@@ -341,7 +341,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            this.includedLayout.setCommand(Command);
+            this.includedLayout.setBackCommand(Command);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

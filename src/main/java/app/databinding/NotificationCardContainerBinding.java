@@ -134,7 +134,7 @@ public class NotificationCardContainerBinding extends WifiPermissionCardBinding 
 
   @Override
   public void setCardViewModel(DashboardViewModel cardViewModel) {
-    this.viewModel = cardViewModel;
+    this.mPermissionCard = cardViewModel;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -150,7 +150,7 @@ public class NotificationCardContainerBinding extends WifiPermissionCardBinding 
         this.dirtyFlags = 0;
     }
     LiveData<VMCommandIntf> dashboardCardWifiPermissionPrimaryCommand = null;
-    DashboardViewModel cardViewModel = this.viewModel;
+    DashboardViewModel cardViewModel = this.mPermissionCard;
     NotificationCardViewState dashboardCardWifiPermissionCardGet = null;
     LiveData<NotificationCardViewState> dashboardCardWifiPermissionCard = null;
     VMCommandIntf dashboardCardWifiPermissionPrimaryCommandGet = null;

@@ -355,7 +355,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 {
             this.toolbar.setNavigationBar(onboardingViewModelNavigationBar);
         }
         if ((dirtyFlags & 0x20005L) != 0) {
-            this.toolbar.setCommand(onboardingViewModelNavigationBarCommandValue);
+            this.toolbar.setBackCommand(onboardingViewModelNavigationBarCommandValue);
         }
         if ((dirtyFlags & 0x20081L) != 0) {
             ViewBinder.bindProgressBar(this.progressBar, onboardingViewModelProgressBar);

@@ -68,8 +68,8 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         this.titleText.setTag(null);
         this.nextButton.setTag(null);
         this.divider.setTag(null);
-        this.subtitleText.setTag(null);
-        this.loginButton.setTag(null);
+        this.bodyText.setTag(null);
+        this.addButton.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // Schedules the first full bind. Until that runs, hasPendingBindings reports true.
@@ -437,10 +437,10 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
             ViewBinder.bindView(this.divider, loginContainer);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            ViewBinder.bindLabel(this.subtitleText, subtitleLabel);
+            ViewBinder.bindLabel(this.bodyText, subtitleLabel);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ViewBinder.bindTextButton(this.loginButton, loginButton);
+            ViewBinder.bindTextButton(this.addButton, loginButton);
         }
     }
 }

@@ -110,7 +110,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x40000L;
         }
-        navBarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
                 return true;
             }
         }
-        if (navBarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        navBarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -695,11 +695,11 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         // executeBindingsOn runs below.
         if ((dirtyFlags & 0x60040L) != 0) {
 
-            navBarBinding.setNavigationCommand(viewModelNavigationCommandGetValue);
+            toolbar.setCommand(viewModelNavigationCommandGetValue);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
 
-            navBarBinding.setNavigationBar(viewModelNavigationBarGetValue);
+            toolbar.setNavigationBar(viewModelNavigationBarGetValue);
         }
         // numberHeaderLabelView is bound twice, as a label through bit 2 and as a plain view
         // through bit 4.
@@ -733,7 +733,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         }
         // Runs last, so the nested nav bar applies the command and bar values set above in this
         // same pass. It runs on every pass, even when no bit here was set.
-        ViewDataBinding.executeBindingsOn(navBarBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1121,7 +1121,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
         // Passing setupModel to the included binding only schedules that binding's work. The
         // executeBindingsOn call at the end runs it in this pass.
         if (setupModelFlags != 0) {
-            this.mDisclaimerLayout.setSetupModel(setupModel);
+            this.mDisclaimerLayout.setViewModel(setupModel);
         }
         // statusPanel takes the navigation bar and two commands as its own variables. Only a value
         // whose slot changed is passed again.
@@ -1129,7 +1129,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             this.statusPanel.setNavigationBar(navigationBarValue);
         }
         if ((0x28000800L & dirtyFlags) != 0) {
-            this.statusPanel.setNavigationCommand(navigationCommandValue);
+            this.statusPanel.setBackCommand(navigationCommandValue);
         }
         if ((0x29000000L & dirtyFlags) != 0) {
             this.statusPanel.setActionCommand(actionCommandValue);

@@ -95,7 +95,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
                 mDirtyFlags = 0x200L;
         }
         // The toolbar keeps its own dirty flags, so it is invalidated separately.
-        mToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
             }
         }
         // Pending work in the toolbar counts as pending here too.
-        if (mToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -248,7 +248,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         // Forwards the owner so the toolbar binding observes with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        mToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
             ViewBinder.bindView(this.mboundView0, viewModelBackgroundViewGet);
         }
         // Runs the toolbar's pending bindings after the setters above, in the same pass.
-        executeBindingsOn(mToolbar);
+        executeBindingsOn(toolbar);
     }
 
     /**

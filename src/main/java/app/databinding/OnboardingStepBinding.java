@@ -24,7 +24,7 @@ public abstract class OnboardingStepBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public final ImageButton closeButton;
+  public final ImageButton skipButton;
 
   public final TextView titleText;
 
@@ -50,7 +50,7 @@ public abstract class OnboardingStepBinding extends ViewDataBinding {
 
   public final ColoredScrollbarNestedScrollView scrollView;
 
-  public final Button skipButton;
+  public final Button addButton;
 
   public final Guideline footerGuideline;
 
@@ -74,7 +74,7 @@ public abstract class OnboardingStepBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.heroImage = heroImage;
     this.rootLayout = rootLayout;
-    this.closeButton = closeButton;
+    this.skipButton = closeButton;
     this.titleText = titleText;
     this.bodyText = bodyText;
     this.spacer = spacer;
@@ -87,9 +87,13 @@ public abstract class OnboardingStepBinding extends ViewDataBinding {
     this.footerText = footerText;
     this.bottomGuideline = bottomGuideline;
     this.scrollView = scrollView;
-    this.skipButton = skipButton;
+    this.addButton = skipButton;
     this.footerGuideline = footerGuideline;
   }
 
   public abstract void setStep(AmazonLoginHandler step);
+
+  public AmazonLoginHandler getStep() {
+    return mStep;
+  }
 }

@@ -12,7 +12,7 @@ import app.savedlocations.ItemViewModel;
 
 /**
  * Abstract base holding this layout's views. Its fields carry no nullness annotations, and it
- * declares no setters for stateHandler or itemHandler.
+ * declares no setters for itemViewModel or itemEventHandler.
  */
 public abstract class OnboardingStepBinding2 extends ViewDataBinding {
   public final RelativeLayout contentLayout;
@@ -27,9 +27,9 @@ public abstract class OnboardingStepBinding2 extends ViewDataBinding {
 
   public final RelativeLayout rootLayout;
 
-  protected ItemViewModel stateHandler;
+  protected ItemViewModel itemViewModel;
 
-  protected ItemEventHandler itemHandler;
+  protected ItemEventHandler itemEventHandler;
 
   /**
    * Each view argument is stored unchanged, and _localFieldCount is passed on to the base class.

@@ -104,7 +104,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
             }
         }
         // Pending work in the toolbar also counts as pending here.
-        if (toolbar.hasPendingUpdates()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -15,7 +15,7 @@ import com.garmin.android.lib.graphics.NativeView;
  * No variables and no observed fields. It maps overlay_view to slot 1 and the root to slot 0,
  * which is why mapBindings is sized 2.
  */
-public class OverlayViewBinding2 extends OverlayViewBinding {
+public class OverlayViewBinding2 extends FragmentVideoEditPlayerOverlayBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

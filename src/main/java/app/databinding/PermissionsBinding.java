@@ -23,7 +23,7 @@ public abstract class PermissionsBinding extends ViewDataBinding {
     @NonNull
     public final Guideline startGuideline;
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton androidBackButton;
     @NonNull
     public final LinearLayout listLayout;
     @NonNull
@@ -41,11 +41,11 @@ public abstract class PermissionsBinding extends ViewDataBinding {
     @NonNull
     public final TextView descriptionLabel;
     @NonNull
-    public final View background;
+    public final View toolbar;
     @NonNull
-    public final TextView subtitleLabel;
+    public final TextView toolbarTitle;
     @NonNull
-    public final Button continueButton;
+    public final Button skipButton;
     @NonNull
     public final Guideline topGuideline;
     /**
@@ -75,7 +75,7 @@ public abstract class PermissionsBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.startGuideline = startGuideline;
-        this.backButton = backButton;
+        this.androidBackButton = backButton;
         this.listLayout = listLayout;
         this.buttonLayout = buttonLayout;
         this.titleLabel = titleLabel;
@@ -84,13 +84,18 @@ public abstract class PermissionsBinding extends ViewDataBinding {
         this.permissionsButton = permissionsButton;
         this.bottomGuideline = bottomGuideline;
         this.descriptionLabel = descriptionLabel;
-        this.background = background;
-        this.subtitleLabel = subtitleLabel;
-        this.continueButton = continueButton;
+        this.toolbar = background;
+        this.toolbarTitle = subtitleLabel;
+        this.skipButton = continueButton;
         this.topGuideline = topGuideline;
     }
     /**
      * Accepts null, which the subclass is expected to bind as an empty view model.
      */
     public abstract void setViewModel(@Nullable PermissionsViewModel viewModel);
+
+    @Nullable
+    public PermissionsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

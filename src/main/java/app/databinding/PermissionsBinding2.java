@@ -631,7 +631,7 @@ public class PermissionsBinding2 extends PermissionsBinding
       // last visibility set on the button in this pass.
       if( (dirtyFlags & 0x1801L) != 0L )
       {
-         this.backButton.setVisibility( androidBackButtonVisibility );
+         this.androidBackButton.setVisibility( androidBackButtonVisibility );
       }
       if( (dirtyFlags & 0x1840L) != 0L )
       {

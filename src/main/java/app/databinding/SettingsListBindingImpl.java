@@ -327,19 +327,19 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
         // Each view is touched only when its own mask matches, so unchanged values are not
         // rebound.
         if ((dirtyFlags & 194L) != 0) {
-            ViewBinder.bindImageView(mboundView1, image);
+            ViewBinder.bindImageView(this.backgroundImage, image);
         }
         if ((dirtyFlags & 200L) != 0) {
             ViewBinder.bindView(mboundView0, backView);
         }
         if ((dirtyFlags & 224L) != 0) {
-            defaultNavBar.setNavigationBar(navBarLiveData);
+            this.navigationBar.setNavigationBar(navBarLiveData);
         }
         if ((dirtyFlags & 196L) != 0) {
-            defaultNavBar.setBackCommand(actionCommand);
+            this.navigationBar.setBackCommand(actionCommand);
         }
         if ((dirtyFlags & 193L) != 0) {
-            defaultNavBar.setActionCommand(backCommand);
+            this.navigationBar.setActionCommand(backCommand);
         }
         // This always runs, so the bar applies the setters above and its own pending work in this
         // same pass.

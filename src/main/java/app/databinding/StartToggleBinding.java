@@ -133,7 +133,7 @@ public class StartToggleBinding extends RadioButtonBinding
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ListOptionItemBinder model = optionModel;
+        ListOptionItemBinder model = mOptionModel;
         ToggleButton toggle = null;
         com.garmin.android.lib.userinterface.View background = null;
         ToggleButton boundToggle;
@@ -153,7 +153,7 @@ public class StartToggleBinding extends RadioButtonBinding
         }
         if((l & 0xdL) != 0L)
         {
-            ViewBinder.bindRadioButton(radioButton, boundToggle);
+            ViewBinder.bindRadioButton(fb01RadioButton, boundToggle);
         }
     }
 
@@ -177,7 +177,7 @@ public class StartToggleBinding extends RadioButtonBinding
     public void setViewModel(ListOptionItemBinder listoptionitembinder)
     {
         updateRegistration(0, listoptionitembinder);
-        optionModel = listoptionitembinder;
+        mOptionModel = listoptionitembinder;
         synchronized(this)
         {
             mDirtyFlags |= 1L;

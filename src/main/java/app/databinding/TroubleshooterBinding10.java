@@ -120,7 +120,7 @@ public class TroubleshooterBinding10 extends TroubleshooterBinding9  {
         }
         LiveData BackgroundView = null;
         com.garmin.android.lib.userinterface.View loadingDataValue = null;
-        TroubleshooterViewModel viewModel = viewModel;
+        TroubleshooterViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -14,7 +14,7 @@ import com.garmin.android.apps.gecko.troubleshooter.TroubleshooterViewModel;
 public abstract class TroubleshooterBinding7 extends ViewDataBinding
 {
     public final Space spacer;
-    protected TroubleshooterViewModel viewModel;
+    protected TroubleshooterViewModel mViewModel;
 
     protected TroubleshooterBinding7(Object bindingComponent, View root, int localFieldCount
         , Space spacer

@@ -21,7 +21,7 @@ public abstract class TroubleshooterLauncherBinding extends ViewDataBinding {
     public final RecyclerView issueList;
     public final TextView titleText;
     public final View footerView;
-    protected TroubleshooterLauncherVM mLauncherViewModel;
+    protected TroubleshooterLauncherVM mVm;
 
     /**
      * The header and footer arrive typed only as View, so only the plain View API is available on

@@ -17,7 +17,7 @@ import app.binding.ViewBinder;
  * Binds the spacer layout's root background to a TroubleshooterViewModel through one observed
  * LiveData.
  */
-public class TroubleshooterSpacerBinding extends TroubleshooterBinding  {
+public class TroubleshooterSpacerBinding extends TroubleshooterBinding7  {
 
     private static final IncludedLayouts includedLayouts = null;
 

@@ -255,10 +255,10 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
             ViewBinder.bindView(mboundView0, backViewLiveData);
         }
         if ((dirtyFlags & 50L) != 0) {
-            defaultNavBar.setNavigationBar(navigationBarLiveData);
+            this.navigationBar.setNavigationBar(navigationBarLiveData);
         }
         if ((dirtyFlags & 49L) != 0) {
-            defaultNavBar.setBackCommand(backCommand);
+            this.navigationBar.setBackCommand(backCommand);
         }
         // Always flushes the bar, so the setters above take effect in this pass.
         ViewDataBinding.executeBindingsOn(this.navigationBar);

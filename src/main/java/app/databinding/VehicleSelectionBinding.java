@@ -74,16 +74,16 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
 
       // The tags only served mapBindings in finding these views, so they are cleared once the
       // fields hold them.
-      actionBarTitle.setTag(null);
-      actionBarSubtitle.setTag(null);
+      title.setTag(null);
+      subtitle.setTag(null);
 
       // Makes this binding the container of navBar, so the included binding's rebind requests go
       // through this one.
       setContainedBinding( navBar );
-      backgroundView.setTag(null);
-      mapViewContainer.setTag(null);
+      background.setTag(null);
+      container.setTag(null);
       setContainedBinding( includedBar );
-      viewMoreButton.setTag(null);
+      button.setTag(null);
 
       // Lets the root view be mapped back to this binding.
       setRootTag( root );
@@ -423,12 +423,12 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
 
       if( (dirtyFlags & 0x320L) != 0L )
       {
-         ViewBinder.bindLabel( actionBarTitle, actionBarTitleLabel );
+         ViewBinder.bindLabel( title, actionBarTitleLabel );
       }
 
       if( (dirtyFlags & 0x380L) != 0L )
       {
-         ViewBinder.bindLabel( actionBarSubtitle, currentTurnLabel );
+         ViewBinder.bindLabel( subtitle, currentTurnLabel );
       }
 
       // bind back command to nav bar
@@ -446,10 +446,10 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       if( (dirtyFlags & 0x302L) != 0L )
       {
          // bind view to background
-         ViewBinder.bindView( backgroundView, backgroundViewValue );
+         ViewBinder.bindView( background, backgroundViewValue );
 
          // The same background value is bound to both backgroundView and mapViewContainer.
-         ViewBinder.bindView( mapViewContainer, backgroundViewValue );
+         ViewBinder.bindView( container, backgroundViewValue );
       }
       // includedBar gets the view model only when it is replaced or everything is invalidated
       // (0x300), not on a LiveData change.
@@ -461,7 +461,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       {
 
          // bind button to view more
-         ViewBinder.bindIconTextButton( viewMoreButton, viewMoreButtonValue );
+         ViewBinder.bindIconTextButton( button, viewMoreButtonValue );
       }
       // The included bindings run after this layout's own views on every pass, whatever the flags.
       ViewDataBinding.executeBindingsOn( includedBar );

@@ -230,7 +230,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> viewModelSecondaryCommand = null;
     com.garmin.android.lib.userinterface.Label viewModelSubtitleLabelGet = null;
     com.garmin.android.lib.userinterface.VMCommandIntf viewModelPrimaryCommandGet = null;
-    com.garmin.android.apps.gecko.dashboard.VoiceDownloadCardVM viewModel = viewModel;
+    com.garmin.android.apps.gecko.dashboard.VoiceDownloadCardVM viewModel = this.viewModel;
     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> viewModelTitleLabel = null;
     com.garmin.android.lib.userinterface.Label viewModelTitleLabelGet = null;
     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> viewModelSecondaryButton = null;

@@ -25,7 +25,7 @@ public abstract class WhereToSearchBinding extends ViewDataBinding {
     /**
      * Left for the subclass to set in setViewModel.
      */
-    protected WhereToVM mViewModel;
+    protected WhereToVM whereToViewModel;
     public final NavigationBarBinding navBarBinding;
     public final ProgressBar primaryProgress;
     public final RecyclerView recentList;

@@ -39,8 +39,8 @@ internal class TroubleshooterOnboardingLaunchViewModel(
     /**
      * These two are read once, at construction. Each is null if any link in the chain is null.
      */
-    val backgroundColor = mViewModel?.viewState?.separatorView?.backgroundFill?.colorFill
-    val scrollbarColor = mViewModel?.viewState?.scrollbarColor
+    val backgroundColor = mViewModel?.viewState?.separatorColor
+    val scrollbarColor = mViewModel?.viewState?.androidScrollbarColor
 
     /**
      * This is held in a field so the instance that is set is the same one cleared in onCleared.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ThingsToTryCardBinding
+import com.garmin.android.apps.gecko.databinding.FragmentThingsToTryCardBinding
 import com.garmin.android.apps.gecko.dashboard.ThingsToTryCardVM
 import java.lang.ref.WeakReference
 
@@ -20,7 +20,7 @@ class ThingsToTryFragment : Fragment() {
      * Held weakly so the fragment does not keep the binding alive; reads must handle a cleared
      * reference.
      */
-    private var bindingRef = WeakReference<ThingsToTryCardBinding>(null)
+    private var bindingRef = WeakReference<FragmentThingsToTryCardBinding>(null)
 
     override fun onCreateView(
         aInflater: LayoutInflater,
@@ -28,13 +28,13 @@ class ThingsToTryFragment : Fragment() {
         aSavedInstanceState: Bundle?
     ): View {
         super.onCreateView(aInflater, aContainer, aSavedInstanceState)
-        val binding = ThingsToTryCardBinding.inflate(aInflater, aContainer, false)
-        binding.viewModel = viewModel
+        val binding = FragmentThingsToTryCardBinding.inflate(aInflater, aContainer, false)
+        binding.vm = viewModel
         // Binding updates follow the view lifecycle, so they stop when the view is destroyed.
         binding.lifecycleOwner = this.viewLifecycleOwner
         this.lifecycle.addObserver(viewModel)
-        binding.cardList.layoutManager = LinearLayoutManager(this.activity)
-        binding.cardList.adapter = viewModel.adapter4
+        binding.thingsToTryRecyclerView.layoutManager = LinearLayoutManager(this.activity)
+        binding.thingsToTryRecyclerView.adapter = viewModel.adapter4
         bindingRef = WeakReference(binding)
         return binding.root
     }
@@ -42,7 +42,7 @@ class ThingsToTryFragment : Fragment() {
     override fun onDestroyView() {
         // Detaching releases the view model's adapter from the destroyed list. This is skipped if
         // the binding is already gone.
-        bindingRef.get()?.cardList?.adapter = null
+        bindingRef.get()?.thingsToTryRecyclerView?.adapter = null
         // Balances the registration made in onCreateView, which runs again each time the view is
         // recreated.
         this.lifecycle.removeObserver(viewModel)

@@ -92,9 +92,10 @@ public class GNCSTelephonyManager {
             ITelephony telephonyService = (ITelephony) m.invoke(manager);
 
             // The ringer is silenced before ending the call, so it stops even if endCall reports
-            // false.
-            telephonyService.silenceRinger();
-            handled = telephonyService.endCall();
+            // false. Both are looked up at run time; releases without them throw and take the
+            // fallback below.
+            ITelephony.class.getMethod("silenceRinger").invoke(telephonyService);
+            handled = (Boolean) ITelephony.class.getMethod("endCall").invoke(telephonyService);
 
         } catch (Exception e) {
             GNCSCoreUtil.tracelog("Exception calling endCall using ITelephony", e);
@@ -188,8 +189,8 @@ public class GNCSTelephonyManager {
             ITelephony telephonyService = (ITelephony) m.invoke(manager);
 
             // The ringer is silenced before answering, as in the end-call path.
-            telephonyService.silenceRinger();
-            telephonyService.answerRingingCall();
+            ITelephony.class.getMethod("silenceRinger").invoke(telephonyService);
+            ITelephony.class.getMethod("answerRingingCall").invoke(telephonyService);
 
         } catch (Exception e) {
             GNCSCoreUtil.tracelog("Exception calling answerRingingCall using ITelephony", e);

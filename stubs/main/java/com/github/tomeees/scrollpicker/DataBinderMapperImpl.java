@@ -1,3 +1,5 @@
+// Stand-in for the data binding mapper of the scroll picker library (com.github.tomeees.scrollpicker), which no
+// registry serves.
 package com.github.tomeees.scrollpicker;
 
 import android.view.View;

@@ -162,6 +162,11 @@ public abstract class AbstractBluetoothDevice extends DeviceIntf implements Clos
 
     protected abstract void startConnecting();
 
+    /**
+     * The current connection state of this device.
+     */
+    public abstract ConnectionState connectionState();
+
     protected void notifyTimeout() {
         DeviceStateListener current = this.listener;
         if (current != null) {

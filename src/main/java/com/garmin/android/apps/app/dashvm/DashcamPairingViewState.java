@@ -2,6 +2,7 @@ package com.garmin.android.apps.app.dashvm;
 
 import androidx.annotation.Keep;
 
+import com.garmin.android.lib.userinterface.IconTextButton;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -23,6 +24,9 @@ public final class DashcamPairingViewState {
     final TextButton mActionButton;
     final TextButton mHelpButton;
     final TextButton mSettingsButton;
+    final View mNavBar;
+    final IconTextButton mBackButton;
+    final Label mNavTitle;
 
     public DashcamPairingViewState(
             View pageBackground,
@@ -36,7 +40,10 @@ public final class DashcamPairingViewState {
             ProgressBar progress,
             TextButton actionButton,
             TextButton helpButton,
-            TextButton settingsButton) {
+            TextButton settingsButton,
+            View navBar,
+            IconTextButton backButton,
+            Label navTitle) {
         this.mPageBackground = pageBackground;
         this.mAndroidNavBar = androidNavBar;
         this.mDeviceImage = deviceImage;
@@ -49,6 +56,9 @@ public final class DashcamPairingViewState {
         this.mActionButton = actionButton;
         this.mHelpButton = helpButton;
         this.mSettingsButton = settingsButton;
+        this.mNavBar = navBar;
+        this.mBackButton = backButton;
+        this.mNavTitle = navTitle;
     }
 
     public View getPageBackground() {
@@ -99,6 +109,18 @@ public final class DashcamPairingViewState {
         return mSettingsButton;
     }
 
+    public View getNavBar() {
+        return mNavBar;
+    }
+
+    public IconTextButton getBackButton() {
+        return mBackButton;
+    }
+
+    public Label getNavTitle() {
+        return mNavTitle;
+    }
+
     @Override
     public String toString() {
         return "DashcamPairingViewState{" +
@@ -114,6 +136,9 @@ public final class DashcamPairingViewState {
                 ",mActionButton=" + mActionButton +
                 ",mHelpButton=" + mHelpButton +
                 ",mSettingsButton=" + mSettingsButton +
+                ",mNavBar=" + mNavBar +
+                ",mBackButton=" + mBackButton +
+                ",mNavTitle=" + mNavTitle +
                 "}";
     }
 }

@@ -2,6 +2,7 @@ package com.garmin.android.apps.app.filesharing;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
@@ -44,7 +45,7 @@ public abstract class GpxFileSharingViewModelIntf
      *
      * @param handler the {@link VMEventHandlerIntf} event handler
      */
-    public abstract void setShareWithAppHandler(@NonNull VMEventHandlerIntf handler);
+    public abstract void setShareWithAppHandler(@Nullable VMEventHandlerIntf handler);
 
     /**
      * @return the gpx file's path to be processed by the native library.
@@ -104,7 +105,7 @@ public abstract class GpxFileSharingViewModelIntf
      *
      * @param handler the {@code VMEventHandlerIntf} event handler
      */
-    public abstract void setViewStateChangedHandler(@NonNull VMEventHandlerIntf handler);
+    public abstract void setViewStateChangedHandler(@Nullable VMEventHandlerIntf handler);
 
     /**
      * The cleanup method is expected to be called for resetting the View Model
@@ -213,7 +214,7 @@ public abstract class GpxFileSharingViewModelIntf
         private native @NonNull VMCommandIntf native_getDeviceSelectionBackCommand(long nativeRef);
 
         @Override
-        public void setShareWithAppHandler(@NonNull VMEventHandlerIntf handler)
+        public void setShareWithAppHandler(@Nullable VMEventHandlerIntf handler)
         {
             // The handler reference is handed to native code. This class keeps no Java-side field
             // for it.
@@ -221,7 +222,7 @@ public abstract class GpxFileSharingViewModelIntf
         }
 
         private native void native_setShareWithAppHandler(long nativeRef,
-                        @NonNull VMEventHandlerIntf handler);
+                        @Nullable VMEventHandlerIntf handler);
 
         @Override
         public @NonNull String getGpxFilePath()
@@ -259,13 +260,13 @@ public abstract class GpxFileSharingViewModelIntf
         private native @NonNull GpxFileShareDialog native_getDialog(long nativeRef);
 
         @Override
-        public void setViewStateChangedHandler(@NonNull VMEventHandlerIntf handler)
+        public void setViewStateChangedHandler(@Nullable VMEventHandlerIntf handler)
         {
             native_setViewStateChangedHandler(nativeRef, handler);
         }
 
         private native void native_setViewStateChangedHandler(long nativeRef,
-                        @NonNull VMEventHandlerIntf handler);
+                        @Nullable VMEventHandlerIntf handler);
 
         @Override
         public void cleanUp()

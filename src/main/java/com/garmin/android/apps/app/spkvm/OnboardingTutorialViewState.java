@@ -6,6 +6,8 @@ import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.View;
 
+import java.util.ArrayList;
+
 @Keep
 public final class OnboardingTutorialViewState {
     final View mBackground;
@@ -13,18 +15,21 @@ public final class OnboardingTutorialViewState {
     final IconButton mMuteButton;
     final TextButton mReplayButton;
     final TextButton mDoneButton;
+    final ArrayList<String> mAnimationSequence;
 
     public OnboardingTutorialViewState(
             View background,
             IconButton closeButton,
             IconButton muteButton,
             TextButton replayButton,
-            TextButton doneButton) {
+            TextButton doneButton,
+            ArrayList<String> animationSequence) {
         this.mBackground = background;
         this.mCloseButton = closeButton;
         this.mMuteButton = muteButton;
         this.mReplayButton = replayButton;
         this.mDoneButton = doneButton;
+        this.mAnimationSequence = animationSequence;
     }
 
     public View getBackground() {
@@ -47,6 +52,10 @@ public final class OnboardingTutorialViewState {
         return mDoneButton;
     }
 
+    public ArrayList<String> getAnimationSequence() {
+        return mAnimationSequence;
+    }
+
     @Override
     public String toString() {
         return "OnboardingTutorialViewState{" +
@@ -55,6 +64,7 @@ public final class OnboardingTutorialViewState {
                 ",mMuteButton=" + mMuteButton +
                 ",mReplayButton=" + mReplayButton +
                 ",mDoneButton=" + mDoneButton +
+                ",mAnimationSequence=" + mAnimationSequence +
                 "}";
     }
 }

@@ -2,6 +2,10 @@ package com.garmin.android.apps.app.vm;
 
 import androidx.annotation.Keep;
 
+/**
+ * The callbacks with a body are ones not every implementation handles; they do nothing unless
+ * overridden.
+ */
 @Keep
 public abstract class CameraSetupViewModelDelegateIntf {
     public abstract void cameraSetupDismiss();
@@ -14,7 +18,9 @@ public abstract class CameraSetupViewModelDelegateIntf {
 
     public abstract void locationServicesDisabled();
 
-    public abstract void openAppSettings();
+    public void openAppSettings() {
+    }
 
-    public abstract void requestWiFiPermission();
+    public void requestWiFiPermission() {
+    }
 }

@@ -12,7 +12,7 @@ public abstract class CtkdBtcPairingViewModelIntf {
 
     public abstract void deactivate();
 
-    public abstract void onBackPressed();
+    public abstract boolean onBackPressed();
 
     public abstract CtkdBtcPairingViewState getPairingViewState();
 
@@ -59,10 +59,10 @@ public abstract class CtkdBtcPairingViewModelIntf {
         private native void native_deactivate(long _nativeRef);
 
         @Override
-        public void onBackPressed() {
-            native_onBackPressed(this.nativeRef);
+        public boolean onBackPressed() {
+            return native_onBackPressed(this.nativeRef);
         }
-        private native void native_onBackPressed(long _nativeRef);
+        private native boolean native_onBackPressed(long _nativeRef);
 
         @Override
         public CtkdBtcPairingViewState getPairingViewState() {

@@ -9,10 +9,10 @@ import com.garmin.android.lib.userinterface.View;
 public final class DashcamCardViewState {
     final View mClipPictureButtonsDivider;
     final CustomButton mLocateVehicleButton;
-    final View mRecordAudioButton;
+    final DashcamRecordOptionButton mRecordAudioButton;
     final View mRecordOptionsDivider;
     final View mRecordOptionsGroupView;
-    final View mRecordVideoButton;
+    final DashcamRecordOptionButton mRecordVideoButton;
     final CustomButton mReviewFootageButton;
     final CustomButton mSaveClipButton;
     final CustomButton mTakePictureButton;
@@ -21,10 +21,10 @@ public final class DashcamCardViewState {
     public DashcamCardViewState(
             View clipPictureButtonsDivider,
             CustomButton locateVehicleButton,
-            View recordAudioButton,
+            DashcamRecordOptionButton recordAudioButton,
             View recordOptionsDivider,
             View recordOptionsGroupView,
-            View recordVideoButton,
+            DashcamRecordOptionButton recordVideoButton,
             CustomButton reviewFootageButton,
             CustomButton saveClipButton,
             CustomButton takePictureButton,
@@ -49,7 +49,7 @@ public final class DashcamCardViewState {
         return mLocateVehicleButton;
     }
 
-    public View getRecordAudioButton() {
+    public DashcamRecordOptionButton getRecordAudioButton() {
         return mRecordAudioButton;
     }
 
@@ -61,7 +61,7 @@ public final class DashcamCardViewState {
         return mRecordOptionsGroupView;
     }
 
-    public View getRecordVideoButton() {
+    public DashcamRecordOptionButton getRecordVideoButton() {
         return mRecordVideoButton;
     }
 

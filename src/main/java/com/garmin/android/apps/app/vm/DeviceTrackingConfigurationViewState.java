@@ -2,6 +2,7 @@ package com.garmin.android.apps.app.vm;
 
 import androidx.annotation.Keep;
 
+import com.garmin.android.lib.userinterface.Color;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -12,7 +13,7 @@ import com.garmin.android.lib.userinterface.View;
 @Keep
 public final class DeviceTrackingConfigurationViewState {
     final TextButton mActionButton;
-    final View mAndroidScrollbarColor;
+    final Color mAndroidScrollbarColor;
     final Label mBodyLabel;
     final ImageView mImage;
     final View mImageBackground;
@@ -27,7 +28,7 @@ public final class DeviceTrackingConfigurationViewState {
 
     public DeviceTrackingConfigurationViewState(
             TextButton actionButton,
-            View androidScrollbarColor,
+            Color androidScrollbarColor,
             Label bodyLabel,
             ImageView image,
             View imageBackground,
@@ -58,7 +59,7 @@ public final class DeviceTrackingConfigurationViewState {
         return mActionButton;
     }
 
-    public View getAndroidScrollbarColor() {
+    public Color getAndroidScrollbarColor() {
         return mAndroidScrollbarColor;
     }
 

@@ -8,6 +8,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class EulaViewModelIntf {
     public abstract void setDelegate(EulaDelegateIntf eulaDelegate);
 
+    public abstract EulaViewState getViewState();
+
+    public abstract void nextButtonClicked();
+
+    public abstract void agreementCheckBoxClicked();
+
+    public abstract void agreeDrivingWarningButtonClicked();
+
+    public abstract void backButtonClicked();
+
     public static EulaViewModelIntf create() {
         return CppProxy.create();
     }
@@ -43,6 +53,36 @@ public abstract class EulaViewModelIntf {
             native_setDelegate(this.nativeRef, eulaDelegate);
         }
         private native void native_setDelegate(long _nativeRef, EulaDelegateIntf eulaDelegate);
+
+        @Override
+        public EulaViewState getViewState() {
+            return native_getViewState(this.nativeRef);
+        }
+        private native EulaViewState native_getViewState(long _nativeRef);
+
+        @Override
+        public void nextButtonClicked() {
+            native_nextButtonClicked(this.nativeRef);
+        }
+        private native void native_nextButtonClicked(long _nativeRef);
+
+        @Override
+        public void agreementCheckBoxClicked() {
+            native_agreementCheckBoxClicked(this.nativeRef);
+        }
+        private native void native_agreementCheckBoxClicked(long _nativeRef);
+
+        @Override
+        public void agreeDrivingWarningButtonClicked() {
+            native_agreeDrivingWarningButtonClicked(this.nativeRef);
+        }
+        private native void native_agreeDrivingWarningButtonClicked(long _nativeRef);
+
+        @Override
+        public void backButtonClicked() {
+            native_backButtonClicked(this.nativeRef);
+        }
+        private native void native_backButtonClicked(long _nativeRef);
 
         public static native EulaViewModelIntf create();
 

@@ -16,6 +16,7 @@ public final class HighlightedDeviceSetupFeatureViewState {
     final Label mNameLabel;
     final Label mSubtitleLabel;
     final Label mTitleLabel;
+    final String mId;
 
     public HighlightedDeviceSetupFeatureViewState(
             View background,
@@ -24,7 +25,8 @@ public final class HighlightedDeviceSetupFeatureViewState {
             TextButton moreFeaturesButton,
             Label nameLabel,
             Label subtitleLabel,
-            Label titleLabel) {
+            Label titleLabel,
+            String id) {
         this.mBackground = background;
         this.mCloseButton = closeButton;
         this.mIconImage = iconImage;
@@ -32,6 +34,7 @@ public final class HighlightedDeviceSetupFeatureViewState {
         this.mNameLabel = nameLabel;
         this.mSubtitleLabel = subtitleLabel;
         this.mTitleLabel = titleLabel;
+        this.mId = id;
     }
 
     public View getBackground() {
@@ -62,6 +65,10 @@ public final class HighlightedDeviceSetupFeatureViewState {
         return mTitleLabel;
     }
 
+    public String getId() {
+        return mId;
+    }
+
     @Override
     public String toString() {
         return "HighlightedDeviceSetupFeatureViewState{" +
@@ -72,6 +79,7 @@ public final class HighlightedDeviceSetupFeatureViewState {
                 ",mNameLabel=" + mNameLabel +
                 ",mSubtitleLabel=" + mSubtitleLabel +
                 ",mTitleLabel=" + mTitleLabel +
+                ",mId=" + mId +
                 "}";
     }
 }

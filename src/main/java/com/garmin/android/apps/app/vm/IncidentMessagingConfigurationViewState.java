@@ -2,6 +2,7 @@ package com.garmin.android.apps.app.vm;
 
 import androidx.annotation.Keep;
 
+import com.garmin.android.lib.userinterface.Color;
 import com.garmin.android.lib.userinterface.IconTextButton;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 @Keep
 public final class IncidentMessagingConfigurationViewState {
     final TextButton mAddEmergencyContactButton;
-    final View mAndroidScrollbarColor;
+    final Color mAndroidScrollbarColor;
     final IconTextButton mBackButton;
     final TextButton mContinueButton;
     final Label mDescriptionText;
@@ -32,7 +33,7 @@ public final class IncidentMessagingConfigurationViewState {
 
     public IncidentMessagingConfigurationViewState(
             TextButton addEmergencyContactButton,
-            View androidScrollbarColor,
+            Color androidScrollbarColor,
             IconTextButton backButton,
             TextButton continueButton,
             Label descriptionText,
@@ -69,7 +70,7 @@ public final class IncidentMessagingConfigurationViewState {
         return mAddEmergencyContactButton;
     }
 
-    public View getAndroidScrollbarColor() {
+    public Color getAndroidScrollbarColor() {
         return mAndroidScrollbarColor;
     }
 

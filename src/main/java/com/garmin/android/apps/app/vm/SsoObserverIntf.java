@@ -4,13 +4,5 @@ import androidx.annotation.Keep;
 
 @Keep
 public abstract class SsoObserverIntf {
-    public abstract void displayWebView();
-
-    public abstract void dismissWebView();
-
-    public abstract void displayCountrySelection();
-
-    public abstract void progressBarChanged();
-
     public abstract void ssoComplete();
 }

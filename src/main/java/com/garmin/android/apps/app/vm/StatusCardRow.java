@@ -14,6 +14,8 @@ public final class StatusCardRow {
     final Label mInfoLabel;
     final ImageView mChevronImage;
     final View mItemDivider;
+    final ImageView mInfoIcon;
+    final View mStatusAccentView;
 
     public StatusCardRow(
             String identifier,
@@ -21,13 +23,17 @@ public final class StatusCardRow {
             Label nameLabel,
             Label infoLabel,
             ImageView chevronImage,
-            View itemDivider) {
+            View itemDivider,
+            ImageView infoIcon,
+            View statusAccentView) {
         this.mIdentifier = identifier;
         this.mThumbnailImage = thumbnailImage;
         this.mNameLabel = nameLabel;
         this.mInfoLabel = infoLabel;
         this.mChevronImage = chevronImage;
         this.mItemDivider = itemDivider;
+        this.mInfoIcon = infoIcon;
+        this.mStatusAccentView = statusAccentView;
     }
 
     public String getIdentifier() {
@@ -54,6 +60,14 @@ public final class StatusCardRow {
         return mItemDivider;
     }
 
+    public ImageView getInfoIcon() {
+        return mInfoIcon;
+    }
+
+    public View getStatusAccentView() {
+        return mStatusAccentView;
+    }
+
     @Override
     public String toString() {
         return "StatusCardRow{" +
@@ -63,6 +77,8 @@ public final class StatusCardRow {
                 ",mInfoLabel=" + mInfoLabel +
                 ",mChevronImage=" + mChevronImage +
                 ",mItemDivider=" + mItemDivider +
+                ",mInfoIcon=" + mInfoIcon +
+                ",mStatusAccentView=" + mStatusAccentView +
                 "}";
     }
 }

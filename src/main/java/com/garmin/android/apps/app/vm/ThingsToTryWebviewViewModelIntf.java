@@ -2,6 +2,8 @@ package com.garmin.android.apps.app.vm;
 
 import androidx.annotation.Keep;
 
+import com.garmin.android.lib.userinterface.VMCommandIntf;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @Keep
@@ -11,6 +13,8 @@ public abstract class ThingsToTryWebviewViewModelIntf {
     public abstract ThingsToTryWebviewViewState getViewState();
 
     public abstract void setDelegate(ThingsToTryWebviewViewModelDelegateIntf delegate);
+
+    public abstract VMCommandIntf getActionButtonCommand();
 
     public static ThingsToTryWebviewViewModelIntf getSingleton() {
         return CppProxy.getSingleton();
@@ -55,6 +59,12 @@ public abstract class ThingsToTryWebviewViewModelIntf {
             native_setDelegate(this.nativeRef, delegate);
         }
         private native void native_setDelegate(long _nativeRef, ThingsToTryWebviewViewModelDelegateIntf delegate);
+
+        @Override
+        public VMCommandIntf getActionButtonCommand() {
+            return native_getActionButtonCommand(this.nativeRef);
+        }
+        private native VMCommandIntf native_getActionButtonCommand(long _nativeRef);
 
         public static native ThingsToTryWebviewViewModelIntf getSingleton();
     }

@@ -2,6 +2,7 @@ package com.garmin.android.apps.app.vm;
 
 import androidx.annotation.Keep;
 
+import com.garmin.android.lib.userinterface.Color;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
@@ -17,7 +18,7 @@ public final class VaultGalleryViewState {
     final IconButton mCloseSelectModeButton;
     final IconButton mDeleteSelectedItemsButton;
     final TextButton mReviewFootageButton;
-    final View mAndroidScrollbarColor;
+    final Color mAndroidScrollbarColor;
 
     public VaultGalleryViewState(
             View background,
@@ -28,7 +29,7 @@ public final class VaultGalleryViewState {
             IconButton closeSelectModeButton,
             IconButton deleteSelectedItemsButton,
             TextButton reviewFootageButton,
-            View androidScrollbarColor) {
+            Color androidScrollbarColor) {
         this.mBackground = background;
         this.mNavBar = navBar;
         this.mAndroidBackButton = androidBackButton;
@@ -72,7 +73,7 @@ public final class VaultGalleryViewState {
         return mReviewFootageButton;
     }
 
-    public View getAndroidScrollbarColor() {
+    public Color getAndroidScrollbarColor() {
         return mAndroidScrollbarColor;
     }
 

@@ -2,6 +2,7 @@ package com.garmin.android.apps.app.vm;
 
 import androidx.annotation.Keep;
 
+import com.garmin.android.lib.userinterface.Color;
 import com.garmin.android.lib.userinterface.CustomButton;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
@@ -12,7 +13,7 @@ import com.garmin.android.lib.userinterface.View;
 @Keep
 public final class VaultShareViewState {
     final NavigationBar mAndroidNavBar;
-    final View mAndroidScrollbarColor;
+    final Color mAndroidScrollbarColor;
     final IconButton mBeginPlaybackButton;
     final TextButton mDisableButton;
     final CustomButton mDownloadButton;
@@ -29,7 +30,7 @@ public final class VaultShareViewState {
 
     public VaultShareViewState(
             NavigationBar androidNavBar,
-            View androidScrollbarColor,
+            Color androidScrollbarColor,
             IconButton beginPlaybackButton,
             TextButton disableButton,
             CustomButton downloadButton,
@@ -64,7 +65,7 @@ public final class VaultShareViewState {
         return mAndroidNavBar;
     }
 
-    public View getAndroidScrollbarColor() {
+    public Color getAndroidScrollbarColor() {
         return mAndroidScrollbarColor;
     }
 

@@ -3,6 +3,7 @@ package com.garmin.android.apps.app.vm;
 import androidx.annotation.Keep;
 
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.IconTextButton;
 import com.garmin.android.lib.userinterface.TextButton;
 
 /**
@@ -13,17 +14,17 @@ public final class VideoEditShareViewState {
   /**
    * Save video button view model.
    */
-  final TextButton mSaveButton;
+  final IconTextButton mSaveButton;
 
   /**
    * Share button view model.
    */
-  final TextButton mShareButton;
+  final IconTextButton mShareButton;
 
   /**
    * Delete button view model.
    */
-  final TextButton mDeleteButton;
+  final IconTextButton mDeleteButton;
 
   /**
    * Open externally button view model.
@@ -44,8 +45,8 @@ public final class VideoEditShareViewState {
    * Stores the references as given, without copying or null checks. Immutability covers these
    * fields only, not the button and label objects they point to.
    */
-  public VideoEditShareViewState(final TextButton pSaveButton,
-      final TextButton pShareButton, final TextButton pDeleteButton,
+  public VideoEditShareViewState(final IconTextButton pSaveButton,
+      final IconTextButton pShareButton, final IconTextButton pDeleteButton,
       final TextButton pOpenExternallyButton,
       final Label pExportWarningLabel,
       final Label pVaultUpdateReminderLabel) {
@@ -72,7 +73,7 @@ public final class VideoEditShareViewState {
         && this.mVaultUpdateReminderLabel.equals(o.mVaultUpdateReminderLabel);
   }
 
-  public TextButton getDeleteButton() {
+  public IconTextButton getDeleteButton() {
     return mDeleteButton;
   }
 
@@ -84,11 +85,11 @@ public final class VideoEditShareViewState {
     return mOpenExternallyButton;
   }
 
-  public TextButton getSaveButton() {
+  public IconTextButton getSaveButton() {
     return mSaveButton;
   }
 
-  public TextButton getShareButton() {
+  public IconTextButton getShareButton() {
     return mShareButton;
   }
 

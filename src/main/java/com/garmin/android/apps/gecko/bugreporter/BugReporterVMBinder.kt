@@ -63,7 +63,7 @@ class BugReporterVMBinder(mVM: BugReporterViewModelIntf) : ViewModel(), DefaultL
      * Property and description changes re-read the whole view state. The other callbacks become
      * one-shot UI events for the view to handle.
      */
-    private val viewModelObserver = object : BugReporterViewModelObserverIntf {
+    private val viewModelObserver = object : BugReporterViewModelObserverIntf() {
         override fun viewModelPropertiesChanged() {
             updateViewState()
         }

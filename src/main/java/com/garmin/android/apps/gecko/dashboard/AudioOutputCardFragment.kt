@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.garmin.android.apps.app.spkvm.AudioOutputCardViewModelIntf
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.databinding.FragmentAudioOutputCardBinding
+import app.databinding.AudioOutputCardBinding
 import com.garmin.android.apps.gecko.settings.AudioOutputFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -37,13 +37,13 @@ class AudioOutputCardFragment : Fragment() {
             // Throws NullPointerException if getSingleton() returns null.
             mViewModel = AudioOutputCardVM(AudioOutputCardViewModelIntf.getSingleton()!!)
             val binding =
-                DataBindingUtil.inflate<FragmentAudioOutputCardBinding>(
+                DataBindingUtil.inflate<AudioOutputCardBinding>(
                     inflater,
                     R.layout.fragment_audio_output_card,
                     container,
                     false
                 )
-            binding.vm = mViewModel
+            binding.viewModel = mViewModel
             binding.lifecycleOwner = this.viewLifecycleOwner
 
             // Registered on the fragment's lifecycle, not the view's.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.databinding.FragmentCallingPermissionsCardBinding
+import app.databinding.CallingPermissionsCardBinding
 
 /**
  * A simple [Fragment] subclass. Use the [CallingPermissionsCardFragment.newInstance] factory method to
@@ -31,14 +31,14 @@ class CallingPermissionsCardFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         if (activity != null) {
-            val binding = DataBindingUtil.inflate<FragmentCallingPermissionsCardBinding>(
+            val binding = DataBindingUtil.inflate<CallingPermissionsCardBinding>(
                 inflater,
                 R.layout.fragment_calling_permissions_card,
                 container,
                 false
             )
 
-            binding.vm = mViewModel
+            binding.setViewModel(mViewModel)
             binding.lifecycleOwner = this.viewLifecycleOwner
             // The view model receives this fragment's lifecycle events, not the view's.
             lifecycle.addObserver(mViewModel)

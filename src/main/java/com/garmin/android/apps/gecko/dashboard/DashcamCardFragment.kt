@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.databinding.FragmentDashcamCardBinding
+import app.databinding.DashCamCardBinding2
 
 class DashcamCardFragment : Fragment() {
     // Scoped to this fragment
@@ -26,11 +26,11 @@ class DashcamCardFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val binding = DataBindingUtil.inflate<FragmentDashcamCardBinding>(inflater,
+        val binding = DataBindingUtil.inflate<DashCamCardBinding2>(inflater,
             R.layout.fragment_dashcam_card,
             container,
             false)
-        binding.vm = mViewModel
+        binding.setViewModel(mViewModel)
         // Observers here follow the fragment rather than its view, so they last until the fragment
         // itself is destroyed.
         binding.lifecycleOwner = this

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.databinding.FragmentDestinationCardBinding
+import app.databinding.DestinationCardBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -36,7 +36,7 @@ class DestinationCardFragment : Fragment() {
     }
 
     private val mViewModel by viewModels<DestinationCardVM>()
-    private lateinit var mBinding: FragmentDestinationCardBinding
+    private lateinit var mBinding: DestinationCardBinding
 
     private var mCurrentDestinationMarker: Marker? = null
     private var mCurrentLocationMarker: Marker? = null
@@ -57,7 +57,7 @@ class DestinationCardFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_destination_card, container, false)
-        mBinding.vm = mViewModel
+        mBinding.setViewModel(mViewModel)
         // The layout's LiveData bindings follow the view's lifecycle, not the fragment's, so they
         // stop when the view is destroyed.
         mBinding.lifecycleOwner = viewLifecycleOwner

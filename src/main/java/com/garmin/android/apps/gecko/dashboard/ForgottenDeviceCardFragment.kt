@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.databinding.FragmentForgottenDeviceCardBinding
+import app.databinding.ForgottenDeviceCardBinding
 
 /**
  * Its view model is scoped to this fragment, so each instance gets its own.
@@ -25,13 +25,13 @@ class ForgottenDeviceCardFragment : Fragment() {
 
         // Null when not attached to an activity; then no view is created.
         return activity?.let {
-            val fragmentBinding: FragmentForgottenDeviceCardBinding = DataBindingUtil.inflate(
+            val fragmentBinding: ForgottenDeviceCardBinding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_forgotten_device_card,
                 container,
                 false
             )
-            fragmentBinding.vm = mViewModel
+            fragmentBinding.setViewModel(mViewModel)
             fragmentBinding.lifecycleOwner = viewLifecycleOwner
             // Registered on the fragment lifecycle, not the view's lifecycle.
             this@ForgottenDeviceCardFragment.lifecycle.addObserver(mViewModel)

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.databinding.FragmentMediaInfoPermissionsCardBinding
+import app.databinding.MediaInfoPermissionsCardBinding
 
 class MediaInfoPermissionsCardFragment : Fragment() {
     /**
@@ -25,13 +25,13 @@ class MediaInfoPermissionsCardFragment : Fragment() {
 
         // Null when not attached to an activity; then no view is created.
         return activity?.let {
-            val fragmentBinding: FragmentMediaInfoPermissionsCardBinding = DataBindingUtil.inflate(
+            val fragmentBinding: MediaInfoPermissionsCardBinding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_media_info_permissions_card,
                 container,
                 false
             )
-            fragmentBinding.vm = mViewModel
+            fragmentBinding.setViewModel(mViewModel)
             fragmentBinding.lifecycleOwner = viewLifecycleOwner
             // The shared view model then observes this fragment's lifecycle, not its view's.
             this@MediaInfoPermissionsCardFragment.lifecycle.addObserver(mViewModel)

@@ -19,7 +19,7 @@ class StatusCardAdapter private constructor(
     items: List<StatusCardBinder>,
 ) : BindingAdapter<DevicesScreenBinding>(181, *items.toTypedArray()) {
 
-    override fun onBindViewHolder(aHolder: BindingViewHolder<DevicesScreenBinding>, aPosition: Int, aPayloads: MutableList<Any>?) {
+    override fun onBindViewHolder(aHolder: BindingViewHolder<DevicesScreenBinding>, aPosition: Int, aPayloads: MutableList<Any>) {
         super.onBindViewHolder(aHolder, aPosition, aPayloads)
         // The cast holds because create and setStatusCards only ever supply StatusCardBinder
         // items.

@@ -19,7 +19,7 @@ class VehicleListAdapter private constructor(aItems: List<VehicleCardPresenter>,
      */
     private val lifecycleOwnerRef: WeakReference<LifecycleOwner?> = WeakReference(aLifecycleOwner)
 
-    override fun onBindViewHolder(aHolder: BindingViewHolder<DashboardFragmentBinding>?, aPosition: Int, aPayloads: MutableList<Any>?) {
+    override fun onBindViewHolder(aHolder: BindingViewHolder<DashboardFragmentBinding>, aPosition: Int, aPayloads: MutableList<Any>) {
         super.onBindViewHolder(aHolder, aPosition, aPayloads)
         val item = getViewModels()[aPosition] as VehicleCardPresenter
         // With a null holder these assignments are skipped, yet bindCapabilityButtons still runs

@@ -2,6 +2,7 @@ package com.garmin.android.apps.gecko.device
 
 import android.bluetooth.BluetoothDevice
 import com.garmin.android.lib.base.MacAddress
+import com.garmin.android.lib.base.MacAddressRanges
 import com.garmin.android.lib.bluetooth.DeviceUtils
 import java.util.UUID
 
@@ -59,5 +60,5 @@ fun BluetoothDevice.isBonded(): Boolean {
  * @return `true` if the [MacAddress] is associated with a Garmin device;  otherwise, `false`.
  */
 fun BluetoothDevice.isGarminDevice(): Boolean {
-    return MacAddress(address).isGarminDevice()
+    return MacAddressRanges.isKnownAddress(MacAddress(address))
 }

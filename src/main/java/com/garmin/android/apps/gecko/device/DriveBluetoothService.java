@@ -75,7 +75,7 @@ public final class DriveBluetoothService extends Service {
         NotificationCompat.Builder foregroundNotificationBuilder =
                 new NotificationCompat.Builder(application, UserNotificationChannel.STATUS.name())
                         .setCategory("status")
-                        .setSmallIcon(R.drawable.ic_notification_icon)
+                        .setSmallIcon(2131231476)
                         .setVisibility(1)
                         .setContentIntent(appOpenPendingIntent)
                         .setAutoCancel(false)

@@ -14,7 +14,7 @@ import app.databinding.WebViewBinding;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.BaseDialogActivity;
 
-import ji.v_2;
+import kotlin.Unit;
 
 import locale.WebViewModel;
 
@@ -27,7 +27,7 @@ public class WebViewActivity extends BaseDialogActivity {
      * Routed through the dispatcher so any registered back callbacks run before the default
      * handling.
      */
-    private void onCloseRequested(v_2 obj) {
+    private void onCloseRequested(Unit obj) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import com.garmin.android.apps.app.filesharing.GpxFileSharingViewModelIntf
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.databinding.FragmentGpxFileSharingBinding
+import app.databinding.GpxFileSharingBinding
 import com.garmin.android.lib.base.FileSystem
 import com.garmin.android.lib.base.system.Logger
 import com.garmin.android.lib.userinterface.VMCommandIntf
@@ -97,10 +97,10 @@ class GpxFileSharingDialogFragment: DialogFragment() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        val binding = DataBindingUtil.inflate<FragmentGpxFileSharingBinding>(
+        val binding = DataBindingUtil.inflate<GpxFileSharingBinding>(
                 LayoutInflater.from(activity), R.layout.fragment_gpx_file_sharing, null, false)
 
-        binding.vm = mViewModel
+        binding.setViewModel(mViewModel)
         binding.lifecycleOwner = requireActivity()
 
         dialog.setContentView(binding.root)

@@ -83,8 +83,8 @@ class GpxFileSharingVM(private val mViewModel: GpxFileSharingViewModelIntf) : Vi
         super.onStop(owner)
         // Handlers are cleared before deactivate, so nothing triggered while stopping calls back
         // here and mViewModel holds no reference to this object while stopped.
-        mViewModel.viewStateChangedHandler = null
-        mViewModel.shareWithAppHandler = null
+        mViewModel.setViewStateChangedHandler(null)
+        mViewModel.setShareWithAppHandler(null)
         mViewModel.deactivate()
     }
 

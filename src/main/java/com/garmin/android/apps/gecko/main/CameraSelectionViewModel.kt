@@ -7,7 +7,7 @@ import com.garmin.android.lib.userinterface.TextButton
 import com.garmin.android.lib.userinterface.VMInt32CommandIntf
 import com.garmin.android.lib.userinterface.View
 
-internal class CameraSelectionViewModel {
+class CameraSelectionViewModel {
 
     val backgroundView: MutableLiveData<View> = MutableLiveData()
     val titleLabel: MutableLiveData<Label> = MutableLiveData()

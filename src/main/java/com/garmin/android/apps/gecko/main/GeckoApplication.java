@@ -18,7 +18,7 @@ import androidx.work.Configuration;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.garmin.android.apps.app.OnboardingManagerIntf;
-import com.garmin.android.apps.app.PlatformLocator;
+import com.garmin.android.lib.platform.PlatformLocator;
 import com.garmin.android.apps.app.asr.ContactProviderIntf;
 import com.garmin.android.apps.app.spk.RemoteControlEventsBroadcasterIntf;
 import com.garmin.android.apps.app.spk.RemoteControlEventsObserverIntf;

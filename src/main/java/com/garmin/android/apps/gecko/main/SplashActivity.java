@@ -15,7 +15,7 @@ import app.startup.VersionTracker;
 
 import com.garmin.android.apps.app.OnboardingPairingType;
 import com.garmin.android.apps.app.OnboardingState;
-import com.garmin.android.apps.app.PlatformLocator;
+import com.garmin.android.lib.platform.PlatformLocator;
 import com.garmin.android.apps.app.service.SharedContentHandlerIntf;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.eula.EulaActivity;

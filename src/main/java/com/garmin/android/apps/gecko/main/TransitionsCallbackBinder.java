@@ -5,6 +5,6 @@ public final class TransitionsCallbackBinder {
      * Writes the field as given with no check, so null clears it.
      */
     public static void bind(TransitionsReceiver instance, MotionEventHandler value) {
-        instance.motionEventHandler = value;
+        instance.mMotionEventHandler = value;
     }
 }

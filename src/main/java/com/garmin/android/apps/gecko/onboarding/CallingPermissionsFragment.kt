@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.databinding.FragmentPermissionsBinding
+import app.databinding.PermissionsBinding
 import com.garmin.android.apps.gecko.main.AbstractPermissionRequester
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.apps.gecko.main.SupportFragmentPermissionRequester
@@ -47,7 +47,7 @@ class CallingPermissionsFragment : Fragment(), OnboardingStateView {
         aInflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<FragmentPermissionsBinding>(
+        val binding = DataBindingUtil.inflate<PermissionsBinding>(
             aInflater,
             R.layout.fragment_permissions,
             container,

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.databinding.FragmentPermissionsBinding
+import app.databinding.PermissionsBinding
 import com.garmin.android.apps.gecko.main.AbstractPermissionRequester
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.apps.gecko.main.SupportFragmentPermissionRequester
@@ -52,7 +52,7 @@ class ContactPermissionsFragment : Fragment(), OnboardingStateView
 
   override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View
   {
-    val theBinding = DataBindingUtil.inflate<FragmentPermissionsBinding>(aInflater, R.layout.fragment_permissions, aContainer, false)
+    val theBinding = DataBindingUtil.inflate<PermissionsBinding>(aInflater, R.layout.fragment_permissions, aContainer, false)
 
     theBinding.viewModel = mViewModel
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieDrawable;
 import com.garmin.android.apps.app.vm.DeviceSelectionType;
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.apps.gecko.databinding.FragmentDashcamBlePairingBinding;
+import app.databinding.DashcamBlePairingBinding;
 import com.garmin.android.lib.blecam.systemcheck.SystemCheckUtils;
 
 /**
@@ -37,7 +37,7 @@ public class DashcamBlePairingFragment extends Fragment implements BindableDashc
      */
     private static final int CONNECTION_ACCESS_REQUEST_DELAY = 500;
 
-	private FragmentDashcamBlePairingBinding mBinding;
+	private DashcamBlePairingBinding mBinding;
 	private boolean mIsBackPressedSupported;
 
 	private BindableDashcamPairingVM mPairingVM = new BindableDashcamPairingVM();
@@ -77,7 +77,7 @@ public class DashcamBlePairingFragment extends Fragment implements BindableDashc
 		}
 
 		mBinding.backButton.setOnClickListener(view -> getActivity().onBackPressed());
-		mBinding.setDashcamVm(mPairingVM);
+		mBinding.setViewModel(mPairingVM);
 
 		return mBinding.getRoot();
 	}

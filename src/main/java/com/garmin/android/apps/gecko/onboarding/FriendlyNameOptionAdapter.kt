@@ -6,8 +6,8 @@ import com.garmin.android.apps.app.vm.FriendlyNameOption
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.lib.userinterface.widget.ButtonTextComponent
 import com.garmin.android.lib.userinterface.widget.ButtonViewComponent
-import com.garmin.android.lib.userinterface.widget.DisplayModeSwitchMap
-import com.garmin.android.lib.userinterface.widget.FriendlyNameCoordinatorView
+import com.garmin.android.lib.userinterface.widget.ButtonBinder
+import com.garmin.android.lib.userinterface.widget.ConstraintLayoutButtonCoordinator
 import java.lang.ref.WeakReference
 
 /**
@@ -45,10 +45,10 @@ class FriendlyNameOptionAdapter private constructor(
       itemView.setOnClickListener { callback.get()?.onFriendlyNameOptionSelected(nameItemModel.option) }
 
       // get coordinator view and update background and text component
-      val coordinatorView: FriendlyNameCoordinatorView =
+      val coordinatorView: ConstraintLayoutButtonCoordinator =
          itemView.findViewById(R.id.friendly_name_coordinator)
-      val displayModeSwitchMap = DisplayModeSwitchMap(coordinatorView, nameItemModel.coordinator)
-      displayModeSwitchMap.bindBackground(
+      val displayModeSwitchMap = ButtonBinder(coordinatorView, nameItemModel.coordinator)
+      displayModeSwitchMap.bindView(
          itemView.findViewById<ButtonViewComponent>(R.id.friendly_name_background),
          nameItemModel.background,
       )

@@ -40,7 +40,7 @@ class FriendlyNameSelectionDialogInteractor (aCallback : CallbackIntf, aNameOpti
         mCallbackIntf = WeakReference(aCallback)
         // Both colours come from the first option's background, so aNameOptions must not be empty.
         // An empty list throws IndexOutOfBoundsException here.
-        mDialogStyle = AlertDialogStyle(aNameOptions[0]!!.background.backgroundColor, aNameOptions[0]!!.background.backgroundColor, 0.toByte())
+        mDialogStyle = AlertDialogStyle(aNameOptions[0]!!.background.idle.backgroundColor, aNameOptions[0]!!.background.idle.backgroundColor, 0.toByte())
         // Assigning this last in init still works because the holder asks for the adapter only
         // when its view is first built.
         mAdapter = FriendlyNameOptionsAdapter.newInstance(this, aNameOptions)

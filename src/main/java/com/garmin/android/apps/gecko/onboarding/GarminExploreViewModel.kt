@@ -15,14 +15,14 @@ import com.garmin.android.lib.userinterface.View
 class GarminExploreViewModel(private val mViewModel: GarminExploreViewModelIntf) : ViewModel() {
     val navBar = MutableLiveData<View>().apply { value = mViewModel.viewState.navBarBackground }
     val viewBackground = MutableLiveData<View>().apply { value = mViewModel.viewState.viewBackground }
-    val navBarTitle = MutableLiveData<Label>().apply { value = mViewModel.viewState.navBarTitle }
+    val navBarTitle = MutableLiveData<Label>().apply { value = mViewModel.viewState.androidnavBarTitle }
 
     val imageHeader = MutableLiveData<ImageView>().apply {
         value = mViewModel.viewState.imageHeader
     }
 
-    val garminExploreDescription = MutableLiveData<Label>().apply { value = mViewModel.viewState.garminExploreDescription }
-    val enableExploreButton = MutableLiveData<TextButton>().apply { value = mViewModel.viewState.enableExploreButton }
+    val garminExploreDescription = MutableLiveData<Label>().apply { value = mViewModel.viewState.exploreFeatureView.garminExploreDescription }
+    val enableExploreButton = MutableLiveData<TextButton>().apply { value = mViewModel.viewState.exploreFeatureView.enableExploreButton }
     val maybeLaterButton = MutableLiveData<TextButton>().apply { value = mViewModel.viewState.maybeLaterButton }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import databinding.FragmentAmazonLoginBinding
+import app.databinding.OnboardingStepBinding
 import com.garmin.android.apps.app.spkvm.OnboardingAmazonLoginViewModelIntf
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.GeckoApplication
@@ -40,7 +40,7 @@ class OnboardingAmazonLoginFragment :
     private lateinit var amazonLoginHelper: AmazonLoginController
     private val viewModelIntf = OnboardingAmazonLoginViewModelIntf.getSingleton()
     private lateinit var viewModel: OnboardingAmazonLoginVM
-    private lateinit var binding: FragmentAmazonLoginBinding
+    private lateinit var binding: OnboardingStepBinding
     private lateinit var requestContext: com.amazon.identity.auth.device.api.workflow.RequestContext
 
     private val viewStateHolder: AmazonLoginHandler = AmazonLoginHandler()

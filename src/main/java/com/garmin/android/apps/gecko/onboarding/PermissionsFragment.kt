@@ -16,7 +16,7 @@ import com.garmin.android.apps.gecko.main.AbstractPermissionRequester
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.apps.gecko.main.SupportFragmentPermissionRequester
 
-import databinding.FragmentPermissionsBinding
+import app.databinding.PermissionsBinding
 
 /**
  * Fragment asking for the system alert permission, shown during onboarding or on its own.
@@ -82,7 +82,7 @@ class PermissionsFragment : Fragment(), BackPressHandler {
         aInflater: LayoutInflater, aContainer: ViewGroup?,
         aSavedInstanceState: Bundle?
     ): View {
-        val view = DataBindingUtil.inflate<FragmentPermissionsBinding>(aInflater, R.layout.fragment_permissions, aContainer, false)
+        val view = DataBindingUtil.inflate<PermissionsBinding>(aInflater, R.layout.fragment_permissions, aContainer, false)
         view.viewModel = mViewModel
         observeBackEvent()
         lifecycle.addObserver(mViewModel)

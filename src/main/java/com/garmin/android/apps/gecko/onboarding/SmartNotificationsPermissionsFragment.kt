@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.databinding.FragmentPermissionsBinding
+import app.databinding.PermissionsBinding
 import com.garmin.android.apps.gecko.device.SmartNotificationHandler
 import com.garmin.android.apps.gecko.main.AbstractPermissionRequester
 import com.garmin.android.apps.gecko.main.GeckoApplication
@@ -50,7 +50,7 @@ class SmartNotificationsPermissionsFragment : Fragment(), OnboardingStateView {
         aInflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: FragmentPermissionsBinding =
+        val binding: PermissionsBinding =
             DataBindingUtil.inflate(
                 aInflater, R.layout.fragment_permissions, container, false
             )

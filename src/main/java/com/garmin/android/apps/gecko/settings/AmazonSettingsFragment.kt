@@ -123,8 +123,8 @@ class AmazonSettingsFragment : Fragment() {
             backEvent.observe(viewLifecycleOwner, Observer { activity?.onBackPressedDispatcher?.onBackPressed() })
             // Sign-in shows the login layout (state 0). Skip shows the things-to-try layout (state
             // 1).
-            signInEvent.observe(viewLifecycleOwner, Observer { refreshViews(0) })
-            skipEvent.observe(viewLifecycleOwner, Observer { refreshViews(1) })
+            getSignInEventTrigger().observe(viewLifecycleOwner, Observer { refreshViews(0) })
+            getSkipEventTrigger().observe(viewLifecycleOwner, Observer { refreshViews(1) })
         }
     }
 

@@ -18,7 +18,7 @@ class WeakAmazonSettingsDelegate(aCallback: AmazonLoginCallback) : AmazonSetting
 
     override fun goBack() {
         val callback = settingsCallbackRef.get()
-        callback?.goBack2()
+        callback?.goBack()
     }
 
     override fun displayLoginForDevice(aDeviceId: String, aProductId: String) {
@@ -38,7 +38,7 @@ class WeakAmazonSettingsDelegate(aCallback: AmazonLoginCallback) : AmazonSetting
 
     interface AmazonLoginCallback {
         fun signOutOfAmazonLogin()
-        fun goBack2()
+        fun goBack()
         fun showLoginForDevice(deviceId: String, productId: String)
         fun showThingsToTryState()
         fun showLoginState()

@@ -43,17 +43,17 @@ class ConnectionTroubleshooterActivity : AppCompatActivity() {
                     // looked up by resource name.
                     setTitle(null)
                     setDisplayHomeAsUpEnabled(it.isVisible)
-                    setHomeAsUpIndicator(getDrawableByName(this@ConnectionTroubleshooterActivity, it.resource))
+                    setHomeAsUpIndicator(this@ConnectionTroubleshooterActivity.getDrawableByName(it.resource))
                 }
             }
         }
 
         // Seeds the adapter with the current list, or an empty one, so the list renders before the
         // first observer callback.
-        val adapter = TroubleshooterDeviceAdapter(viewModel.devices.value ?: arrayListOf<TroubleshooterDeviceState>(), this@ConnectionTroubleshooterActivity.viewModel::onDeviceSelected)
+        val adapter = TroubleshooterDeviceAdapter(viewModel.deviceList.value ?: arrayListOf<TroubleshooterDeviceState>(), this@ConnectionTroubleshooterActivity.viewModel::selectDevice)
         this@ConnectionTroubleshooterActivity.mBinding.recyclerView.adapter = adapter
 
-        viewModel.devices.observe(this@ConnectionTroubleshooterActivity) {
+        viewModel.deviceList.observe(this@ConnectionTroubleshooterActivity) {
             adapter.setDevices(it ?: arrayListOf<TroubleshooterDeviceState>())
         }
 

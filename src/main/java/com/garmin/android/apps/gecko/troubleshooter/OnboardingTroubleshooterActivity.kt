@@ -13,7 +13,7 @@ import app.databinding.OnboardingTroubleshooterBinding
 import app.onboarding.TroubleshooterDeviceAdapter
 import app.onboarding.TroubleshooterOnboardingLaunchViewModel
 import app.startup.SkipLastItemDivider
-import app.ui.toColorInt
+import app.styling.ColorUtils
 import com.garmin.android.apps.app.vm.TroubleshooterOnboardingLaunchViewModelIntf
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.GeckoApplication
@@ -62,7 +62,7 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
         val divider: Drawable? = AppCompatResources.getDrawable(applicationContext, R.drawable.divider_inset)
         // getDrawable can return null. Then no tint is applied and the decoration gets a null
         // divider.
-        divider?.setTint(mViewModel.backgroundColor.toColorInt())
+        divider?.setTint(ColorUtils.toArgb(mViewModel.backgroundColor))
 
         mBinding = OnboardingTroubleshooterBinding.inflate(layoutInflater).apply {
             viewModel = this@OnboardingTroubleshooterActivity.mViewModel
@@ -88,7 +88,7 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
         // fires. A null value starts it empty.
         val deviceAdapter = TroubleshooterDeviceAdapter(
             deviceListLiveData.value ?: arrayListOf(),
-            mViewModel::onDeviceSelected
+            mViewModel::selectDevices
         )
 
         mBinding.onboardingTroubleshooterRecycler.adapter = deviceAdapter
@@ -118,7 +118,7 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
         // The scrollbar colour is read again on every resume, so a colour change in the view model
         // shows after returning to the screen.
         val scrollbarColor = mViewModel.scrollbarColor
-        mBinding.onboardingTroubleshooterRecycler.setAndroidScrollbarColor(scrollbarColor.toColorInt())
+        mBinding.onboardingTroubleshooterRecycler.setAndroidScrollbarColor(ColorUtils.toArgb(scrollbarColor))
         super.onResume()
     }
 

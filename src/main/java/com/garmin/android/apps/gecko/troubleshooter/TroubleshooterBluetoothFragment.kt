@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.GeckoApplication
-import app.databinding.TroubleshooterBinding7
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterBluetoothBinding
 
 class TroubleshooterBluetoothFragment : TroubleshooterBaseFragment() {
 
@@ -42,14 +42,14 @@ class TroubleshooterBluetoothFragment : TroubleshooterBaseFragment() {
         // the same observer after the view is recreated is ignored.
         lifecycle.addObserver(getViewModel())
 
-        val binding: TroubleshooterBinding7? = DataBindingUtil.inflate(
+        val binding: FragmentTroubleshooterBluetoothBinding? = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_troubleshooter_bluetooth,
             container,
             false
         )
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.viewModel = troubleshooterViewModel
+        binding?.activityViewModel = troubleshooterViewModel
         return binding?.root
     }
 }

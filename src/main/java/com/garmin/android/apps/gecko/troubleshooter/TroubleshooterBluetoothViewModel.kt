@@ -55,7 +55,7 @@ class TroubleshooterBluetoothViewModel(
         }
     }
 
-    companion object
+    companion object {}
 
     override fun bindAttachmentState(attachmentViewState: TroubleshooterAttachmentViewState) {
         attachmentViewState.inputs.firstOrNull()?.apply {

@@ -68,7 +68,7 @@ internal class TroubleshooterLauncherActivity : AppCompatActivity(), Troubleshoo
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_troubleshooter_launcher)
         val getWouldFinish: EventTrigger? =
-            (application as? GeckoApplication)?.troubleshooterManager?.closeEvent
+            (application as? GeckoApplication)?.troubleshooterCallbacks?.stateStore
         // Closes the activity when the troubleshooter manager fires its close event. This is
         // skipped if the application is not a GeckoApplication.
         getWouldFinish?.observe(this) { finish() }

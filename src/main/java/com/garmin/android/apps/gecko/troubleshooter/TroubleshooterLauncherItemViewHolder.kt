@@ -5,7 +5,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.apps.app.vm.TroubleshooterProblem
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.lib.userinterface.binding.setTextButton
+import com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters.setTextButton
 
 class TroubleshooterLauncherItemViewHolder(private val mItemView: View) : RecyclerView.ViewHolder(mItemView) {
 

@@ -5,7 +5,7 @@ package com.garmin.android.apps.gecko.troubleshooter
  */
 internal class TroubleshooterSimpleInputFragment: BaseTroubleshooterInputFragment() {
 
-    companion object
+    companion object {}
 
     override fun onInputSelected(aIndex: Int) {
         val theInputs = getInputs()

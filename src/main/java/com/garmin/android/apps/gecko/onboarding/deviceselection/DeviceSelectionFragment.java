@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import com.garmin.android.apps.app.vm.DeviceSelectionGroup;
 import com.garmin.android.apps.app.vm.DeviceSelectionType;
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.apps.gecko.databinding.FragmentDeviceSelectionBinding;
+import app.databinding.FragmentDeviceSelectionBinding;
 import com.garmin.android.apps.gecko.onboarding.BtcPairingFragment;
 import com.garmin.android.apps.gecko.onboarding.DashcamBlePairingFragment;
 import com.garmin.android.apps.gecko.onboarding.EnableSystemAccessActivity;
@@ -100,7 +100,7 @@ public class DeviceSelectionFragment extends Fragment implements OnboardingState
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_selection, container, false);
 
         mBinding.setLifecycleOwner(this);
-        mBinding.setVm(mViewModel);
+        mBinding.setViewModel(mViewModel);
 
         setupAdapter();
         return mBinding.getRoot();

@@ -191,7 +191,7 @@ public class MediaSessionManager extends MediaInfoDisplayIntf {
 
             if (remoteKeyEvent != null) {
                 GeckoApplication app = (GeckoApplication) mContext.getApplicationContext();
-                ArrayList<RemoteControlEventsObserverIntf> remoteObservers = app.getRemoteObservers();
+                ArrayList<RemoteControlEventsObserverIntf> remoteObservers = app.getRemoteControlObservers();
 
                 Logger.e(TAG, "onMediaButtonEvent: " + "Calling remoteControlEventReceived: " + remoteKeyEvent);
 

@@ -1,0 +1,11 @@
+package com.garmin.android.lib.network;
+
+import androidx.annotation.Keep;
+
+/**
+ * Network service discovery that Java hands to the core through IocContainerIntf.setUp. The
+ * core's calls into it are not used anywhere in Java, so it declares none.
+ */
+@Keep
+public abstract class ServiceDiscoveryIntf {
+}

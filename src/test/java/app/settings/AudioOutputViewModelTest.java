@@ -1,0 +1,53 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.garmin.android.apps.app.spk.AudioRoute;
+import com.garmin.android.apps.app.spkvm.AudioOutputViewModelIntf;
+import com.garmin.android.apps.app.spkvm.AudioOutputViewState;
+import com.garmin.android.lib.userinterface.VMStringCommandIntf;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.NativeCore;
+
+/**
+ * J52: the audio outputs the core offers are listed, and the one the user picks is sent back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AudioOutputViewModelTest
+{
+    private static final String VM = "com.garmin.android.apps.app.spkvm.AudioOutputViewModelIntf$CppProxy";
+
+    @Test
+    public void offeredRoutesAreListedAndPickedOneIsSent()
+    {
+        NativeCore.reset();
+        ArrayList<AudioRoute> routes = new ArrayList<>(Arrays.asList(
+                new AudioRoute("phone", "Phone speaker", true), new AudioRoute("headset", "Headset", false)));
+        String[] picked = {null};
+        NativeCore.on(VM, "native_getViewState", (self, args) -> new AudioOutputViewState(null, null, null, routes, null));
+        NativeCore.on(VM, "native_getSelectRouteCommand", (self, args) -> new VMStringCommandIntf() {
+            @Override
+            public void execute(String arg0) { picked[0] = arg0; }
+        });
+
+        AudioOutputViewModel vm = new AudioOutputViewModel(AudioOutputViewModelIntf.getSingleton());
+        shadowOf(Looper.getMainLooper()).idle();
+        vm.onAudioRouteSelected("headset");
+
+        assertEquals(routes, vm.getRoutes().getValue());
+        assertEquals("headset", picked[0]);
+    }
+}
