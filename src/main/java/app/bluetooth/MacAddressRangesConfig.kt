@@ -18,9 +18,9 @@ class MacAddressRangesConfig : RemoteConfigSource() {
   private val defaultRanges: String = serializeRanges(MacAddressRanges.defaultRanges)
   private var currentRanges: String = defaultRanges
 
-  override fun getConfigKey(): String = "mac_address_ranges"
+  override val label: String get() = "mac_address_ranges"
 
-  override fun getValue(): Any = defaultRanges
+  override val value: Any get() = defaultRanges
 
   /**
    * Returns remote configuration ranges parsed from the config json string
@@ -69,7 +69,7 @@ class MacAddressRangesConfig : RemoteConfigSource() {
   }
 
   override fun setConfigSettings(remoteConfig: FirebaseRemoteConfig) {
-    val ranges = remoteConfig.getString(getConfigKey())
+    val ranges = remoteConfig.getString(label)
     // The raw string is kept even when nothing in it parses.
     currentRanges = ranges
 

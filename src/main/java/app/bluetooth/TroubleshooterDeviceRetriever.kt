@@ -14,17 +14,17 @@ import java.util.ArrayList
  * provider held when this object was created.
  */
 internal class TroubleshooterDeviceRetriever : RemoteConfigSource() {
-  override fun getConfigKey(): String {
+  override val label: String get() {
     return "troubleshooting_devices"
   }
 
-  override fun getValue(): Any {
+  override val value: Any get() {
     return defaultDevicesJson
   }
 
   override fun setConfigSettings(remoteConfig: FirebaseRemoteConfig) {
     // A malformed array throws JSONException out of this method, leaving the provider unchanged.
-    devicesJson = remoteConfig.getString(getConfigKey())
+    devicesJson = remoteConfig.getString(label)
     val devices = parseDevices(devicesJson)
     SystemLog.debug(TAG, "Retrieved trouble shooter devices from remote config.  Device count: ${devices.size}")
 

@@ -40,4 +40,8 @@ public abstract class AmazonLoginCardBinding extends ViewDataBinding {
      * subclass.
      */
     public abstract void setViewModel(AmazonLoginCardVM viewModel);
+
+    public AmazonLoginCardVM getViewModel() {
+        return mViewModel;
+    }
 }

@@ -53,4 +53,8 @@ public abstract class AppMigrationCardBinding extends ViewDataBinding {
      * while binding.
      */
     public abstract void setViewModel(AppMigrationCardVM viewModel);
+
+    public AppMigrationCardVM getViewModel() {
+        return viewModel;
+    }
 }

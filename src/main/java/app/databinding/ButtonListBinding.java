@@ -284,9 +284,9 @@ import java.util.ArrayList;
             if ((dirtyFlags & 0x63L) != 0) {
 
                 ViewBinder
-                        .setCenteredTextButtons(this.linearLayout, buttonListVM, command);
+                        .addCenteredTextButtons(this.linearLayout, buttonListVM, command);
                 ViewBinder
-                        .setTextButtons(this.linearLayoutBottom, buttonListVM, command);
+                        .addTextButtons(this.linearLayoutBottom, buttonListVM, command);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 // A null background view, for example with no view model, is still passed to
@@ -296,7 +296,7 @@ import java.util.ArrayList;
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 ViewBinder
-                        .setLabel(this.titleText, titleLabel);
+                        .bindLabel(this.titleText, titleLabel);
             }
         }
 

@@ -32,4 +32,8 @@ public abstract class DashboardItemBinding3 extends ViewDataBinding {
     }
 
     public abstract void setItem(DashboardViewModel dashboardItem);
+
+    public DashboardViewModel getItem() {
+        return dashboardItem;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class DashboardPanelBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(DashboardViewModel viewModel);
+
+  public DashboardViewModel getViewModel() {
+    return mViewModel;
+  }
 }

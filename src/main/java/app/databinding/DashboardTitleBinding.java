@@ -163,7 +163,7 @@ public class DashboardTitleBinding extends TwoLineTextBinding  {
 			if ((dirtyFlagsLocal & 0x19L) != 0) {
 				LiveData<com.garmin.android.lib.userinterface.View> contactSyncTitleLabel;
 				if (item != null) {
-					contactSyncTitleLabel = item.getContactSyncTitleLabel();
+					contactSyncTitleLabel = item.getContactSyncBackground();
 				} else {
 					contactSyncTitleLabel = null;
 				}
@@ -175,7 +175,7 @@ public class DashboardTitleBinding extends TwoLineTextBinding  {
 			if ((dirtyFlagsLocal & 0x1aL) != 0) {
 				LiveData<Label> contactSyncBackground;
 				if (item != null) {
-					contactSyncBackground = item.getContactSyncBackground();
+					contactSyncBackground = item.getContactSyncTitleLabel();
 				} else {
 					contactSyncBackground = null;
 				}

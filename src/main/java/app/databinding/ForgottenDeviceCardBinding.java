@@ -54,4 +54,8 @@ public abstract class ForgottenDeviceCardBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ForgottenDeviceCardVM viewModel);
+
+  public ForgottenDeviceCardVM getViewModel() {
+    return mViewModel;
+  }
 }

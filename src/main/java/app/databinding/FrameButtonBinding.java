@@ -32,4 +32,8 @@ public abstract class FrameButtonBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable DashboardViewModel viewModel);
 
+    public DashboardViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -51,4 +51,8 @@ public abstract class LoyaltyInfoCardBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FlyingJLoyaltyInfoCardVM viewModel);
+
+  public FlyingJLoyaltyInfoCardVM getViewModel() {
+    return mViewModel;
+  }
 }

@@ -26,4 +26,8 @@ public abstract class ScanQrCodeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ScanQRCodeVM viewModel);
 
+    public ScanQRCodeVM getViewModel() {
+        return mScanViewModel;
+    }
+
 }

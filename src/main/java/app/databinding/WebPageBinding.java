@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
-import locale.WebPageViewModel;
+import locale.WebViewModel;
 
 /**
  * Bits: 0x1 navigation bar LiveData (slot 0), 0x2 included toolbarBinding (slot 1), 0x4 back
@@ -135,7 +135,7 @@ public class WebPageBinding extends WebViewBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (21 == variableId) {
-            this.setViewModel((WebPageViewModel) variable);
+            this.setViewModel((WebViewModel) variable);
             handled = true;
         } else {
             handled = false;
@@ -144,7 +144,7 @@ public class WebPageBinding extends WebViewBinding {
     }
 
     @Override
-    public void setViewModel(WebPageViewModel viewModel) {
+    public void setViewModel(WebViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 8 is in every mask below, so the next pass reads and re-registers both LiveData
@@ -163,7 +163,7 @@ public class WebPageBinding extends WebViewBinding {
             this.dirtyFlags = 0L;
         }
 
-        WebPageViewModel viewModel = this.viewModel;
+        WebViewModel viewModel = this.viewModel;
         NavigationBar toolbar = null;
         VMCommandIntf backCommand = null;
 

@@ -15,10 +15,10 @@ class EnableSystemAccessContract : ActivityResultContract<Unit, Boolean>() {
     override fun createIntent(context: Context, input: Unit) =
         EnableSystemAccessActivity.createIntent(
             context,
-            launchedIndependently = false,
-            isReconnecting = false,
-            skipWelcome = true,
-            skipSystemChecks = false
+            aIsOnboarding = false,
+            aIsBluetoothNeeded = false,
+            aIsWifiNeeded = true,
+            aIsLocationNeeded = false
         )
 
     /**

@@ -15,7 +15,7 @@ class ForgottenDeviceCardFragment : Fragment() {
 
     private val viewModel by viewModels<ForgottenDeviceCardVM>()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

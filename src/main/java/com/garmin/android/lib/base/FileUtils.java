@@ -43,4 +43,18 @@ public final class FileUtils {
     public static void moveFile(File aSource, File aDestination) throws IOException {
         Files.move(aSource.toPath(), aDestination.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
+
+    public static boolean directoryExists(String aPath) {
+        return new File(aPath).isDirectory();
+    }
+
+    /** Creates aPath with any missing parents; false when it could not be created. */
+    public static boolean createDirectory(String aPath) {
+        return new File(aPath).mkdirs();
+    }
+
+    /** Bytes available to the app on the file system holding aPath. */
+    public static long getAvailableStorageSpaceAtPath(String aPath) {
+        return new File(aPath).getUsableSpace();
+    }
 }

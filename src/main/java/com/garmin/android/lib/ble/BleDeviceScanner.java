@@ -14,12 +14,12 @@ import android.os.ParcelUuid;
 import android.util.ArrayMap;
 import android.util.SparseArray;
 
-import advertising.AdvertisingDataParser;
-import buffer.ByteArrayWriter;
+import com.garmin.android.lib.ble.bugfix.ScanPacketParser;
 
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.base.system.SystemLog;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -57,14 +57,14 @@ public class BleDeviceScanner extends BleDeviceScannerIntf {
         byte[] data = null;
 
         if (sparseArray != null) {
-            ByteArrayWriter byteArrayOutputStream = new ByteArrayWriter();
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
             for (int i = 0, count = sparseArray.size(); i < count; i++) {
                 final byte[] sparseDataBytes = sparseArray.get(sparseArray.keyAt(i));
                 byteArrayOutputStream.write(sparseDataBytes, 0, sparseDataBytes.length);
             }
 
-            data = byteArrayOutputStream.getBytes();
+            data = byteArrayOutputStream.toByteArray();
         }
         return data;
     }
@@ -183,23 +183,22 @@ public class BleDeviceScanner extends BleDeviceScannerIntf {
             final byte[] advData = scanRecord.getBytes();
 
             SparseArray<byte[]> sparseArray = new SparseArray<>();
-            ArrayMap<Integer, byte[]> serviceArray = new ArrayMap<>();
+            ArrayMap<String, byte[]> serviceArray = new ArrayMap<>();
 
-            AdvertisingDataParser.parse(advData, sparseArray, serviceArray);
+            ScanPacketParser.parseManuFacturerDataFromBytes(advData, sparseArray, serviceArray);
 
             final byte[] manSpecDataBytes = concatSparseBytes(sparseArray);
-            final HashMap<Integer, byte[]> serviceDataBytes = new HashMap<>(serviceArray);
+            final HashMap<String, byte[]> serviceDataBytes = new HashMap<>(serviceArray);
 
             SystemLog.debug("log.ble.device.scan", TAG, "RawScanRecord size: " + advData.length + " data: " + BleUtils.toBitString(advData));
             SystemLog.debug("log.ble.device.scan", TAG, "ManufacturerSpecificDataBytes size: " + manSpecDataBytes.length + " data: " + BleUtils.toBitString(manSpecDataBytes));
 
             //noinspection ConstantConditions
-            final BleScanRecordImpl record = new BleScanRecordImpl(
+            final BleScanRecord record = new BleScanRecord(
                     (scanRecord.getDeviceName() != null) ? scanRecord.getDeviceName() : btDevice.getAddress(),
                     manSpecDataBytes,
                     serviceDataBytes,
-                    new HashSet<>(),
-                    scanRecord);
+                    new ArrayList<>());
 
             notifyDeviceAdded(bleDevice, record, rssi);
         }

@@ -88,13 +88,13 @@ class BluetoothChannelConnection(
         // use() closes both socket streams however pumping ends.
         aBluetoothSocket.inputStream.use { inputStream ->
             aBluetoothSocket.getOutputStream().use { outputStream ->
-                val asyncInputStream: AsyncInputStream = streamFactory.createInputStream(inputStream, channelName)
+                val asyncInputStream: AsyncInputStream = streamFactory.createAsyncInputStream(inputStream, channelName)
                 val asyncOutputStream: AsyncOutputStream =
-                    streamFactory.createOutputStream(outputStream, channelName)
+                    streamFactory.createAsyncOutputStream(outputStream, channelName)
                 // Streams are attached before RUNNING is signalled, so startChannel() returns only
                 // once the channel has them.
-                aChannel.inputStream = asyncInputStream
-                aChannel.outputStream = asyncOutputStream
+                aChannel.setInputStream(asyncInputStream)
+                aChannel.setOutputStream(asyncOutputStream)
                 lock.lockInterruptibly()
                 try {
                     // Checked again because startChannel() may have failed and reset the state to
@@ -113,8 +113,8 @@ class BluetoothChannelConnection(
                 try {
                     TaskRunner.runCallables(
                         channelName,
-                        asyncInputStream.createPump(),
-                        asyncOutputStream.createPump()
+                        asyncInputStream.streamReader,
+                        asyncOutputStream.streamWriter
                     )
                 } finally {
                     // Detached before use() closes the underlying streams.

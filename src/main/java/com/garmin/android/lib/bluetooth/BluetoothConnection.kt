@@ -14,14 +14,14 @@ internal open class BluetoothConnection(
     mBluetoothAdapter: BluetoothAdapter,
     aAsyncStreamFactory: AsyncStreamFactory,
     aBluetoothDevice: BluetoothDevice,
-    private val mProtocol: VaultPlayerViewModel.ServiceEndpoint
+    private val mProtocol: ServiceUuids.ServiceEndpoint
 ) : AbstractBluetoothDevice(hashSetOf(mProtocol.serviceName), aBluetoothDevice) {
     companion object
 
     private var state = ConnectionState.DISCONNECTED
     private val logTag: String =
-        "${BluetoothConnection::class.simpleName}-${mProtocol.serviceName}-${mBluetoothDevice.address}"
-    private val asyncStream = WifiAuthErrorMonitor(mProtocol.serviceName, aAsyncStreamFactory)
+        "${BluetoothConnection::class.simpleName}-${mProtocol.serviceName}-${device.address}"
+    private val asyncStream = BluetoothChannelConnection(mProtocol.serviceName, aAsyncStreamFactory)
 
     /**
      * The connector to communicate with the server socket.
@@ -103,6 +103,6 @@ internal open class BluetoothConnection(
     override fun startConnecting() {
         state = ConnectionState.CONNECTING
         connector =
-            BluetoothRfcommConnector(adapter, mProtocol, asyncStream, mBluetoothDevice, ::onStatus)
+            BluetoothRfcommConnector(adapter, mProtocol, asyncStream, device, ::onStatus)
     }
 }

@@ -21,7 +21,7 @@ sealed class Connector(val mUuids: Set<UUID>) {
     class SUPPORTED(
             val mName: String,
             aUuids: Set<UUID>,
-            val mDeviceConnector: UuidDeviceBonder.DeviceConnector
+            val mDeviceConnector: UuidDeviceBonder.ConnectorCallback
     ) : Connector(aUuids) {
         /**
          * Logged as the friendly name followed by the UUID set.

@@ -8,6 +8,7 @@ import com.garmin.android.lib.base.system.Logger;
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -71,9 +72,9 @@ public abstract class Device extends DeviceIntf implements Closeable {
     }
 
     @Override
-    public ArrayList<String> protocols() {
+    public HashSet<String> protocols() {
         // Returns a copy, so callers cannot change the supported protocol list.
-        return new ArrayList<String>(mProtocols);
+        return new HashSet<String>(mProtocols);
     }
 
     @Override

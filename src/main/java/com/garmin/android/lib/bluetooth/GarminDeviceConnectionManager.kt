@@ -11,10 +11,10 @@ import com.garmin.android.lib.bluetooth.ServiceUuids.ServiceEndpoint
 import com.garmin.android.lib.streams.AsyncStreamFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import rl.c1_2
-import rl.u2_2
 import spl.SplBluetoothDevice
 
 /**
@@ -26,7 +26,7 @@ class GarminDeviceConnectionManager(
     aBroadcastReceiverHelper: BluetoothEventHub,
     private val mSupportedProtocols: Set<ServiceUuids.ServiceEndpoint>,
     private val mReconnectStrategy: ConnectBackoffTracker,
-    private val mForegroundServiceHelper: ForegroundServiceHelper,
+    private val mForegroundServiceHelper: ForegroundServiceHelperIntf,
     private val mAsyncStreamFactory: AsyncStreamFactory,
     private val mBluetoothAdapter: BluetoothAdapter,
     private val mUuidAutoConnectFilter: PairedDeviceFilter,
@@ -54,7 +54,7 @@ class GarminDeviceConnectionManager(
      */
     private var mGarminDevices: HashMap<String, GarminDevice> = HashMap()
 
-    private val mCoroutineJob = u2_2.b(null, 1, null)
+    private val mCoroutineJob = SupervisorJob()
 
 
     private fun deviceSupportsProtocols(
@@ -152,8 +152,8 @@ class GarminDeviceConnectionManager(
         else if (!mHasBluetoothPermission()) null
         else try {
             mBluetoothAdapter.getRemoteDevice(aDeviceId).let { theDevice ->
-                val theBondState = if (theDevice.isBondedSafely()) BtBondState.BONDED else BtBondState.NONE
-                logDebug("bondState theDevice: ${describeBluetoothDevice(theDevice)}")
+                val theBondState = if (theDevice.isBondedSafely) BtBondState.BONDED else BtBondState.NONE
+                logDebug("bondState theDevice: ${theDevice.describeBluetoothDevice()}")
                 theBondState
             }
         } catch (ex: IllegalArgumentException) {
@@ -167,7 +167,7 @@ class GarminDeviceConnectionManager(
     }
 
     override fun connect(aDevice: DeviceIntf?) {
-        logDebug("connect called for ${if (aDevice != null) describeDeviceIntf(aDevice) else null}")
+        logDebug("connect called for ${if (aDevice != null) aDevice.describeDeviceIntf() else null}")
         if (aDevice == null) {
             SystemLog.error(TAG, "connect called for null device")
             return
@@ -204,7 +204,7 @@ class GarminDeviceConnectionManager(
                 return
             }
 
-        if (theDevice.isBondedSafely()) {
+        if (theDevice.isBondedSafely) {
             connectDevice(theDevice, null)
         } else {
             notifyConnectionManagerObservers(
@@ -221,22 +221,22 @@ class GarminDeviceConnectionManager(
     }
 
     override fun connectDevice(aBluetoothDevice: BluetoothDevice, aCallback: DeviceSocketConnectionResultListener?) {
-        logDebug("connectDevice device: ${describeBluetoothDevice(aBluetoothDevice)}, mContosoDevices: ${describeDevices()}")
+        logDebug("connectDevice device: ${aBluetoothDevice.describeBluetoothDevice()}, mContosoDevices: ${describeDevices()}")
 
         // The callback stays registered after this call and receives results for every device
         // until removeConnectorObserver is called.
         addConnectorObserver(aCallback)
         mGarminDevices[aBluetoothDevice.address]?.let { theGarminDevice ->
-            logDebug("connectDevice device exists: ${describeBluetoothDevice(aBluetoothDevice)}")
+            logDebug("connectDevice device exists: ${aBluetoothDevice.describeBluetoothDevice()}")
             // An existing entry is reused. A connect request for a device already connecting or
             // connected replays the current state to observers instead of opening a second socket.
             when (theGarminDevice.device.connectionState()) {
                 ConnectionState.DISCONNECTED -> {
-                    logDebug("connectDevice Device disconnected: ${describeDeviceIntf(theGarminDevice.device)}")
+                    logDebug("connectDevice Device disconnected: ${theGarminDevice.device.describeDeviceIntf()}")
                     connectGarminDevice(theGarminDevice)
                 }
                 ConnectionState.CONNECTING -> {
-                    logDebug("connectDevice Device already connecting: ${describeDeviceIntf(theGarminDevice.device)}")
+                    logDebug("connectDevice Device already connecting: ${theGarminDevice.device.describeDeviceIntf()}")
                     notifyConnectionManagerObservers(
                         theGarminDevice.device,
                         BtStatus.OK,
@@ -244,25 +244,25 @@ class GarminDeviceConnectionManager(
                     )
                 }
                 ConnectionState.CONNECTED -> {
-                    logDebug("connectDevice Device already connected: ${describeDeviceIntf(theGarminDevice.device)}")
+                    logDebug("connectDevice Device already connected: ${theGarminDevice.device.describeDeviceIntf()}")
                     notifyConnectionManagerObservers(
                         theGarminDevice.device,
                         BtStatus.OK,
                         DeviceManagerObserverIntf::deviceConnected
                     )
-                    notifyConnectorObservers(theGarminDevice.device.mBluetoothDevice, DeviceSocketConnectionResultListener::socketConnected)
+                    notifyConnectorObservers(theGarminDevice.device.device, DeviceSocketConnectionResultListener::socketConnected)
                 }
             }
         } ?: run {
-            logDebug("connectDevice device does not exist: ${describeBluetoothDevice(aBluetoothDevice)}")
+            logDebug("connectDevice device does not exist: ${aBluetoothDevice.describeBluetoothDevice()}")
             val theGarminDevice = createGarminDevice(aBluetoothDevice)
 
             if (theGarminDevice != null) {
-                logDebug("connectDevice Adding contoso device to cache: ${describeBluetoothDevice(aBluetoothDevice)}")
+                logDebug("connectDevice Adding contoso device to cache: ${aBluetoothDevice.describeBluetoothDevice()}")
                 mGarminDevices[aBluetoothDevice.address] = theGarminDevice
                 connectGarminDevice(theGarminDevice)
             } else {
-                logDebug("connectDevice failed, device not a contoso device, or not a supported device, or has unknown spd uuids: ${describeBluetoothDevice(aBluetoothDevice)}")
+                logDebug("connectDevice failed, device not a contoso device, or not a supported device, or has unknown spd uuids: ${aBluetoothDevice.describeBluetoothDevice()}")
                 // Only connector observers hear about this failure. The device is not cached, so a
                 // later call retries creation.
                 notifyConnectorObservers(aBluetoothDevice, DeviceSocketConnectionResultListener::socketConnectFailed)
@@ -271,7 +271,7 @@ class GarminDeviceConnectionManager(
     }
 
     override fun disconnect(aDevice: DeviceIntf?) {
-        logDebug("disconnect called for ${if (aDevice != null) describeDeviceIntf(aDevice) else null}")
+        logDebug("disconnect called for ${if (aDevice != null) aDevice.describeDeviceIntf() else null}")
         aDevice?.let {
             mGarminDevices[it.id()]
         }?.let {
@@ -280,7 +280,7 @@ class GarminDeviceConnectionManager(
     }
 
     override val coroutineContext: CoroutineContext
-        get() = c1_2.c() + mCoroutineJob
+        get() = Dispatchers.Main + mCoroutineJob
 
     override fun getDevice(aDeviceId: String): DeviceIntf? {
         logDebug("getDevice: $aDeviceId")
@@ -350,7 +350,7 @@ class GarminDeviceConnectionManager(
     private fun onAclConnected(aDevice: BluetoothDevice) {
         // Reacts only to bonded devices that pass an auto-connect filter and resolve to a
         // supported endpoint.
-        if (!aDevice.isBondedSafely()) return
+        if (!aDevice.isBondedSafely) return
 
         if (shouldAutoConnect(aDevice) && isValidAndSupportedGarminDevice(aDevice)) {
             connectDevice(aDevice, null)
@@ -370,23 +370,23 @@ class GarminDeviceConnectionManager(
     }
 
     private fun reconnectIfNecessary(garminDevice: GarminDevice) {
-        val aBluetoothDevice: BluetoothDevice = garminDevice.device.mBluetoothDevice
+        val aBluetoothDevice: BluetoothDevice = garminDevice.device.device
         // attempt to reconnect
         if (shouldAutoConnect(aBluetoothDevice) && mReconnectStrategy.canConnectNow(aBluetoothDevice) && mBluetoothAdapter.isEnabled) {
             // The job is stored so that closeDevice and connectGarminDevice can cancel a pending
             // reconnect.
             garminDevice.foregroundJob = launch {
                 val theDelay = mReconnectStrategy.getRetryDelay(aBluetoothDevice)
-                logDebug("reconnectIfNecessary Waiting ${theDelay.seconds} seconds before attempting to reconnect to ${describeBluetoothDevice(aBluetoothDevice)}")
+                logDebug("reconnectIfNecessary Waiting ${theDelay.seconds} seconds before attempting to reconnect to ${aBluetoothDevice.describeBluetoothDevice()}")
                 awaitDelay(theDelay)
                 if (mReconnectStrategy.canConnectNow(aBluetoothDevice)) {
-                    logDebug("reconnectIfNecessary Reconnecting to ${describeBluetoothDevice(aBluetoothDevice)}")
+                    logDebug("reconnectIfNecessary Reconnecting to ${aBluetoothDevice.describeBluetoothDevice()}")
                     mReconnectStrategy.runConnector(::connectDevice, aBluetoothDevice)
                 } else
                     garminDevice.stopForegroundTag()
             }
         } else {
-            logDebug("reconnectIfNecessary Not reconnecting to ${describeBluetoothDevice(aBluetoothDevice)}")
+            logDebug("reconnectIfNecessary Not reconnecting to ${aBluetoothDevice.describeBluetoothDevice()}")
             garminDevice.stopForegroundTag()
         }
     }
@@ -431,13 +431,13 @@ class GarminDeviceConnectionManager(
         mBluetoothAdapter.safeBondedDevices.forEach {
             if (shouldAutoConnect(it)) {
                 if (isValidAndSupportedGarminDevice(it)) {
-                    logDebug("autoConnectToAllAvailableDevices bonded and contoso device, trying to connect to ${describeBluetoothDevice(it)}")
+                    logDebug("autoConnectToAllAvailableDevices bonded and contoso device, trying to connect to ${it.describeBluetoothDevice()}")
                     connectDevice(it, null)
                 } else {
-                    logDebug("autoConnectToAllAvailableDevices bonded and not contoso device or not supported, skip connection to ${describeBluetoothDevice(it)}")
+                    logDebug("autoConnectToAllAvailableDevices bonded and not contoso device or not supported, skip connection to ${it.describeBluetoothDevice()}")
                 }
             } else {
-                logDebug("autoConnectToAllAvailableDevices device filtered, connection not started to ${describeBluetoothDevice(it)}")
+                logDebug("autoConnectToAllAvailableDevices device filtered, connection not started to ${it.describeBluetoothDevice()}")
             }
         }
     }
@@ -447,7 +447,7 @@ class GarminDeviceConnectionManager(
      * is closed.
      */
     private fun closeDevice(aGarminDevice: GarminDevice, stopForegroundTag: Boolean) {
-        logDebug("close closing device ${describeDeviceIntf(aGarminDevice.device)}")
+        logDebug("close closing device ${aGarminDevice.device.describeDeviceIntf()}")
         // cancel any reconnection attempts
          aGarminDevice.foregroundJob?.cancel()
 
@@ -465,7 +465,7 @@ class GarminDeviceConnectionManager(
         // remove the device from the subsystem when it is no longer bonded
         when (status) {
             BtStatus.INSUFFICIENTAUTHORIZATION -> {
-                removeGarminDevice(aGarminDevice.device.mBluetoothDevice.address)
+                removeGarminDevice(aGarminDevice.device.device.address)
             }
             else -> {
                 logDebug("close device closed")
@@ -484,7 +484,7 @@ class GarminDeviceConnectionManager(
         // observers are not notified.
         if (!mConnectionsAllowed) {
             logDebug("connectContosoDevice did not start connecting due to connection attempts disallowed")
-            notifyConnectorObservers(aGarminDevice.device.mBluetoothDevice, DeviceSocketConnectionResultListener::socketConnectFailed)
+            notifyConnectorObservers(aGarminDevice.device.device, DeviceSocketConnectionResultListener::socketConnectFailed)
         } else {
             // cancel any device reconnects
             aGarminDevice.foregroundJob?.cancel()
@@ -494,7 +494,7 @@ class GarminDeviceConnectionManager(
                 SystemLog.warn(TAG, "connectContosoDevice attempting to connect while discovering")
             }
 
-            logDebug("connectContosoDevice Connecting to contoso device: ${describeDeviceIntf(aGarminDevice.device)}, mConnectionsAllowed: $mConnectionsAllowed")
+            logDebug("connectContosoDevice Connecting to contoso device: ${aGarminDevice.device.describeDeviceIntf()}, mConnectionsAllowed: $mConnectionsAllowed")
 
             // inform the foreground service helper that a connection is starting
             aGarminDevice.startForegroundTag()
@@ -502,7 +502,7 @@ class GarminDeviceConnectionManager(
             aGarminDevice.device.connect(object :
                 DeviceStateListener() {
                 override fun onSocketConnecting(aDevice: BluetoothDevice) {
-                    logDebug("socketConnecting called: ${describeDeviceIntf(aGarminDevice.device)}")
+                    logDebug("socketConnecting called: ${aGarminDevice.device.describeDeviceIntf()}")
                     notifyConnectionManagerObservers(
                         aGarminDevice.device,
                         BtStatus.OK,
@@ -512,17 +512,17 @@ class GarminDeviceConnectionManager(
 
                 override fun onSocketConnected(aDevice: BluetoothDevice) {
                     aGarminDevice.holdForegroundTag()
-                    logDebug("socketConnected called: ${describeDeviceIntf(aGarminDevice.device)}")
+                    logDebug("socketConnected called: ${aGarminDevice.device.describeDeviceIntf()}")
                     notifyConnectionManagerObservers(
                         aGarminDevice.device,
                         BtStatus.OK,
                         DeviceManagerObserverIntf::deviceConnected
                     )
-                    notifyConnectorObservers(aGarminDevice.device.mBluetoothDevice, DeviceSocketConnectionResultListener::socketConnected)
+                    notifyConnectorObservers(aGarminDevice.device.device, DeviceSocketConnectionResultListener::socketConnected)
                 }
 
                 override fun onSocketDisconnecting(aDevice: BluetoothDevice) {
-                    logDebug("socketDisconnecting called: ${describeDeviceIntf(aGarminDevice.device)}")
+                    logDebug("socketDisconnecting called: ${aGarminDevice.device.describeDeviceIntf()}")
                     notifyConnectionManagerObservers(
                         aGarminDevice.device,
                         determineBtStatus(aGarminDevice.device),
@@ -532,7 +532,7 @@ class GarminDeviceConnectionManager(
                 }
 
                 override fun onSocketDisconnected(aDevice: BluetoothDevice) {
-                    logDebug("socketDisconnect called: ${describeDeviceIntf(aGarminDevice.device)}")
+                    logDebug("socketDisconnect called: ${aGarminDevice.device.describeDeviceIntf()}")
                     notifyConnectionManagerObservers(
                         aGarminDevice.device,
                         determineBtStatus(aGarminDevice.device),
@@ -547,8 +547,8 @@ class GarminDeviceConnectionManager(
                 // Manager observers are not told of a failed connect, and the foreground tag
                 // started above is not stopped here.
                 override fun onSocketConnectFailed(aDevice: BluetoothDevice) {
-                    logDebug("socketConnectFailed called: ${describeDeviceIntf(aGarminDevice.device)}")
-                    notifyConnectorObservers(aGarminDevice.device.mBluetoothDevice, DeviceSocketConnectionResultListener::socketConnectFailed)
+                    logDebug("socketConnectFailed called: ${aGarminDevice.device.describeDeviceIntf()}")
+                    notifyConnectorObservers(aGarminDevice.device.device, DeviceSocketConnectionResultListener::socketConnectFailed)
                 }
             })
         }
@@ -557,7 +557,7 @@ class GarminDeviceConnectionManager(
     private fun createGarminDevice(aBluetoothDevice: BluetoothDevice): GarminDevice? {
         // Returns null for an unknown endpoint or one not in mSupportedProtocols. Other device
         // types throw IllegalStateException through error().
-        val endpoint = ServiceEndpoint.for_(aBluetoothDevice) ?: return null
+        val endpoint = with(ServiceEndpoint) { aBluetoothDevice.findByDevice() } ?: return null
         if (mSupportedProtocols.contains(endpoint).not()) return null
         val device = when (endpoint.deviceType) {
             DeviceType.SPL -> SplBluetoothDevice(mBluetoothAdapter, mAsyncStreamFactory, aBluetoothDevice)
@@ -597,11 +597,11 @@ class GarminDeviceConnectionManager(
 
         fun holdForegroundTag() {
             if (mNeedsForegroundService)
-                mForegroundServiceHelper.hold(mTag)
+                mForegroundServiceHelper.setConnected(mTag)
         }
         fun releaseForegroundTag() {
             if (mNeedsForegroundService)
-                mForegroundServiceHelper.release(mTag)
+                mForegroundServiceHelper.setDisconnected(mTag)
         }
         fun startForegroundTag() {
             if (mNeedsForegroundService)
@@ -618,7 +618,7 @@ class GarminDeviceConnectionManager(
         val sb = StringBuilder()
 
         mGarminDevices.forEach { (_, dev: GarminDevice) ->
-            sb.append(describeDeviceIntf(dev.device))
+            sb.append(dev.device.describeDeviceIntf())
             sb.append(", ")
         }
         return sb.toString()
@@ -629,15 +629,15 @@ class GarminDeviceConnectionManager(
         // bonded device on an enabled radio still maps to OTHER.
         return if (!mBluetoothAdapter.isEnabled) BtStatus.RADIOOFF
         else if (!mHasBluetoothPermission()) BtStatus.OTHER
-        else if (!aDevice.mBluetoothDevice.isBondedSafely()) BtStatus.INSUFFICIENTAUTHORIZATION
+        else if (!aDevice.device.isBondedSafely) BtStatus.INSUFFICIENTAUTHORIZATION
         else BtStatus.OTHER
     }
 
     private fun isValidAndSupportedGarminDevice(aBluetoothDevice: BluetoothDevice): Boolean {
-        logDebug("isValidAndSupportedContosoDevice device: ${describeBluetoothDevice(aBluetoothDevice)}")
+        logDebug("isValidAndSupportedContosoDevice device: ${aBluetoothDevice.describeBluetoothDevice()}")
         // An endpoint that cannot be resolved is null, and the set of endpoints never contains
         // null, so such devices are rejected.
-        return aBluetoothDevice.isBondedSafely() && mSupportedProtocols.contains(ServiceEndpoint.for_(aBluetoothDevice))
+        return aBluetoothDevice.isBondedSafely && mSupportedProtocols.contains(with(ServiceEndpoint) { aBluetoothDevice.findByDevice() })
     }
 
     private fun logDebug(aMessage: String) {
@@ -671,11 +671,11 @@ class GarminDeviceConnectionManager(
             }
 
             override fun onDeviceConnected(aDevice: BluetoothDevice) {
-                logDebug("acl connected ${describeBluetoothDevice(aDevice)}")
+                logDebug("acl connected ${aDevice.describeBluetoothDevice()}")
                 onAclConnected(aDevice)
             }
             override fun onDeviceDisconnected(aDevice: BluetoothDevice) {
-                logDebug("acl disconnected ${describeBluetoothDevice(aDevice)}")
+                logDebug("acl disconnected ${aDevice.describeBluetoothDevice()}")
                 onAclDisconnected(aDevice)
             }
         }

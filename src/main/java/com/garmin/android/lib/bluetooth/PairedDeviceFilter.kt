@@ -9,7 +9,7 @@ import android.bluetooth.BluetoothDevice
  * Device is only accepted if it has been paired with the system and it supports
  * at least one of the accepted protocols given in constructor.
  */
-internal class PairedDeviceFilter(
+class PairedDeviceFilter(
     private val acceptedProtocols: HashSet<String>,
     private val adapter: BluetoothAdapter?
 ) {

@@ -25,7 +25,7 @@ internal class SplDevice(private val mBluetoothAdapter:BluetoothAdapter,
 
     // The device counts as connected only while both the acceptor and the connector channels have
     // a live socket.
-    override val isConnected: Boolean get() = mConnectedChannels.size == CHANNEL_COUNT
+    override fun isConnected(): Boolean = mConnectedChannels.size == CHANNEL_COUNT
 
     override fun startConnecting() {
         mForegroundServiceHelper.start(mClientId)
@@ -36,7 +36,7 @@ internal class SplDevice(private val mBluetoothAdapter:BluetoothAdapter,
         Logger.d(TAG, "createAcceptor")
         mRunningChannels.add(Channel.ACCEPTOR)
         mAcceptor = BluetoothAcceptor(mBluetoothAdapter,
-            ACCEPT_PROTOCOL,
+            ServiceUuids.ServiceEndpoint.SplClient,
             mAcceptorSocketConnectedHandler,
             mBluetoothDevice,
             onChannelStatus(Channel.ACCEPTOR)
@@ -46,8 +46,8 @@ internal class SplDevice(private val mBluetoothAdapter:BluetoothAdapter,
     private fun createConnector() {
         Logger.d(TAG, "createConnector")
         mRunningChannels.add(Channel.CONNECTOR)
-        mConnector = BluetoothConnector(mBluetoothAdapter,
-            CONNECT_PROTOCOL,
+        mConnector = BluetoothRfcommConnector(mBluetoothAdapter,
+            ServiceUuids.ServiceEndpoint.SplServer,
             mConnectorSocketConnectedHandler,
             mBluetoothDevice,
             onChannelStatus(Channel.CONNECTOR)

@@ -162,7 +162,7 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
       String logTag = "log.graphics.opengl.context";
 
       if (!eglContext.equals(EGL10.EGL_NO_CONTEXT)) {
-        SystemLog.logCategory(logTag, TAG, "[OpenGL] TextureView::destroyEglContext switching to EGL context EGL_NO_CONTEXT");
+        SystemLog.log(logTag, TAG, "[OpenGL] TextureView::destroyEglContext switching to EGL context EGL_NO_CONTEXT");
 
         // The context is released from current before it is destroyed, so EGL frees it now rather
         // than deferring it.
@@ -170,7 +170,7 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
 
         EglErrorChecker.checkEglError(egl, "VideoTextureView::destroyEglContext eglMakeCurrent failed");
 
-        SystemLog.logCategory(logTag, TAG, "[OpenGL] TextureView::destroyEglContext destroying EGL context " + eglContext.toString());
+        SystemLog.log(logTag, TAG, "[OpenGL] TextureView::destroyEglContext destroying EGL context " + eglContext.toString());
         egl.eglDestroyContext(eglDisplay, eglContext);
         // The sentinel, not null, marks it destroyed; eglSetup and isEglReady treat both as
         // absent.
@@ -183,7 +183,7 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
     if (eglSurface != null && eglSurface != EGL10.EGL_NO_SURFACE) {
       String logTag = "log.graphics.opengl.context";
 
-      SystemLog.logCategory(logTag, TAG, "[OpenGL] TextureView switching to EGL context EGL_NO_CONTEXT");
+      SystemLog.log(logTag, TAG, "[OpenGL] TextureView switching to EGL context EGL_NO_CONTEXT");
 
       egl.eglMakeCurrent(eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
 
@@ -344,7 +344,7 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
 
   protected void releaseCurrentContext() {
     if (egl != null && eglDisplay != null && eglDisplay != EGL10.EGL_NO_DISPLAY) {
-      SystemLog.logCategory("log.graphics.opengl.context", TAG, "[OpenGL] TextureView switching to EGL context EGL_NO_CONTEXT");
+      SystemLog.log("log.graphics.opengl.context", TAG, "[OpenGL] TextureView switching to EGL context EGL_NO_CONTEXT");
 
       if (!egl.eglMakeCurrent(eglDisplay,
           EGL10.EGL_NO_SURFACE,

@@ -2,9 +2,6 @@ package com.garmin.android.apps.app.spk;
 
 import androidx.annotation.Keep;
 
-import com.garmin.android.lib.network.NetworkConnection;
-import com.garmin.android.lib.network.NetworkConnectionType;
-
 @Keep
 public abstract class AudioPlayerIntf {
     public abstract void prepareToPlayNew(AudioSource aSource);
@@ -32,6 +29,4 @@ public abstract class AudioPlayerIntf {
     public abstract void addObserver(AudioPlayerObserverIntf aObserver);
 
     public abstract void removeObserver(AudioPlayerObserverIntf aObserver);
-
-    public abstract void networkConnectionChanged(NetworkConnection aConnection, NetworkConnectionType aConnectionType);
 }

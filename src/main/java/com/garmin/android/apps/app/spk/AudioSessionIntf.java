@@ -29,4 +29,6 @@ public abstract class AudioSessionIntf {
     public abstract void clearDeviceName();
 
     public abstract boolean externalAppIsPlayingAudio();
+
+    public abstract void refreshCachedValues();
 }

@@ -14,7 +14,7 @@ public abstract class DeviceMediaInfoIntf {
 
     public abstract void send3pMetadataUpdate(MusicMetadata metadata);
 
-    public abstract void sendPlaybackEvent(PlaybackEvent event);
+    public abstract boolean sendPlaybackEvent(PlaybackEvent event);
 
     public static DeviceMediaInfoIntf getSingleton() {
         return CppProxy.getSingleton();
@@ -67,10 +67,10 @@ public abstract class DeviceMediaInfoIntf {
         private native void native_send3pMetadataUpdate(long _nativeRef, MusicMetadata metadata);
 
         @Override
-        public void sendPlaybackEvent(PlaybackEvent event) {
-            native_sendPlaybackEvent(this.nativeRef, event);
+        public boolean sendPlaybackEvent(PlaybackEvent event) {
+            return native_sendPlaybackEvent(this.nativeRef, event);
         }
-        private native void native_sendPlaybackEvent(long _nativeRef, PlaybackEvent event);
+        private native boolean native_sendPlaybackEvent(long _nativeRef, PlaybackEvent event);
 
         public static native DeviceMediaInfoIntf getSingleton();
     }

@@ -3,6 +3,7 @@ package com.garmin.android.apps.app.vm;
 import androidx.annotation.Keep;
 
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TextButton;
 
 @Keep
 public final class FeatureViewState {
@@ -10,16 +11,19 @@ public final class FeatureViewState {
     final Label mHeaderLabel;
     final Label mMainTitle;
     final Label mDescriptionLabel;
+    final TextButton mLinkButton;
 
     public FeatureViewState(
             String headerImage,
             Label headerLabel,
             Label mainTitle,
-            Label descriptionLabel) {
+            Label descriptionLabel,
+            TextButton linkButton) {
         this.mHeaderImage = headerImage;
         this.mHeaderLabel = headerLabel;
         this.mMainTitle = mainTitle;
         this.mDescriptionLabel = descriptionLabel;
+        this.mLinkButton = linkButton;
     }
 
     public String getHeaderImage() {
@@ -38,6 +42,10 @@ public final class FeatureViewState {
         return mDescriptionLabel;
     }
 
+    public TextButton getLinkButton() {
+        return mLinkButton;
+    }
+
     @Override
     public String toString() {
         return "FeatureViewState{" +
@@ -45,6 +53,7 @@ public final class FeatureViewState {
                 ",mHeaderLabel=" + mHeaderLabel +
                 ",mMainTitle=" + mMainTitle +
                 ",mDescriptionLabel=" + mDescriptionLabel +
+                ",mLinkButton=" + mLinkButton +
                 "}";
     }
 }

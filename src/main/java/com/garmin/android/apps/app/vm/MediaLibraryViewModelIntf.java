@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class MediaLibraryViewModelIntf {
     public abstract void activate();
 
-    public abstract void deactivate();
+    public abstract void deactivate(boolean forced);
 
     public abstract void cleanUp();
 
@@ -89,10 +89,10 @@ public abstract class MediaLibraryViewModelIntf {
         private native void native_activate(long _nativeRef);
 
         @Override
-        public void deactivate() {
-            native_deactivate(this.nativeRef);
+        public void deactivate(boolean forced) {
+            native_deactivate(this.nativeRef, forced);
         }
-        private native void native_deactivate(long _nativeRef);
+        private native void native_deactivate(long _nativeRef, boolean forced);
 
         @Override
         public void cleanUp() {

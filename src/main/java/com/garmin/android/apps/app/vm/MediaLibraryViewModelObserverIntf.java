@@ -14,8 +14,6 @@ public abstract class MediaLibraryViewModelObserverIntf {
 
     public abstract void transitionToPhotoEdit();
 
-    public abstract void transitionToDownload();
-
     public abstract void reloadMediaLibrary();
 
     public abstract void mediaLibraryGroupHeadersChanged();
@@ -33,6 +31,10 @@ public abstract class MediaLibraryViewModelObserverIntf {
     public abstract void mediaLibrarySelectionChanged();
 
     public abstract void openDeviceWiFiSettings(String aSSID, String aDeviceName);
+
+    public abstract void openAppSettings();
+
+    public abstract void requestWiFiPermission();
 
     public abstract void locationServicesDisabled();
 

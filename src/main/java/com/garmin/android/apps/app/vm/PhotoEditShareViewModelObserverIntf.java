@@ -25,4 +25,6 @@ public abstract class PhotoEditShareViewModelObserverIntf {
     public abstract void showPermissionsSettings();
 
     public abstract void openPhotosExternally(ArrayList<String> aPaths);
+
+    public abstract boolean savePhotosRequiresPermission();
 }

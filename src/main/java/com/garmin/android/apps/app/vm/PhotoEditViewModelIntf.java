@@ -14,7 +14,7 @@ public abstract class PhotoEditViewModelIntf {
 
     public abstract void cleanUp();
 
-    public abstract void deactivate();
+    public abstract void deactivate(boolean cancelWifiException);
 
     public abstract void registerObserver(PhotoEditViewModelObserverIntf observer);
 
@@ -71,10 +71,10 @@ public abstract class PhotoEditViewModelIntf {
         private native void native_cleanUp(long _nativeRef);
 
         @Override
-        public void deactivate() {
-            native_deactivate(this.nativeRef);
+        public void deactivate(boolean cancelWifiException) {
+            native_deactivate(this.nativeRef, cancelWifiException);
         }
-        private native void native_deactivate(long _nativeRef);
+        private native void native_deactivate(long _nativeRef, boolean cancelWifiException);
 
         @Override
         public void registerObserver(PhotoEditViewModelObserverIntf observer) {

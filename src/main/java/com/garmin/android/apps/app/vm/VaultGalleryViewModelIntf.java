@@ -3,7 +3,9 @@ package com.garmin.android.apps.app.vm;
 import androidx.annotation.Keep;
 
 import com.garmin.android.lib.userinterface.VMCommandIntf;
+import com.garmin.android.lib.userinterface.VMInt32CommandIntf;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @Keep
@@ -20,11 +22,15 @@ public abstract class VaultGalleryViewModelIntf {
 
     public abstract VaultGalleryViewState getViewState();
 
+    public abstract ArrayList<VaultMediaItem> getMedia();
+
     public abstract VMCommandIntf backClickedCommand();
 
     public abstract VMCommandIntf deleteClickedCommand();
 
-    public abstract VMCommandIntf itemLongPressedCommand();
+    public abstract VMInt32CommandIntf itemClickedCommand();
+
+    public abstract VMInt32CommandIntf itemLongPressedCommand();
 
     public abstract VMCommandIntf marketingButtonClickedCommand();
 
@@ -34,7 +40,7 @@ public abstract class VaultGalleryViewModelIntf {
 
     public abstract VMCommandIntf selectCloseButtonClickedCommand();
 
-    public abstract VMCommandIntf uploadNowClickedCommand();
+    public abstract VMInt32CommandIntf uploadNowClickedCommand();
 
     public static VaultGalleryViewModelIntf getSingleton() {
         return CppProxy.getSingleton();
@@ -99,6 +105,12 @@ public abstract class VaultGalleryViewModelIntf {
         private native VaultGalleryViewState native_getViewState(long _nativeRef);
 
         @Override
+        public ArrayList<VaultMediaItem> getMedia() {
+            return native_getMedia(this.nativeRef);
+        }
+        private native ArrayList<VaultMediaItem> native_getMedia(long _nativeRef);
+
+        @Override
         public VMCommandIntf backClickedCommand() {
             return native_backClickedCommand(this.nativeRef);
         }
@@ -111,10 +123,16 @@ public abstract class VaultGalleryViewModelIntf {
         private native VMCommandIntf native_deleteClickedCommand(long _nativeRef);
 
         @Override
-        public VMCommandIntf itemLongPressedCommand() {
+        public VMInt32CommandIntf itemClickedCommand() {
+            return native_itemClickedCommand(this.nativeRef);
+        }
+        private native VMInt32CommandIntf native_itemClickedCommand(long _nativeRef);
+
+        @Override
+        public VMInt32CommandIntf itemLongPressedCommand() {
             return native_itemLongPressedCommand(this.nativeRef);
         }
-        private native VMCommandIntf native_itemLongPressedCommand(long _nativeRef);
+        private native VMInt32CommandIntf native_itemLongPressedCommand(long _nativeRef);
 
         @Override
         public VMCommandIntf marketingButtonClickedCommand() {
@@ -141,10 +159,10 @@ public abstract class VaultGalleryViewModelIntf {
         private native VMCommandIntf native_selectCloseButtonClickedCommand(long _nativeRef);
 
         @Override
-        public VMCommandIntf uploadNowClickedCommand() {
+        public VMInt32CommandIntf uploadNowClickedCommand() {
             return native_uploadNowClickedCommand(this.nativeRef);
         }
-        private native VMCommandIntf native_uploadNowClickedCommand(long _nativeRef);
+        private native VMInt32CommandIntf native_uploadNowClickedCommand(long _nativeRef);
 
         public static native VaultGalleryViewModelIntf getSingleton();
     }

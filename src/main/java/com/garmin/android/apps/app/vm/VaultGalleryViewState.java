@@ -17,6 +17,7 @@ public final class VaultGalleryViewState {
     final TextButton mSelectButton;
     final IconButton mCloseSelectModeButton;
     final IconButton mDeleteSelectedItemsButton;
+    final VaultGalleryCardViewState mCard;
     final TextButton mReviewFootageButton;
     final Color mAndroidScrollbarColor;
 
@@ -28,6 +29,7 @@ public final class VaultGalleryViewState {
             TextButton selectButton,
             IconButton closeSelectModeButton,
             IconButton deleteSelectedItemsButton,
+            VaultGalleryCardViewState card,
             TextButton reviewFootageButton,
             Color androidScrollbarColor) {
         this.mBackground = background;
@@ -37,6 +39,7 @@ public final class VaultGalleryViewState {
         this.mSelectButton = selectButton;
         this.mCloseSelectModeButton = closeSelectModeButton;
         this.mDeleteSelectedItemsButton = deleteSelectedItemsButton;
+        this.mCard = card;
         this.mReviewFootageButton = reviewFootageButton;
         this.mAndroidScrollbarColor = androidScrollbarColor;
     }
@@ -69,6 +72,10 @@ public final class VaultGalleryViewState {
         return mDeleteSelectedItemsButton;
     }
 
+    public VaultGalleryCardViewState getCard() {
+        return mCard;
+    }
+
     public TextButton getReviewFootageButton() {
         return mReviewFootageButton;
     }
@@ -87,6 +94,7 @@ public final class VaultGalleryViewState {
                 ",mSelectButton=" + mSelectButton +
                 ",mCloseSelectModeButton=" + mCloseSelectModeButton +
                 ",mDeleteSelectedItemsButton=" + mDeleteSelectedItemsButton +
+                ",mCard=" + mCard +
                 ",mReviewFootageButton=" + mReviewFootageButton +
                 ",mAndroidScrollbarColor=" + mAndroidScrollbarColor +
                 "}";

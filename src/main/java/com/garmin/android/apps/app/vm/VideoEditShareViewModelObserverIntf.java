@@ -3,10 +3,6 @@ package com.garmin.android.apps.app.vm;
 import androidx.annotation.Keep;
 
 import com.garmin.android.apps.app.service.PermissionType;
-import com.garmin.android.lib.userinterface.AlertDialog;
-import com.garmin.android.lib.userinterface.VMCommandIntf;
-
-import java.util.ArrayList;
 
 @Keep
 public abstract class VideoEditShareViewModelObserverIntf {
@@ -16,8 +12,6 @@ public abstract class VideoEditShareViewModelObserverIntf {
 
     public abstract void shareVideo(String aVideoFilePath);
 
-    public abstract void showAlertDialog(AlertDialog aAlertDialog, ArrayList<VMCommandIntf> aActionCommands);
-
     public abstract boolean canRequestPermission(PermissionType aPermission);
 
     public abstract void requestPermission(PermissionType aPermission);
@@ -25,4 +19,6 @@ public abstract class VideoEditShareViewModelObserverIntf {
     public abstract void showPermissionsSettings();
 
     public abstract void openVideoExternally(String aVideoFilePath);
+
+    public abstract boolean saveVideoRequiresPermission();
 }

@@ -17,4 +17,14 @@ public abstract class VideoEditViewModelObserverIntf {
     public abstract void unwindToViewport();
 
     public abstract void unwindToTrim();
+
+    public abstract void dismissVideoEdit();
+
+    public abstract void openAppSettings();
+
+    public abstract void openDeviceWifiSettings(String aSSID, String aDeviceName);
+
+    public abstract void locationServicesDisabled();
+
+    public abstract void requestWifiPermission();
 }

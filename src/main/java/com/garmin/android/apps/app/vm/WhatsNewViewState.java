@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 import com.garmin.android.lib.userinterface.Color;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.ProgressBar;
+import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.View;
 
 import java.util.ArrayList;
@@ -18,6 +19,7 @@ public final class WhatsNewViewState {
     final Color mPageIndicatorColor;
     final int mDynamicPageIndex;
     final ArrayList<FeatureViewState> mFeatureList;
+    final TextButton mNextButton;
 
     public WhatsNewViewState(
             View pageBackground,
@@ -26,7 +28,8 @@ public final class WhatsNewViewState {
             ProgressBar progressBar,
             Color pageIndicatorColor,
             int dynamicPageIndex,
-            ArrayList<FeatureViewState> featureList) {
+            ArrayList<FeatureViewState> featureList,
+            TextButton nextButton) {
         this.mPageBackground = pageBackground;
         this.mVeilBackground = veilBackground;
         this.mCloseButton = closeButton;
@@ -34,6 +37,7 @@ public final class WhatsNewViewState {
         this.mPageIndicatorColor = pageIndicatorColor;
         this.mDynamicPageIndex = dynamicPageIndex;
         this.mFeatureList = featureList;
+        this.mNextButton = nextButton;
     }
 
     public View getPageBackground() {
@@ -64,6 +68,10 @@ public final class WhatsNewViewState {
         return mFeatureList;
     }
 
+    public TextButton getNextButton() {
+        return mNextButton;
+    }
+
     @Override
     public String toString() {
         return "WhatsNewViewState{" +
@@ -74,6 +82,7 @@ public final class WhatsNewViewState {
                 ",mPageIndicatorColor=" + mPageIndicatorColor +
                 ",mDynamicPageIndex=" + mDynamicPageIndex +
                 ",mFeatureList=" + mFeatureList +
+                ",mNextButton=" + mNextButton +
                 "}";
     }
 }

@@ -140,7 +140,7 @@ public class FragmentThingsToTryCardBindingImpl extends FragmentThingsToTryCardB
 
                 if (vm != null) {
                     // read vm.groupBackgroundView()
-                    vmGroupBackgroundView = vm.groupBackgroundView();
+                    vmGroupBackgroundView = vm.getGroupView4();
                 }
                 // Called even with null, so the observer on a previous vm's LiveData is dropped.
                 updateLiveDataRegistration(0, vmGroupBackgroundView);
@@ -156,7 +156,7 @@ public class FragmentThingsToTryCardBindingImpl extends FragmentThingsToTryCardB
 
                 if (vm != null) {
                     // read vm.cardTitle()
-                    vmCardTitle = vm.cardTitle();
+                    vmCardTitle = vm.getTitle4();
                 }
                 updateLiveDataRegistration(1, vmCardTitle);
 

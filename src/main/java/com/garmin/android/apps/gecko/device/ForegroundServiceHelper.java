@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.garmin.android.lib.analytics.Analytics;
+import com.garmin.android.lib.analytics.AnalyticsManager;
 import com.garmin.android.lib.base.system.SystemLog;
 import com.garmin.android.lib.bluetooth.ForegroundServiceHelperIntf;
 
@@ -46,7 +46,7 @@ public class ForegroundServiceHelper implements ForegroundServiceHelperIntf {
         // that level the system can refuse to start a foreground service from the background.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (e instanceof ForegroundServiceStartNotAllowedException)) {
           SystemLog.error(TAG, "ForegroundServiceStartNotAllowedException thrown for: " + clientId + " " + command);
-          Analytics.getInstance().reportNonFatalException("Android 12+, ForegroundServiceStartNotAllowedException thrown from the ForegroundServiceHelper");
+          AnalyticsManager.getInstance().reportNonFatalException("Android 12+, ForegroundServiceStartNotAllowedException thrown from the ForegroundServiceHelper");
         } else {
           SystemLog.error(TAG, "Unknown Exception thrown for: " + clientId + " " + command);
         }

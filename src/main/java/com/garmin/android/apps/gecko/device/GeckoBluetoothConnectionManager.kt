@@ -74,19 +74,18 @@ class GeckoBluetoothConnectionManager(
     private val hasNoKomodoConnection: Boolean get() = komodoConnection == null
 
     private class Komodo(
-        private val mBluetoothDevice: BluetoothDevice,
+        override val mBluetoothDevice: BluetoothDevice,
         val mLexProtocol: ServiceUuids.DeviceProtocol
     ) : AclStatusHolder {
 
         private val aclConnection = DeviceAclStatus(mBluetoothDevice)
 
-        override val device: BluetoothDevice get() = mBluetoothDevice
+        val device: BluetoothDevice get() = mBluetoothDevice
 
-        override var aclStatus
+        val aclStatus
             get() = aclConnection.aclStatus
-            set(value) {
-                aclConnection.aclStatus = value
-            }
+
+        override fun setAclStatus(aValue: AclStatus) = aclConnection.setAclStatus(aValue)
 
         val aclStatusFlow get() = aclConnection.statusSince
 
@@ -252,7 +251,7 @@ class GeckoBluetoothConnectionManager(
                 // again does not trip the single-pending-request check.
                 connectResultListener?.let {
                     connectResultListener = null
-                    it.onConnected(komodo.device)
+                    it.onSocketConnected(komodo.device)
                 }
             }
 
@@ -266,7 +265,7 @@ class GeckoBluetoothConnectionManager(
                     // onFailed sees no current Komodo and no session. The elvis branch resets the
                     // session when no request was waiting.
                     startKomodoConnection(null)
-                    it.onFailed(komodo.device)
+                    it.onSocketConnectFailed(komodo.device)
                 } ?: startKomodoConnection(null)
 
                 // retry the connection after a delay
@@ -316,8 +315,8 @@ class GeckoBluetoothConnectionManager(
     }
 
     private fun updateAclStatus(holder: AclStatusHolder, status: DeviceAclStatus.AclStatus) {
-        SystemLog.d(TAG, "Device ${holder.device.address} ACL status: $status ")
-        holder.aclStatus = status
+        SystemLog.d(TAG, "Device ${holder.mBluetoothDevice.address} ACL status: $status ")
+        holder.setAclStatus(status)
         updateForegroundState()
     }
 
@@ -414,9 +413,9 @@ class GeckoBluetoothConnectionManager(
             }
     }
 
-    override fun connectDevice(
+    override fun connect(
         aBluetoothDevice: BluetoothDevice,
-        aCallback: ConnectCallback?
+        aCallback: ConnectCallback
     ) {
         // Only one pending connect request is allowed at a time; a second one throws
         // IllegalStateException.
@@ -425,13 +424,13 @@ class GeckoBluetoothConnectionManager(
         val lexProtocol = getLexProtocolFor(aBluetoothDevice)
         if (lexProtocol == null || !mIsDeviceAllowedForCurrentApp(aBluetoothDevice)) {
             SystemLog.warn(TAG, "aBluetoothDevice does not support a LexProtocol or is not allowed for current app- $aBluetoothDevice")
-            aCallback?.onFailed(aBluetoothDevice)
+            aCallback?.onSocketConnectFailed(aBluetoothDevice)
             return
         }
 
         if (!connectionAllowed) {
             SystemLog.warn(TAG, "connectDevice called when connection are not allowed")
-            aCallback?.onFailed(aBluetoothDevice)
+            aCallback?.onSocketConnectFailed(aBluetoothDevice)
             return
         }
 
@@ -470,9 +469,9 @@ class GeckoBluetoothConnectionManager(
                         }
 
                         // Already connected: reply at once without storing the callback.
-                        KomodoConnection.ConnectionState.CONNECTED -> aCallback?.onConnected(aBluetoothDevice)
+                        KomodoConnection.ConnectionState.CONNECTED -> aCallback?.onSocketConnected(aBluetoothDevice)
 
-                        KomodoConnection.ConnectionState.DISCONNECTING -> aCallback?.onFailed(aBluetoothDevice) // mark as failure for now
+                        KomodoConnection.ConnectionState.DISCONNECTING -> aCallback?.onSocketConnectFailed(aBluetoothDevice) // mark as failure for now
 
                         KomodoConnection.ConnectionState.DISCONNECTED ->
                             throw IllegalStateException("impossible - mKomodoConnection is set to null when a komodo is disconnected")
@@ -481,7 +480,7 @@ class GeckoBluetoothConnectionManager(
                     // Busy with another Komodo or with Speak.
                     val connectionState = describeConnectionState()
                     SystemLog.error(TAG, "can't connect to $aBluetoothDevice because $connectionState")
-                    aCallback?.onFailed(aBluetoothDevice)
+                    aCallback?.onSocketConnectFailed(aBluetoothDevice)
                 }
             }
         } else {
@@ -500,7 +499,7 @@ class GeckoBluetoothConnectionManager(
             } else {
                 val connectionState = describeConnectionState()
                 SystemLog.warn(TAG, "can't connect to $aBluetoothDevice because $connectionState")
-                aCallback?.onFailed(aBluetoothDevice)
+                aCallback?.onSocketConnectFailed(aBluetoothDevice)
             }
         }
     }
@@ -536,20 +535,20 @@ class GeckoBluetoothConnectionManager(
         }
     }
 
-    override fun stopConnectionAttempts() {
+    override fun stop() {
         SystemLog.d(TAG, "stopConnectionAttempts")
         // Only blocks new attempts; an active session is left running.
         connectionAllowed = false
     }
 
-    override fun startConnectionAttempts() {
+    override fun start() {
         SystemLog.d(TAG, "startConnectionAttempts")
         connectionAllowed = true
         // Turns Disconnected entries back into candidates and connects if idle.
         markDisconnectedAsUnknown()
     }
 
-    override fun cancelConnect(aCallback: ConnectCallback?) {
+    override fun removeCallback(aCallback: ConnectCallback) {
         // The argument is ignored; any pending listener is dropped, but the attempt itself
         // continues.
         connectResultListener = null

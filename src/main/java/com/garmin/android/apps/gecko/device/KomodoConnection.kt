@@ -64,12 +64,12 @@ class KomodoConnection(
             runningChannels.add(channelType)
             acceptor = BluetoothAcceptor(
                 aBluetoothAdapter = bluetoothAdapter,
-                aUuid = lexProtocol.accept,
-                aConnectedCallback = { aBluetoothSocket ->
+                aProtocol = lexProtocol.accept,
+                aSocketConnectedHandler = { aBluetoothSocket ->
                     requestResponseConnectedCallback(gecko, aBluetoothSocket)
                 },
-                aTargetBluetoothDevice = bluetoothDevice,
-                aStatusListener = createStatusListener(channelType = channelType)
+                aDevice = bluetoothDevice,
+                aCallback = createStatusListener(channelType = channelType)
             )
         }
     }
@@ -80,12 +80,12 @@ class KomodoConnection(
             runningChannels.add(channelType)
             connector = BluetoothRfcommConnector(
                 aBluetoothAdapter = bluetoothAdapter,
-                aUuid = lexProtocol.connect,
-                aConnectedCallback = { aBluetoothSocket ->
+                aProtocol = lexProtocol.connect,
+                aSocketConnectedHandler = { aBluetoothSocket ->
                     notificationConnectedCallback(gecko, aBluetoothSocket)
                 },
-                aTargetBluetoothDevice = bluetoothDevice,
-                aStatusListener = createStatusListener(channelType = channelType)
+                aDevice = bluetoothDevice,
+                aCallback = createStatusListener(channelType = channelType)
             )
         }
     }

@@ -8,7 +8,7 @@ import com.garmin.android.gncs.GNCSNotificationInfo
 import com.garmin.android.gncs.handlers.GNCSApplicationHandler
 import com.garmin.android.lib.analytics.Attribute
 import com.garmin.android.lib.analytics.Event
-import com.garmin.android.lib.analytics.SharedAnalytics
+import com.garmin.android.lib.analytics.AnalyticsManager
 import com.garmin.android.lib.base.system.Logger
 
 import java.lang.ref.WeakReference
@@ -49,7 +49,7 @@ class SmartNotificationHandler(val aContext: Context) : GNCSApplicationHandler()
             )
 
             val event = Event("smart_notification_other", attributes)
-            SharedAnalytics.getInstance().reportEvent(event)
+            AnalyticsManager.getInstance().reportEvent(event)
         }
 
         return shouldSend

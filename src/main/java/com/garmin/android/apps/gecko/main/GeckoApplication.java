@@ -74,7 +74,7 @@ import com.garmin.android.lib.bluetooth.ProtocolSupport;
 import com.garmin.android.lib.bluetooth.ServiceUuids;
 import com.garmin.android.lib.bluetooth.UuidDeviceBonder;
 import com.garmin.android.lib.bluetooth.UuidDiscovery;
-import com.garmin.android.lib.analytics.AnalyticsTracker;
+import com.garmin.android.lib.analytics.AnalyticsManager;
 import com.garmin.android.lib.network.AvailableWifiListGetter;
 import com.garmin.android.lib.network.CameraWifiActiveObservable;
 import com.garmin.android.lib.network.FiveGSupportChecker;
@@ -484,7 +484,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         populateAppMetaData();
 
         // set up analytics
-        AnalyticsTracker.getInstance().setAnalyticsProvider(FirebaseAnalytics.getInstance(this));
+        AnalyticsManager.getInstance().setAnalyticsProvider(FirebaseAnalytics.getInstance(this));
 
         // Falls back to level 2 when no "console_log_level" setting exists. The file level is
         // always 2.

@@ -44,7 +44,7 @@ object PermissionGuide {
                           aPermissionType: PermissionType) {
         aFragment.activity?.let {
             val permission = getPermissionName(aPermissionType)
-            PermissionRequestTracker.instance.clearRequested(it, permission)
+            PermissionRequestTracker.clearRequested(it, permission)
         }
     }
 

@@ -100,7 +100,7 @@ class SupportFragmentPermissionRequester(aFragment: Fragment,
                 return PermissionRequestTracker.getPermissionStatus(
                     fragment.requireActivity(),
                     permissionString,
-                ) != PermissionRequestTracker.PermissionStatus.eDeniedPermanently
+                ) != PermissionRequestTracker.PermissionStatus2.eDeniedPermanently
             } catch (ignore: IllegalStateException) {
                 // requireActivity throws when the fragment is not attached to an activity
             }

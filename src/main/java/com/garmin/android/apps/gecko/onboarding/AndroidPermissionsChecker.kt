@@ -19,6 +19,7 @@ interface AndroidPermissionsChecker {
     fun canDrawOverlays(): Boolean
 
     fun isNotificationListenerSettingsAvailable(): Boolean
+    fun isSystemAlertPermissionAvailable(): Boolean
     fun hasTelephonyFeature(): Boolean
     fun hasMicrophoneFeature(): Boolean
     fun hasPhoneHardware(): Boolean

@@ -12,7 +12,7 @@ import com.garmin.android.apps.app.spkvm.BtcPairingViewModelDelegateIntf
 import com.garmin.android.apps.app.spkvm.BtcPairingViewModelIntf
 import com.garmin.android.apps.app.spkvm.BtcPairingViewState
 import com.garmin.android.apps.gecko.util.SingleLiveEvent
-import com.garmin.android.lib.analytics.SharedAnalytics
+import com.garmin.android.lib.analytics.AnalyticsManager
 import com.garmin.android.lib.bluetooth.DeviceBonderCallback
 import com.garmin.android.lib.bluetooth.DeviceBonderEvent
 import com.garmin.android.lib.bluetooth.UuidDeviceBonder
@@ -29,7 +29,7 @@ import com.garmin.android.lib.userinterface.View
 class BtcPairingViewModel(
     private val mDeviceBonder: UuidDeviceBonder,
     private val mViewModel: BtcPairingViewModelIntf,
-    private val mSharedAnalytics: SharedAnalytics
+    private val mSharedAnalytics: AnalyticsManager
 ): ViewModel(), LifecycleObserver {
 
     /**

@@ -69,6 +69,15 @@ class PermissionChecker(
         return resolveInfo != null
     }
 
+    /**
+     * Available when the overlay permission screen resolves; some devices ship without it.
+     */
+    override fun isSystemAlertPermissionAvailable(): Boolean {
+        val resolveInfo =
+            contextRef.get()?.packageManager?.resolveActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION), 0)
+        return resolveInfo != null
+    }
+
     override fun hasMicrophonePermission(): Boolean {
         return contextRef.get()?.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
     }

@@ -14,7 +14,7 @@ class PermissionsDelegate2 : PermissionsViewModelDelegateIntf() {
 
     interface PermissionsListener {
         fun onPermissionsRequestComplete()
-        fun onPermissionRequested(permission: PermissionType?)
+        fun onPermissionRequested(permission: PermissionType)
     }
 
     /**

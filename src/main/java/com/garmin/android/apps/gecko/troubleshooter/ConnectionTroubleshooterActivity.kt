@@ -29,7 +29,7 @@ class ConnectionTroubleshooterActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = ConnectionTroubleshooterBinding.inflate(layoutInflater)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // Without a lifecycle owner, the binding would not observe LiveData used in the layout.
         mBinding.lifecycleOwner = this
         setContentView(mBinding.root)
@@ -51,7 +51,7 @@ class ConnectionTroubleshooterActivity : AppCompatActivity() {
         // Seeds the adapter with the current list, or an empty one, so the list renders before the
         // first observer callback.
         val adapter = TroubleshooterDeviceAdapter(viewModel.deviceList.value ?: arrayListOf<TroubleshooterDeviceState>(), this@ConnectionTroubleshooterActivity.viewModel::selectDevice)
-        this@ConnectionTroubleshooterActivity.mBinding.recyclerView.adapter = adapter
+        this@ConnectionTroubleshooterActivity.mBinding.deviceList.adapter = adapter
 
         viewModel.deviceList.observe(this@ConnectionTroubleshooterActivity) {
             adapter.setDevices(it ?: arrayListOf<TroubleshooterDeviceState>())

@@ -65,12 +65,12 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
         divider?.setTint(ColorUtils.toArgb(mViewModel.backgroundColor))
 
         mBinding = OnboardingTroubleshooterBinding.inflate(layoutInflater).apply {
-            viewModel = this@OnboardingTroubleshooterActivity.mViewModel
+            setViewModel(this@OnboardingTroubleshooterActivity.mViewModel)
             lifecycleOwner = this@OnboardingTroubleshooterActivity
-            val context = onboardingTroubleshooterRecycler.context
+            val context = recyclerView.context
             // No divider is drawn after the last device.
             val dividerItemDecoration = SkipLastItemDivider(context, DividerItemDecoration.VERTICAL, divider)
-            onboardingTroubleshooterRecycler.addItemDecoration(dividerItemDecoration)
+            recyclerView.addItemDecoration(dividerItemDecoration)
         }
         setContentView(mBinding.root)
         // Finish when the troubleshooter state store dispatches.
@@ -91,7 +91,7 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
             mViewModel::selectDevices
         )
 
-        mBinding.onboardingTroubleshooterRecycler.adapter = deviceAdapter
+        mBinding.recyclerView.adapter = deviceAdapter
 
         deviceListLiveData.observe(this) {
             deviceAdapter.setDevices(it ?: arrayListOf())
@@ -118,7 +118,7 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
         // The scrollbar colour is read again on every resume, so a colour change in the view model
         // shows after returning to the screen.
         val scrollbarColor = mViewModel.scrollbarColor
-        mBinding.onboardingTroubleshooterRecycler.setAndroidScrollbarColor(ColorUtils.toArgb(scrollbarColor))
+        mBinding.recyclerView.setAndroidScrollbarColor(ColorUtils.toArgb(scrollbarColor))
         super.onResume()
     }
 

@@ -245,7 +245,7 @@ class CodecSurface
 		// failure.
 		EglErrorChecker.check(egl, "CodecSurface before makeCurrent");
 
-		SystemLog.logIfEnabled("log.graphics.opengl.context", "CodecSurface",
+		SystemLog.log("log.graphics.opengl.context", "CodecSurface",
 				"[OpenGL] CodecSurface::makeCurrent switching to EGL context " + eglContext.toString());
 
 		egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext);
@@ -264,7 +264,7 @@ class CodecSurface
 			egl.eglDestroySurface(eglDisplay, eglSurface);
 			if (releasingCurrentContext)
 			{
-				SystemLog.logIfEnabled("log.graphics.opengl.context", "CodecSurface",
+				SystemLog.log("log.graphics.opengl.context", "CodecSurface",
 						"[OpenGL] CodecSurface::release switching to EGL context EGL_NO_CONTEXT");
 
 				egl.eglMakeCurrent(eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE,

@@ -59,7 +59,7 @@ class EglContextWrapper
 	public void makeCurrent()
 	{
 		EGL10 egl = (EGL10) EGLContext.getEGL();
-		SystemLog.logIfEnabled("log.graphics.opengl.context", tag + "[OpenGL]", //
+		SystemLog.log("log.graphics.opengl.context", tag + "[OpenGL]", //
 				"Switching to context " + context.toString());
 		egl.eglMakeCurrent(display, surface, surface, context);
 		EglErrorChecker.check(egl, "EglContextWrapper eglMakeCurrent failed for context " + context.toString());
