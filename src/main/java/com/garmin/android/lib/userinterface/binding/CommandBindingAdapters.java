@@ -22,15 +22,6 @@ public final class CommandBindingAdapters
     @BindingAdapter("onClickCommand")
     public static void setOnClickCommand(View view, final VMCommandIntf command)
     {
-        if (command == null) {
-            view.setOnClickListener(null);
-            return;
-        }
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                command.execute();
-            }
-        });
+        app.binding.CommandBindingAdapters.bindCommand(view, command);
     }
 }
