@@ -39,12 +39,12 @@ class BriroNixFragment :
             // instruction 60 with 4+4, list top margin 16 gives 800-100-16-60-8-16 = 600.
             val remainingHeight =
                 binding.rootContentLayout.height -
-                    binding.featureDescriptionLabel.height -
-                    ((binding.featureDescriptionLabel.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.topMargin + it.bottomMargin } ?: 0) -
-                    binding.featureInstructionLabel.height -
-                    ((binding.featureInstructionLabel.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.topMargin + it.bottomMargin } ?: 0) -
-                    ((binding.vehicleRecyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.topMargin } ?: 0)
-            binding.vehicleRecyclerView.minimumHeight = remainingHeight
+                    binding.titleView.height -
+                    ((binding.titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.topMargin + it.bottomMargin } ?: 0) -
+                    binding.subtitleView.height -
+                    ((binding.subtitleView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.topMargin + it.bottomMargin } ?: 0) -
+                    ((binding.recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.topMargin } ?: 0)
+            binding.recyclerView.minimumHeight = remainingHeight
             // The listener runs once, so the minimum height comes from the first layout pass only
             // and later size changes do not update it.
             binding.rootContentLayout.viewTreeObserver
@@ -81,9 +81,9 @@ class BriroNixFragment :
         // Ties the layout's LiveData observers to the view's lifecycle rather than the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.vehicleRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.vehicleRecyclerView.adapter = viewModel.vehicleAdapter
-        viewModel.vehicleAdapter.itemTouchHelper.attachToRecyclerView(binding.vehicleRecyclerView)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = viewModel.vehicleAdapter
+        viewModel.vehicleAdapter.itemTouchHelper.attachToRecyclerView(binding.recyclerView)
 
         binding.scrollbarView.setScrollbarColor(ColorHelper.convertColorToInt(viewModel.scrollBarThumb.backgroundFill.colorFill))
 
@@ -116,7 +116,7 @@ class BriroNixFragment :
         viewModel.releaseViewModel()
         bindingRef
             .get()
-            ?.vehicleRecyclerView
+            ?.recyclerView
             ?.apply {
                 // The adapter belongs to the view model, which outlives this view, so the list
                 // drops its reference here.

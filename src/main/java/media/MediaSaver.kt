@@ -199,7 +199,7 @@ internal class MediaSaver {
      * Saves the provided media file paths to the Android external public repository
      * @param mediaFilePath paths to the media files
      */
-    private fun saveToExternalDirectory(mediaFilePath: Array<String>): Pair<SaveStatus, ArrayList<String>> {
+    private fun saveToExternalDirectory(mediaFilePath: Array<String>): Pair<SaveStatus, ArrayList<String>?> {
         // Pre-Q route: files are copied as plain files under public external storage, not inserted
         // through MediaStore.
         val savePath = Environment.getExternalStorageDirectory().toString() + "/Acme" + "/"
@@ -246,7 +246,7 @@ internal class MediaSaver {
      * Saves the provided list of media file paths to the Android media store repository
      * @param mediaFilePath paths to the media files
      */
-    private fun saveAllToMediaStore(mediaFilePath: Array<String>): Pair<SaveStatus, ArrayList<String>> {
+    private fun saveAllToMediaStore(mediaFilePath: Array<String>): Pair<SaveStatus, ArrayList<String>?> {
         val listSaveFilePath = ArrayList<String>()
         // This stops at the first failure and passes that status on. Entries saved before it stay
         // in the media store.
@@ -320,7 +320,7 @@ internal class MediaSaver {
     /**
      * Before Q the result lists absolute file paths. From Q it lists media store content URIs.
      */
-    fun saveFiles(aFilePathList: Array<String>): Pair<SaveStatus, ArrayList<String>> {
+    fun saveFiles(aFilePathList: Array<String>): Pair<SaveStatus, ArrayList<String>?> {
         return if (shouldUseExternalStorage()) {
             saveToExternalDirectory(aFilePathList)
         } else {

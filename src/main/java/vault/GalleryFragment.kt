@@ -19,7 +19,7 @@ class GalleryFragment : BaseGeckoFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: FragmentVaultEnableSubscriptionBinding = FragmentVaultEnableSubscriptionBinding.inflate(inflater,container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Ties the binding to the view lifecycle, so bound observers stop when the view is
         // destroyed, not when the fragment is.
         binding.lifecycleOwner = viewLifecycleOwner

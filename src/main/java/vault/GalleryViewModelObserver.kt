@@ -14,7 +14,7 @@ class GalleryViewModelObserver : VaultGalleryViewModelObserverIntf() {
      */
     private var listener = WeakReference<GalleryViewCallbacks?>(null)
 
-    fun setListener(callbacks: GalleryViewCallbacks) {
+    fun setListener(callbacks: GalleryViewCallbacks?) {
         listener = WeakReference(callbacks)
     }
 

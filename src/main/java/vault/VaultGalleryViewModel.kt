@@ -56,7 +56,7 @@ class VaultGalleryViewModel : ViewModel(),
      * viewModel.media because the commands take an index.
      */
     private val adapter = VaultMediaAdapter.create(
-        object : MediaItemActionListener {
+        object : VaultMediaCallback {
             // An unknown id is dropped without a log, unlike click and long click.
             override fun onUploadClick(aItemId: String) {
                 findItemIndex(aItemId)?.let { index ->
@@ -248,7 +248,7 @@ class VaultGalleryViewModel : ViewModel(),
             // update the item of the existing binder instead of replacing the binder.
             val item = adapter.getItem(index) as? VaultMediaItemBinding
             // Updates the existing binding in place. If the cast fails, the item is left as it is.
-            item?.mediaItem = viewModel.media[index]
+            item?.setMediaItem(viewModel.media[index])
         }
     }
 

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 /*
     Class for the RecyclerView to hold vault media items
  */
-internal class VaultMediaAdapter private constructor(callback: VaultMediaCallback, items: List<VaultMediaItemBinder>) : BinderRecyclerAdapter(206, *items.toTypedArray()) {
+class VaultMediaAdapter private constructor(callback: VaultMediaCallback, items: List<VaultMediaItemBinding>) : BinderRecyclerAdapter(206, *items.toTypedArray()) {
 
     companion object {
         private val TAG = VaultMediaAdapter::class.java.simpleName
@@ -24,7 +24,7 @@ internal class VaultMediaAdapter private constructor(callback: VaultMediaCallbac
          */
         internal fun create(callback: VaultMediaCallback, items: List<VaultMediaItem>) : VaultMediaAdapter = VaultMediaAdapter(callback, toBinders(items))
 
-        private fun toBinders(items: List<VaultMediaItem>) = items.map { VaultMediaItemBinder(it) }
+        private fun toBinders(items: List<VaultMediaItem>) = items.map { VaultMediaItemBinding(it) }
     }
 
     /**
@@ -43,7 +43,7 @@ internal class VaultMediaAdapter private constructor(callback: VaultMediaCallbac
         // Call super, to make sure that the binding method is executed first, then we can bind the additional stuff to the view
         val theItemView = holder.itemView
 
-        val item = getItem(position) as VaultMediaItemBinder
+        val item = getItem(position) as VaultMediaItemBinding
         // The click handlers read this tag back with a String cast, so item ids must be Strings.
         // Rebinding a recycled view replaces the tag, so clicks report the current item.
         theItemView.tag = item.id
@@ -61,7 +61,7 @@ internal class VaultMediaAdapter private constructor(callback: VaultMediaCallbac
         // is in pixels and is truncated, e.g. 2.75 becomes 2.
         val border = selectedView?.background as? GradientDrawable
         border?.setStroke(
-                ContextHolder.context.applicationContext.resources.getDimension(R.dimen.item_spacing).toInt(),
+                ContextHolder.getContext().applicationContext.resources.getDimension(R.dimen.item_spacing).toInt(),
                 ColorUtils.toArgb(item.selectedView.borderColor))
 
     }

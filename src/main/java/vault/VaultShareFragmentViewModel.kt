@@ -29,25 +29,25 @@ class VaultShareFragmentViewModel : ViewModel(), VaultShareDelegate.VaultShareLi
     }
 
     // Receives the delegate callbacks forwarded by this view model
-    interface Listener
+    interface VaultShareListener
     {
         fun onBackPressed(): Boolean
 
-        fun onDone()
+        fun showSubscriptionStatus()
 
-        fun onShareStarted()
+        fun navigateBack()
 
         fun onFileReady(aFilePath: String)
 
-        fun onDeviceSelected(aDeviceUniqueId: String)
+        fun showDeviceDetail(aDeviceUniqueId: String)
 
-        fun onPermissionRequested(aPermission: PermissionType)
+        fun requestPermission(aPermission: PermissionType)
 
         fun hasPermission(aPermission: PermissionType): Boolean
 
         fun onEmailRequested(aEmailSubject: String, aBody: String)
 
-        fun onShareFinished()
+        fun openAppSettings()
     }
 
     // Throws NullPointerException during construction if the singleton is not available yet.
@@ -55,7 +55,7 @@ class VaultShareFragmentViewModel : ViewModel(), VaultShareDelegate.VaultShareLi
     private val delegate = VaultShareDelegate()
     // Held weakly so this view model never keeps the fragment alive. Once the listener is gone,
     // callbacks are dropped and the Boolean queries answer false.
-    private var listener = WeakReference<Listener?>(null)
+    private var listener = WeakReference<VaultShareListener?>(null)
 
     private val navBar = MutableLiveData<NavigationBar>()
     private val pageBackground = MutableLiveData<View>()
@@ -153,7 +153,7 @@ class VaultShareFragmentViewModel : ViewModel(), VaultShareDelegate.VaultShareLi
     }
 
     // Replaces any earlier listener. Passing null stops all forwarding.
-    fun setListener(aListener: Listener?)
+    fun setListener(aListener: VaultShareListener?)
     {
         this.listener = WeakReference(aListener)
     }
@@ -177,7 +177,7 @@ class VaultShareFragmentViewModel : ViewModel(), VaultShareDelegate.VaultShareLi
 
     override fun askPermission(aPermission: PermissionType)
     {
-        listener.get()?.onPermissionRequested(aPermission)
+        listener.get()?.requestPermission(aPermission)
     }
 
     fun completeShare()
@@ -192,7 +192,7 @@ class VaultShareFragmentViewModel : ViewModel(), VaultShareDelegate.VaultShareLi
 
     override fun openSubscriptionStatus()
     {
-        listener.get()?.onDone()
+        listener.get()?.showSubscriptionStatus()
     }
 
     // Returns null and does nothing when the shared view model has no such command.
@@ -219,12 +219,12 @@ class VaultShareFragmentViewModel : ViewModel(), VaultShareDelegate.VaultShareLi
 
     override fun returnToOverview()
     {
-        listener.get()?.onShareStarted()
+        listener.get()?.navigateBack()
     }
 
     override fun openPermissionSettings()
     {
-        listener.get()?.onShareFinished()
+        listener.get()?.openAppSettings()
     }
 
     override fun saveMediaFile(aFilePath: String)
@@ -234,7 +234,7 @@ class VaultShareFragmentViewModel : ViewModel(), VaultShareDelegate.VaultShareLi
 
     override fun openWifiConfiguration(aDeviceUniqueId: String)
     {
-        listener.get()?.onDeviceSelected(aDeviceUniqueId)
+        listener.get()?.showDeviceDetail(aDeviceUniqueId)
     }
 
     fun cleanUp()

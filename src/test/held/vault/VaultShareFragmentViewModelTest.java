@@ -29,6 +29,9 @@ public class VaultShareFragmentViewModelTest
 {
     private static final String VM = "com.garmin.android.apps.app.vm.VaultShareViewModelIntf$CppProxy";
 
+    /** The view model holds its listener weakly (as a fragment would hold itself), so the test keeps it. */
+    private Screen screen;
+
     @Test
     public void downloadedClipIsSavedAndReported() throws Exception
     {
@@ -45,9 +48,11 @@ public class VaultShareFragmentViewModelTest
         List<String> ready = new ArrayList<>();
 
         VaultShareFragmentViewModel vm = new VaultShareFragmentViewModel();
-        vm.setListener(new Screen() {
+        screen = new Screen() {
             @Override public void onFileReady(String path) { ready.add(path); }
-        });
+        };
+        vm.setListener(screen);
+        System.gc();
         vm.attach();
         delegate[0].saveMedia(clip.getPath());
         vm.invokeOnSaveSuccess();
@@ -56,15 +61,15 @@ public class VaultShareFragmentViewModelTest
         assertEquals(1, saved[0]);
     }
 
-    private abstract static class Screen implements VaultShareFragmentViewModel.Listener
+    private abstract static class Screen implements VaultShareFragmentViewModel.VaultShareListener
     {
         @Override public boolean onBackPressed() { return false; }
-        @Override public void onDone() {}
-        @Override public void onShareStarted() {}
-        @Override public void onDeviceSelected(String deviceUniqueId) {}
-        @Override public void onPermissionRequested(PermissionType permission) {}
+        @Override public void showSubscriptionStatus() {}
+        @Override public void navigateBack() {}
+        @Override public void showDeviceDetail(String deviceUniqueId) {}
+        @Override public void requestPermission(PermissionType permission) {}
         @Override public boolean hasPermission(PermissionType permission) { return true; }
         @Override public void onEmailRequested(String subject, String body) {}
-        @Override public void onShareFinished() {}
+        @Override public void openAppSettings() {}
     }
 }

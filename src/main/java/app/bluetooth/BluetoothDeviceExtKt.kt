@@ -1,3 +1,5 @@
+@file:JvmName("BluetoothDeviceExtKt")
+
 package app.bluetooth
 
 import android.bluetooth.BluetoothDevice

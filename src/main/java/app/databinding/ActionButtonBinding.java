@@ -161,7 +161,7 @@ public class ActionButtonBinding extends FrameButtonBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.addDeviceButton2
-                    buttonData = viewModel.getAddDeviceButton2();
+                    buttonData = viewModel.getAddDeviceButton();
                 }
                 // Registering the current LiveData, or null when no view model is set, keeps
                 // observation on slot 0 in step with the view model in use.

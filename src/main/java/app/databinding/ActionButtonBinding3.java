@@ -204,7 +204,7 @@ public class ActionButtonBinding3 extends app.databinding.DashboardCardBinding7 
 
                     if (dashboardVm != null) {
                         // read dashboardVm.myLocationsContentButton2
-                        dashboardVmMyLocationsContentButton2 = dashboardVm.getMyLocationsContentButton2();
+                        dashboardVmMyLocationsContentButton2 = dashboardVm.getMyLocationsContentButton();
                     }
                     updateLiveDataRegistration(2, dashboardVmMyLocationsContentButton2);
 
@@ -256,17 +256,17 @@ public class ActionButtonBinding3 extends app.databinding.DashboardCardBinding7 
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            app.binding.ViewBinderKt.bindTextButton(this.actionButton, dashboardVmMyLocationsContentButton2GetValue);
+            app.binding.ViewBinder.bindTextButton(this.actionButton, dashboardVmMyLocationsContentButton2GetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // The command is bound separately from the button content, so a new command does not
             // rebind the button text.
-            app.binding.CommandBindingAdaptersKt.bindCommand(this.actionButton, dashboardVmSavedPlacesButtonCommandGetValue);
+            app.binding.CommandBindingAdapters.bindCommand(this.actionButton, dashboardVmSavedPlacesButtonCommandGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            app.binding.ViewBinderKt.bindLabel(this.titleText, dashboardVmSavedPlacesTitleLabelGetValue);
+            app.binding.ViewBinder.bindLabel(this.titleText, dashboardVmSavedPlacesTitleLabelGetValue);
         }
     }
     // dirty flag

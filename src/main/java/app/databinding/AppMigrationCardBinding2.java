@@ -237,7 +237,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
         if (dirtyFlagsOr0x181 != 0) {
           if (viewModel != null) {
             // read viewModel.getMigrateButton()
-            viewModelMigrateButtonGet = viewModel.getMigrateButton();
+            viewModelMigrateButtonGet = viewModel.getLaunchAppButton();
           }
           // This runs even when viewModel or the getter result is null. Slot 0 then observes the
           // new source or nothing, so LiveData from a replaced view model no longer marks this
@@ -255,7 +255,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
         if (dirtyFlagsOr0x182 != 0) {
           if (viewModel != null) {
             // read viewModel.getCommand()
-            viewModelCommandGet = viewModel.getCommand();
+            viewModelCommandGet = viewModel.getLaunchAppCommand();
           }
           updateLiveDataRegistration(1, viewModelCommandGet);
 
@@ -268,7 +268,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
         if (dirtyFlagsOr0x184 != 0) {
           if (viewModel != null) {
             // read viewModel.getIcon()
-            viewModelIcon = viewModel.getIcon();
+            viewModelIcon = viewModel.getAppLauncherBackgroundView();
           }
           updateLiveDataRegistration(2, viewModelIcon);
 
@@ -281,7 +281,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
         if (dirtyFlagsOr0x188 != 0) {
           if (viewModel != null) {
             // read viewModel.getTitle()
-            viewModelTitle = viewModel.getTitle();
+            viewModelTitle = viewModel.getTitleLabel();
           }
           updateLiveDataRegistration(3, viewModelTitle);
 
@@ -294,7 +294,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
         if (dirtyFlagsOr0x190 != 0) {
           if (viewModel != null) {
             // read viewModel.getActionCommand()
-            viewModelActionCommandGet = viewModel.getActionCommand();
+            viewModelActionCommandGet = viewModel.getDismissAppCardCommand();
           }
           updateLiveDataRegistration(4, viewModelActionCommandGet);
 
@@ -307,7 +307,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
         if (dirtyFlagsOr0x1a0 != 0) {
           if (viewModel != null) {
             // read viewModel.getSubtitle()
-            viewModelSubtitle = viewModel.getSubtitle();
+            viewModelSubtitle = viewModel.getDescriptionLabel();
           }
           updateLiveDataRegistration(5, viewModelSubtitle);
 
@@ -320,7 +320,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
         if (dirtyFlagsOr0x1c0 != 0) {
           if (viewModel != null) {
             // read viewModel.getSecondaryButton()
-            viewModelSecondaryButton = viewModel.getSecondaryButton();
+            viewModelSecondaryButton = viewModel.getDismissButton();
           }
           updateLiveDataRegistration(6, viewModelSecondaryButton);
 

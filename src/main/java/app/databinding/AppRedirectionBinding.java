@@ -55,4 +55,8 @@ public abstract class AppRedirectionBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AppRedirectionViewModel viewModel);
+
+  public AppRedirectionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

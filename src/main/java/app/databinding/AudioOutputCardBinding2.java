@@ -230,14 +230,14 @@ public class AudioOutputCardBinding2 extends AudioOutputCardBinding implements V
       // Each mask is 0xc0 plus one slot bit. For example, a new detail label value sets 0x1, which
       // matches only 0xc1, so only slot 0 is re-read and only detailText is rebound.
       if ((dirtyFlags & 0xc1L) != 0) {
-        LiveData<Label> title2 = (viewModel != null) ? viewModel.getDetailLabel() : null;
+        LiveData<Label> title2 = (viewModel != null) ? viewModel.getDescriptionLabel() : null;
         // Registering null, as happens with no view model, leaves this slot with nothing observed.
         updateLiveDataRegistration(0, title2);
         // A LiveData that holds no value yet gives null, and that null is what gets bound.
         title = (title2 != null) ? title2.getValue() : null;
       }
       if ((dirtyFlags & 0xc2L) != 0) {
-        LiveData<com.garmin.android.lib.userinterface.View> cardView2 = (viewModel != null) ? viewModel.getCardView() : null;
+        LiveData<com.garmin.android.lib.userinterface.View> cardView2 = (viewModel != null) ? viewModel.getBackground() : null;
         updateLiveDataRegistration(1, cardView2);
         cardView = (cardView2 != null) ? cardView2.getValue() : null;
       }
@@ -247,17 +247,17 @@ public class AudioOutputCardBinding2 extends AudioOutputCardBinding implements V
         status = (status2 != null) ? status2.getValue() : null;
       }
       if ((dirtyFlags & 0xc8L) != 0) {
-        LiveData<IconTextButton> actionButtonVM2 = (viewModel != null) ? viewModel.getActionButton() : null;
+        LiveData<IconTextButton> actionButtonVM2 = (viewModel != null) ? viewModel.getOutputButton() : null;
         updateLiveDataRegistration(3, actionButtonVM2);
         actionButtonVM = (actionButtonVM2 != null) ? actionButtonVM2.getValue() : null;
       }
       if ((dirtyFlags & 0xd0L) != 0) {
-        LiveData<VMCommandIntf> dismissCommand2 = (viewModel != null) ? viewModel.getMuteCommand() : null;
+        LiveData<VMCommandIntf> dismissCommand2 = (viewModel != null) ? viewModel.getDismissCommand() : null;
         updateLiveDataRegistration(4, dismissCommand2);
         dismissCommand = (dismissCommand2 != null) ? dismissCommand2.getValue() : null;
       }
       if ((dirtyFlags & 0xe0L) != 0) {
-        LiveData<IconButton> dismissButton2 = (viewModel != null) ? viewModel.getMuteButton() : null;
+        LiveData<IconButton> dismissButton2 = (viewModel != null) ? viewModel.getDismissButton() : null;
         updateLiveDataRegistration(5, dismissButton2);
         dismissButton = (dismissButton2 != null) ? dismissButton2.getValue() : null;
       }

@@ -89,6 +89,11 @@ public abstract class BriroNixBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable BriroNixViewModel viewModel);
 
+    @Nullable
+    public BriroNixViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static BriroNixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

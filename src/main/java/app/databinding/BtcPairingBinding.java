@@ -398,7 +398,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
             // bit 17 + bit 0. A value that was not re-read is therefore never written, and its
             // null default never reaches a view.
             if ((dirtyFlags & 393217) != 0) {
-                LiveData data = viewModel != null ? viewModel.getAnimationView() : null;
+                LiveData data = viewModel != null ? viewModel.getDeviceAnimationImageBackground() : null;
                 // Moves the observer for slot 0 to the current LiveData. Passing null drops the
                 // old observer, so a null model leaves no stale registration.
                 updateLiveDataRegistration(0, data);
@@ -413,7 +413,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 animationViewValue = null;
             }
             if ((dirtyFlags & 393218) != 0) {
-                LiveData data = viewModel != null ? viewModel.getPrimaryButton() : null;
+                LiveData data = viewModel != null ? viewModel.getSettingsButton() : null;
                 updateLiveDataRegistration(1, data);
                 if (data != null) {
                     primaryButtonValue = (TextButton) data.getValue();
@@ -424,7 +424,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 primaryButtonValue = null;
             }
             if ((dirtyFlags & 393220) != 0) {
-                LiveData data = viewModel != null ? viewModel.getImageView() : null;
+                LiveData data = viewModel != null ? viewModel.getDeviceImageBackground() : null;
                 updateLiveDataRegistration(2, data);
                 if (data != null) {
                     imageViewValue = (com.garmin.android.lib.userinterface.View) data.getValue();
@@ -435,7 +435,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 imageViewValue = null;
             }
             if ((dirtyFlags & 393224) != 0) {
-                LiveData data = viewModel != null ? viewModel.getDetailLabel() : null;
+                LiveData data = viewModel != null ? viewModel.getStatusInfoLabel2() : null;
                 updateLiveDataRegistration(3, data);
                 if (data != null) {
                     detailLabelValue = (Label) data.getValue();
@@ -457,7 +457,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 actionButtonValue = null;
             }
             if ((dirtyFlags & 393248) != 0) {
-                LiveData data = viewModel != null ? viewModel.getPrimaryCommand() : null;
+                LiveData data = viewModel != null ? viewModel.getSettingsButtonClickedCommand() : null;
                 updateLiveDataRegistration(5, data);
                 if (data != null) {
                     primaryCommandValue = (VMCommandIntf) data.getValue();
@@ -468,7 +468,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 primaryCommandValue = null;
             }
             if ((dirtyFlags & 393280) != 0) {
-                LiveData data = viewModel != null ? viewModel.getProgressBar() : null;
+                LiveData data = viewModel != null ? viewModel.getProgress() : null;
                 updateLiveDataRegistration(6, data);
                 if (data != null) {
                     progressBarValue = (ProgressBar) data.getValue();
@@ -479,7 +479,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 progressBarValue = null;
             }
             if ((dirtyFlags & 393344) != 0) {
-                LiveData data = viewModel != null ? viewModel.getRootLayout() : null;
+                LiveData data = viewModel != null ? viewModel.getPageBackground() : null;
                 updateLiveDataRegistration(7, data);
                 if (data != null) {
                     rootLayoutValue = (com.garmin.android.lib.userinterface.View) data.getValue();
@@ -490,7 +490,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 rootLayoutValue = null;
             }
             if ((dirtyFlags & 393472) != 0) {
-                LiveData data = viewModel != null ? viewModel.getSecondaryButton() : null;
+                LiveData data = viewModel != null ? viewModel.getHelpButton() : null;
                 updateLiveDataRegistration(8, data);
                 if (data != null) {
                     secondaryButtonValue = (TextButton) data.getValue();
@@ -501,7 +501,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 secondaryButtonValue = null;
             }
             if ((dirtyFlags & 393728) != 0) {
-                LiveData data = viewModel != null ? viewModel.getNavigationBar() : null;
+                LiveData data = viewModel != null ? viewModel.getNavBar() : null;
                 updateLiveDataRegistration(9, data);
                 if (data != null) {
                     navigationBarValue = (NavigationBar) data.getValue();
@@ -523,7 +523,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 backCommandValue = null;
             }
             if ((dirtyFlags & 397312) != 0) {
-                LiveData data = viewModel != null ? viewModel.getSubtitleLabel() : null;
+                LiveData data = viewModel != null ? viewModel.getStatusInfoLabel() : null;
                 updateLiveDataRegistration(12, data);
                 if (data != null) {
                     subtitleLabelValue = (Label) data.getValue();
@@ -534,7 +534,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 subtitleLabelValue = null;
             }
             if ((dirtyFlags & 401408) != 0) {
-                LiveData data = viewModel != null ? viewModel.getImage() : null;
+                LiveData data = viewModel != null ? viewModel.getDeviceImage() : null;
                 updateLiveDataRegistration(13, data);
                 if (data != null) {
                     imageValue = (ImageView) data.getValue();
@@ -545,7 +545,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 imageValue = null;
             }
             if ((dirtyFlags & 409600) != 0) {
-                LiveData data = viewModel != null ? viewModel.getTitleLabel() : null;
+                LiveData data = viewModel != null ? viewModel.getStatusLabel() : null;
                 updateLiveDataRegistration(14, data);
                 if (data != null) {
                     titleLabelValue = (Label) data.getValue();
@@ -556,7 +556,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 titleLabelValue = null;
             }
             if ((dirtyFlags & 425984) != 0) {
-                LiveData data = viewModel != null ? viewModel.getSecondaryCommand() : null;
+                LiveData data = viewModel != null ? viewModel.getHelpButtonClickedCommand() : null;
                 updateLiveDataRegistration(15, data);
                 if (data != null) {
                     secondaryCommandValue = (VMCommandIntf) data.getValue();
@@ -567,7 +567,7 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
                 secondaryCommandValue = null;
             }
             if ((dirtyFlags & 458752) != 0) {
-                LiveData data = viewModel != null ? viewModel.getActionCommand() : null;
+                LiveData data = viewModel != null ? viewModel.getActionButtonClickedCommand() : null;
                 updateLiveDataRegistration(16, data);
                 if (data != null) {
                     actionCommandValue = (VMCommandIntf) data.getValue();

@@ -91,4 +91,8 @@ public abstract class BugReporterBinding extends ViewDataBinding {
      * The only way to set vmBinder from outside the class hierarchy.
      */
     public abstract void setVmBinder(BugReporterVMBinder vmBinder);
+
+    public BugReporterVMBinder getVmBinder() {
+        return vmBinder;
+    }
 }

@@ -562,7 +562,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
             if ((dirtyFlags & 0xc0800L) != 0) {
                 LiveData vmBinderViewData = null;
                 if (vmBinder != null) {
-                    vmBinderViewData = vmBinder.getWindow();
+                    vmBinderViewData = vmBinder.getWindowView();
                 }
                 updateLiveDataRegistration(11, vmBinderViewData);
                 if (vmBinderViewData != null) {

@@ -137,7 +137,7 @@ public class BumperLabelBinding extends TextGuidelineBinding {
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    liveDisclaimerLabel = viewModel.getDisclaimerLabel2();
+                    liveDisclaimerLabel = viewModel.getDisclaimerLabelView();
                 }
                 // Registering a different or null LiveData drops the observer on the previous one,
                 // so replacing the view model stops updates from the old source.
@@ -150,7 +150,7 @@ public class BumperLabelBinding extends TextGuidelineBinding {
                 label = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> liveBackgroundView = viewModel != null ? viewModel.getBackgroundView() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> liveBackgroundView = viewModel != null ? viewModel.getBackgroundViewView() : null;
                 updateLiveDataRegistration(1, liveBackgroundView);
                 if (liveBackgroundView != null) {
                     view = (com.garmin.android.lib.userinterface.View) liveBackgroundView.getValue();

@@ -217,7 +217,7 @@ public class ButtonListBinding2 extends ScrollableContentBinding  {
 
                         if (viewModel != null) {
                             // read ViewModel.buttonBarBackground2
-                            viewModelButtonBarBackground2 = viewModel.getButtonBarBackground2();
+                            viewModelButtonBarBackground2 = viewModel.getButtonBarBackground();
                         }
                         updateLiveDataRegistration(2, viewModelButtonBarBackground2);
 

@@ -235,7 +235,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
             if ((dirtyFlags & 0x301L) != 0) {
                 LiveData<VMCommandIntf> data;
                 if (viewModel != null) {
-                    data = viewModel.getPrimaryCommand();
+                    data = viewModel.getCloseCommand();
                 } else {
                     data = null;
                 }
@@ -255,7 +255,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData<Label> data;
                 if (viewModel != null) {
-                    data = viewModel.getHeaderLabel();
+                    data = viewModel.getTitleLabel();
                 } else {
                     data = null;
                 }
@@ -287,7 +287,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> data;
                 if (viewModel != null) {
-                    data = viewModel.getCardBackground();
+                    data = viewModel.getBackground();
                 } else {
                     data = null;
                 }
@@ -303,7 +303,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData<Label> data;
                 if (viewModel != null) {
-                    data = viewModel.getFooterLabel();
+                    data = viewModel.getDescription2Label();
                 } else {
                     data = null;
                 }
@@ -319,7 +319,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
             if ((dirtyFlags & 0x320L) != 0) {
                 LiveData<TextButton> data;
                 if (viewModel != null) {
-                    data = viewModel.getSecondaryButton();
+                    data = viewModel.getSetUpButton();
                 } else {
                     data = null;
                 }
@@ -335,7 +335,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
             if ((dirtyFlags & 0x340L) != 0) {
                 LiveData<VMCommandIntf> data;
                 if (viewModel != null) {
-                    data = viewModel.getSecondaryCommand();
+                    data = viewModel.getSetUpCommand();
                 } else {
                     data = null;
                 }

@@ -200,5 +200,13 @@ abstract public class CameraSetupBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable CameraSetupOnboardingViewModel viewModel);
 
+    public CameraSetupOnboardingViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setSetupModel(@Nullable DisclaimerViewModel setupModel);
+
+    public DisclaimerViewModel getSetupModel() {
+        return mSetupModel;
+    }
 }

@@ -137,7 +137,7 @@ public class ConnectionTroubleshooterBindingImpl extends ConnectionTroubleshoote
             if ((dirtyFlags & 13L) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> backViewLiveData;
                 if (viewModel != null) {
-                    backViewLiveData = viewModel.getBackgroundView11();
+                    backViewLiveData = viewModel.getBackgroundView();
                 }
                 else {
                     backViewLiveData = null;
@@ -158,7 +158,7 @@ public class ConnectionTroubleshooterBindingImpl extends ConnectionTroubleshoote
             if ((dirtyFlags & 14L) != 0) {
                 LiveData<Label> titleLiveData;
                 if (viewModel != null) {
-                    titleLiveData = viewModel.getTitleLabel11();
+                    titleLiveData = viewModel.getTitleLabel();
                 }
                 else {
                     titleLiveData = null;

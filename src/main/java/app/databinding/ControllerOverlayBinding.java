@@ -293,7 +293,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
         if ((dirtyFlags & 0x602L) != 0) {
             LiveData<ToggleButton> viewModelAudioToggleButton = null;
             if (ViewModel != null) {
-                viewModelAudioToggleButton = ViewModel.getAudioToggleButton();
+                viewModelAudioToggleButton = ViewModel.getAudioToggleButtonView();
             }
             updateLiveDataRegistration(1, viewModelAudioToggleButton);
             if (viewModelAudioToggleButton != null) {
@@ -303,7 +303,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
         if ((dirtyFlags & 0x604L) != 0) {
             LiveData<Label> viewModelEndLabel = null;
             if (ViewModel != null) {
-                viewModelEndLabel = ViewModel.getEndLabel();
+                viewModelEndLabel = ViewModel.getTrimEndLabel();
             }
             updateLiveDataRegistration(2, viewModelEndLabel);
             if (viewModelEndLabel != null) {
@@ -325,7 +325,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
         if ((dirtyFlags & 0x610L) != 0) {
             LiveData<TextButton> viewModelResetButton = null;
             if (ViewModel != null) {
-                viewModelResetButton = ViewModel.getResetButton();
+                viewModelResetButton = ViewModel.getResetButtonView();
             }
             updateLiveDataRegistration(4, viewModelResetButton);
             if (viewModelResetButton != null) {
@@ -335,7 +335,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
         if ((dirtyFlags & 0x620L) != 0) {
             LiveData<com.garmin.android.lib.userinterface.View> viewModelTimeLine2 = null;
             if (ViewModel != null) {
-                viewModelTimeLine2 = ViewModel.getTimeLine2();
+                viewModelTimeLine2 = ViewModel.getBackgroundView();
             }
             updateLiveDataRegistration(5, viewModelTimeLine2);
             if (viewModelTimeLine2 != null) {
@@ -356,7 +356,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
         if ((dirtyFlags & 0x680L) != 0) {
             LiveData<Label> viewModelTemporarySubtitle = null;
             if (ViewModel != null) {
-                viewModelTemporarySubtitle = ViewModel.getTemporarySubtitle();
+                viewModelTemporarySubtitle = ViewModel.getTrimStartLabel();
             }
             updateLiveDataRegistration(7, viewModelTemporarySubtitle);
             if (viewModelTemporarySubtitle != null) {

@@ -83,6 +83,10 @@ public abstract class CountryCodeFragmentBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(CountryCodeViewModel viewModel);
 
+    public CountryCodeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Uses the application's default binding component.
      */

@@ -334,7 +334,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                 // all of them.
                 if ((dirtyFlags & 0x3001) != 0) {
                         if (viewModel != null) {
-                            viewModelCtaView = viewModel.getCtaView();
+                            viewModelCtaView = viewModel.getDeviceAnimationImageBackground();
                         }
                         // This runs even when the view model is null. Registering a null holder
                         // drops the observer left on the previous model's value.
@@ -349,7 +349,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                 }
                 if ((dirtyFlags & 0x3002) != 0) {
                         if (viewModel != null) {
-                            viewModelSecondaryView = viewModel.getSecondaryView();
+                            viewModelSecondaryView = viewModel.getDeviceImageBackground();
                         }
                         updateLiveDataRegistration(1, viewModelSecondaryView);
 
@@ -360,7 +360,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                 }
                 if ((dirtyFlags & 0x3004) != 0) {
                         if (viewModel != null) {
-                            viewModelLabel = viewModel.getLabel();
+                            viewModelLabel = viewModel.getStatusLabel();
                         }
                         updateLiveDataRegistration(2, viewModelLabel);
 
@@ -371,7 +371,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                 }
                 if ((dirtyFlags & 0x3008) != 0) {
                         if (viewModel != null) {
-                            viewModelPrimaryButton = viewModel.getPrimaryButton();
+                            viewModelPrimaryButton = viewModel.getSettingsButton();
                         }
                         updateLiveDataRegistration(3, viewModelPrimaryButton);
 
@@ -386,7 +386,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                         if (viewModel != null) {
                             viewModelHelpCommand = viewModel.getHelpCommand();
                             viewModelBackCommand = viewModel.getBackCommand();
-                            viewModelOpenAppSettingsClickedCommand = viewModel.getOpenAppSettingsClickedCommand();
+                            viewModelOpenAppSettingsClickedCommand = viewModel.getOpenAppSettingsCommand();
                         }
                 }
                 if ((dirtyFlags & 0x3010) != 0) {
@@ -402,7 +402,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                 }
                 if ((dirtyFlags & 0x3020) != 0) {
                         if (viewModel != null) {
-                            viewModelTertiaryView = viewModel.getTertiaryView();
+                            viewModelTertiaryView = viewModel.getPageBackground();
                         }
                         updateLiveDataRegistration(5, viewModelTertiaryView);
 
@@ -413,7 +413,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                 }
                 if ((dirtyFlags & 0x3040) != 0) {
                         if (viewModel != null) {
-                            viewModelButton = viewModel.getButton();
+                            viewModelButton = viewModel.getHelpButton();
                         }
                         updateLiveDataRegistration(6, viewModelButton);
 
@@ -424,7 +424,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                 }
                 if ((dirtyFlags & 0x3080) != 0) {
                         if (viewModel != null) {
-                            viewModelNavigationBar = viewModel.getNavigationBar();
+                            viewModelNavigationBar = viewModel.getNavBar();
                         }
                         updateLiveDataRegistration(7, viewModelNavigationBar);
 
@@ -435,7 +435,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                 }
                 if ((dirtyFlags & 0x3200) != 0) {
                         if (viewModel != null) {
-                            viewModelLabelLeft = viewModel.getLabelLeft();
+                            viewModelLabelLeft = viewModel.getStatusInfoLabel();
                         }
                         updateLiveDataRegistration(9, viewModelLabelLeft);
 
@@ -446,7 +446,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                 }
                 if ((dirtyFlags & 0x3400) != 0) {
                         if (viewModel != null) {
-                            viewModelImage = viewModel.getImage();
+                            viewModelImage = viewModel.getDeviceImage();
                         }
                         updateLiveDataRegistration(10, viewModelImage);
 
@@ -457,7 +457,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
                 }
                 if ((dirtyFlags & 0x3800) != 0) {
                         if (viewModel != null) {
-                            viewModelLabelRight = viewModel.getLabelRight();
+                            viewModelLabelRight = viewModel.getStatusInfoLabel2();
                         }
                         updateLiveDataRegistration(11, viewModelLabelRight);
 

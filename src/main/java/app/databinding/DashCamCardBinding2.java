@@ -14,7 +14,7 @@ import com.garmin.android.apps.gecko.dashboard.DashCamCardVM;
 
 /**
  * Holds the views of fragment_dashcam_card. The two status slots and three action slots are nested
- * CardActionBinding objects rather than views.
+ * ButtonComponentBinding objects rather than views.
  */
 public abstract class DashCamCardBinding2 extends ViewDataBinding {
   public final View topDivider;
@@ -39,26 +39,26 @@ public abstract class DashCamCardBinding2 extends ViewDataBinding {
 
   public final ConstraintLayout topPanel;
 
-  public final CardActionBinding leftStatus;
+  public final ButtonComponentBinding leftStatus;
 
-  public final CardActionBinding rightStatus;
+  public final ButtonComponentBinding rightStatus;
 
   public final ConstraintLayout bottomPanel;
 
-  public final CardActionBinding leftAction;
+  public final ButtonComponentBinding leftAction;
 
-  public final CardActionBinding centerAction;
+  public final ButtonComponentBinding centerAction;
 
-  public final CardActionBinding rightAction;
+  public final ButtonComponentBinding rightAction;
 
   protected DashCamCardVM mViewModel;
 
   protected DashCamCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       View topDivider, View bottomDivider, AppCompatCheckBox selectCheckBox, ImageView thumbnail,
       TextView nameText, View middleDivider, View lowerDivider, AppCompatCheckBox pinCheckBox,
-      ImageView pinIcon, TextView pinLabel, ConstraintLayout topPanel, CardActionBinding leftStatus,
-      CardActionBinding rightStatus, ConstraintLayout bottomPanel, CardActionBinding leftAction,
-      CardActionBinding centerAction, CardActionBinding rightAction) {
+      ImageView pinIcon, TextView pinLabel, ConstraintLayout topPanel, ButtonComponentBinding leftStatus,
+      ButtonComponentBinding rightStatus, ConstraintLayout bottomPanel, ButtonComponentBinding leftAction,
+      ButtonComponentBinding centerAction, ButtonComponentBinding rightAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;

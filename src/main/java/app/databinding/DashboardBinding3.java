@@ -276,7 +276,7 @@ public class DashboardBinding3 extends DashboardBindingBase {
                 LiveData<com.garmin.android.lib.userinterface.View> viewModelBackground2 = null;
                 if (viewModel != null) {
                     // read viewModel.background2
-                    viewModelBackground2 = viewModel.getBackground2();
+                    viewModelBackground2 = viewModel.getBackground();
                 }
                 updateLiveDataRegistration(1, viewModelBackground2);
                 if (viewModelBackground2 != null) {

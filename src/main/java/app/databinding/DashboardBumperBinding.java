@@ -318,7 +318,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
 
                 if (dashboardCard != null) {
                     // read dashboardCard.launchAddVehicleButton2
-                    dashboardCardLaunchAddVehicleButton2Int4 = dashboardCard.getLaunchAddVehicleButton2();
+                    dashboardCardLaunchAddVehicleButton2Int4 = dashboardCard.getLaunchAddVehicleButton();
                 }
                 updateLiveDataRegistration(2, dashboardCardLaunchAddVehicleButton2Int4);
 
@@ -438,7 +438,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     // rebinds only the command.
     if ((dirtyFlags & 0x680l) != 0) {
 
-        app.binding.CommandBindingAdaptersKt.bindCommand(this.primaryButton, dashboardCardAddVehicleLaunchCommand);
+        app.binding.CommandBindingAdapters.bindCommand(this.primaryButton, dashboardCardAddVehicleLaunchCommand);
     }
     if ((dirtyFlags & 0x608l) != 0) {
 
@@ -446,7 +446,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     }
     if ((dirtyFlags & 0x640l) != 0) {
 
-        app.binding.CommandBindingAdaptersKt.bindCommand(this.secondaryButton, dashboardCardAddVehicleDismissCommand);
+        app.binding.CommandBindingAdapters.bindCommand(this.secondaryButton, dashboardCardAddVehicleDismissCommand);
     }
     if ((dirtyFlags & 0x602l) != 0) {
 

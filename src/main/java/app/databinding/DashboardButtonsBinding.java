@@ -317,7 +317,7 @@ public class DashboardButtonsBinding extends DashboardItemBinding4 implements Vi
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (item != null) {
-                    item4 = item.getCalibrateButton2();
+                    item4 = item.getCalibrateButton();
                 }
 
                 this.updateLiveDataRegistration(1, item4);

@@ -248,7 +248,7 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
         if ((dirtyFlags & 0x182L) != 0) {
 
             if (viewModel != null) {
-                liveButton2Data = viewModel.getLaunchAlexaButton2();
+                liveButton2Data = viewModel.getLaunchAlexaButton();
             }
             updateLiveDataRegistration(1, liveButton2Data);
 

@@ -232,7 +232,7 @@ public class DashboardItemBinding2 extends DashboardBinding {
                     // viewModel.getWifiConfigSubtitleLabel().getValue()
                     if (viewModel != null) {
                         // read viewModel.getWifiConfigSubtitleLabel()
-                        viewModelWifiConfigSubtitleLabel = viewModel.getWifiConfigSubtitleLabel();
+                        viewModelWifiConfigSubtitleLabel = viewModel.getWifiConfigDescriptionLabel();
                     }
                     updateLiveDataRegistration(2, viewModelWifiConfigSubtitleLabel);
 

@@ -230,7 +230,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
         // drives nothing here.
         if ((j & 239) != 0) {
             if ((j & 193) != 0) {
-                LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getNavigationBar() : null;
+                LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getNavBar() : null;
                 updateLiveDataRegistration(0, data);
                 if (data != null) {
                     navigationBar = (NavigationBar) data.getValue();
@@ -241,7 +241,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
                 navigationBar = null;
             }
             if ((j & 194) != 0) {
-                LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getTitleLabel() : null;
+                LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getDeviceListTitle() : null;
                 updateLiveDataRegistration(1, data);
                 if (data != null) {
                     label = (Label) data.getValue();
@@ -252,7 +252,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
                 label = null;
             }
             if ((j & 196) != 0) {
-                LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getRootLayout() : null;
+                LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getBackgroundView() : null;
                 updateLiveDataRegistration(2, data);
                 if (data != null) {
                     rootLayoutView = (com.garmin.android.lib.userinterface.View) data.getValue();
@@ -263,7 +263,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
                 rootLayoutView = null;
             }
             if ((j & 200) != 0) {
-                LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getIconImage() : null;
+                LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getBackgroundImage() : null;
                 updateLiveDataRegistration(3, data);
                 if (data != null) {
                     imageView = (ImageView) data.getValue();
@@ -275,9 +275,9 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
             }
             // getBackCommand returns a plain value, not LiveData. Mask 192 is bits 6 and 7 only,
             // so the command is re-read only on setViewModel or invalidateAll.
-            backCommand = (j & 192) != 0 && deviceSelectionViewModel != null ? deviceSelectionViewModel.getBackCommand() : null;
+            backCommand = (j & 192) != 0 && deviceSelectionViewModel != null ? deviceSelectionViewModel.getCloseCommand() : null;
             if ((j & 224) != 0) {
-                LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getActionCommand() : null;
+                LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getCancelCommand() : null;
                 updateLiveDataRegistration(5, data);
                 if (data != null) {
                     actionCommand = (VMCommandIntf) data.getValue();

@@ -232,13 +232,13 @@ public class DeviceStatusBinding extends SensorDetailsBinding implements ViewCli
                 viewModelStatusAccentView = viewModel.getStatusAccentView();
             }
             if ((dirtyFlags & 0x301L) != 0 && viewModel != null) {
-                viewModelDivider = viewModel.getDivider();
+                viewModelDivider = viewModel.getItemDivider();
             }
             if ((dirtyFlags & 0x221L) != 0 && viewModel != null) {
                 viewModelInfoIcon = viewModel.getInfoIcon();
             }
             if ((dirtyFlags & 0x211L) != 0 && viewModel != null) {
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getNameLabel();
             }
             if ((dirtyFlags & 0x209L) != 0 && viewModel != null) {
                 viewModelThumbnailImage = viewModel.getThumbnailImage();

@@ -94,6 +94,10 @@ public abstract class DeviceTrackingConfigurationBinding extends ViewDataBinding
 
   public abstract void setStep(DeviceTrackingOnboardingViewModel step);
 
+  public DeviceTrackingOnboardingViewModel getStep() {
+    return mStep;
+  }
+
   /**
    * Uses the default component registered with DataBindingUtil, which is null when none has been
    * set.

@@ -146,7 +146,7 @@ public class FeatureBinding extends ProgressScreenBinding {
         if (dirtyFlagsVar0 != 0) {
                 ViewBinder.bindProgressBar(this.progressBar, progress);
                 ViewBinder.bindLabel(this.titleText, headerLabel);
-                ViewBinder.bindDrawable(this.iconImage, headerImage);
+                ViewBinder.loadImage(this.iconImage, headerImage);
                 ViewBinder.bindLabel(this.subtitleText, descriptionLabel);
                 ViewBinder.bindLabel(this.bodyText, mainTitle);
         }

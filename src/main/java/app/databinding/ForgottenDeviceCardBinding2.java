@@ -252,7 +252,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getPrimaryCommand()
-                        readPrimaryCommandGetViewPrimaryCommand = viewModel.getPrimaryCommand();
+                        readPrimaryCommandGetViewPrimaryCommand = viewModel.getFinishButtonCommand();
                     }
                     // Registration runs even for a null LiveData. Slot 0 then stops following
                     // whatever it observed before.
@@ -270,7 +270,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getDescription()
-                        readDescriptionGetViewDescription = viewModel.getDescription();
+                        readDescriptionGetViewDescription = viewModel.getDescriptionLabel1();
                     }
                     updateLiveDataRegistration(1, readDescriptionGetViewDescription);
 
@@ -284,7 +284,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getTextButton()
-                        readTextButtonGetViewTextButton = viewModel.getTextButton();
+                        readTextButtonGetViewTextButton = viewModel.getFinishButton();
                     }
                     updateLiveDataRegistration(2, readTextButtonGetViewTextButton);
 
@@ -298,7 +298,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getIconButton()
-                        readIconButtonGetViewIconButton = viewModel.getIconButton();
+                        readIconButtonGetViewIconButton = viewModel.getDismissButton();
                     }
                     updateLiveDataRegistration(3, readIconButtonGetViewIconButton);
 
@@ -312,7 +312,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getSubtitle()
-                        readSubtitleGetViewSubtitle = viewModel.getSubtitle();
+                        readSubtitleGetViewSubtitle = viewModel.getDescriptionLabel2();
                     }
                     updateLiveDataRegistration(4, readSubtitleGetViewSubtitle);
 
@@ -326,7 +326,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getCommand()
-                        readCommandGetViewCommand = viewModel.getCommand();
+                        readCommandGetViewCommand = viewModel.getDismissCommand();
                     }
                     updateLiveDataRegistration(5, readCommandGetViewCommand);
 
@@ -340,7 +340,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getTitle()
-                        readTitleGetViewTitle = viewModel.getTitle();
+                        readTitleGetViewTitle = viewModel.getTitleLabel();
                     }
                     updateLiveDataRegistration(6, readTitleGetViewTitle);
 
@@ -354,7 +354,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getCardView()
-                        readCardViewGetViewCardView = viewModel.getCardView();
+                        readCardViewGetViewCardView = viewModel.getBackground();
                     }
                     updateLiveDataRegistration(7, readCardViewGetViewCardView);
 

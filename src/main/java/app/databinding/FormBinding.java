@@ -72,4 +72,8 @@ public abstract class FormBinding extends ViewDataBinding {
      * Stores the model for the next binding pass. The subclass decides which views change.
      */
     public abstract void setFormModel(WifiConnectionsAddNetworkViewModel formModel);
+
+    public WifiConnectionsAddNetworkViewModel getFormModel() {
+        return mFormModel;
+    }
 }

@@ -109,4 +109,9 @@ public abstract class FragmentBtcPairingBinding extends ViewDataBinding {
    * Accepts null, which the binding must tolerate when no view model is attached.
    */
   public abstract void setViewModel(@Nullable BtcPairingVM viewModel);
+
+  @Nullable
+  public BtcPairingVM getViewModel() {
+    return viewModel;
+  }
 }

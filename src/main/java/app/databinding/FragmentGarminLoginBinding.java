@@ -63,6 +63,10 @@ public abstract class FragmentGarminLoginBinding extends ViewDataBinding {
 
     public abstract void setViewModel(LoginWithGarminVm viewModel);
 
+  public LoginWithGarminVm getViewModel() {
+    return viewModel;
+  }
+
     public static FragmentGarminLoginBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_garmin_login, null, false,
                 DataBindingUtil.getDefaultComponent());

@@ -204,7 +204,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
 
         if (viewModel != null) {
           // read viewModel.getTimeRemainingLabel()
-          viewModelTimeRemainingLabel = viewModel.getTimeRemainingLabel();
+          viewModelTimeRemainingLabel = viewModel.getTimeRemainingLabelView();
         }
         // Runs even when the LiveData is null, so slot 0 stops observing a previous view model's
         // LiveData.
@@ -220,7 +220,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
 
         if (viewModel != null) {
           // read viewModel.getProgressLabel()
-          viewModelProgressLabel = viewModel.getProgressLabel();
+          viewModelProgressLabel = viewModel.getProgressLabelView();
         }
         updateLiveDataRegistration(1, viewModelProgressLabel);
 
@@ -234,7 +234,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
 
         if (viewModel != null) {
           // read viewModel.getProgressBar()
-          viewModelProgressBar = viewModel.getProgressBar();
+          viewModelProgressBar = viewModel.getProgressBarView();
         }
         updateLiveDataRegistration(2, viewModelProgressBar);
 
@@ -248,7 +248,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
 
         if (viewModel != null) {
           // read viewModel.getStatusLabel()
-          viewModelStatusLabel = viewModel.getStatusLabel();
+          viewModelStatusLabel = viewModel.getStatusLabelView();
         }
         updateLiveDataRegistration(3, viewModelStatusLabel);
 
@@ -262,7 +262,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
 
         if (viewModel != null) {
           // read viewModel.getBackgroundView()
-          viewModelBackgroundView = viewModel.getBackgroundView();
+          viewModelBackgroundView = viewModel.getBackgroundViewView();
         }
         updateLiveDataRegistration(4, viewModelBackgroundView);
 

@@ -57,6 +57,10 @@ public abstract class GdprNoticeBinding extends ViewDataBinding {
 
   public abstract void setViewModel(GdprNoticeVM viewModel);
 
+  public GdprNoticeVM getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Uses the library's default binding component. The overload below takes one explicitly.
    */

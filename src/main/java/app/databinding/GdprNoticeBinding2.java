@@ -323,7 +323,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
             if ((dirtyFlags & 0xc01L) != 0) {
                     LiveData<Label> vmGdprTitle2 = null;
                     if (vm != null) {
-                        vmGdprTitle2 = vm.getGdprTitle2();
+                        vmGdprTitle2 = vm.getGdprTitle();
                     }
                     // Registering even when null drops the previous LiveData from that slot.
                     updateLiveDataRegistration(0, vmGdprTitle2);
@@ -335,7 +335,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
             if ((dirtyFlags & 0xc02L) != 0) {
                     LiveData<TextButton> vmContinueButton2 = null;
                     if (vm != null) {
-                        vmContinueButton2 = vm.getContinueButton2();
+                        vmContinueButton2 = vm.getContinueButton();
                     }
                     updateLiveDataRegistration(1, vmContinueButton2);
 
@@ -346,7 +346,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
             if ((dirtyFlags & 0xc04L) != 0) {
                     LiveData<NavigationBar> vmAndroidNavBar7 = null;
                     if (vm != null) {
-                        vmAndroidNavBar7 = vm.getAndroidNavBar7();
+                        vmAndroidNavBar7 = vm.getNavBar();
                     }
                     updateLiveDataRegistration(2, vmAndroidNavBar7);
 
@@ -357,7 +357,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
             if ((dirtyFlags & 0xc08L) != 0) {
                     LiveData<Label> vmGdprBody2 = null;
                     if (vm != null) {
-                        vmGdprBody2 = vm.getGdprBody2();
+                        vmGdprBody2 = vm.getGdprBody();
                     }
                     updateLiveDataRegistration(3, vmGdprBody2);
 
@@ -401,7 +401,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
             if ((dirtyFlags & 0xd00L) != 0) {
                     LiveData<TextButton> vmPrivacyPolicyButton2 = null;
                     if (vm != null) {
-                        vmPrivacyPolicyButton2 = vm.getPrivacyPolicyButton2();
+                        vmPrivacyPolicyButton2 = vm.getPrivacyPolicyButton();
                     }
                     updateLiveDataRegistration(8, vmPrivacyPolicyButton2);
 
@@ -412,7 +412,7 @@ public class GdprNoticeBinding2 extends GdprNoticeBinding {
             if ((dirtyFlags & 0xe00L) != 0) {
                     LiveData<com.garmin.android.lib.userinterface.View> vmPageBody2 = null;
                     if (vm != null) {
-                        vmPageBody2 = vm.getPageBody2();
+                        vmPageBody2 = vm.getPageBody();
                     }
                     updateLiveDataRegistration(9, vmPageBody2);
 

@@ -24,4 +24,8 @@ public abstract class ImageViewBinding extends ViewDataBinding {
 
   public abstract void setViewModel(
       TroubleshooterAttachmentViewModel viewModel);
+
+  public TroubleshooterAttachmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

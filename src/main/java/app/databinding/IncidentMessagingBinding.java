@@ -131,4 +131,8 @@ abstract public class IncidentMessagingBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable IncidentMessagingViewModel
                                               incidentMessagingViewModel);
+
+    public IncidentMessagingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -92,6 +92,10 @@ public abstract class IncidentMessagingContactEditBinding extends ViewDataBindin
 
   public abstract void setViewModel(PermissionsViewModel2 viewModel);
 
+  public PermissionsViewModel2 getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * With attachToRoot true, the inflated view is added to root. With false, root only supplies
    * layout params and the caller adds the view later.

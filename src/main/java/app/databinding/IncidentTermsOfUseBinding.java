@@ -39,6 +39,10 @@ public abstract class IncidentTermsOfUseBinding extends androidx.databinding.Vie
 
   public abstract void setViewModel(IncidentMessagingTermsOfUseScreen viewModel);
 
+  public IncidentMessagingTermsOfUseScreen getViewModel() {
+    return mViewModel;
+  }
+
   public static IncidentTermsOfUseBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form, using the default binding component.

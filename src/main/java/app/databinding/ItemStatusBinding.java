@@ -174,35 +174,35 @@ public class ItemStatusBinding extends PhotoEditExportProgressBinding {
         // 64 + 32 + 1 for the title.
         if ((flags & 127) != 0) {
             if ((flags & 97) != 0) {
-                LiveData<Label> titleLabelData = photoEditExportViewModel != null ? photoEditExportViewModel.getTitleLabel() : null;
+                LiveData<Label> titleLabelData = photoEditExportViewModel != null ? photoEditExportViewModel.getTimeRemainingLabelView() : null;
                 updateLiveDataRegistration(0, titleLabelData);
                 titleLabel = titleLabelData != null ? (Label) titleLabelData.getValue() : null;
             } else {
                 titleLabel = null;
             }
             if ((flags & 98) != 0) {
-                LiveData<Label> percentLabelData = photoEditExportViewModel != null ? photoEditExportViewModel.getPercentLabel() : null;
+                LiveData<Label> percentLabelData = photoEditExportViewModel != null ? photoEditExportViewModel.getProgressLabelView() : null;
                 updateLiveDataRegistration(1, percentLabelData);
                 percentLabel = percentLabelData != null ? (Label) percentLabelData.getValue() : null;
             } else {
                 percentLabel = null;
             }
             if ((flags & 100) != 0) {
-                LiveData<ProgressBar> progressBarData = photoEditExportViewModel != null ? photoEditExportViewModel.getProgressBar() : null;
+                LiveData<ProgressBar> progressBarData = photoEditExportViewModel != null ? photoEditExportViewModel.getProgressBarView() : null;
                 updateLiveDataRegistration(2, progressBarData);
                 progressBar = progressBarData != null ? (ProgressBar) progressBarData.getValue() : null;
             } else {
                 progressBar = null;
             }
             if ((flags & 104) != 0) {
-                LiveData<Label> statusLabelData = photoEditExportViewModel != null ? photoEditExportViewModel.getStatusLabel() : null;
+                LiveData<Label> statusLabelData = photoEditExportViewModel != null ? photoEditExportViewModel.getStatusLabelView() : null;
                 updateLiveDataRegistration(3, statusLabelData);
                 statusLabel = statusLabelData != null ? (Label) statusLabelData.getValue() : null;
             } else {
                 statusLabel = null;
             }
             if ((flags & 112) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> layoutViewData = photoEditExportViewModel != null ? photoEditExportViewModel.getProgressLayoutView() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> layoutViewData = photoEditExportViewModel != null ? photoEditExportViewModel.getBackgroundViewView() : null;
                 updateLiveDataRegistration(4, layoutViewData);
                 // layoutView stays null when the view model or its LiveData is absent.
                 if (layoutViewData != null) {

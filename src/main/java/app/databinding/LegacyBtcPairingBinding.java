@@ -63,4 +63,8 @@ public abstract class LegacyBtcPairingBinding extends ViewDataBinding {
    * Subclasses implement this; it is the only setter declared here.
    */
   public abstract void setViewModel(LegacyBtcPairingViewModel viewModel);
+
+  public LegacyBtcPairingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

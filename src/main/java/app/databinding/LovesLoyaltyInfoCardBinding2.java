@@ -258,7 +258,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
                     // With no view model, null is registered, which drops any observer left from a
                     // previous model. The value then stays null and the binder receives null.
                     if (viewModel != null) {
-                        viewModelViewData = viewModel.getRootView();
+                        viewModelViewData = viewModel.getBackground();
                     }
                     updateLiveDataRegistration(0, viewModelViewData);
 
@@ -269,7 +269,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCommandData = viewModel.getTextButtonCommand();
+                        viewModelCommandData = viewModel.getSignInCommand();
                     }
                     updateLiveDataRegistration(1, viewModelCommandData);
 
@@ -280,7 +280,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLabelData = viewModel.getLabel();
+                        viewModelLabelData = viewModel.getDescriptionLabel();
                     }
                     updateLiveDataRegistration(2, viewModelLabelData);
 
@@ -291,7 +291,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTextButtonData = viewModel.getTextButton();
+                        viewModelTextButtonData = viewModel.getSignInButton();
                     }
                     updateLiveDataRegistration(3, viewModelTextButtonData);
 
@@ -302,7 +302,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIntfData = viewModel.getIconButtonCommand();
+                        viewModelIntfData = viewModel.getCloseCommand();
                     }
                     updateLiveDataRegistration(4, viewModelIntfData);
 
@@ -313,7 +313,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
             if ((dirtyFlags & 0x320L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSecondaryViewData = viewModel.getContentView();
+                        viewModelSecondaryViewData = viewModel.getTitleImageBackground();
                     }
                     updateLiveDataRegistration(5, viewModelSecondaryViewData);
 
@@ -324,7 +324,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelImageViewData = viewModel.getImage();
+                        viewModelImageViewData = viewModel.getTitleImage();
                     }
                     updateLiveDataRegistration(6, viewModelImageViewData);
 
@@ -335,7 +335,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
             if ((dirtyFlags & 0x380L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIconButtonData = viewModel.getIconButton();
+                        viewModelIconButtonData = viewModel.getCloseButton();
                     }
                     updateLiveDataRegistration(7, viewModelIconButtonData);
 

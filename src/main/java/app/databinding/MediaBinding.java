@@ -234,7 +234,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
                     // With no view model, null is registered, which drops any observer from a
                     // previous model. The value stays null and the binders receive null.
                     if (viewModel != null) {
-                        viewModelCommandData = viewModel.getIconButtonCommand();
+                        viewModelCommandData = viewModel.getPreviousCommand();
                     }
                     updateLiveDataRegistration(0, viewModelCommandData);
 
@@ -247,7 +247,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelBooleanData = viewModel.getShowSinglePhoto();
+                        viewModelBooleanData = viewModel.getSinglePhotoLive();
                     }
                     updateLiveDataRegistration(1, viewModelBooleanData);
 
@@ -273,7 +273,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelViewData = viewModel.getRootView();
+                        viewModelViewData = viewModel.getBackgroundView();
                     }
                     updateLiveDataRegistration(2, viewModelViewData);
 
@@ -284,7 +284,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSecondCommandData = viewModel.getSecondIconButtonCommand();
+                        viewModelSecondCommandData = viewModel.getNextCommand();
                     }
                     updateLiveDataRegistration(3, viewModelSecondCommandData);
 
@@ -295,7 +295,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIconButton = viewModel.getIconButton();
+                        viewModelIconButton = viewModel.getPreviousButton();
                     }
                     updateLiveDataRegistration(4, viewModelIconButton);
 
@@ -306,7 +306,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelProgressData = viewModel.getProgressBar();
+                        viewModelProgressData = viewModel.getProgressSpinner();
                     }
                     updateLiveDataRegistration(5, viewModelProgressData);
 
@@ -317,7 +317,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSecondIconButton = viewModel.getSecondIconButton();
+                        viewModelSecondIconButton = viewModel.getNextButton();
                     }
                     updateLiveDataRegistration(6, viewModelSecondIconButton);
 

@@ -229,7 +229,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
 
         if (viewModel != null) {
           // read viewModel.primaryCommand
-          viewModelPrimaryCommand = viewModel.getPrimaryCommand();
+          viewModelPrimaryCommand = viewModel.getPreviousCommand();
         }
         // Runs even when the model is null, so slot 0 stops observing the previous model's
         // LiveData.
@@ -245,7 +245,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
 
         if (viewModel != null) {
           // read viewModel.video
-          viewModelVideo = viewModel.getVideo();
+          viewModelVideo = viewModel.getSinglePhotoLive();
         }
         // A null model, a null LiveData or a null value unboxes to false. False shows the pager
         // and hides the photo view.
@@ -273,7 +273,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
 
         if (viewModel != null) {
           // read viewModel.view
-          viewModelView = viewModel.getView();
+          viewModelView = viewModel.getBackgroundView();
         }
         updateLiveDataRegistration(2, viewModelView);
 
@@ -287,7 +287,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
 
         if (viewModel != null) {
           // read viewModel.secondaryCommand
-          viewModelSecondaryCommand = viewModel.getSecondaryCommand();
+          viewModelSecondaryCommand = viewModel.getNextCommand();
         }
         updateLiveDataRegistration(3, viewModelSecondaryCommand);
 
@@ -301,7 +301,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
 
         if (viewModel != null) {
           // read viewModel.primaryButton
-          viewModelPrimaryButton = viewModel.getPrimaryButton();
+          viewModelPrimaryButton = viewModel.getPreviousButton();
         }
         updateLiveDataRegistration(4, viewModelPrimaryButton);
 
@@ -315,7 +315,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
 
         if (viewModel != null) {
           // read viewModel.progress
-          viewModelProgress = viewModel.getProgress();
+          viewModelProgress = viewModel.getProgressSpinner();
         }
         updateLiveDataRegistration(5, viewModelProgress);
 
@@ -329,7 +329,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
 
         if (viewModel != null) {
           // read viewModel.secondaryButton
-          viewModelSecondaryButton = viewModel.getSecondaryButton();
+          viewModelSecondaryButton = viewModel.getNextButton();
         }
         updateLiveDataRegistration(6, viewModelSecondaryButton);
 

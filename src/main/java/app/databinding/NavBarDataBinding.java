@@ -284,7 +284,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getRightCommand()
-                        viewModelRightCommand = viewModel.getRightCommand();
+                        viewModelRightCommand = viewModel.getSaveTappedCommand();
                     }
                     // This runs even when the LiveData is null, so the observer on a previous
                     // LiveData is dropped. A null model then yields null values for the binders
@@ -301,7 +301,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getTextInput()
-                        viewModelTextInput = viewModel.getTextInput();
+                        viewModelTextInput = viewModel.getBlockSizeInput();
                     }
                     updateLiveDataRegistration(1, viewModelTextInput);
 
@@ -315,7 +315,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getLeftCommand()
-                        viewModelLeftCommand = viewModel.getLeftCommand();
+                        viewModelLeftCommand = viewModel.getEventCommandLive();
                     }
                     updateLiveDataRegistration(3, viewModelLeftCommand);
 
@@ -329,7 +329,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getStringCommand()
-                        viewModelStringCommand = viewModel.getStringCommand();
+                        viewModelStringCommand = viewModel.getTextChangedCommand();
                     }
                     updateLiveDataRegistration(4, viewModelStringCommand);
 
@@ -357,7 +357,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getLabel()
-                        viewModelLabel = viewModel.getLabel();
+                        viewModelLabel = viewModel.getStatusLabel();
                     }
                     updateLiveDataRegistration(6, viewModelLabel);
 
@@ -371,7 +371,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getTextButton()
-                        viewModelTextButton = viewModel.getTextButton();
+                        viewModelTextButton = viewModel.getSaveButton();
                     }
                     updateLiveDataRegistration(7, viewModelTextButton);
 
@@ -385,7 +385,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getView()
-                        viewModelView = viewModel.getView();
+                        viewModelView = viewModel.getBackgroundView();
                     }
                     updateLiveDataRegistration(8, viewModelView);
 

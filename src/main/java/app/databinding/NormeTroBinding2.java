@@ -209,7 +209,7 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
 
                     if (noiseCancellationVm != null) {
                         // read NoiseCancellationVm.mainInfoLabel2
-                        noiseCancellationVmMainInfoLabel2 = noiseCancellationVm.getMainInfoLabel2();
+                        noiseCancellationVmMainInfoLabel2 = noiseCancellationVm.getMainInfoLabel();
                     }
                     updateLiveDataRegistration(1, noiseCancellationVmMainInfoLabel2);
 
@@ -246,7 +246,7 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
 
                     if (noiseCancellationVm != null) {
                         // read NoiseCancellationVm.pageBackground4
-                        noiseCancellationVmPageBackground4 = noiseCancellationVm.getPageBackground4();
+                        noiseCancellationVmPageBackground4 = noiseCancellationVm.getPageBackground();
                     }
                     // Id 4 ties background changes to onChangeViewData and bit 0x10. Id 2 is not
                     // used by any LiveData here.
@@ -262,15 +262,15 @@ public class NormeTroBinding2 extends app.databinding.NormeTroBinding  {
         // batch finished
         if ((dirtyFlags & 0x68L) != 0) {
 
-            app.binding.ViewBinderKt.bindImageView(this.iconImage, noiseCancellationVmNoiseImageGetValue);
+            app.binding.ViewBinder.bindImageView(this.iconImage, noiseCancellationVmNoiseImageGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            app.binding.ViewBinderKt.bindView(this.rootLayout, noiseCancellationVmPageBackground4GetValue);
+            app.binding.ViewBinder.bindView(this.rootLayout, noiseCancellationVmPageBackground4GetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            app.binding.ViewBinderKt.bindLabel(this.descriptionText, noiseCancellationVmMainInfoLabel2GetValue);
+            app.binding.ViewBinder.bindLabel(this.descriptionText, noiseCancellationVmMainInfoLabel2GetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

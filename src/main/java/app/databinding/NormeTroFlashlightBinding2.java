@@ -223,7 +223,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
         if (viewModel != null) {
           // getDeviceImage2 feeds flashlightImage through local field 0 (mask 0xc1 = bit 0 plus
           // viewModel and invalidate bits).
-          IconData = viewModel.getDeviceImage2();
+          IconData = viewModel.getDeviceImage();
         }
         updateLiveDataRegistration(0, IconData);
 
@@ -234,7 +234,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
       }
       if ((dirtyFlags & 0xc2L) != 0) {
         if (viewModel != null) {
-          NavigationBarData = viewModel.getAndroidNavBar2();
+          NavigationBarData = viewModel.getAndroidNavBar();
         }
         updateLiveDataRegistration(1, NavigationBarData);
 
@@ -274,7 +274,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
       }
       if ((dirtyFlags & 0xe0L) != 0) {
         if (viewModel != null) {
-          ViewData = viewModel.getPageBackground2();
+          ViewData = viewModel.getPageBackground();
         }
         updateLiveDataRegistration(5, ViewData);
 

@@ -307,7 +307,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
             if ((dirtyFlags & 0x1801L) != 0) {
 
                     // read viewModel.adjustVolumeButton2
-                    viewModelAdjustVolumeButton2 = viewModel != null ? viewModel.getAdjustVolumeButton2() : null;
+                    viewModelAdjustVolumeButton2 = viewModel != null ? viewModel.getAdjustVolumeButton() : null;
                     // The index passed here must equal the onFieldChange case. It replaces the
                     // observer held under that index, including when the new source is null.
                     updateLiveDataRegistration(0, viewModelAdjustVolumeButton2);
@@ -318,7 +318,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
             if ((dirtyFlags & 0x1802L) != 0) {
 
                     // read viewModel.infoLabel3
-                    viewModelTitleText = viewModel != null ? viewModel.getInfoLabel3() : null;
+                    viewModelTitleText = viewModel != null ? viewModel.getInfoLabel() : null;
                     updateLiveDataRegistration(1, viewModelTitleText);
                     // read viewModel.infoLabel3.getValue()
                     viewModelTitleTextLabel = viewModelTitleText != null ? viewModelTitleText.getValue() : null;
@@ -327,7 +327,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
             if ((dirtyFlags & 0x1804L) != 0) {
 
                     // read viewModel.pageBackground3
-                    viewModelPageBackground3 = viewModel != null ? viewModel.getPageBackground3() : null;
+                    viewModelPageBackground3 = viewModel != null ? viewModel.getPageBackground() : null;
                     updateLiveDataRegistration(2, viewModelPageBackground3);
                     // read viewModel.pageBackground3.getValue()
                     viewModelPageBackground3View = viewModelPageBackground3 != null ? viewModelPageBackground3.getValue() : null;
@@ -336,7 +336,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
             if ((dirtyFlags & 0x1808L) != 0) {
 
                     // read viewModel.playOrPauseButton2
-                    viewModelPlayOrPauseButton2 = viewModel != null ? viewModel.getPlayOrPauseButton2() : null;
+                    viewModelPlayOrPauseButton2 = viewModel != null ? viewModel.getPlayOrPauseButton() : null;
                     updateLiveDataRegistration(3, viewModelPlayOrPauseButton2);
                     // read viewModel.playOrPauseButton2.getValue()
                     viewModelPlayOrPauseButton2TextButton = viewModelPlayOrPauseButton2 != null ? viewModelPlayOrPauseButton2.getValue() : null;
@@ -345,7 +345,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
             if ((dirtyFlags & 0x1810L) != 0) {
 
                     // read viewModel.androidNavBar3
-                    viewModelAndroidNavBar3 = viewModel != null ? viewModel.getAndroidNavBar3() : null;
+                    viewModelAndroidNavBar3 = viewModel != null ? viewModel.getAndroidNavBar() : null;
                     updateLiveDataRegistration(4, viewModelAndroidNavBar3);
                     // read viewModel.androidNavBar3.getValue()
                     viewModelAndroidNavBar3NavigationBar = viewModelAndroidNavBar3 != null ? viewModelAndroidNavBar3.getValue() : null;
@@ -363,7 +363,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
             if ((dirtyFlags & 0x1840L) != 0) {
 
                     // read viewModel.skipTracksButton2
-                    viewModelSkipTracksButton2 = viewModel != null ? viewModel.getSkipTracksButton2() : null;
+                    viewModelSkipTracksButton2 = viewModel != null ? viewModel.getSkipTracksButton() : null;
                     updateLiveDataRegistration(6, viewModelSkipTracksButton2);
                     // read viewModel.skipTracksButton2.getValue()
                     viewModelSkipTracksButton2TextButton = viewModelSkipTracksButton2 != null ? viewModelSkipTracksButton2.getValue() : null;
@@ -399,7 +399,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
             if ((dirtyFlags & 0x1c00L) != 0) {
 
                     // read viewModel.deviceImage3
-                    viewModelDeviceImage3 = viewModel != null ? viewModel.getDeviceImage3() : null;
+                    viewModelDeviceImage3 = viewModel != null ? viewModel.getDeviceImage() : null;
                     updateLiveDataRegistration(10, viewModelDeviceImage3);
                     // read viewModel.deviceImage3.getValue()
                     viewModelDeviceImage3Image = viewModelDeviceImage3 != null ? viewModelDeviceImage3.getValue() : null;

@@ -265,7 +265,7 @@ public class NormeTroMainBinding2 extends NormeTroMainBinding {
             // Each mask is the slot bit plus 0x300. For example, 0x301 re-reads the subtitle when
             // its LiveData fires, when the view model is replaced, or on a full rebind.
             if ((dirtyFlags & 0x301L) != 0) {
-                LiveData<Label> observeLabel = viewModel != null ? viewModel.getSubtitleLabel()  : null;
+                LiveData<Label> observeLabel = viewModel != null ? viewModel.getDescriptionLabel()  : null;
                 // Registers the current LiveData in slot 0 and replaces whatever that slot
                 // observed before. With no view model, the slot is registered with null and the
                 // label binds as null.
@@ -274,25 +274,25 @@ public class NormeTroMainBinding2 extends NormeTroMainBinding {
             }
 
             if ((dirtyFlags & 0x302L) != 0) {
-                LiveData<ImageView> observeImage = viewModel != null ? viewModel.getImage() : null;
+                LiveData<ImageView> observeImage = viewModel != null ? viewModel.getHeadsetImage() : null;
                 updateLiveDataRegistration(1, observeImage);
                 repairImage = observeImage != null ? observeImage.getValue(): null;
             }
 
             if ((dirtyFlags & 0x304L) != 0) {
-                LiveData<VMCommandIntf> observeCommand = viewModel != null ? viewModel.getActionCommand() : null;
+                LiveData<VMCommandIntf> observeCommand = viewModel != null ? viewModel.getFinishCommand() : null;
                 updateLiveDataRegistration(2, observeCommand);
                 getSupportCommand = observeCommand != null ? observeCommand.getValue() : null;
             }
 
             if ((dirtyFlags & 0x308L) != 0) {
-                LiveData<TextButton> observeButton = viewModel != null ? viewModel.getActionButton() : null;
+                LiveData<TextButton> observeButton = viewModel != null ? viewModel.getFinishButton() : null;
                 updateLiveDataRegistration(3, observeButton);
                 getSupportButton = observeButton != null ? observeButton.getValue() : null;
             }
 
             if ((dirtyFlags & 0x310L) != 0) {
-                LiveData<NavigationBar> observeNavBarViewModel = viewModel != null ? viewModel.getNavigationBar() : null;
+                LiveData<NavigationBar> observeNavBarViewModel = viewModel != null ? viewModel.getNavBar() : null;
                 updateLiveDataRegistration(4, observeNavBarViewModel);
                 navBarViewModel = observeNavBarViewModel != null ? observeNavBarViewModel.getValue(): null;
             }
@@ -304,7 +304,7 @@ public class NormeTroMainBinding2 extends NormeTroMainBinding {
             }
 
             if ((dirtyFlags & 0x340L) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> observeView = viewModel != null ? viewModel.getContentView() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> observeView = viewModel != null ? viewModel.getPageBackground() : null;
                 updateLiveDataRegistration(6, observeView);
                 nOLabelVM = observeView != null ? observeView.getValue(): null;
             }
@@ -313,7 +313,7 @@ public class NormeTroMainBinding2 extends NormeTroMainBinding {
                 // The back command is not LiveData. It is read only when the view model is
                 // replaced or on a full rebind, and later changes on the same view model are not
                 // observed.
-                closeDialogCommand = viewModel != null ? viewModel.getBackCommand() : null;
+                closeDialogCommand = viewModel != null ? viewModel.getCloseCommand() : null;
             }
         }
         if ((dirtyFlags & 0x302) != 0)

@@ -237,7 +237,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
                 if (viewModel != null) {
                     // read viewModel.getMainInfoLabel4()
-                    LiveMainInfoLabel4 = viewModel.getMainInfoLabel4();
+                    LiveMainInfoLabel4 = viewModel.getMainInfoLabel();
                 }
                 updateLiveDataRegistration(0, LiveMainInfoLabel4);
 
@@ -269,7 +269,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
                 if (viewModel != null) {
                     // read viewModel.getExampleLabel22()
-                    LiveExampleLabel22 = viewModel.getExampleLabel22();
+                    LiveExampleLabel22 = viewModel.getExampleLabel2();
                 }
                 updateLiveDataRegistration(2, LiveExampleLabel22);
 
@@ -296,7 +296,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
                 if (viewModel != null) {
                     // read viewModel.getExampleLabel12()
-                    LiveExampleLabel12 = viewModel.getExampleLabel12();
+                    LiveExampleLabel12 = viewModel.getExampleLabel1();
                 }
                 updateLiveDataRegistration(4, LiveExampleLabel12);
 
@@ -312,7 +312,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
                 if (viewModel != null) {
                     // read viewModel.getVoiceAssistantImage2()
-                    LiveVoiceAssistantImage2 = viewModel.getVoiceAssistantImage2();
+                    LiveVoiceAssistantImage2 = viewModel.getVoiceAssistantImage();
                 }
                 updateLiveDataRegistration(5, LiveVoiceAssistantImage2);
 
@@ -329,7 +329,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
 
                 if (viewModel != null) {
                     // read viewModel.getPageBackground6()
-                    LivePageBackground6 = viewModel.getPageBackground6();
+                    LivePageBackground6 = viewModel.getPageBackground();
                 }
                 updateLiveDataRegistration(6, LivePageBackground6);
 

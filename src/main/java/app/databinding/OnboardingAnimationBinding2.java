@@ -309,7 +309,7 @@ public class OnboardingAnimationBinding2 extends OnboardingAnimationBinding {
                 helpButtonClickedCommand = viewModel.getHelpButtonClickedCommand();
             }
             if ((dirtyFlags & 0x30001L) != 0 && viewModel != null) {
-                androidNavBar9 = viewModel.getAndroidNavBar9();
+                androidNavBar9 = viewModel.getAndroidNavBar();
             }
             if ((dirtyFlags & 0x20009L) != 0 && viewModel != null) {
                 pageBackground = viewModel.getPageBackground();

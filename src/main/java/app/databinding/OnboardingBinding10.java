@@ -282,7 +282,7 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
             if ((j & 0x20005L) != 0L) {
                 LiveData commandLiveData;
                 if (dashcamPairingObservable != null) {
-                    commandLiveData = dashcamPairingObservable.getCommandLiveData();
+                    commandLiveData = dashcamPairingObservable.getCommandLiveData_Gecko();
                 } else {
                     commandLiveData = null;
                 }

@@ -297,25 +297,25 @@ public class OnboardingBinding3 extends OnboardingBinding2 {
             // Each getter runs only when its mask matches. For example, 0x20801 is initial
             // (0x20000), primary button (0x800) and view model (0x1) combined. With no view model,
             // every value stays null and is bound as null.
-            onboardingViewModelPrimaryButton = (dirtyFlags & 0x20801L) != 0 && onboardingViewModel != null ? onboardingViewModel.getPrimaryButton() : null;
-            onboardingViewModelSecondaryButtonCommand = (dirtyFlags & 0x24001L) != 0 && onboardingViewModel != null ? onboardingViewModel.getSecondaryButtonCommand() : null;
-            onboardingViewModelDescription = (dirtyFlags & 0x20101L) != 0 && onboardingViewModel != null ? onboardingViewModel.getDescription() : null;
-            onboardingViewModelSkipButton = (dirtyFlags & 0x22001L) != 0 && onboardingViewModel != null ? onboardingViewModel.getSkipButton() : null;
-            onboardingViewModelSkipButtonCommand = (dirtyFlags & 0x21001L) != 0 && onboardingViewModel != null ? onboardingViewModel.getSkipButtonCommand() : null;
-            onboardingViewModelProgressBar = (dirtyFlags & 0x20081L) != 0 && onboardingViewModel != null ? onboardingViewModel.getProgressBar() : null;
-            onboardingViewModelBackgroundView = (dirtyFlags & 0x20009L) != 0 && onboardingViewModel != null ? onboardingViewModel.getBackgroundView() : null;
-            onboardingViewModelSecondaryButton = (dirtyFlags & 0x28001L) != 0 && onboardingViewModel != null ? onboardingViewModel.getSecondaryButton() : null;
-            onboardingViewModelSeparatorView = (dirtyFlags & 0x20011L) != 0 && onboardingViewModel != null ? onboardingViewModel.getSeparatorView() : null;
-            onboardingViewModelNavigationBar = (dirtyFlags & 0x30001L) != 0 && onboardingViewModel != null ? onboardingViewModel.getNavigationBar() : null;
-            onboardingViewModelDividerView = (dirtyFlags & 0x20041L) != 0 && onboardingViewModel != null ? onboardingViewModel.getDividerView() : null;
-            onboardingViewModelPrimaryButtonCommand = (dirtyFlags & 0x20401L) != 0 && onboardingViewModel != null ? onboardingViewModel.getPrimaryButtonCommand() : null;
-            onboardingViewModelImage = (dirtyFlags & 0x20021L) != 0 && onboardingViewModel != null ? onboardingViewModel.getImage() : null;
-            onboardingViewModelTitle = (dirtyFlags & 0x20201L) != 0 && onboardingViewModel != null ? onboardingViewModel.getTitle() : null;
+            onboardingViewModelPrimaryButton = (dirtyFlags & 0x20801L) != 0 && onboardingViewModel != null ? onboardingViewModel.getSettingsButton() : null;
+            onboardingViewModelSecondaryButtonCommand = (dirtyFlags & 0x24001L) != 0 && onboardingViewModel != null ? onboardingViewModel.getHelpButtonClickedCommand() : null;
+            onboardingViewModelDescription = (dirtyFlags & 0x20101L) != 0 && onboardingViewModel != null ? onboardingViewModel.getStatusInfoLabel() : null;
+            onboardingViewModelSkipButton = (dirtyFlags & 0x22001L) != 0 && onboardingViewModel != null ? onboardingViewModel.getActionButton() : null;
+            onboardingViewModelSkipButtonCommand = (dirtyFlags & 0x21001L) != 0 && onboardingViewModel != null ? onboardingViewModel.getActionButtonClickedCommand() : null;
+            onboardingViewModelProgressBar = (dirtyFlags & 0x20081L) != 0 && onboardingViewModel != null ? onboardingViewModel.getProgress() : null;
+            onboardingViewModelBackgroundView = (dirtyFlags & 0x20009L) != 0 && onboardingViewModel != null ? onboardingViewModel.getPageBackground() : null;
+            onboardingViewModelSecondaryButton = (dirtyFlags & 0x28001L) != 0 && onboardingViewModel != null ? onboardingViewModel.getHelpButton() : null;
+            onboardingViewModelSeparatorView = (dirtyFlags & 0x20011L) != 0 && onboardingViewModel != null ? onboardingViewModel.getDeviceImageBackground() : null;
+            onboardingViewModelNavigationBar = (dirtyFlags & 0x30001L) != 0 && onboardingViewModel != null ? onboardingViewModel.getAndroidNavBar() : null;
+            onboardingViewModelDividerView = (dirtyFlags & 0x20041L) != 0 && onboardingViewModel != null ? onboardingViewModel.getDeviceAnimationImageBackground() : null;
+            onboardingViewModelPrimaryButtonCommand = (dirtyFlags & 0x20401L) != 0 && onboardingViewModel != null ? onboardingViewModel.getSettingsButtonClickedCommand() : null;
+            onboardingViewModelImage = (dirtyFlags & 0x20021L) != 0 && onboardingViewModel != null ? onboardingViewModel.getDeviceImage() : null;
+            onboardingViewModelTitle = (dirtyFlags & 0x20201L) != 0 && onboardingViewModel != null ? onboardingViewModel.getStatusLabel() : null;
             if ((dirtyFlags & 0x20005L) != 0) {
                     // This is the only LiveData property. It is registered again under local id 2
                     // whenever the view model changes, so the observer follows the current view
                     // model.
-                    LiveData<VMCommandIntf> onboardingViewModelNavigationBarCommand = ((onboardingViewModel != null) ? (onboardingViewModel.getNavigationBarCommand()) : (null));
+                    LiveData<VMCommandIntf> onboardingViewModelNavigationBarCommand = ((onboardingViewModel != null) ? (onboardingViewModel.getActionCommandLiveData()) : (null));
                     updateLiveDataRegistration(2, onboardingViewModelNavigationBarCommand);
 
                 if (onboardingViewModelNavigationBarCommand != null) {

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 
-import com.garmin.android.apps.gecko.onboarding.OnboardingPageViewModel;
+import com.garmin.android.apps.gecko.onboarding.GarminExploreOnboardingViewModel;
 
 /**
  * Abstract binding for an onboarding page, combining a ComposeView with plain views driven by an
- * OnboardingPageViewModel.
+ * GarminExploreOnboardingViewModel.
  */
 public abstract class OnboardingBinding4 extends ViewDataBinding {
     public final Button actionButton;
@@ -22,7 +22,7 @@ public abstract class OnboardingBinding4 extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView titleText;
 
-    protected com.garmin.android.apps.gecko.onboarding.OnboardingPageViewModel viewModel;
+    protected GarminExploreOnboardingViewModel viewModel;
 
     /**
      * Argument order differs from the field order: composeView, divider, title, icon, then button.
@@ -37,5 +37,10 @@ public abstract class OnboardingBinding4 extends ViewDataBinding {
         this.actionButton = button;
     }
 
-    public abstract void setViewModel(@Nullable OnboardingPageViewModel viewModel);
+    public abstract void setViewModel(@Nullable GarminExploreOnboardingViewModel viewModel);
+
+    @Nullable
+    public GarminExploreOnboardingViewModel getViewModel() {
+        return viewModel;
+    }
 }

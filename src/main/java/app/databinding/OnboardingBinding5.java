@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.apps.gecko.onboarding.ExploreOnboardingViewModel;
+import com.garmin.android.apps.gecko.onboarding.GarminExploreOnboardingViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
@@ -23,7 +23,7 @@ import app.binding.ViewBinder;
 import app.callback.ViewClickListener;
 
 /**
- * Binds an onboarding screen from ExploreOnboardingViewModel: title, header image, divider and
+ * Binds an onboarding screen from GarminExploreOnboardingViewModel: title, header image, divider and
  * root styling, and a "maybe later" button whose click is passed back to the view model.
  */
 public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickListener.ClickHandler {
@@ -156,7 +156,7 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
         boolean variableSet = true;
         // 218 is the only variable id this binding accepts. Any other returns false.
         if (218 == variableId) {
-            setViewModel((ExploreOnboardingViewModel) variable);
+            setViewModel((GarminExploreOnboardingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -165,7 +165,7 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
     }
 
     @Override
-    public void setViewModel(@Nullable ExploreOnboardingViewModel viewModel) {
+    public void setViewModel(@Nullable GarminExploreOnboardingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 32 is in all five LiveData masks, so a new view model re-reads everything.
@@ -194,7 +194,7 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
         com.garmin.android.lib.userinterface.TextButton MaybeLaterButton3Value = null;
         LiveData<com.garmin.android.lib.userinterface.View> CloseView2 = null;
         com.garmin.android.lib.userinterface.View CloseView2Value = null;
-        com.garmin.android.apps.gecko.onboarding.ExploreOnboardingViewModel viewModel = this.viewModel;
+        GarminExploreOnboardingViewModel viewModel = this.viewModel;
 
         // 127 covers bits 0 to 6, so any pending change enters the read block.
         if ((dirtyFlags & 127L) != 0) {
@@ -234,7 +234,7 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
 
                         if (viewModel != null) {
                             // read viewModel.navBarBackground2
-                            NavBarBackground2 = viewModel.getNavBarBackground2();
+                            NavBarBackground2 = viewModel.getNavBarBackground();
                         }
                         updateLiveDataRegistration(2, NavBarBackground2);
 
@@ -248,7 +248,7 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
 
                         if (viewModel != null) {
                             // read viewModel.maybeLaterButton3
-                            MaybeLaterButton3 = viewModel.getMaybeLaterButton3();
+                            MaybeLaterButton3 = viewModel.getMaybeLaterButton();
                         }
                         updateLiveDataRegistration(3, MaybeLaterButton3);
 
@@ -264,7 +264,7 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
 
                         if (viewModel != null) {
                             // read viewModel.viewBackground2
-                            CloseView2 = viewModel.getViewBackground2();
+                            CloseView2 = viewModel.getViewBackground();
                         }
                         updateLiveDataRegistration(4, CloseView2);
 
@@ -311,7 +311,7 @@ public class OnboardingBinding5 extends OnboardingBinding4 implements ViewClickL
      */
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
-        com.garmin.android.apps.gecko.onboarding.ExploreOnboardingViewModel viewModel = this.viewModel;
+        GarminExploreOnboardingViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // A click before a view model is set, or after it is cleared, does nothing.

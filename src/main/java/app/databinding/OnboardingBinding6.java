@@ -45,4 +45,8 @@ public abstract class OnboardingBinding6 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SmartphoneLinkViewModel viewModel);
+
+  public SmartphoneLinkViewModel getViewModel() {
+    return mViewModel;
+  }
 }

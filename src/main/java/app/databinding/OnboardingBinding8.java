@@ -483,7 +483,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
             // 0x100000. A slot is re-read when its own value changes, when the view model is
             // replaced, or when everything is invalidated.
             if ((dirtyFlags & 0x180001L) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> viewModelEmergencyContactsTitleBackground = viewModel != null ? viewModel.getEmergencyContactsTitleBackground2() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> viewModelEmergencyContactsTitleBackground = viewModel != null ? viewModel.getEmergencyContactsTitleBackground() : null;
                 // Registering null, when the view model or its LiveData is null, drops the
                 // observer an earlier view model left in this slot.
                 updateLiveDataRegistration(0, viewModelEmergencyContactsTitleBackground);
@@ -492,7 +492,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
                 }
             }
             if ((dirtyFlags & 0x180002L) != 0) {
-                LiveData<TextButton> viewModelSetUpLteButton = viewModel != null ? viewModel.getSetUpLteButton2() : null;
+                LiveData<TextButton> viewModelSetUpLteButton = viewModel != null ? viewModel.getSetUpLteButton() : null;
                 updateLiveDataRegistration(1, viewModelSetUpLteButton);
                 if (viewModelSetUpLteButton != null) {
                     viewModelSetUpLteButtonGetValue = viewModelSetUpLteButton.getValue();
@@ -506,21 +506,21 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
                 }
             }
             if ((dirtyFlags & 0x180008L) != 0) {
-                LiveData<NavigationBar> viewModelNavBar8 = viewModel != null ? viewModel.getNavBar8() : null;
+                LiveData<NavigationBar> viewModelNavBar8 = viewModel != null ? viewModel.getNavBar() : null;
                 updateLiveDataRegistration(3, viewModelNavBar8);
                 if (viewModelNavBar8 != null) {
                     viewModelNavBar8GetValue = viewModelNavBar8.getValue();
                 }
             }
             if ((dirtyFlags & 0x180020L) != 0) {
-                LiveData<TextButton> viewModelContinueButton3 = viewModel != null ? viewModel.getContinueButton3() : null;
+                LiveData<TextButton> viewModelContinueButton3 = viewModel != null ? viewModel.getContinueButton() : null;
                 updateLiveDataRegistration(5, viewModelContinueButton3);
                 if (viewModelContinueButton3 != null) {
                     viewModelContinueButton3GetValue = viewModelContinueButton3.getValue();
                 }
             }
             if ((dirtyFlags & 0x180040L) != 0) {
-                LiveData<Label> viewModelNotEnabledTitle = viewModel != null ? viewModel.getNotEnabledTitle2() : null;
+                LiveData<Label> viewModelNotEnabledTitle = viewModel != null ? viewModel.getNotEnabledTitle() : null;
                 updateLiveDataRegistration(6, viewModelNotEnabledTitle);
                 if (viewModelNotEnabledTitle != null) {
                     viewModelNotEnabledTitleGetValue = viewModelNotEnabledTitle.getValue();
@@ -548,28 +548,28 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
                 viewModelEmergencyContactsVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelEmergencyContactsVisibility != null ? viewModelEmergencyContactsVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x180400L) != 0) {
-                LiveData<TextButton> viewModelAddEmergencyContactButton = viewModel != null ? viewModel.getAddEmergencyContactButton2() : null;
+                LiveData<TextButton> viewModelAddEmergencyContactButton = viewModel != null ? viewModel.getAddEmergencyContactButton() : null;
                 updateLiveDataRegistration(10, viewModelAddEmergencyContactButton);
                 if (viewModelAddEmergencyContactButton != null) {
                     viewModelAddEmergencyContactButtonGetValue = viewModelAddEmergencyContactButton.getValue();
                 }
             }
             if ((dirtyFlags & 0x180800L) != 0) {
-                LiveData<Label> viewModelEmergencyContactsTitle = viewModel != null ? viewModel.getEmergencyContactsTitle2() : null;
+                LiveData<Label> viewModelEmergencyContactsTitle = viewModel != null ? viewModel.getEmergencyContactsTitle() : null;
                 updateLiveDataRegistration(11, viewModelEmergencyContactsTitle);
                 if (viewModelEmergencyContactsTitle != null) {
                     viewModelEmergencyContactsTitleGetValue = viewModelEmergencyContactsTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x181000L) != 0) {
-                LiveData<Label> viewModelDescriptionText = viewModel != null ? viewModel.getDescriptionText2() : null;
+                LiveData<Label> viewModelDescriptionText = viewModel != null ? viewModel.getDescriptionText() : null;
                 updateLiveDataRegistration(12, viewModelDescriptionText);
                 if (viewModelDescriptionText != null) {
                     viewModelDescriptionTextGetValue = viewModelDescriptionText.getValue();
                 }
             }
             if ((dirtyFlags & 0x182000L) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> viewModelPageBackground = viewModel != null ? viewModel.getPageBackground14() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> viewModelPageBackground = viewModel != null ? viewModel.getPageBackground() : null;
                 updateLiveDataRegistration(13, viewModelPageBackground);
                 if (viewModelPageBackground != null) {
                     viewModelPageBackgroundGetValue = viewModelPageBackground.getValue();
@@ -583,7 +583,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
                 }
             }
             if ((dirtyFlags & 0x188000L) != 0) {
-                LiveData<Label> viewModelEmergencyContactsDescription = viewModel != null ? viewModel.getEmergencyContactsDescription2() : null;
+                LiveData<Label> viewModelEmergencyContactsDescription = viewModel != null ? viewModel.getEmergencyContactsDescription() : null;
                 updateLiveDataRegistration(15, viewModelEmergencyContactsDescription);
                 if (viewModelEmergencyContactsDescription != null) {
                     viewModelEmergencyContactsDescriptionGetValue = viewModelEmergencyContactsDescription.getValue();
@@ -593,10 +593,10 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
             if ((dirtyFlags & 0x180000L) != 0 && viewModel != null) {
                 // Stays null when the view model is null, and null is then passed to the nav bar's
                 // setCommand.
-                viewModelBackButtonClickedCommand = viewModel.getBackButtonClickedCommand2();
+                viewModelBackButtonClickedCommand = viewModel.getBackButtonClickedCommand();
             }
             if ((dirtyFlags & 0x190000L) != 0) {
-                LiveData<TextInput> viewModelNameTextInput = viewModel != null ? viewModel.getNameTextInput2() : null;
+                LiveData<TextInput> viewModelNameTextInput = viewModel != null ? viewModel.getNameTextInput() : null;
                 updateLiveDataRegistration(16, viewModelNameTextInput);
                 if (viewModelNameTextInput != null) {
                     viewModelNameTextInputGetValue = viewModelNameTextInput.getValue();
@@ -611,7 +611,7 @@ public class OnboardingBinding8 extends IncidentMessagingBinding {
             }
             // For slot 18 the mask is 0x40000 | 0x180000 = 0x1c0000.
             if ((dirtyFlags & 0x1c0000L) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> viewModelMyInformationTitleBackground = viewModel != null ? viewModel.getMyInformationTitleBackground2() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> viewModelMyInformationTitleBackground = viewModel != null ? viewModel.getMyInformationTitleBackground() : null;
                 updateLiveDataRegistration(18, viewModelMyInformationTitleBackground);
                 if (viewModelMyInformationTitleBackground != null) {
                     viewModelMyInformationTitleBackgroundGetValue = viewModelMyInformationTitleBackground.getValue();

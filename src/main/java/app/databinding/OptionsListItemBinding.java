@@ -161,7 +161,7 @@ public class OptionsListItemBinding extends GuidelineTextBinding  {
             if ((dirtyFlags & 0x15L) != 0) {
                 if(panelItem != null) {
                     // read panelItem.title
-                    title = panelItem.getTitle();
+                    title = panelItem.getCategory();
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {

@@ -34,6 +34,10 @@ public abstract class OptionsPanelBinding extends ViewDataBinding {
 
     public abstract void setViewModel(OptionsPanelFragment2 viewModel);
 
+    public OptionsPanelFragment2 getViewModel() {
+        return mOptionsViewModel;
+    }
+
     /**
      * Inflates with the process-wide default binding component. The deprecated overload below lets
      * the caller pass a component instead.

@@ -146,7 +146,7 @@ public class PhotoFragBinding extends MediaPreviewBinding  {
         if ((bindingFlags & 25) != 0) {
             LiveData<com.garmin.android.lib.userinterface.View> viewLiveData = null;
             if (viewModel != null) {
-                viewLiveData = viewModel.getBackgroundLiveData();
+                viewLiveData = viewModel.getPageBackgroundLiveData();
             }
             // Even a null LiveData replaces slot 0, so an earlier mediaVm's LiveData stops setting
             // bit 0.

@@ -153,7 +153,7 @@ public class PlayerBinding extends VaultShareBinding  {
             // 0x19 means a reset, a new view model, or field 0. With a null view model rootView
             // stays null and is still passed to bindView.
             if ((dirtyFlags & 0x19L) != 0) {
-                mView = vaultShareFragmentViewModel != null ? vaultShareFragmentViewModel.getLandscapePageBackground2() : null;
+                mView = vaultShareFragmentViewModel != null ? vaultShareFragmentViewModel.getLandscapePageBackground() : null;
                 updateLiveDataRegistration(0, mView);
 
                 rootView = mView != null ? (com.garmin.android.lib.userinterface.View) mView.getValue() : null;
@@ -161,7 +161,7 @@ public class PlayerBinding extends VaultShareBinding  {
 
             // 0x1c means a reset, a new view model, or field 2.
             if ((dirtyFlags & 0x1cL) != 0) {
-                LiveData mIconButton = vaultShareFragmentViewModel != null ? vaultShareFragmentViewModel.getBeginPlaybackButton2() : null;
+                LiveData mIconButton = vaultShareFragmentViewModel != null ? vaultShareFragmentViewModel.getBeginPlaybackButton() : null;
                 updateLiveDataRegistration(2, mIconButton);
 
                 iconButton2 = mIconButton != null ? (com.garmin.android.lib.userinterface.IconButton) mIconButton.getValue() : null;

@@ -209,7 +209,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getNavBarModel()
-                        readNavBarModelGetViewNavBarModel = viewModel.getNavBarModel();
+                        readNavBarModelGetViewNavBarModel = viewModel.getNavBar();
                     }
                     // Registration runs even when the view model or LiveData is null. Slot 0 then
                     // stops following the previous LiveData, so a stale source cannot trigger
@@ -227,7 +227,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getNavBarCommand()
-                        readNavBarCommandGetViewNavBarCommand = viewModel.getNavBarCommand();
+                        readNavBarCommandGetViewNavBarCommand = viewModel.getContinueCommandLiveData();
                     }
                     updateLiveDataRegistration(1, readNavBarCommandGetViewNavBarCommand);
 
@@ -241,7 +241,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getBackCommand()
-                        readBackCommandGetViewBackCommand = viewModel.getBackCommand();
+                        readBackCommandGetViewBackCommand = viewModel.getBackCommandLiveData();
                     }
                     updateLiveDataRegistration(3, readBackCommandGetViewBackCommand);
 
@@ -255,7 +255,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getListView()
-                        readListViewGetViewListView = viewModel.getListView();
+                        readListViewGetViewListView = viewModel.getPageBody();
                     }
                     updateLiveDataRegistration(4, readListViewGetViewListView);
 

@@ -147,7 +147,7 @@ public class ProgressCardBinding extends LoadingBarBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                     LiveData viewModelStatusProgressBarData = null;
                     if (viewModel != null) {
-                        viewModelStatusProgressBarData = viewModel.getStatusProgressBar2();
+                        viewModelStatusProgressBarData = viewModel.getStatusProgressBarView();
                     }
                     // This runs even when the data is null, so the slot always follows the current
                     // view model. With a null view model, the previous LiveData is no longer
@@ -162,7 +162,7 @@ public class ProgressCardBinding extends LoadingBarBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                     LiveData viewModelStatusLabelData = null;
                     if (viewModel != null) {
-                        viewModelStatusLabelData = viewModel.getStatusLabel7();
+                        viewModelStatusLabelData = viewModel.getStatusLabelView();
                     }
                     updateLiveDataRegistration(1, viewModelStatusLabelData);
                     if (viewModelStatusLabelData != null) {
@@ -172,7 +172,7 @@ public class ProgressCardBinding extends LoadingBarBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                     LiveData viewModelBackgroundViewData = null;
                     if (viewModel != null) {
-                        viewModelBackgroundViewData = viewModel.getBackgroundView7();
+                        viewModelBackgroundViewData = viewModel.getBackgroundViewView();
                     }
                     updateLiveDataRegistration(2, viewModelBackgroundViewData);
                     if (viewModelBackgroundViewData != null) {

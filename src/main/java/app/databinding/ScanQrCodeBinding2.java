@@ -123,7 +123,7 @@ public class ScanQrCodeBinding2 extends ScanQrCodeBinding {
         if (buttonDirtyFlags != 0L) {
             LiveData<TextButton> buttonLiveData;
             if (viewModel != null) {
-                buttonLiveData = viewModel.getScanButton();
+                buttonLiveData = viewModel.getCancelButton();
             } else {
                 buttonLiveData = null;
             }
@@ -135,7 +135,7 @@ public class ScanQrCodeBinding2 extends ScanQrCodeBinding {
             // everything was invalidated. A button LiveData change alone leaves the bound command
             // as it is.
             if ((dirtyFlags & 6L) != 0L && viewModel != null) {
-                scanCommand = viewModel.getScanCommand();
+                scanCommand = viewModel.getCancelCommand();
             }
         }
         if (buttonDirtyFlags != 0L) {

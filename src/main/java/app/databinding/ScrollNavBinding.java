@@ -206,14 +206,14 @@ public class ScrollNavBinding extends ScrollScreenBindingBase {
         final ScreenViewModel vm = viewModel;
         // get variable values, observing the live data they are read from
         if ((dirty & 0x61L) != 0L) {
-            final LiveData<?> titleData = (vm != null) ? vm.getTitle() : null;
+            final LiveData<?> titleData = (vm != null) ? vm.getTitleLabel() : null;
             updateLiveDataRegistration(0, titleData);
             title = (titleData != null) ? (Label) titleData.getValue() : null;
         } else {
             title = null;
         }
         if ((dirty & 0x62L) != 0L) {
-            final LiveData<?> backgroundData = (vm != null) ? vm.getBackground() : null;
+            final LiveData<?> backgroundData = (vm != null) ? vm.getBackgroundView() : null;
             updateLiveDataRegistration(1, backgroundData);
             background = (backgroundData != null)
                     ? (com.garmin.android.lib.userinterface.View) backgroundData.getValue() : null;
@@ -221,7 +221,7 @@ public class ScrollNavBinding extends ScrollScreenBindingBase {
             background = null;
         }
         if ((dirty & 0x64L) != 0L) {
-            final LiveData<?> backCommandData = (vm != null) ? vm.getBackCommand() : null;
+            final LiveData<?> backCommandData = (vm != null) ? vm.getCloseCommand() : null;
             updateLiveDataRegistration(2, backCommandData);
             backCommand = (backCommandData != null) ? (VMCommandIntf) backCommandData.getValue() : null;
         } else {

@@ -414,7 +414,7 @@ public class ScrollOnboardingBinding extends DeviceTrackingConfigurationBinding 
             // own.
             if ((dirtyFlags & 393217) != 0) {
 
-                LiveData<TextButton> privacyPolicyButton = step != null ? step.getPrivacyPolicyButton3() : null;
+                LiveData<TextButton> privacyPolicyButton = step != null ? step.getPrivacyPolicyButton() : null;
                 // Re-registering on every read makes the observer follow the LiveData of the
                 // current step. With a null step the slot is registered with null and the view
                 // below is bound with null.
@@ -423,13 +423,13 @@ public class ScrollOnboardingBinding extends DeviceTrackingConfigurationBinding 
             }
             if ((dirtyFlags & 393218) != 0) {
 
-                LiveData<Label> titleLabel = step != null ? step.getTitleLabel4() : null;
+                LiveData<Label> titleLabel = step != null ? step.getTitleLabel() : null;
                 updateLiveDataRegistration(1, titleLabel);
                 titleLabel5 = titleLabel != null ? titleLabel.getValue() : null;
             }
             if ((dirtyFlags & 393220) != 0) {
 
-                LiveData<VMCommandIntf> privacyPolicyClicked = step != null ? step.getPrivacyPolicyClickedCommand() : null;
+                LiveData<VMCommandIntf> privacyPolicyClicked = step != null ? step.getBackButtonClickedCommand() : null;
                 updateLiveDataRegistration(2, privacyPolicyClicked);
                 // The value for slot 2 goes to the nested binding's command, not to a view of this
                 // layout.
@@ -437,79 +437,79 @@ public class ScrollOnboardingBinding extends DeviceTrackingConfigurationBinding 
             }
             if ((dirtyFlags & 393224) != 0) {
 
-                LiveData<NavigationBar> backAction = step != null ? step.getBackAction() : null;
+                LiveData<NavigationBar> backAction = step != null ? step.getNavBar() : null;
                 updateLiveDataRegistration(3, backAction);
                 navBar7 = backAction != null ? backAction.getValue() : null;
             }
             if ((dirtyFlags & 393232) != 0) {
 
-                LiveData<TextButton> dialogCancelAction = step != null ? step.getDialogCancelAction() : null;
+                LiveData<TextButton> dialogCancelAction = step != null ? step.getMaybeLaterButton() : null;
                 updateLiveDataRegistration(4, dialogCancelAction);
                 maybeLaterButton4 = dialogCancelAction != null ? dialogCancelAction.getValue() : null;
             }
             if ((dirtyFlags & 393248) != 0) {
 
-                LiveData<Label> dialogBodyLabel = step != null ? step.getDialogBodyLabel() : null;
+                LiveData<Label> dialogBodyLabel = step != null ? step.getBodyLabel() : null;
                 updateLiveDataRegistration(5, dialogBodyLabel);
                 bodyLabel2 = dialogBodyLabel != null ? dialogBodyLabel.getValue() : null;
             }
             if ((dirtyFlags & 393344) != 0) {
 
-                LiveData<VMCommandIntf> backActionWithConf = step != null ? step.getBackActionWithConfirmationCommand() : null;
+                LiveData<VMCommandIntf> backActionWithConf = step != null ? step.getActionButtonClickedCommand() : null;
                 updateLiveDataRegistration(7, backActionWithConf);
                 actionButtonClickedCommand = backActionWithConf != null ? backActionWithConf.getValue() : null;
             }
             if ((dirtyFlags & 393472) != 0) {
 
-                LiveData<ProgressBar> progressBar = step != null ? step.getProgressBar2() : null;
+                LiveData<ProgressBar> progressBar = step != null ? step.getLoadingIndicator() : null;
                 updateLiveDataRegistration(8, progressBar);
                 progressBar2 = progressBar != null ? progressBar.getValue() : null;
             }
             if ((dirtyFlags & 393728) != 0) {
 
-                LiveData<VMCommandIntf> privacyPolicyReviewedCommand = step != null ? step.getPrivacyPolicyReviewedCommand() : null;
+                LiveData<VMCommandIntf> privacyPolicyReviewedCommand = step != null ? step.getPrivacyPolicyButtonClickedCommand() : null;
                 updateLiveDataRegistration(9, privacyPolicyReviewedCommand);
                 privacyPolicyButtonClickedCommand = privacyPolicyReviewedCommand != null ? privacyPolicyReviewedCommand.getValue() : null;
             }
             if ((dirtyFlags & 394240) != 0) {
 
-                LiveData<VMCommandIntf> dialogMaybeLaterCommand = step != null ? step.getDialogMaybeLaterCommand() : null;
+                LiveData<VMCommandIntf> dialogMaybeLaterCommand = step != null ? step.getMaybeLaterButtonClickedCommand() : null;
                 updateLiveDataRegistration(10, dialogMaybeLaterCommand);
                 maybeLaterButtonClickedCommand = dialogMaybeLaterCommand != null ? dialogMaybeLaterCommand.getValue() : null;
             }
             if ((dirtyFlags & 395264) != 0) {
 
-                LiveData<ProgressBar> dialogProgressBar = step != null ? step.getDialogProgressBar() : null;
+                LiveData<ProgressBar> dialogProgressBar = step != null ? step.getUpdateProgress() : null;
                 updateLiveDataRegistration(11, dialogProgressBar);
                 updateProgress2 = dialogProgressBar != null ? dialogProgressBar.getValue() : null;
             }
             if ((dirtyFlags & 397312) != 0) {
 
-                LiveData<TextButton> dialogContinueAction = step != null ? step.getDialogContinueAction() : null;
+                LiveData<TextButton> dialogContinueAction = step != null ? step.getActionButton() : null;
                 updateLiveDataRegistration(12, dialogContinueAction);
                 actionButton3 = dialogContinueAction != null ? dialogContinueAction.getValue() : null;
             }
             if ((dirtyFlags & 401408) != 0) {
 
-                LiveData<com.garmin.android.lib.userinterface.View> progressBg = step != null ? step.getProgressBg2() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> progressBg = step != null ? step.getUpdateProgressBackground() : null;
                 updateLiveDataRegistration(13, progressBg);
                 updateProgressBackground2 = progressBg != null ? progressBg.getValue() : null;
             }
             if ((dirtyFlags & 409600) != 0) {
 
-                LiveData<com.garmin.android.lib.userinterface.View> dialogBg = step != null ? step.getDialogBg2() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> dialogBg = step != null ? step.getPageBackground() : null;
                 updateLiveDataRegistration(14, dialogBg);
                 pageBackground11 = dialogBg != null ? dialogBg.getValue() : null;
             }
             if ((dirtyFlags & 425984) != 0) {
 
-                LiveData<com.garmin.android.lib.userinterface.View> iconBg = step != null ? step.getIconBg2() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> iconBg = step != null ? step.getImageBackground() : null;
                 updateLiveDataRegistration(15, iconBg);
                 imageBackground2 = iconBg != null ? iconBg.getValue() : null;
             }
             if ((dirtyFlags & 458752) != 0) {
 
-                LiveData<ImageView> icon = step != null ? step.getIcon2() : null;
+                LiveData<ImageView> icon = step != null ? step.getImage() : null;
                 updateLiveDataRegistration(16, icon);
                 image2 = icon != null ? icon.getValue() : null;
             }

@@ -39,6 +39,10 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
         this.settingsList = settingsList;
     }
     public abstract void setViewModel(@Nullable app.settings.SettingsPageViewModel viewModel);
+
+    public app.settings.SettingsPageViewModel getViewModel() {
+        return mViewModel;
+    }
     @NonNull
     public static SettingsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Falls back to the default component set on DataBindingUtil.

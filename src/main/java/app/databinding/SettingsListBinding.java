@@ -260,7 +260,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
             // 0x181 is the navigation bar bit 0x1, plus the view model bit 0x80, plus the
             // invalidateAll bit 0x100.
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData navigationBarData = (vm != null) ? vm.getNavigationBar() : null;
+                LiveData navigationBarData = (vm != null) ? vm.getNavBar() : null;
                 updateLiveDataRegistration(0, navigationBarData);
 
                 // The value is null when there is no view model or the LiveData has no value yet.
@@ -279,13 +279,13 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
                 addNetworkButton = addNetworkButtonData != null ? (TextButton) addNetworkButtonData.getValue() : null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData fetchProgressData = (vm != null) ? vm.getFetchProgress() : null;
+                LiveData fetchProgressData = (vm != null) ? vm.getFetchNetworkProgress() : null;
                 updateLiveDataRegistration(4, fetchProgressData);
 
                 fetchProgress = (fetchProgressData != null) ? (com.garmin.android.lib.userinterface.ProgressBar) fetchProgressData.getValue() : null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                LiveData addNetworkCommandData = (vm != null) ? vm.getAddNetworkCommand() : null;
+                LiveData addNetworkCommandData = (vm != null) ? vm.getAddOtherNetworkButtonCommand() : null;
                 updateLiveDataRegistration(5, addNetworkCommandData);
 
                 addNetworkCommand = (addNetworkCommandData != null) ? (VMCommandIntf) addNetworkCommandData.getValue() : null;

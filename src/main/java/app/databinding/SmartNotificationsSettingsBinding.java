@@ -41,6 +41,10 @@ public abstract class SmartNotificationsSettingsBinding extends ViewDataBinding 
 
   public abstract void setViewModel(SmartNotificationsViewModel viewModel);
 
+  public SmartNotificationsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Same as the four-argument form, using the default binding component.
    */

@@ -145,7 +145,7 @@ public class SpacedLabelBinding extends VideoEditViewportBinding {
         // 0xd = 0x8 | 0x4 | 0x1: a full invalidate, a new view model or a label change.
         if ((dirtyFlags & 0xdL) != 0) {
           if (viewModel != null) {
-            pipPlacementHelperLabel2 = viewModel.getPipPlacementHelperLabel2();
+            pipPlacementHelperLabel2 = viewModel.getPipPlacementHelperLabelView();
           }
           // Called even with null, so the old LiveData stops being observed when the view model
           // changes or is null.
@@ -158,7 +158,7 @@ public class SpacedLabelBinding extends VideoEditViewportBinding {
         // 0xe = 0x8 | 0x4 | 0x2, the same rule for the background.
         if ((dirtyFlags & 0xeL) != 0) {
           if (viewModel != null) {
-            ViewportBackgroundViewData = viewModel.getBackgroundView10();
+            ViewportBackgroundViewData = viewModel.getBackgroundViewView();
           }
           updateLiveDataRegistration(1, ViewportBackgroundViewData);
           if (ViewportBackgroundViewData != null) {

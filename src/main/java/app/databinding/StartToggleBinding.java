@@ -141,7 +141,7 @@ public class StartToggleBinding extends RadioButtonBinding
         {
             // 0xb = 0x8 | 0x2 | 0x1 and 0xd = 0x8 | 0x4 | 0x1, so each value is re-read only when
             // it, the model or everything changed. A null model binds null to both views.
-            background = (l & 0xbL) != 0L && model != null ? model.getBackgroundCompat() : null;
+            background = (l & 0xbL) != 0L && model != null ? model.getBackground() : null;
             boundToggle = (l & 0xdL) != 0L && model != null ? model.getToggle() : toggle;
         } else
         {

@@ -229,7 +229,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
 
                 LiveData<com.garmin.android.lib.userinterface.Label> viewModelMessage = null;
                 if (viewModel != null) {
-                    viewModelMessage = viewModel.getMessage();
+                    viewModelMessage = viewModel.getDescriptionLabel();
                 }
                 // This moves slot 0's observer to the current LiveData. With no view model it gets
                 // null, which unregisters the previous one so the old LiveData no longer triggers
@@ -273,7 +273,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
 
                 LiveData<com.garmin.android.lib.userinterface.Label> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitleLabel();
                 }
                 updateLiveDataRegistration(3, viewModelTitle);
 
@@ -286,7 +286,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
 
                 LiveData<com.garmin.android.lib.userinterface.TextButton> viewModelSettingsButton = null;
                 if (viewModel != null) {
-                    viewModelSettingsButton = viewModel.getSettingsButton();
+                    viewModelSettingsButton = viewModel.getSetUpButton();
                 }
                 updateLiveDataRegistration(4, viewModelSettingsButton);
 
@@ -299,7 +299,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
 
                 LiveData<com.garmin.android.lib.userinterface.View> viewModelRootView = null;
                 if (viewModel != null) {
-                    viewModelRootView = viewModel.getRootView();
+                    viewModelRootView = viewModel.getBackground();
                 }
                 updateLiveDataRegistration(5, viewModelRootView);
 
@@ -312,7 +312,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
 
                 LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> viewModelSettingsCommand = null;
                 if (viewModel != null) {
-                    viewModelSettingsCommand = viewModel.getSettingsCommand();
+                    viewModelSettingsCommand = viewModel.getSetUpCommand();
                 }
                 updateLiveDataRegistration(6, viewModelSettingsCommand);
 
@@ -325,7 +325,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
 
                 LiveData<com.garmin.android.lib.userinterface.Label> viewModelFooter = null;
                 if (viewModel != null) {
-                    viewModelFooter = viewModel.getFooter();
+                    viewModelFooter = viewModel.getDescription2Label();
                 }
                 updateLiveDataRegistration(7, viewModelFooter);
 

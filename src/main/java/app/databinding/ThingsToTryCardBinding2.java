@@ -139,7 +139,7 @@ public class ThingsToTryCardBinding2 extends ThingsToTryCardBinding {
 
                 if (viewModel != null) {
                     // read viewModel.groupView
-                    viewModelGroupView = viewModel.getGroupView();
+                    viewModelGroupView = viewModel.getGroupView4();
                 }
                 // This runs even when viewModel is null, so the observer under index 0 is replaced
                 // with nothing.
@@ -155,7 +155,7 @@ public class ThingsToTryCardBinding2 extends ThingsToTryCardBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTitle4();
                     }
                     updateLiveDataRegistration(1, viewModelTitle);
 

@@ -57,4 +57,8 @@ public abstract class TroubleshooterBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(TroubleshooterViewModel viewModel);
+
+  public TroubleshooterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

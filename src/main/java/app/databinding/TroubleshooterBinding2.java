@@ -29,4 +29,12 @@ public abstract class TroubleshooterBinding2 extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable TroubleshooterViewModel viewModel);
     public abstract void setDeviceViewModel(@Nullable app.onboarding.TroubleshooterAttachmentViewModel deviceViewModel);
+
+    public TroubleshooterViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public app.onboarding.TroubleshooterAttachmentViewModel getDeviceViewModel() {
+        return mDeviceViewModel;
+    }
 }

@@ -34,4 +34,12 @@ public abstract class TroubleshooterBinding3 extends ViewDataBinding {
       TroubleshooterViewModel troubleshooterViewModel);
 
   public abstract void setStepViewModel(TroubleshooterInputViewModel stepViewModel);
+
+  public TroubleshooterViewModel getTroubleshooterViewModel() {
+    return troubleshooterViewModel;
+  }
+
+  public TroubleshooterInputViewModel getStepViewModel() {
+    return stepViewModel;
+  }
 }

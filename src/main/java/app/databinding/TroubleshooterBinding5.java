@@ -29,4 +29,12 @@ public abstract class TroubleshooterBinding5 extends ViewDataBinding {
   public abstract void setViewModel(TroubleshooterViewModel viewModel);
 
   public abstract void setState(TroubleshooterAttachmentViewModel state);
+
+  public TroubleshooterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public TroubleshooterAttachmentViewModel getState() {
+    return mState;
+  }
 }

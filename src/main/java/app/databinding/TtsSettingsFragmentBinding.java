@@ -67,4 +67,8 @@ public abstract class TtsSettingsFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TtsSettingsViewModel viewModel);
+
+    public TtsSettingsViewModel getViewModel() {
+        return viewModel;
+    }
 }

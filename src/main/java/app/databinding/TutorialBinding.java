@@ -262,7 +262,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
                 // and the binder below receives null.
                 if (viewModel != null) {
                     // read viewModel.getCloseButton2()
-                    LiveCloseButton2 = viewModel.getCloseButton2();
+                    LiveCloseButton2 = viewModel.getCloseButton();
                 }
                 updateLiveDataRegistration(0, LiveCloseButton2);
 
@@ -327,7 +327,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.getBackground6()
-                    LiveBackground6 = viewModel.getBackground6();
+                    LiveBackground6 = viewModel.getBackground();
                 }
                 updateLiveDataRegistration(8, LiveBackground6);
 
@@ -359,7 +359,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.getDoneButton2()
-                    LiveDoneButton2 = viewModel.getDoneButton2();
+                    LiveDoneButton2 = viewModel.getDoneButton();
                 }
                 updateLiveDataRegistration(6, LiveDoneButton2);
 
@@ -375,7 +375,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.getMuteButton2()
-                    LiveMuteButton2 = viewModel.getMuteButton2();
+                    LiveMuteButton2 = viewModel.getMuteButton();
                 }
                 updateLiveDataRegistration(4, LiveMuteButton2);
 
@@ -391,7 +391,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.getReplayButton2()
-                    LiveReplayButton2 = viewModel.getReplayButton2();
+                    LiveReplayButton2 = viewModel.getReplayButton();
                 }
                 updateLiveDataRegistration(7, LiveReplayButton2);
 

@@ -49,6 +49,10 @@ public abstract class TutorialFragmentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TutorialVM viewModel);
 
+    public TutorialVM getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Uses the default binding component; see the overload below for how the root is attached.
      */

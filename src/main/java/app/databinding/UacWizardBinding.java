@@ -64,4 +64,8 @@ public abstract class UacWizardBinding extends ViewDataBinding {
     }
 
     public abstract void setWizardVm(@Nullable UacWizardVM wizardVm);
+
+    public UacWizardVM getWizardVm() {
+        return mWizardVm;
+    }
 }

@@ -330,7 +330,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
             // | 0x400 | 0x1.
             if ((dirtyFlags & 0xc01L) != 0) {
                     if (vmVM != null) {
-                        VmLabelOne = vmVM.getTitleLabel10();
+                        VmLabelOne = vmVM.getTitleLabel();
                     }
                     // Called even when the LiveData is null, which replaces the registration held
                     // from the previous view model. With no view model, the view is bound with
@@ -344,7 +344,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                     if (vmVM != null) {
-                        VmLabelTwo = vmVM.getSubtitleLabel3();
+                        VmLabelTwo = vmVM.getSubtitleLabel();
                     }
                     updateLiveDataRegistration(1, VmLabelTwo);
 
@@ -377,7 +377,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                     if (vmVM != null) {
-                        VmProgressBar = vmVM.getProgress7();
+                        VmProgressBar = vmVM.getProgress();
                     }
                     updateLiveDataRegistration(4, VmProgressBar);
 
@@ -399,7 +399,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                     if (vmVM != null) {
-                        VmView = vmVM.getBackground11();
+                        VmView = vmVM.getBackground();
                     }
                     updateLiveDataRegistration(6, VmView);
 
@@ -411,7 +411,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
             // 0xd00 = 0x800 | 0x400 | 0x100, which covers local field 8.
             if ((dirtyFlags & 0xd00L) != 0) {
                     if (vmVM != null) {
-                        VmTextButton = vmVM.getContinueButton5();
+                        VmTextButton = vmVM.getContinueButton();
                     }
                     updateLiveDataRegistration(8, VmTextButton);
 
@@ -422,7 +422,7 @@ public class UacWizardBinding2 extends UacWizardBinding {
             }
             if ((dirtyFlags & 0xe00L) != 0) {
                     if (vmVM != null) {
-                        VmWebView = vmVM.getWebView2();
+                        VmWebView = vmVM.getWebView();
                     }
                     updateLiveDataRegistration(9, VmWebView);
 

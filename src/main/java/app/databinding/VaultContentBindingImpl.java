@@ -229,7 +229,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
             if ((dirtyFlags & 56L) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> backgroundLiveData;
                 if (viewModel != null) {
-                    backgroundLiveData = viewModel.getPageBackground21();
+                    backgroundLiveData = viewModel.getPageBackground();
                 }
                 else {
                     backgroundLiveData = null;

@@ -75,4 +75,8 @@ public abstract class VaultSettingsBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vault_settings, parent, attachToParent, component);
   }
+
+  public VaultSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

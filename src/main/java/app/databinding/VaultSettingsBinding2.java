@@ -192,7 +192,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         // LiveData gives a null value to the binder.
         if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
-                            viewModelInfoLabel8Input = viewModel.getInfoLabel6();
+                            viewModelInfoLabel8Input = viewModel.getInfoLabel();
                     }
                     // Runs even with null, so each slot follows whichever view model is current.
                     updateLiveDataRegistration(0, viewModelInfoLabel8Input);
@@ -213,7 +213,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
-                            viewModelSubscriptionSetupButton4Input = viewModel.getSubscriptionSetupButton2();
+                            viewModelSubscriptionSetupButton4Input = viewModel.getSubscriptionSetupButton();
                     }
                     updateLiveDataRegistration(2, viewModelSubscriptionSetupButton4Input);
 
@@ -223,7 +223,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
-                            viewModelUrlLabel4Input = viewModel.getUrlLabel2();
+                            viewModelUrlLabel4Input = viewModel.getUrlLabel();
                     }
                     updateLiveDataRegistration(3, viewModelUrlLabel4Input);
 
@@ -233,7 +233,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
-                            viewModelPageBackground19Input = viewModel.getPageBackground19();
+                            viewModelPageBackground19Input = viewModel.getPageBackground();
                     }
                     updateLiveDataRegistration(4, viewModelPageBackground19Input);
 

@@ -47,4 +47,8 @@ public abstract class VaultSettingsControlBinding extends ViewDataBinding {
     // must declare this binding type.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vault_settings_control, root, attachToRoot, component);
   }
+
+  public VaultSettingsViewModelWrapper getSettingsViewModel() {
+    return mSettingsViewModel;
+  }
 }

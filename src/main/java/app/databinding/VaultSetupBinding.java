@@ -353,7 +353,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getSkipBtnData()
-                                viewModelSkipBtnData = viewModel.getSkipBtnData();
+                                viewModelSkipBtnData = viewModel.getPrivacyPolicyButton();
                             }
                         // Runs even with a null source, so slot 0 follows the current model's
                         // LiveData and drops one from a previous model.
@@ -370,7 +370,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getSkipCommandData()
-                                viewModelSkipCommandData = viewModel.getSkipCommandData();
+                                viewModelSkipCommandData = viewModel.getPrivacyPolicyCommand();
                             }
                         updateLiveDataRegistration(1, viewModelSkipCommandData);
 
@@ -383,7 +383,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getFooterLabelData()
-                                viewModelFooterLabelData = viewModel.getFooterLabelData();
+                                viewModelFooterLabelData = viewModel.getBodyLabel2();
                             }
                         updateLiveDataRegistration(2, viewModelFooterLabelData);
 
@@ -396,7 +396,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getSubtitleData()
-                                viewModelSubtitleData = viewModel.getSubtitleData();
+                                viewModelSubtitleData = viewModel.getBodyLabel1();
                             }
                         updateLiveDataRegistration(3, viewModelSubtitleData);
 
@@ -409,7 +409,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getTitleData()
-                                viewModelTitleData = viewModel.getTitleData();
+                                viewModelTitleData = viewModel.getTitleLabel();
                             }
                         updateLiveDataRegistration(4, viewModelTitleData);
 
@@ -422,7 +422,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getContentView()
-                                viewModelContentView = viewModel.getContentView();
+                                viewModelContentView = viewModel.getPageBackground();
                             }
                         updateLiveDataRegistration(5, viewModelContentView);
 
@@ -435,7 +435,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getSecondBtnCommand()
-                                viewModelSecondBtnCommand = viewModel.getSecondBtnCommand();
+                                viewModelSecondBtnCommand = viewModel.getMaybeLaterCommand();
                             }
                         updateLiveDataRegistration(6, viewModelSecondBtnCommand);
 
@@ -448,7 +448,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getToolbarData()
-                                viewModelToolbarData = viewModel.getToolbarData();
+                                viewModelToolbarData = viewModel.getNavBar();
                             }
                         updateLiveDataRegistration(7, viewModelToolbarData);
 
@@ -461,7 +461,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getSecondBtnData()
-                                viewModelSecondBtnData = viewModel.getSecondBtnData();
+                                viewModelSecondBtnData = viewModel.getMaybeLaterButton();
                             }
                         updateLiveDataRegistration(8, viewModelSecondBtnData);
 
@@ -474,7 +474,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getIconData()
-                                viewModelIconData = viewModel.getIconData();
+                                viewModelIconData = viewModel.getHeaderImage();
                             }
                         updateLiveDataRegistration(9, viewModelIconData);
 
@@ -487,7 +487,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getIconOverlayView()
-                                viewModelIconOverlayView = viewModel.getIconOverlayView();
+                                viewModelIconOverlayView = viewModel.getHeaderImageBackground();
                             }
                         updateLiveDataRegistration(10, viewModelIconOverlayView);
 
@@ -502,7 +502,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getCancelBtnData()
-                                viewModelCancelBtnData = viewModel.getCancelBtnData();
+                                viewModelCancelBtnData = viewModel.getActivateVaultButton();
                             }
                         updateLiveDataRegistration(12, viewModelCancelBtnData);
 
@@ -516,7 +516,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.getBackCommand()
-                                viewModelBackCommand = viewModel.getBackCommand();
+                                viewModelBackCommand = viewModel.getActivateVaultCommand();
                             }
                         updateLiveDataRegistration(13, viewModelBackCommand);
 

@@ -336,7 +336,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
             LiveData viewMoreButtonLiveData = null;
             if( viewModel != null )
             {
-               viewMoreButtonLiveData = viewModel.getViewMoreButton();
+               viewMoreButtonLiveData = viewModel.getViewLiveButton();
             }
             // Registration runs even with a null LiveData, which drops the observer on slot 0 when
             // there is no view model; the value then stays null.

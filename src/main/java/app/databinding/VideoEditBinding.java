@@ -281,15 +281,15 @@ public class VideoEditBinding extends MediaPanelBinding {
 
             // toolbarLayout gets the nav bar and both commands, each under its own bit, so one
             // change does not resend the others.
-            this.toolbarLayout.setNavBar(mediaViewModelNavBar);
+            this.toolbarLayout.setNavigationBar(mediaViewModelNavBar);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            this.toolbarLayout.setNavBackCommand(mediaViewModelNavBackCommand);
+            this.toolbarLayout.setBackCommand(mediaViewModelNavBackCommand);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            this.toolbarLayout.setNavForwardCommand(mediaViewModelNavForwardCommand);
+            this.toolbarLayout.setActionCommand(mediaViewModelNavForwardCommand);
         }
         // Runs on every pass after the values are pushed, so both includes apply them now instead
         // of on a later frame.

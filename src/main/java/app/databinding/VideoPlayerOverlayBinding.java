@@ -143,7 +143,7 @@ public class VideoPlayerOverlayBinding extends MediaPanelBinding {
     // 0x16 = 0x10 full invalidate | 0x4 new media view model | 0x2 background change.
     if ((dirtyFlags & 0x16L) != 0) {
           if (mediaViewModel != null) {
-            BackgroundViewData = mediaViewModel.getBackground();
+            BackgroundViewData = mediaViewModel.getPageBackground();
           }
           // Called with null too, so the previous background LiveData stops being observed.
           updateLiveDataRegistration(1, BackgroundViewData);

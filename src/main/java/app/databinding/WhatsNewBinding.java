@@ -264,7 +264,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
             if ((dirtyFlags & 769) != 0) {
                 LiveData<VMCommandIntf> skipCommandData;
                 if (vm != null) {
-                    skipCommandData = vm.getSkipCommand();
+                    skipCommandData = vm.getLinkButtonCommand();
                 } else {
                     skipCommandData = null;
                 }
@@ -280,7 +280,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
             if ((dirtyFlags & 770) != 0) {
                 LiveData<IconButton> backButtonData;
                 if (vm != null) {
-                    backButtonData = vm.getBackButton();
+                    backButtonData = vm.getCloseButton();
                 } else {
                     backButtonData = null;
                 }
@@ -296,7 +296,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
             if ((dirtyFlags & 772) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> layoutViewData;
                 if (vm != null) {
-                    layoutViewData = vm.getLayoutView();
+                    layoutViewData = vm.getPageBackground();
                 } else {
                     layoutViewData = null;
                 }
@@ -312,7 +312,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
             if ((dirtyFlags & 776) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> screenViewData;
                 if (vm != null) {
-                    screenViewData = vm.getScreenView();
+                    screenViewData = vm.getVeilBackground();
                 } else {
                     screenViewData = null;
                 }
@@ -328,7 +328,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
             if ((dirtyFlags & 784) != 0) {
                 LiveData<TextButton> skipButtonData;
                 if (vm != null) {
-                    skipButtonData = vm.getSkipButton();
+                    skipButtonData = vm.getLinkButton();
                 } else {
                     skipButtonData = null;
                 }
@@ -344,7 +344,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
             if ((dirtyFlags & 800) != 0) {
                 LiveData<VMCommandIntf> nextCommandData;
                 if (vm != null) {
-                    nextCommandData = vm.getNextCommand();
+                    nextCommandData = vm.getNextButtonCommand();
                 } else {
                     nextCommandData = null;
                 }
@@ -360,7 +360,7 @@ public class WhatsNewBinding extends TabbedPagerBinding {
             if ((dirtyFlags & 832) != 0) {
                 LiveData<VMCommandIntf> backCommandData;
                 if (vm != null) {
-                    backCommandData = vm.getBackCommand();
+                    backCommandData = vm.getCloseButtonCommand();
                 } else {
                     backCommandData = null;
                 }

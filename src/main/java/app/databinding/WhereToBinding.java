@@ -350,22 +350,22 @@ public class WhereToBinding extends WhereToSearchBinding  {
             // 0x60001 for field 0. A null view model gives null for every value read here.
             if ((dirtyFlags & 0x60001L) != 0) {
                 // Field 0 reads getSearchOverlayView2 and is applied to emptyStateLayout.
-                LiveData mRootView = mWhereToViewModel != null ? mWhereToViewModel.getSearchOverlayView2() : null;
+                LiveData mRootView = mWhereToViewModel != null ? mWhereToViewModel.getSearchOverlayView() : null;
                 updateLiveDataRegistration(0, mRootView);
                 rootView = mRootView != null ? (com.garmin.android.lib.userinterface.View) mRootView.getValue() : null;
             }
             if ((dirtyFlags & 0x60002L) != 0) {
-                LiveData mImageView = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarIcon2() : null;
+                LiveData mImageView = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarIcon() : null;
                 updateLiveDataRegistration(1, mImageView);
                 searchIcon = mImageView != null ? (ImageView) mImageView.getValue() : null;
             }
             if ((dirtyFlags & 0x60004L) != 0) {
-                LiveData mIconButton = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarClearButton2() : null;
+                LiveData mIconButton = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarClearButton() : null;
                 updateLiveDataRegistration(2, mIconButton);
                 clearIcon = mIconButton != null ? (IconButton) mIconButton.getValue() : null;
             }
             if ((dirtyFlags & 0x60008L) != 0) {
-                LiveData mNavigationBar = mWhereToViewModel != null ? mWhereToViewModel.getAndroidNavBar4() : null;
+                LiveData mNavigationBar = mWhereToViewModel != null ? mWhereToViewModel.getAndroidNavBar() : null;
                 updateLiveDataRegistration(3, mNavigationBar);
                 navigationBar = mNavigationBar != null ? (NavigationBar) mNavigationBar.getValue() : null;
             }
@@ -405,28 +405,28 @@ public class WhereToBinding extends WhereToSearchBinding  {
                 suggestionListVisibility = suggestionListOn ? 0 : 8;
             }
             if ((dirtyFlags & 0x60100L) != 0) {
-                LiveData mProgressBarActive = mWhereToViewModel != null ? mWhereToViewModel.getResultsSpinner2() : null;
+                LiveData mProgressBarActive = mWhereToViewModel != null ? mWhereToViewModel.getResultsSpinner() : null;
                 updateLiveDataRegistration(8, mProgressBarActive);
                 progressBarActive = mProgressBarActive != null ? (ProgressBar) mProgressBarActive.getValue() : null;
             }
             if ((dirtyFlags & 0x60200L) != 0) {
-                LiveData mHeaderView = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarBackground2() : null;
+                LiveData mHeaderView = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarBackground() : null;
                 updateLiveDataRegistration(9, mHeaderView);
                 headerView = mHeaderView != null ? (com.garmin.android.lib.userinterface.View) mHeaderView.getValue() : null;
             }
             if ((dirtyFlags & 0x60400L) != 0) {
                 // Field 10 reads getPageBackground7 and is applied to searchBar.
-                LiveData mHeaderActiveView = mWhereToViewModel != null ? mWhereToViewModel.getPageBackground7() : null;
+                LiveData mHeaderActiveView = mWhereToViewModel != null ? mWhereToViewModel.getPageBackground() : null;
                 updateLiveDataRegistration(10, mHeaderActiveView);
                 headerActiveView = mHeaderActiveView != null ? (com.garmin.android.lib.userinterface.View) mHeaderActiveView.getValue() : null;
             }
             if ((dirtyFlags & 0x60800L) != 0) {
-                LiveData mSecondaryProgress = mWhereToViewModel != null ? mWhereToViewModel.getAndroidSearchBarSpinner2() : null;
+                LiveData mSecondaryProgress = mWhereToViewModel != null ? mWhereToViewModel.getAndroidSearchBarSpinner() : null;
                 updateLiveDataRegistration(11, mSecondaryProgress);
                 secondaryProgressBar = mSecondaryProgress != null ? (ProgressBar) mSecondaryProgress.getValue() : null;
             }
             if ((dirtyFlags & 0x61000L) != 0) {
-                LiveData mSearchText = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarInput2() : null;
+                LiveData mSearchText = mWhereToViewModel != null ? mWhereToViewModel.getSearchBarInput() : null;
                 updateLiveDataRegistration(12, mSearchText);
                 searchText = mSearchText != null ? (TextInput) mSearchText.getValue() : null;
             }
@@ -436,17 +436,17 @@ public class WhereToBinding extends WhereToSearchBinding  {
                 backCommand = mBackCommand != null ? (VMCommandIntf) mBackCommand.getValue() : null;
             }
             if ((dirtyFlags & 0x64000L) != 0) {
-                LiveData mThirdProgress = mWhereToViewModel != null ? mWhereToViewModel.getSearchOverlaySpinner2() : null;
+                LiveData mThirdProgress = mWhereToViewModel != null ? mWhereToViewModel.getSearchOverlaySpinner() : null;
                 updateLiveDataRegistration(14, mThirdProgress);
                 thirdProgressBar = mThirdProgress != null ? (ProgressBar) mThirdProgress.getValue() : null;
             }
             if ((dirtyFlags & 0x68000L) != 0) {
-                LiveData mErrorText = mWhereToViewModel != null ? mWhereToViewModel.getSearchOverlayMessage2() : null;
+                LiveData mErrorText = mWhereToViewModel != null ? mWhereToViewModel.getSearchOverlayMessage() : null;
                 updateLiveDataRegistration(15, mErrorText);
                 errorText = mErrorText != null ? (Label) mErrorText.getValue() : null;
             }
             if ((dirtyFlags & 0x70000L) != 0) {
-                LiveData mTextButton = mWhereToViewModel != null ? mWhereToViewModel.getResultsButton2() : null;
+                LiveData mTextButton = mWhereToViewModel != null ? mWhereToViewModel.getResultsButton() : null;
                 updateLiveDataRegistration(16, mTextButton);
                 textButton = mTextButton != null ? (TextButton) mTextButton.getValue() : null;
             }

@@ -388,7 +388,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
                 // With a null view model, null is registered for the slot. The previously observed
                 // source is dropped and the bound value becomes null.
                 if (viewModel != null) {
-                    playCommand = viewModel.getPlayCommand();
+                    playCommand = viewModel.getDisableLinkCommand();
                 } else {
                     playCommand = null;
                 }
@@ -404,7 +404,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
             if ((dirtyFlags & 0x18002L) != 0) {
                 LiveData<TextButton> disableLinkButton;
                 if (viewModel != null) {
-                    disableLinkButton = viewModel.getDisableLinkButton();
+                    disableLinkButton = viewModel.getRemoveButton();
                 } else {
                     disableLinkButton = null;
                 }
@@ -420,7 +420,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
             if ((dirtyFlags & 0x18004L) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> toolbarBack;
                 if (viewModel != null) {
-                    toolbarBack = viewModel.getContentView();
+                    toolbarBack = viewModel.getPageBackground();
                 } else {
                     toolbarBack = null;
                 }
@@ -436,7 +436,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
             if ((dirtyFlags & 0x18008L) != 0) {
                 LiveData<NavigationBar> navigation;
                 if (viewModel != null) {
-                    navigation = viewModel.getNavigationBar();
+                    navigation = viewModel.getAndroidNavBar();
                 } else {
                     navigation = null;
                 }
@@ -484,7 +484,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
             if ((dirtyFlags & 0x18040L) != 0) {
                 LiveData<Label> downLoadUnavailabletext;
                 if (viewModel != null) {
-                    downLoadUnavailabletext = viewModel.getDownloadUnavailableText();
+                    downLoadUnavailabletext = viewModel.getDownloadUnavailableLabel();
                 } else {
                     downLoadUnavailabletext = null;
                 }
@@ -500,7 +500,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
             if ((dirtyFlags & 0x18100L) != 0) {
                 LiveData<TextButton> playButtonText2;
                 if (viewModel != null) {
-                    playButtonText2 = viewModel.getPlayButtonText();
+                    playButtonText2 = viewModel.getDisableButton();
                 } else {
                     playButtonText2 = null;
                 }
@@ -516,7 +516,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
             if ((dirtyFlags & 0x18200L) != 0) {
                 LiveData<Label> subscriptionUrlLabel;
                 if (viewModel != null) {
-                    subscriptionUrlLabel = viewModel.getSubscriptionUrlLabel();
+                    subscriptionUrlLabel = viewModel.getSubscriptionUrl();
                 } else {
                     subscriptionUrlLabel = null;
                 }
@@ -532,7 +532,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
             if ((dirtyFlags & 0x18400L) != 0) {
                 LiveData<VMCommandIntf> toolbarBackCommand;
                 if (viewModel != null) {
-                    toolbarBackCommand = viewModel.getToolbarBackCommand();
+                    toolbarBackCommand = viewModel.getDoneButtonCommand();
                 } else {
                     toolbarBackCommand = null;
                 }
@@ -564,7 +564,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
             if ((dirtyFlags & 0x19000L) != 0) {
                 LiveData<Label> expiresIn;
                 if (viewModel != null) {
-                    expiresIn = viewModel.getExpiresIn();
+                    expiresIn = viewModel.getExpiresLabel();
                 } else {
                     expiresIn = null;
                 }
@@ -580,7 +580,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
             if ((dirtyFlags & 0x1a000L) != 0) {
                 LiveData<Label> expirationDateValue;
                 if (viewModel != null) {
-                    expirationDateValue = viewModel.getExpirationDateValue();
+                    expirationDateValue = viewModel.getExpirationDateValueLabel();
                 } else {
                     expirationDateValue = null;
                 }

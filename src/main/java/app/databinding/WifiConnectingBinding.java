@@ -67,6 +67,14 @@ public abstract class WifiConnectingBinding extends ViewDataBinding {
     public abstract void setConnectingVm(WifiConnectionsViewModel connectingVm);
     public abstract void setConnectionsVm(WifiConnectionsStateHolder connectionsVm);
 
+    public WifiConnectionsViewModel getConnectingVm() {
+        return connectingVm;
+    }
+
+    public WifiConnectionsStateHolder getConnectionsVm() {
+        return connectionsVm;
+    }
+
     public static WifiConnectingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Delegates with the default binding component from DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

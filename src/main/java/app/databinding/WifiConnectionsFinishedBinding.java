@@ -66,7 +66,15 @@ public abstract class WifiConnectionsFinishedBinding extends ViewDataBinding {
 
   public abstract void setFinishHandler(WifiConnectionsStateHolder finishHandler);
 
+  public WifiConnectionsStateHolder getFinishHandler() {
+    return mFinishHandler;
+  }
+
   public abstract void setConnectionHandler(OnboardingViewModel connectionHandler);
+
+  public OnboardingViewModel getConnectionHandler() {
+    return mConnectionHandler;
+  }
 
   /**
    * Uses the default DataBindingComponent. When attachToRoot is true, the inflated view is added

@@ -101,6 +101,16 @@ public abstract class WifiConnectionsNetworksBinding extends ViewDataBinding {
 
   public abstract void setConnectionHandler(@Nullable WifiConnectionsViewModel2 connectionHandler);
 
+  @Nullable
+  public WifiConnectionsStateHolder getNetworkHandler() {
+    return networkHandler;
+  }
+
+  @Nullable
+  public WifiConnectionsViewModel2 getConnectionHandler() {
+    return connectionHandler;
+  }
+
   @NonNull
   public static WifiConnectionsNetworksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -75,4 +75,8 @@ public abstract class WifiConnectionsSettingsBinding extends ViewDataBinding {
     // to this type.
     return (WifiConnectionsSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wifi_connections_settings, root, attachToRoot, component);
   }
+
+  public WifiConnectionsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

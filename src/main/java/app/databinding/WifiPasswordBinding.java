@@ -90,7 +90,7 @@ public abstract class WifiPasswordBinding extends ViewDataBinding {
     }
 
   @NonNull
-  public static WifiPasswordBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+  public static WifiPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component. Call the four-argument overload only to
     // pass a different one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

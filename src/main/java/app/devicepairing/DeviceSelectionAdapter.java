@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.app.vm.DeviceSelectionInfo;
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.onboarding.deviceselection.DeviceSelectionRow;
 
 import java.util.List;
 
-public class DeviceSelectionAdapter extends RecyclerView.Adapter<DeviceSelectionViewHolder> {
+public class DeviceSelectionAdapter extends RecyclerView.Adapter<DeviceSelectionRow> {
 
     /**
      * The caller's list is held, not copied; later changes to it need the matching notify calls.
@@ -24,28 +25,28 @@ public class DeviceSelectionAdapter extends RecyclerView.Adapter<DeviceSelection
         this.devices = devices;
     }
 
-    private void onRowClicked(DeviceSelectionViewHolder holder, View v) {
+    private void onRowClicked(DeviceSelectionRow holder, View v) {
         // Position is read at click time, so a row that moved since binding still reports its
         // current item.
         listener.onDeviceSelected(devices.get(holder.getAdapterPosition()));
     }
 
     @Override
-    public void onBindViewHolder( DeviceSelectionViewHolder holder, int position) {
-        holder.bind(devices.get(position));
-        holder.getItemView().setOnClickListener((v) -> {
+    public void onBindViewHolder( DeviceSelectionRow holder, int position) {
+        holder.showData(devices.get(position));
+        holder.getParentView().setOnClickListener((v) -> {
             onRowClicked(holder, v);
         });
     }
 
     @Override
-    public DeviceSelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DeviceSelectionRow onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // viewType carries the layout resource id from getItemViewType, so it is inflated
         // directly.
         View view = inflater.inflate(viewType, parent, false);
 
-        return new DeviceSelectionViewHolder(view, parent);
+        return new DeviceSelectionRow(view, parent);
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.styling.ColorUtils;
 import app.databinding.FragmentDeviceSelectionBinding;
-import app.systemaccess.SystemAccessChecker;
+import access.SystemAccessHelper;
 import app.ui.options.SettingsFragmentFactory;
 
 import com.garmin.android.apps.app.OnboardingQuickStartIntf;
@@ -161,7 +161,7 @@ public class DeviceSelectionFragment extends DeviceSelectionBaseFragment impleme
     private void setUpAdapter() {
         // The view model is the row listener, so taps go straight to it. Must run after bindingRef
         // is set in onCreateView.
-        adapter = new DeviceSelectionAdapter(viewModel.getDeviceList2(), this.viewModel);
+        adapter = new DeviceSelectionAdapter(viewModel.getDeviceList(), this.viewModel);
         FragmentDeviceSelectionBinding fragmentDeviceSelectionBinding = bindingRef.get();
         if (fragmentDeviceSelectionBinding != null) {
             fragmentDeviceSelectionBinding.deviceList.setAdapter(adapter);
@@ -171,8 +171,8 @@ public class DeviceSelectionFragment extends DeviceSelectionBaseFragment impleme
     private boolean launchSystemAccessIfNeeded(boolean withAnimation) {
         // deviceType must be non-null here, since its toString is passed on. Returns true when the
         // access screen was launched so the caller stops.
-        if (!SystemAccessChecker.isSystemAccessGranted(getActivity())) {
-            Intent intent = EnableSystemAccessActivity.newIntent(
+        if (!SystemAccessHelper.hasSystemAccess(getActivity())) {
+            Intent intent = EnableSystemAccessActivity.createIntent(
                     requireActivity(),
                     true,
                     true,

@@ -58,7 +58,7 @@ class FinishDeviceSetupFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // If the argument is missing, deviceId stays unset, and features that need it do nothing.
         arguments?.getString("DEVICE_ID")?.let {
-            viewModel.deviceId = it
+            viewModel.setDeviceId(it)
         }
         lifecycle.addObserver(viewModel)
     }
@@ -70,7 +70,7 @@ class FinishDeviceSetupFragment : Fragment() {
     ): View {
         val binding = FinishDeviceSetupBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = this.viewModel
+        binding.setViewModel(this.viewModel)
         bindingRef = WeakReference<FinishDeviceSetupBinding?>(binding)
         lifecycle.addObserver(this.viewModel)
         this.viewModel.backEvent.observe(viewLifecycleOwner) {
@@ -145,12 +145,12 @@ class FinishDeviceSetupFragment : Fragment() {
             DeviceSetupFeatureType.EMERGENCYASSISTANCE ->
                 if (IncidentMessagingStartViewModel.skipToConfiguration()) {
                     showFragment(
-                        IncidentContactSelectionFragment.FACTORY.create(),
+                        IncidentContactSelectionFragment.create(),
                         "INCIDENT_DETECTION_CONFIGURATION_FRAGMENT"
                     )
                 } else {
                     showFragment(
-                        IncidentMessagingFragment.newInstance(),
+                        IncidentMessagingFragment.create(),
                         "INCIDENT_DETECTION_START_FRAGMENT"
                     )
                 }
@@ -158,7 +158,7 @@ class FinishDeviceSetupFragment : Fragment() {
             // Wi-Fi, Alexa, vehicle location and registration all need a device id and are
             // silently skipped without one.
             DeviceSetupFeatureType.WIFI -> viewModel.deviceId?.let {
-                showFragment(WifiConnectionsFragment2.newInstance(it), WifiConnectionsFragment2.getTag())
+                showFragment(WifiConnectionsFragment2.newInstance(it), WifiConnectionsFragment2.TAG)
             }
 
             DeviceSetupFeatureType.GARMINEXPLORE -> showFragment(
@@ -168,13 +168,13 @@ class FinishDeviceSetupFragment : Fragment() {
 
             // Unlike the other device screens, camera setup is opened even when deviceId is null.
             DeviceSetupFeatureType.CAMERASETUP -> showFragment(
-                AsrLocaleFragment.FACTORY.newInstance(viewModel.deviceId, null),
+                AsrLocaleFragment.newInstance(viewModel.deviceId, null),
                 "CAMERA_SETUP_FRAGMENT"
             )
 
             DeviceSetupFeatureType.ALEXA -> viewModel.deviceId?.let {
                 showFragment(
-                    AmazonSettingsFragment.FACTORY.newInstance(it),
+                    AmazonSettingsFragment.newInstance(it),
                     "AMAZON_SETTINGS"
                 )
             }
@@ -187,7 +187,7 @@ class FinishDeviceSetupFragment : Fragment() {
             DeviceSetupFeatureType.LOCATEVEHICLE ->
                 viewModel.deviceId?.let {
                     showFragment(
-                        OnboardingFragment.FACTORY.newInstance(it),
+                        OnboardingFragment.newInstance(it),
                         "DEVICE_TRACKING_CONFIGURATION_FRAGMENT"
                     )
                 }

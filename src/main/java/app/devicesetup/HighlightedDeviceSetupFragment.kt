@@ -87,7 +87,7 @@ class HighlightedDeviceSetupFragment : DialogFragment() {
                 fragmentTag = "AUDIO_SETUP_INITIAL_FRAGMENT"
             }
             DeviceSetupFeatureType.CAMERASETUP -> {
-                fragment = AsrLocaleFragment.FACTORY.newInstance(viewModel.deviceId, null)
+                fragment = AsrLocaleFragment.newInstance(viewModel.deviceId, null)
                 fragmentTag = "CAMERA_SETUP_FRAGMENT"
             }
             DeviceSetupFeatureType.VAULTSUBSCRIPTION -> {
@@ -102,10 +102,10 @@ class HighlightedDeviceSetupFragment : DialogFragment() {
                 // The start screen is skipped when the view model reports that configuration can
                 // be opened directly.
                 if (IncidentMessagingStartViewModel.skipToConfiguration()) {
-                    fragment = IncidentContactSelectionFragment.FACTORY.create()
+                    fragment = IncidentContactSelectionFragment.create()
                     fragmentTag = "INCIDENT_DETECTION_CONFIGURATION_FRAGMENT"
                 } else {
-                    fragment = IncidentMessagingFragment.newInstance()
+                    fragment = IncidentMessagingFragment.create()
                     fragmentTag = "INCIDENT_DETECTION_START_FRAGMENT"
                 }
             }
@@ -115,7 +115,7 @@ class HighlightedDeviceSetupFragment : DialogFragment() {
             }
             DeviceSetupFeatureType.ALEXA -> {
                 viewModel.deviceId?.let { deviceId ->
-                    fragment = AmazonSettingsFragment.FACTORY.newInstance(deviceId)
+                    fragment = AmazonSettingsFragment.newInstance(deviceId)
                     fragmentTag = "AMAZON_SETTINGS"
                 }
             }
@@ -128,7 +128,7 @@ class HighlightedDeviceSetupFragment : DialogFragment() {
             DeviceSetupFeatureType.WIFI -> {
                 viewModel.deviceId?.let { deviceId ->
                     fragment = WifiConnectionsFragment2.newInstance(deviceId)
-                    fragmentTag = WifiConnectionsFragment2.fragmentTag
+                    fragmentTag = WifiConnectionsFragment2.TAG
                 }
             }
             DeviceSetupFeatureType.LOVESLOGIN -> {

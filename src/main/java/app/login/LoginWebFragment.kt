@@ -65,7 +65,7 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
 
                 // Each environment gets a generated view id, and the map turns a checked id back
                 // into its environment.
-                viewModel.supportedEnvironments.forEach { (environment, title) ->
+                viewModel.getSupportedEnvironments().forEach { (environment, title) ->
                     val button = RadioButton(getActivity())
                     ViewBinder.bindRadioButton(button, viewModel.useProductionToggle.value)
                     button.text = title
@@ -155,7 +155,7 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                SystemLog.f(TAG, "onReceivedError, WebResourceError: ${error?.description}")
+                SystemLog.error(TAG, "onReceivedError, WebResourceError: ${error?.description}")
                 val errorType = when {
                     // The host lookup check runs first, so a DNS failure is reported as such even
                     // when the installed WebView is also too old.
@@ -210,7 +210,7 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
 
     private fun openPlayStorePage() {
         val application = activity?.application as? GeckoApplication ?: return
-        application.appComponent.openPlayStore()
+        application.appComponent.openWebViewPlayStore()
     }
 
     private fun observeNavigation() {
@@ -228,7 +228,7 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
         val newEnvironment = environmentsById[checkedId]
         // Ids missing from the map, such as -1 when the group has no checked button, are logged
         // and ignored.
-        if (newEnvironment == null) { SystemLog.f(TAG, "Unsupported environment"); return }
+        if (newEnvironment == null) { SystemLog.error(TAG, "Unsupported environment"); return }
         // Only these three environments are forwarded, and any other value does nothing.
         when (newEnvironment) {
             Environment.PRODUCTION -> viewModel.setEnvironment(Environment.PRODUCTION)
@@ -241,9 +241,9 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
     private fun initViewModel() {
         // The credential id is force-unwrapped, so the fragment must be created through
         // newInstance, which always stores it.
-        viewModel = LoginWithGarminVm.create(
-            intf = LoginWithGarminViewModelIntf.create()!!,
-            onboardingController = (requireActivity().application as GeckoApplication).onboardingController,
+        viewModel = LoginWithGarminVm(
+            viewModel = LoginWithGarminViewModelIntf.create()!!,
+            onboardingBackEnabledProvider = (requireActivity().application as GeckoApplication).onboardingController,
             shouldObserve = requireArguments().getBoolean(SHOULD_OBSERVE),
             ssoLoginCredentialId = requireArguments().getString(SSO_LOGIN_CREDENTIAL_ID)!!,
             includeNavBar = requireArguments().getBoolean(INCLUDE_NAV_BAR),
@@ -269,7 +269,7 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
     private fun isWebViewOutdated(): Boolean {
         val packageManager = context?.packageManager
         try {
-            val getPackageManager = packageManager?.let { getPackageInfo2(it, WEB_VIEW_PACKAGE_NAME) }
+            val getPackageManager = packageManager?.getPackageInfo2(WEB_VIEW_PACKAGE_NAME)
             log("WebView version name: ${getPackageManager?.versionName}")
             if (getPackageManager != null) {
                 // The major version is the text before the first dot, so "91.0.4472.120" gives 91,

@@ -135,7 +135,7 @@ class LoginWithGarminVm constructor(
     /**
      * Indicates whether the use production environment toggle should be shown.
      */
-    private val useProductionToggle: MutableLiveData<ToggleButton>
+    val useProductionToggle: MutableLiveData<ToggleButton>
 
     /**
      * Indicates whether to show the production environment toggle.

@@ -39,6 +39,6 @@ class TroubleshooterAttachmentViewModel : ViewModel(), AttachmentStateListener {
         progressBarState.value = attachmentViewState.progressIndicator
         // The image list is set to an empty list rather than null, so observers always receive a
         // list.
-        dynamicImageListState.value = attachmentViewState.header?.dynamicImageList ?: emptyList()
+        dynamicImageListState.setValue(attachmentViewState.header?.dynamicImageList ?: emptyList())
     }
 }

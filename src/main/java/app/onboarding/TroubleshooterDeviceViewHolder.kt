@@ -16,7 +16,7 @@ internal class TroubleshooterDeviceViewHolder(
     fun bind(
         aState: TroubleshooterDeviceState,
         aClickListener: (ArrayList<String>) -> Unit) {
-        mBinding.troubleshooterDeviceItemButton.bindTextButton(aState.friendlyName)
-        mBinding.troubleshooterDeviceItemButton.setOnClickListener { aClickListener(aState.uniqueId) }
+        mBinding.button.bindTextButton(aState.friendlyName)
+        mBinding.button.setOnClickListener { aClickListener(arrayListOf(aState.uniqueId)) }
     }
 }

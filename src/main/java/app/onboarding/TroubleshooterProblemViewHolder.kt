@@ -15,7 +15,7 @@ class TroubleshooterProblemViewHolder(
     fun bind(
         aTroubleshooterProblem: TroubleshooterProblem,
         aClickListener: (String) -> Unit) {
-        mItemView.itemButton.bindTextButton(aTroubleshooterProblem.problemDescription)
-        mItemView.itemButton.setOnClickListener { aClickListener(aTroubleshooterProblem.uniqueId) }
+        mItemView.mLauncherButton.bindTextButton(aTroubleshooterProblem.problemDescription)
+        mItemView.mLauncherButton.setOnClickListener { aClickListener(aTroubleshooterProblem.uniqueId) }
     }
 }

@@ -61,7 +61,7 @@ public class SavedLocationsFragment extends Fragment {
         if (id!=null) {
             for (SavedLocation l : getLocations()) {
                 if (l.getId() == id) {
-                    return l.getTitle().getText();
+                    return l.getTitle();
                 }
             }
         }

@@ -49,7 +49,7 @@ class WifiConnectionsFragment : BaseGeckoFragment(), DismissableDialogFragment.D
     }
 
     private fun showAddNetworkFragment() {
-        val factory = NetworkFragmentFactory.instance
+        val factory = NetworkFragmentFactory.createInstance()
         // The factory is shared, so the listener is set again on each show for the dismissal to
         // reach this fragment.
         factory.setListener(this)

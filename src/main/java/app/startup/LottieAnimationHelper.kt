@@ -10,7 +10,7 @@ class LottieAnimationHelper {
          * Plays the named Lottie animation in an endless loop unless the view is already animating.
          * Logs under [aDebugString] when no animation name is given.
          */
-        fun showAnimation2(aAnimationView: LottieAnimationView, animationName: String?, aDebugString: String) {
+        fun showAnimation(aAnimationView: LottieAnimationView, animationName: String?, aDebugString: String) {
             if (animationName.isNullOrEmpty()) {
                 SystemLog.log(aDebugString, "Null animation passed to showAnimation()")
                 return

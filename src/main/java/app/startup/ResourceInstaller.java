@@ -21,8 +21,8 @@ import java.lang.ref.WeakReference;
 /**
  * Copies the packaged assets to the app-neutral resource path, checks that they exist, and reports
  * to a listener. Both context and listener are weak: a collected context reports an error, and a
- * collected listener gets no callback. setListener must be called before start or resume, because
- * notify dereferences listener.
+ * collected listener gets no callback. Without setListener (the application's own start) nothing
+ * is reported.
  */
 public class ResourceInstaller {
     private final static String logTag = "i";
@@ -156,14 +156,14 @@ public class ResourceInstaller {
     }
 
     private void notifyReady() {
-        ResourceListener lis = listener.get();
+        ResourceListener lis = listener != null ? listener.get() : null;
         if (lis != null) {
             lis.onResourcesReady();
         }
     }
 
     private void notifyError() {
-        ResourceListener lis = listener.get();
+        ResourceListener lis = listener != null ? listener.get() : null;
         if (lis != null) {
             lis.onResourcesError();
         }

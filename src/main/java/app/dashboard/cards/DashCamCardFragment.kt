@@ -27,7 +27,7 @@ class DashCamCardFragment : Fragment() {
         // Inflated with attachToParent false, because the fragment manager attaches the returned
         // root itself.
         val binding = DashCamCardBinding.inflate(inflater, container, false).apply {
-            viewModel = this@DashCamCardFragment.viewModel
+            setViewModel(this@DashCamCardFragment.viewModel)
             // Bindings follow the view lifecycle, so LiveData stops updating them once the view is
             // destroyed, even while the fragment lives on.
             lifecycleOwner = viewLifecycleOwner

@@ -9,6 +9,6 @@ import com.garmin.android.apps.gecko.dashboard.DashboardFragment;
 public final class DashboardFragmentBindings {
     public static void bindModel(DashboardFragment dashboardFragment,
             SettingsFragmentFactory model) {
-        dashboardFragment.fragmentFactory = model;
+        dashboardFragment.mFragmentFactory = model;
     }
 }

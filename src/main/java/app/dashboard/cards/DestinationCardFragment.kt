@@ -158,7 +158,7 @@ class DestinationCardFragment : Fragment(), GoogleMap.OnMarkerClickListener {
     ): View {
         super.onCreateView(aInflater, aContainer, aSavedInstanceState)
         val binding = DestinationCardBinding.inflate(aInflater, aContainer, false)
-        binding.viewModel = destinationViewModel
+        binding.setViewModel(destinationViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         lifecycle.addObserver(destinationViewModel)
         val geckoApplication: GeckoApplication = requireActivity().application as GeckoApplication

@@ -42,7 +42,7 @@ class MigrationAppLaunchCardFragment : Fragment(), CardActions {
         // Skips the reset when the fragment is detached or the application is not a
         // GeckoApplication.
         val application = activity?.application as? GeckoApplication ?: return
-        application.appComponent.reset()
+        application.appComponent.launchDezlApp()
     }
 
     override fun onHide() {

@@ -55,7 +55,7 @@ class UserRatingDialogFragment : DialogFragment() {
         // below.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_user_rating, null, false)
                 as ViewModelButtonsBinding
-        binding.viewModel = mViewModel
+        binding.setViewModel(mViewModel)
 
         // Uses the activity as owner, matching the lifecycle the observers below are registered
         // on.
@@ -86,7 +86,7 @@ class UserRatingDialogFragment : DialogFragment() {
                 it.secondaryEvent.observe(this, Observer {
                     // Skipped when the fragment is detached, but s1 still runs.
                     activity?.let { activity ->
-                        (activity.application as GeckoApplication).appComponent.dismissCurrentAppStart()
+                        (activity.application as GeckoApplication).appComponent.openOwnPlayStore()
                     }
                     dialog.dismiss()
                 })

@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.databinding.UserRatingCardBinding
+import app.databinding.MapOverlayBinding as UserRatingCardBinding
 import com.garmin.android.apps.gecko.R
 
 class UserRatingFragment(private var mIsPopup: Boolean = false) : DialogFragment() {
 
     private val viewModel by viewModels<UserRatingCardViewModel>()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,7 +26,7 @@ class UserRatingFragment(private var mIsPopup: Boolean = false) : DialogFragment
 
         with(DataBindingUtil.inflate<UserRatingCardBinding>(
                     inflater, R.layout.fragment_user_rating_card, container, false)) {
-            viewModel = this@UserRatingFragment.viewModel
+            setViewModel(this@UserRatingFragment.viewModel)
             // Binding observers follow the view lifecycle, so they stop when the view is destroyed
             // even if the fragment lives on.
             lifecycleOwner = this@UserRatingFragment.viewLifecycleOwner

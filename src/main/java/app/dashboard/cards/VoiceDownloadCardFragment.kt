@@ -35,7 +35,7 @@ class VoiceDownloadCardFragment : Fragment() {
             false
         )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Registered on the fragment's lifecycle rather than the view's.

@@ -39,7 +39,7 @@ class WhatsNewFragment : DialogFragment(), BackHandler {
                 container,
                 false
             )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.dismissEvent.observe(this) {
             dismiss()

@@ -32,7 +32,7 @@ class WhatsNewModel(private val viewModel: WhatsNewViewModelIntf) : ViewModel()
      */
     private val headerImage =  MutableLiveData<String?>()
     private val headerLabel =  MutableLiveData<Label?>()
-    val featureList = MutableLiveData<List<FeatureViewState?>>()
+    val featureList = MutableLiveData<List<FeatureViewState>>()
     val linkButton = MutableLiveData<TextButton?>()
     val nextButton = MutableLiveData<TextButton?>()
     val closeButton = MutableLiveData<IconButton?>()

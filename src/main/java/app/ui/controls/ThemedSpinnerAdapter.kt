@@ -17,7 +17,7 @@ import com.garmin.android.lib.userinterface.View
  */
 class ThemedSpinnerAdapter(
     aContext: Context,
-    aItems: Array<String?>,
+    aItems: Array<out String?>,
     mTheme: View,
     mTextStyle: TextStyle?
 ) :

@@ -21,7 +21,7 @@ class LayoutInsetsApplier(
     view: View,
     marginInsets: LayoutInsets?,
     paddingInsets: LayoutInsets?,
-    private val debugMessage: String
+    private val debugMessage: String?
 ) {
 
     /**

@@ -48,7 +48,7 @@ class OptionsPanelFragment2 : ViewModel(), OptionsPanelDelegate.Listener {
 
     interface OptionsPanelHost {
         fun showListOption( aId: String, aViewState: ListOptionViewState )
-        fun getOptionsList(): RecyclerView
+        fun getOptionsList(): RecyclerView?
         fun showTimeOption( aId: String, aStartingTime: Date, aEarliestTime: Date?, aLatestTime: Date?, aGranulatrity: TimeGranularity )
     }
 
@@ -70,7 +70,7 @@ class OptionsPanelFragment2 : ViewModel(), OptionsPanelDelegate.Listener {
     override fun onOptionsChanged() {
         viewModel?.options?.let { options ->
             optionsAdapter?.let { adapter ->
-                adapter.updateOptions(options)
+                adapter.setItems(options)
             }
         }
     }
@@ -94,7 +94,7 @@ class OptionsPanelFragment2 : ViewModel(), OptionsPanelDelegate.Listener {
     }
 
     private fun updateOption(aIndex: Int) {
-        val adapterBinder = optionsAdapter?.getBinders() as List<OptionsPanelItemBinder>
+        val adapterBinder = optionsAdapter?.getViewModels() as List<OptionsPanelItemBinder>
         val options = viewModel?.options ?: return
         // Out-of-range indices are ignored; only an existing binder gets its item replaced.
         if (aIndex >= 0 && aIndex < adapterBinder.size) {

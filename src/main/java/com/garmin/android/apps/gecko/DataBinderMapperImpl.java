@@ -10,188 +10,71 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ActionButtonBinding;
-import app.databinding.ActionButtonBinding3;
 import app.databinding.AmazonLoginCardBinding2;
-import app.databinding.AppMigrationCardBinding2;
-import app.databinding.AppRedirectionBinding2;
-import app.databinding.AudioOutputCardBinding2;
 import app.databinding.BrowserBinding;
-import app.databinding.BtcPairingBinding;
-import app.databinding.BugReporterBindingImpl;
-import app.databinding.BumperDataBinding;
-import app.databinding.BumperLabelBinding;
 import app.databinding.BumperListBinding;
 import app.databinding.ButtonListBinding;
 import app.databinding.CallerIdPermissionCardBinding2;
-import app.databinding.CallingPermissionsCardBinding2;
 import app.databinding.CallingSetupCardBinding2;
-import app.databinding.CameraLiveBinding;
 import app.databinding.CategoryItemBinding;
-import app.databinding.ConnectionTroubleshooterBindingImpl;
-import app.databinding.ConsentSettingsBinding2;
-import app.databinding.CtkdBtcPairingBinding;
-import app.databinding.DashCamCardBinding;
-import app.databinding.DashboardBinding3;
-import app.databinding.DashboardBumperBinding;
-import app.databinding.DashboardButtonsBinding;
 import app.databinding.DashboardCardBinding;
-import app.databinding.DashboardCardBinding4;
 import app.databinding.DashboardControlBinding;
 import app.databinding.DashboardNotificationBinding;
 import app.databinding.DashboardNotificationBinding3;
 import app.databinding.DashboardTitleBinding;
 import app.databinding.DestinationCardBinding2;
-import app.databinding.DeviceSelectionBinding;
-import app.databinding.DeviceStatusBinding;
-import app.databinding.ScrollOnboardingBinding;
 import app.databinding.DriveSelectionBinding;
 import app.databinding.EnableAccessBinding;
-import app.databinding.EulaBinding;
 import app.databinding.FinishDeviceSetupBinding2;
 import app.databinding.FlyingJLoyaltyInfoCardBinding;
-import app.databinding.ForgottenDeviceCardBinding2;
 import com.garmin.android.apps.gecko.databinding.FragmentSavedLocationsBindingImpl;
-import app.databinding.ScanQrCodeBinding2;
 import app.databinding.FragmentSearchBinding;
 import com.garmin.android.apps.gecko.databinding.FragmentSettingsBindingImpl;
-import app.databinding.FragmentNotifSettingsBinding;
-import app.databinding.FragmentStatusBinding;
-import com.garmin.android.apps.gecko.databinding.FragmentStatusCardBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentStatusCardsBindingImpl;
-import app.databinding.SystemAlertPermissionCardBinding2;
 import app.databinding.DashboardNotificationBinding2;
 import com.garmin.android.apps.gecko.databinding.FragmentThingsToTryCardBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentThingsToTryOnboardingBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentThingsToTrySettingsBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterBluetoothBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterDynamicHeaderImageBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterInputAttachmentBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterLauncherBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterProgressBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterRestartBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterStaticHeaderImageBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterZeroBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentPelreTorEuropeLoginBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentPelreTorEuropeRegistrationBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentPelreTorEuropeSettingsBindingImpl;
-import app.databinding.EnginesSelectionBinding;
-import app.databinding.UacWizardBinding2;
 import com.garmin.android.apps.gecko.databinding.FragmentUserRatingBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentUserRatingCardBindingImpl;
 import app.databinding.BumperViewBinding;
-import app.databinding.GalleryCardBindingImpl;
-import app.databinding.VaultContentBindingImpl;
-import app.databinding.VaultSettingsBinding2;
 import app.databinding.VaultControlBinding;
-import app.databinding.VaultSetupBinding;
-import app.databinding.WhereToDetailBinding;
-import app.databinding.PlayerBinding;
-import app.databinding.VaultSubscriptionStatusBinding;
-import app.databinding.VehicleListBinding;
 import com.garmin.android.apps.gecko.databinding.FragmentVideoEditCameraSelectionBindingImpl;
 import com.garmin.android.apps.gecko.databinding.FragmentVideoEditExportBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentVideoEditPlayerBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentVideoEditPlayerBindingLandImpl;
 import app.databinding.OverlayViewBinding;
 import com.garmin.android.apps.gecko.databinding.FragmentVideoEditPlayerOverlayBindingLandImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentVideoEditShareBindingImpl;
-import app.databinding.ControllerOverlayBinding;
 import com.garmin.android.apps.gecko.databinding.FragmentVideoEditViewportBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentVoiceDownloadCardBindingImpl;
-import app.databinding.FeatureBinding;
 import com.garmin.android.apps.gecko.databinding.FragmentWhereToBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentWhereToCardBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentWifiConfigurationNeededCardBindingImpl;
-import app.databinding.BumperSecurityBinding;
-import app.databinding.FragmentWifiConnectionsConnectingBinding;
-import app.databinding.OnboardingStepBindingImpl;
-import app.databinding.NetworksListBinding;
-import app.databinding.OnboardingBinding;
-import app.databinding.SettingsListBinding;
 import app.databinding.NotificationCardContainerBinding;
-import com.garmin.android.apps.gecko.databinding.FriendlyNameOptionItemBindingImpl;
-import app.databinding.GdprNoticeBinding2;
 import app.databinding.GpxFileSharingBinding2;
 import app.databinding.OnboardingItemBinding;
-import app.databinding.OnboardingFragmentBinding2;
 import com.garmin.android.apps.gecko.databinding.IncidentMessagingContactEditItemBinding;
-import app.databinding.ItemStatusBinding;
-import app.databinding.LegacyBtcPairingBinding2;
-import app.databinding.LivePreviewBinding;
-import app.databinding.ProgressCardBinding;
 import app.databinding.SingleButtonBinding;
-import app.databinding.LoginSettingsBinding;
-import app.databinding.LovesLoyaltyInfoCardBinding2;
-import app.databinding.MainFragmentBinding;
 import app.databinding.MainFragmentBinding2;
 import app.databinding.MainOverlayBinding;
-import app.databinding.MediaBinding;
 import app.databinding.MediaInfoPermissionsCardBinding2;
-import app.databinding.MediaLibraryBinding;
 import com.garmin.android.apps.gecko.databinding.MediaLibraryFootageItemBindingImpl;
-import app.databinding.MediaPlayerBindingImpl;
-import app.databinding.StartToggleBinding;
-import app.databinding.NavBarDataBinding;
-import app.databinding.NavBarNoRhsBinding;
 import app.databinding.NavigationBarBinding3;
 import app.databinding.NavigationConfirmationBinding;
 import app.databinding.BluetoothPermissionCardBindingImpl;
 import app.databinding.NotificationCardBinding3;
-import app.databinding.OnboardingAnimationBinding2;
-import app.databinding.OnboardingBinding10;
-import app.databinding.OnboardingBinding3;
-import app.databinding.OnboardingBinding5;
-import app.databinding.OnboardingBinding7;
-import app.databinding.OnboardingBinding8;
-import app.databinding.OnboardingBinding9;
-import app.databinding.OnboardingFragmentBinding;
 import app.databinding.OnboardingScreenBinding;
 import app.databinding.OnboardingTroubleshooterBinding2;
 import app.databinding.OptionsDialogBinding;
 import app.databinding.OptionsDialogBinding2;
-import app.databinding.DeviceCardBinding;
-import app.databinding.OptionsListItemBinding;
-import app.databinding.ImageListItemBinding;
 import app.databinding.PermissionsBinding2;
 import app.databinding.PhotoEditBinding;
-import app.databinding.PhotoFragBinding;
-import app.databinding.PositionSettingsBinding;
-import app.databinding.NormeTroBinding2;
-import app.databinding.NormeTroFlashlightBinding2;
-import app.databinding.NormeTroHeadsetControlsBinding2;
-import app.databinding.NormeTroMainBinding2;
 import app.databinding.NormeTroPhoneCallsBindingImpl;
-import app.databinding.NormeTroVoiceAssistantBinding2;
 import app.databinding.RelativeLayoutBinding3;
 import app.databinding.RouteItemBindingImpl;
-import com.garmin.android.apps.gecko.databinding.SavedLocationItemBindingImpl;
-import app.databinding.ScrollNavBinding;
 import app.databinding.SimpleLayoutBindingImpl;
-import app.databinding.SsoEnvironmentBinding;
 import com.garmin.android.apps.gecko.databinding.ThingsToTryItemBindingImpl;
 import app.databinding.TitleNavBarBinding;
-import app.databinding.TopBarBinding;
 import app.databinding.TroubleshooterItemBinding;
 import app.databinding.TroubleshooterFragmentBinding;
 import app.databinding.ItemButtonBinding;
-import app.databinding.TutorialBinding;
-import app.databinding.DashboardCardBinding3;
 import com.garmin.android.apps.gecko.databinding.VehicleBinding;
-import app.databinding.VehicleCardBinding;
-import app.databinding.VehicleDeviceBinding;
-import app.databinding.VehicleSelectionBinding;
-import app.databinding.ButtonListBinding2;
 import app.databinding.VehicleStatusCardsBinding;
 import app.databinding.VerticalBumpersBinding;
-import app.databinding.VideoEditBinding;
-import app.databinding.VideoPlayerOverlayBinding;
-import app.databinding.ViewCommandBinding;
 import app.databinding.WebPageBinding;
 import app.databinding.WebPageBinding2;
-import app.databinding.WhatsNewBinding;
 import com.garmin.android.apps.gecko.databinding.WhereToRecentLocationItemBindingImpl;
-import com.garmin.android.apps.gecko.databinding.WhereToSavedLocationItemBindingImpl;
 import com.garmin.android.apps.gecko.databinding.WhereToSearchResultItemBindingImpl;
 import com.garmin.android.apps.gecko.databinding.WhereToTitleItemBindingImpl;
 import app.databinding.WifiItemBinding;
@@ -830,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // "layout/activity_bug_reporter" or "layout-land/activity_bug_reporter_0" is rejected.
           // The match is exact and case-sensitive.
           if ("layout/activity_bug_reporter_0".equals(tag)) {
-            return new BugReporterBindingImpl(component, view);
+            return newBinding("app.databinding.BugReporterBindingImpl", component, view);
           }
           // The message includes the tag that was actually received, which shows which layout or
           // resource variant was inflated in place of the expected one.
@@ -838,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCONNECTIONTROUBLESHOOTER: {
           if ("layout/activity_connection_troubleshooter_0".equals(tag)) {
-            return new ConnectionTroubleshooterBindingImpl(component, view);
+            return newBinding("app.databinding.ConnectionTroubleshooterBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_connection_troubleshooter is invalid. Received: " + tag);
         }
@@ -870,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYOAUTHLOGIN: {
           if ("layout/activity_oauth_login_0".equals(tag)) {
-            return new ViewCommandBinding(component, view);
+            return newBinding("app.databinding.ViewCommandBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_oauth_login is invalid. Received: " + tag);
         }
@@ -882,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYOPENSOURCE: {
           if ("layout/activity_open_source_0".equals(tag)) {
-            return new ScrollNavBinding(component, view);
+            return newBinding("app.databinding.ScrollNavBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_open_source is invalid. Received: " + tag);
         }
@@ -891,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // own tag and is bound by its own class. The two strings differ, so at most one check
           // can match, and the order of the two checks does not change the result.
           if ("layout-land/activity_photo_edit_0".equals(tag)) {
-            return new PhotoFragBinding(component, view);
+            return newBinding("app.databinding.PhotoFragBinding", component, view);
           }
           // The default variant is checked second. Since the strings are exclusive, moving this
           // check above the landscape one is harmless.
@@ -902,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREVIEWFOOTAGE: {
           if ("layout/activity_review_footage_0".equals(tag)) {
-            return new MainFragmentBinding(component, view);
+            return newBinding("app.databinding.MainFragmentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_review_footage is invalid. Received: " + tag);
         }
@@ -935,12 +818,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // map to different binding classes. Both must stay listed, or that orientation fails
           // with IllegalArgumentException.
           if ("layout-land/activity_video_edit_0".equals(tag)) {
-            return new VideoPlayerOverlayBinding(component, view);
+            return newBinding("app.databinding.VideoPlayerOverlayBinding", component, view);
           }
           // The default-folder tag is reached when the landscape check above does not match. Any
           // tag from another qualifier folder falls through to the throw.
           if ("layout/activity_video_edit_0".equals(tag)) {
-            return new VideoEditBinding(component, view);
+            return newBinding("app.databinding.VideoEditBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_edit is invalid. Received: " + tag);
         }
@@ -952,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CAMERACONNECTIONSTATUSLAYOUT: {
           if ("layout/camera_connection_status_layout_0".equals(tag)) {
-            return new ProgressCardBinding(component, view);
+            return newBinding("app.databinding.ProgressCardBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for camera_connection_status_layout is invalid. Received: " + tag);
         }
@@ -990,43 +873,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_service_list_option_item_0".equals(tag)) {
             // The class built here is constructed with the same (component, view) pair as every
             // other branch and is returned as a ViewDataBinding.
-            return new DeviceCardBinding(component, view);
+            return newBinding("app.databinding.DeviceCardBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_service_list_option_item is invalid. Received: " + tag);
         }
         case  LAYOUT_DISCLAIMERLAYOUT: {
           if ("layout/disclaimer_layout_0".equals(tag)) {
-            return new BumperLabelBinding(component, view);
+            return newBinding("app.databinding.BumperLabelBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for disclaimer_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EDITORLOCATIONITEM: {
           if ("layout/editor_location_item_0".equals(tag)) {
-            return new TopBarBinding(component, view);
+            return newBinding("app.databinding.TopBarBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for editor_location_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDDEVICECARD: {
           if ("layout/fragment_add_device_card_0".equals(tag)) {
-            return new ActionButtonBinding(component, view);
+            return newBinding("app.databinding.ActionButtonBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_device_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDVEHICLECARD: {
           if ("layout/fragment_add_vehicle_card_0".equals(tag)) {
-            return new DashboardBumperBinding(component, view);
+            return newBinding("app.databinding.DashboardBumperBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_vehicle_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTALEXAAPPLAUNCHCARD: {
           if ("layout/fragment_alexa_app_launch_card_0".equals(tag)) {
-            return new DashboardCardBinding4(component, view);
+            return newBinding("app.databinding.DashboardCardBinding4", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_alexa_app_launch_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAMAZONLOGIN: {
           if ("layout/fragment_amazon_login_0".equals(tag)) {
-            return new OnboardingBinding7(component, view);
+            return newBinding("app.databinding.OnboardingBinding7", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_amazon_login is invalid. Received: " + tag);
         }
@@ -1038,13 +921,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAMAZONSETTINGS: {
           if ("layout/fragment_amazon_settings_0".equals(tag)) {
-            return new LoginSettingsBinding(component, view);
+            return newBinding("app.databinding.LoginSettingsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_amazon_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAPPREDIRECTION: {
           if ("layout/fragment_app_redirection_0".equals(tag)) {
-            return new AppRedirectionBinding2(component, view);
+            return newBinding("app.databinding.AppRedirectionBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_app_redirection is invalid. Received: " + tag);
         }
@@ -1056,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAUDIOCALIBRATIONCARD: {
           if ("layout/fragment_audio_calibration_card_0".equals(tag)) {
-            return new DashboardButtonsBinding(component, view);
+            return newBinding("app.databinding.DashboardButtonsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_audio_calibration_card is invalid. Received: " + tag);
         }
@@ -1068,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAUDIOOUTPUTCARD: {
           if ("layout/fragment_audio_output_card_0".equals(tag)) {
-            return new AudioOutputCardBinding2(component, view);
+            return newBinding("app.databinding.AudioOutputCardBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_audio_output_card is invalid. Received: " + tag);
         }
@@ -1080,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBLEPAIRING: {
           if ("layout/fragment_ble_pairing_0".equals(tag)) {
-            return new OnboardingBinding3(component, view);
+            return newBinding("app.databinding.OnboardingBinding3", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ble_pairing is invalid. Received: " + tag);
         }
@@ -1092,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBTCPAIRING: {
           if ("layout/fragment_btc_pairing_0".equals(tag)) {
-            return new BtcPairingBinding(component, view);
+            return newBinding("app.databinding.BtcPairingBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_btc_pairing is invalid. Received: " + tag);
         }
@@ -1104,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCALLINGPERMISSIONSCARD: {
           if ("layout/fragment_calling_permissions_card_0".equals(tag)) {
-            return new CallingPermissionsCardBinding2(component, view);
+            return newBinding("app.databinding.CallingPermissionsCardBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_calling_permissions_card is invalid. Received: " + tag);
         }
@@ -1116,13 +999,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCAMERASETUP: {
           if ("layout/fragment_camera_setup_0".equals(tag)) {
-            return new OnboardingFragmentBinding(component, view);
+            return newBinding("app.databinding.OnboardingFragmentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_camera_setup is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONSENTSETTINGS: {
           if ("layout/fragment_consent_settings_0".equals(tag)) {
-            return new ConsentSettingsBinding2(component, view);
+            return newBinding("app.databinding.ConsentSettingsBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_consent_settings is invalid. Received: " + tag);
         }
@@ -1134,31 +1017,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCTKDBTCPAIRING: {
           if ("layout/fragment_ctkd_btc_pairing_0".equals(tag)) {
-            return new CtkdBtcPairingBinding(component, view);
+            return newBinding("app.databinding.CtkdBtcPairingBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ctkd_btc_pairing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDASHBOARD: {
           if ("layout/fragment_dashboard_0".equals(tag)) {
-            return new DashboardBinding3(component, view);
+            return newBinding("app.databinding.DashboardBinding3", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDASHCAMBLEPAIRING: {
           if ("layout/fragment_dashcam_ble_pairing_0".equals(tag)) {
-            return new OnboardingBinding10(component, view);
+            return newBinding("app.databinding.OnboardingBinding10", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dashcam_ble_pairing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDASHCAMCARD: {
           if ("layout/fragment_dashcam_card_0".equals(tag)) {
-            return new DashCamCardBinding(component, view);
+            return newBinding("app.databinding.DashCamCardBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dashcam_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDASHCAMPOSITION: {
           if ("layout/fragment_dashcam_position_0".equals(tag)) {
-            return new PositionSettingsBinding(component, view);
+            return newBinding("app.databinding.PositionSettingsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dashcam_position is invalid. Received: " + tag);
         }
@@ -1170,19 +1053,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDEVICESELECTION: {
           if ("layout/fragment_device_selection_0".equals(tag)) {
-            return new DeviceSelectionBinding(component, view);
+            return newBinding("app.databinding.DeviceSelectionBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_device_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDEVICESTATUS: {
           if ("layout/fragment_device_status_0".equals(tag)) {
-            return new DeviceStatusBinding(component, view);
+            return newBinding("app.databinding.DeviceStatusBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_device_status is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDEVICETRACKINGCONFIGURATION: {
           if ("layout/fragment_device_tracking_configuration_0".equals(tag)) {
-            return new ScrollOnboardingBinding(component, view);
+            return newBinding("app.databinding.ScrollOnboardingBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_device_tracking_configuration is invalid. Received: " + tag);
         }
@@ -1200,7 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDIALOGWHATSNEWCARD: {
           if ("layout/fragment_dialog_whats_new_card_0".equals(tag)) {
-            return new WhatsNewBinding(component, view);
+            return newBinding("app.databinding.WhatsNewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dialog_whats_new_card is invalid. Received: " + tag);
         }
@@ -1218,7 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEULA: {
           if ("layout/fragment_eula_0".equals(tag)) {
-            return new EulaBinding(component, view);
+            return newBinding("app.databinding.EulaBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_eula is invalid. Received: " + tag);
         }
@@ -1236,25 +1119,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORGOTTENDEVICECARD: {
           if ("layout/fragment_forgotten_device_card_0".equals(tag)) {
-            return new ForgottenDeviceCardBinding2(component, view);
+            return newBinding("app.databinding.ForgottenDeviceCardBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forgotten_device_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGARMINEXPLORE: {
           if ("layout/fragment_garmin_explore_0".equals(tag)) {
-            return new OnboardingBinding5(component, view);
+            return newBinding("app.databinding.OnboardingBinding5", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_garmin_explore is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGARMINLOGIN: {
           if ("layout/fragment_garmin_login_0".equals(tag)) {
-            return new SsoEnvironmentBinding(component, view);
+            return newBinding("app.databinding.SsoEnvironmentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_garmin_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGDPRNOTICE: {
           if ("layout/fragment_gdpr_notice_0".equals(tag)) {
-            return new GdprNoticeBinding2(component, view);
+            return newBinding("app.databinding.GdprNoticeBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gdpr_notice is invalid. Received: " + tag);
         }
@@ -1266,31 +1149,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHEADSETPAIRING: {
           if ("layout/fragment_headset_pairing_0".equals(tag)) {
-            return new OnboardingAnimationBinding2(component, view);
+            return newBinding("app.databinding.OnboardingAnimationBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_headset_pairing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINCIDENTMESSAGINGCONFIGURATION: {
           if ("layout/fragment_incident_messaging_configuration_0".equals(tag)) {
-            return new OnboardingBinding8(component, view);
+            return newBinding("app.databinding.OnboardingBinding8", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_incident_messaging_configuration is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINCIDENTMESSAGINGCONTACTEDIT: {
           if ("layout/fragment_incident_messaging_contact_edit_0".equals(tag)) {
-            return new OnboardingFragmentBinding2(component, view);
+            return newBinding("app.databinding.OnboardingFragmentBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_incident_messaging_contact_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINCIDENTMESSAGINGCOUNTRYCODE: {
           if ("layout/fragment_incident_messaging_country_code_0".equals(tag)) {
-            return new OnboardingBinding9(component, view);
+            return newBinding("app.databinding.OnboardingBinding9", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_incident_messaging_country_code is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINCIDENTMESSAGINGSTART: {
           if ("layout/fragment_incident_messaging_start_0".equals(tag)) {
-            return new NavBarNoRhsBinding(component, view);
+            return newBinding("app.databinding.NavBarNoRhsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_incident_messaging_start is invalid. Received: " + tag);
         }
@@ -1302,7 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLEGACYBTCPAIRINGSETUP: {
           if ("layout/fragment_legacy_btc_pairing_setup_0".equals(tag)) {
-            return new LegacyBtcPairingBinding2(component, view);
+            return newBinding("app.databinding.LegacyBtcPairingBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_legacy_btc_pairing_setup is invalid. Received: " + tag);
         }
@@ -1311,18 +1194,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // binding class and the default tag selects another. A new qualifier folder for this
           // layout needs its own branch.
           if ("layout-land/fragment_live_feed_0".equals(tag)) {
-            return new LivePreviewBinding(component, view);
+            return newBinding("app.databinding.LivePreviewBinding", component, view);
           }
           // The default tag is matched only after the landscape string has failed. The two checks
           // exclude each other, so their order is free.
           if ("layout/fragment_live_feed_0".equals(tag)) {
-            return new CameraLiveBinding(component, view);
+            return newBinding("app.databinding.CameraLiveBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_live_feed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOCATEVEHICLE: {
           if ("layout/fragment_locate_vehicle_0".equals(tag)) {
-            return new VehicleSelectionBinding(component, view);
+            return newBinding("app.databinding.VehicleSelectionBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_locate_vehicle is invalid. Received: " + tag);
         }
@@ -1340,13 +1223,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLOVESLOYALTYINFOCARD: {
           if ("layout/fragment_loves_loyalty_info_card_0".equals(tag)) {
-            return new LovesLoyaltyInfoCardBinding2(component, view);
+            return newBinding("app.databinding.LovesLoyaltyInfoCardBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_loves_loyalty_info_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAXBLOCKSIZE: {
           if ("layout/fragment_max_block_size_0".equals(tag)) {
-            return new NavBarDataBinding(component, view);
+            return newBinding("app.databinding.NavBarDataBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_max_block_size is invalid. Received: " + tag);
         }
@@ -1358,19 +1241,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMEDIALIBRARY: {
           if ("layout/fragment_media_library_0".equals(tag)) {
-            return new MediaLibraryBinding(component, view);
+            return newBinding("app.databinding.MediaLibraryBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_media_library is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMIGRATIONAPPLAUNCHCARD: {
           if ("layout/fragment_migration_app_launch_card_0".equals(tag)) {
-            return new AppMigrationCardBinding2(component, view);
+            return newBinding("app.databinding.AppMigrationCardBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_migration_app_launch_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYLOCATIONSCARD: {
           if ("layout/fragment_my_locations_card_0".equals(tag)) {
-            return new ActionButtonBinding3(component, view);
+            return newBinding("app.databinding.ActionButtonBinding3", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_locations_card is invalid. Received: " + tag);
         }
@@ -1382,7 +1265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTONBOARDINGTUTORIAL: {
           if ("layout/fragment_onboarding_tutorial_0".equals(tag)) {
-            return new TutorialBinding(component, view);
+            return newBinding("app.databinding.TutorialBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding_tutorial is invalid. Received: " + tag);
         }
@@ -1394,7 +1277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTOPTIONSPANEL: {
           if ("layout/fragment_options_panel_0".equals(tag)) {
-            return new ImageListItemBinding(component, view);
+            return newBinding("app.databinding.ImageListItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_options_panel is invalid. Received: " + tag);
         }
@@ -1409,13 +1292,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // two-variant cases in this switch. The strings exclude each other, so the order has no
           // effect.
           if ("layout/fragment_photo_edit_export_progress_0".equals(tag)) {
-            return new FragmentStatusBinding(component, view);
+            return newBinding("app.databinding.FragmentStatusBinding", component, view);
           }
           // The landscape tag of fragment_photo_edit_export_progress selects a different binding
           // class from the default tag above. Dropping this branch would make binding fail in
           // landscape orientation.
           if ("layout-land/fragment_photo_edit_export_progress_0".equals(tag)) {
-            return new ItemStatusBinding(component, view);
+            return newBinding("app.databinding.ItemStatusBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_photo_edit_export_progress is invalid. Received: " + tag);
         }
@@ -1423,42 +1306,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_photo_edit_photo_viewer has a landscape variant and a default variant, each
           // with its own binding class. Only an exact match on either tag produces a binding.
           if ("layout-land/fragment_photo_edit_photo_viewer_0".equals(tag)) {
-            return new MediaBinding(component, view);
+            return newBinding("app.databinding.MediaBinding", component, view);
           }
           // Reached only when the landscape tag did not match. Any other tag for this layout ends
           // in the throw below.
           if ("layout/fragment_photo_edit_photo_viewer_0".equals(tag)) {
-            return new MediaPlayerBindingImpl(component, view);
+            return newBinding("app.databinding.MediaPlayerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_photo_edit_photo_viewer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPHOTOEDITSHARE: {
           if ("layout/fragment_photo_edit_share_0".equals(tag)) {
-            return new BumperDataBinding(component, view);
+            return newBinding("app.databinding.BumperDataBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_photo_edit_share is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTTOURFLASHLIGHT: {
           if ("layout/fragment_product_tour_flashlight_0".equals(tag)) {
-            return new NormeTroFlashlightBinding2(component, view);
+            return newBinding("app.databinding.NormeTroFlashlightBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_tour_flashlight is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTTOURHEADSETCONTROLS: {
           if ("layout/fragment_product_tour_headset_controls_0".equals(tag)) {
-            return new NormeTroHeadsetControlsBinding2(component, view);
+            return newBinding("app.databinding.NormeTroHeadsetControlsBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_tour_headset_controls is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTTOURMAIN: {
           if ("layout/fragment_product_tour_main_0".equals(tag)) {
-            return new NormeTroMainBinding2(component, view);
+            return newBinding("app.databinding.NormeTroMainBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_tour_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTTOURNOISECANCELLATION: {
           if ("layout/fragment_product_tour_noise_cancellation_0".equals(tag)) {
-            return new NormeTroBinding2(component, view);
+            return newBinding("app.databinding.NormeTroBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_tour_noise_cancellation is invalid. Received: " + tag);
         }
@@ -1470,7 +1353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRODUCTTOURVOICEASSISTANT: {
           if ("layout/fragment_product_tour_voice_assistant_0".equals(tag)) {
-            return new NormeTroVoiceAssistantBinding2(component, view);
+            return newBinding("app.databinding.NormeTroVoiceAssistantBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_tour_voice_assistant is invalid. Received: " + tag);
         }
@@ -1482,7 +1365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSCANQRCODE: {
           if ("layout/fragment_scan_qr_code_0".equals(tag)) {
-            return new ScanQrCodeBinding2(component, view);
+            return newBinding("app.databinding.ScanQrCodeBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_scan_qr_code is invalid. Received: " + tag);
         }
@@ -1494,25 +1377,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSMARTNOTIFICATIONSSETTINGS: {
           if ("layout/fragment_smart_notifications_settings_0".equals(tag)) {
-            return new FragmentNotifSettingsBinding(component, view);
+            return newBinding("app.databinding.FragmentNotifSettingsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_smart_notifications_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTATUSCARD: {
           if ("layout/fragment_status_card_0".equals(tag)) {
-            return new FragmentStatusCardBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentStatusCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_status_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTATUSCARDS: {
           if ("layout/fragment_status_cards_0".equals(tag)) {
-            return new FragmentStatusCardsBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentStatusCardsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_status_cards is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSYSTEMALERTPERMISSIONCARD: {
           if ("layout/fragment_system_alert_permission_card_0".equals(tag)) {
-            return new SystemAlertPermissionCardBinding2(component, view);
+            return newBinding("app.databinding.SystemAlertPermissionCardBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_system_alert_permission_card is invalid. Received: " + tag);
         }
@@ -1530,91 +1413,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTHINGSTOTRYONBOARDING: {
           if ("layout/fragment_things_to_try_onboarding_0".equals(tag)) {
-            return new FragmentThingsToTryOnboardingBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentThingsToTryOnboardingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_things_to_try_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTHINGSTOTRYSETTINGS: {
           if ("layout/fragment_things_to_try_settings_0".equals(tag)) {
-            return new FragmentThingsToTrySettingsBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentThingsToTrySettingsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_things_to_try_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERBLUETOOTH: {
           if ("layout/fragment_troubleshooter_bluetooth_0".equals(tag)) {
-            return new FragmentTroubleshooterBluetoothBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterBluetoothBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_bluetooth is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERDYNAMICHEADERIMAGE: {
           if ("layout/fragment_troubleshooter_dynamic_header_image_0".equals(tag)) {
-            return new FragmentTroubleshooterDynamicHeaderImageBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterDynamicHeaderImageBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_dynamic_header_image is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERINPUTATTACHMENT: {
           if ("layout/fragment_troubleshooter_input_attachment_0".equals(tag)) {
-            return new FragmentTroubleshooterInputAttachmentBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterInputAttachmentBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_input_attachment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERLAUNCHER: {
           if ("layout/fragment_troubleshooter_launcher_0".equals(tag)) {
-            return new FragmentTroubleshooterLauncherBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterLauncherBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_launcher is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERPROGRESS: {
           if ("layout/fragment_troubleshooter_progress_0".equals(tag)) {
-            return new FragmentTroubleshooterProgressBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterProgressBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERRESTART: {
           if ("layout/fragment_troubleshooter_restart_0".equals(tag)) {
-            return new FragmentTroubleshooterRestartBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterRestartBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_restart is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERSTATICHEADERIMAGE: {
           if ("layout/fragment_troubleshooter_static_header_image_0".equals(tag)) {
-            return new FragmentTroubleshooterStaticHeaderImageBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterStaticHeaderImageBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_static_header_image is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERZERO: {
           if ("layout/fragment_troubleshooter_zero_0".equals(tag)) {
-            return new FragmentTroubleshooterZeroBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterZeroBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_zero is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRUCKPARKINGEUROPELOGIN: {
           if ("layout/fragment_truck_parking_europe_login_0".equals(tag)) {
-            return new FragmentPelreTorEuropeLoginBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentPelreTorEuropeLoginBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_truck_parking_europe_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRUCKPARKINGEUROPEREGISTRATION: {
           if ("layout/fragment_truck_parking_europe_registration_0".equals(tag)) {
-            return new FragmentPelreTorEuropeRegistrationBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentPelreTorEuropeRegistrationBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_truck_parking_europe_registration is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRUCKPARKINGEUROPESETTINGS: {
           if ("layout/fragment_truck_parking_europe_settings_0".equals(tag)) {
-            return new FragmentPelreTorEuropeSettingsBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentPelreTorEuropeSettingsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_truck_parking_europe_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTTSSETTINGS: {
           if ("layout/fragment_tts_settings_0".equals(tag)) {
-            return new EnginesSelectionBinding(component, view);
+            return newBinding("app.databinding.EnginesSelectionBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tts_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUACWIZARD: {
           if ("layout/fragment_uac_wizard_0".equals(tag)) {
-            return new UacWizardBinding2(component, view);
+            return newBinding("app.databinding.UacWizardBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_uac_wizard is invalid. Received: " + tag);
         }
@@ -1626,7 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUSERRATINGCARD: {
           if ("layout/fragment_user_rating_card_0".equals(tag)) {
-            return new FragmentUserRatingCardBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentUserRatingCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_rating_card is invalid. Received: " + tag);
         }
@@ -1638,19 +1521,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVAULTGALLERY: {
           if ("layout/fragment_vault_gallery_0".equals(tag)) {
-            return new GalleryCardBindingImpl(component, view);
+            return newBinding("app.databinding.GalleryCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_gallery is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVAULTOVERVIEW: {
           if ("layout/fragment_vault_overview_0".equals(tag)) {
-            return new VaultContentBindingImpl(component, view);
+            return newBinding("app.databinding.VaultContentBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_overview is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVAULTSETTINGS: {
           if ("layout/fragment_vault_settings_0".equals(tag)) {
-            return new VaultSettingsBinding2(component, view);
+            return newBinding("app.databinding.VaultSettingsBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_settings is invalid. Received: " + tag);
         }
@@ -1662,7 +1545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVAULTSETUP: {
           if ("layout/fragment_vault_setup_0".equals(tag)) {
-            return new VaultSetupBinding(component, view);
+            return newBinding("app.databinding.VaultSetupBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_setup is invalid. Received: " + tag);
         }
@@ -1670,24 +1553,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_vault_share lists the default variant first and the landscape variant second.
           // Each tag maps to its own binding class.
           if ("layout/fragment_vault_share_0".equals(tag)) {
-            return new WhereToDetailBinding(component, view);
+            return newBinding("app.databinding.WhereToDetailBinding", component, view);
           }
           // The landscape tag for fragment_vault_share. Removing this branch leaves the landscape
           // resource unbindable, even though the default variant would still work.
           if ("layout-land/fragment_vault_share_0".equals(tag)) {
-            return new PlayerBinding(component, view);
+            return newBinding("app.databinding.PlayerBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_share is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVAULTSUBSCRIPTIONSTATUS: {
           if ("layout/fragment_vault_subscription_status_0".equals(tag)) {
-            return new VaultSubscriptionStatusBinding(component, view);
+            return newBinding("app.databinding.VaultSubscriptionStatusBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vault_subscription_status is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVEHICLESETUP: {
           if ("layout/fragment_vehicle_setup_0".equals(tag)) {
-            return new VehicleListBinding(component, view);
+            return newBinding("app.databinding.VehicleListBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vehicle_setup is invalid. Received: " + tag);
         }
@@ -1707,12 +1590,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_video_edit_player has landscape and default variants bound by separate
           // classes. The tag decides between them, not the device orientation at call time.
           if ("layout-land/fragment_video_edit_player_0".equals(tag)) {
-            return new FragmentVideoEditPlayerBindingLandImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentVideoEditPlayerBindingLandImpl", component, view);
           }
           // The default tag is tested after the landscape one. Both are exact string matches, so
           // at most one succeeds.
           if ("layout/fragment_video_edit_player_0".equals(tag)) {
-            return new FragmentVideoEditPlayerBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentVideoEditPlayerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_player is invalid. Received: " + tag);
         }
@@ -1731,13 +1614,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVIDEOEDITSHARE: {
           if ("layout/fragment_video_edit_share_0".equals(tag)) {
-            return new FragmentVideoEditShareBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentVideoEditShareBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_share is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOEDITTRIM: {
           if ("layout/fragment_video_edit_trim_0".equals(tag)) {
-            return new ControllerOverlayBinding(component, view);
+            return newBinding("app.databinding.ControllerOverlayBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_trim is invalid. Received: " + tag);
         }
@@ -1749,13 +1632,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVOICEDOWNLOADCARD: {
           if ("layout/fragment_voice_download_card_0".equals(tag)) {
-            return new FragmentVoiceDownloadCardBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentVoiceDownloadCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_voice_download_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWHATSNEWDISPLAYSECTION: {
           if ("layout/fragment_whats_new_display_section_0".equals(tag)) {
-            return new FeatureBinding(component, view);
+            return newBinding("app.databinding.FeatureBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_whats_new_display_section is invalid. Received: " + tag);
         }
@@ -1767,49 +1650,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWHERETOCARD: {
           if ("layout/fragment_where_to_card_0".equals(tag)) {
-            return new FragmentWhereToCardBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentWhereToCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_where_to_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFICONFIGURATIONNEEDEDCARD: {
           if ("layout/fragment_wifi_configuration_needed_card_0".equals(tag)) {
-            return new FragmentWifiConfigurationNeededCardBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentWifiConfigurationNeededCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_configuration_needed_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFICONNECTIONSADDNETWORK: {
           if ("layout/fragment_wifi_connections_add_network_0".equals(tag)) {
-            return new BumperSecurityBinding(component, view);
+            return newBinding("app.databinding.BumperSecurityBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_connections_add_network is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFICONNECTIONSCONNECTING: {
           if ("layout/fragment_wifi_connections_connecting_0".equals(tag)) {
-            return new FragmentWifiConnectionsConnectingBinding(component, view);
+            return newBinding("app.databinding.FragmentWifiConnectionsConnectingBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_connections_connecting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFICONNECTIONSFINISHED: {
           if ("layout/fragment_wifi_connections_finished_0".equals(tag)) {
-            return new OnboardingStepBindingImpl(component, view);
+            return newBinding("app.databinding.OnboardingStepBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_connections_finished is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFICONNECTIONSNETWORKS: {
           if ("layout/fragment_wifi_connections_networks_0".equals(tag)) {
-            return new NetworksListBinding(component, view);
+            return newBinding("app.databinding.NetworksListBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_connections_networks is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFICONNECTIONSPASSWORD: {
           if ("layout/fragment_wifi_connections_password_0".equals(tag)) {
-            return new OnboardingBinding(component, view);
+            return newBinding("app.databinding.OnboardingBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_connections_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFICONNECTIONSSETTINGS: {
           if ("layout/fragment_wifi_connections_settings_0".equals(tag)) {
-            return new SettingsListBinding(component, view);
+            return newBinding("app.databinding.SettingsListBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wifi_connections_settings is invalid. Received: " + tag);
         }
@@ -1821,7 +1704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRIENDLYNAMEOPTIONITEM: {
           if ("layout/friendly_name_option_item_0".equals(tag)) {
-            return new FriendlyNameOptionItemBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FriendlyNameOptionItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for friendly_name_option_item is invalid. Received: " + tag);
         }
@@ -1857,13 +1740,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OPTIONSLISTDIALOGITEM: {
           if ("layout/options_list_dialog_item_0".equals(tag)) {
-            return new StartToggleBinding(component, view);
+            return newBinding("app.databinding.StartToggleBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for options_list_dialog_item is invalid. Received: " + tag);
         }
         case  LAYOUT_OPTIONSLISTITEM: {
           if ("layout/options_list_item_0".equals(tag)) {
-            return new OptionsListItemBinding(component, view);
+            return newBinding("app.databinding.OptionsListItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for options_list_item is invalid. Received: " + tag);
         }
@@ -1875,7 +1758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SAVEDLOCATIONITEM: {
           if ("layout/saved_location_item_0".equals(tag)) {
-            return new SavedLocationItemBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.SavedLocationItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for saved_location_item is invalid. Received: " + tag);
         }
@@ -1899,7 +1782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VAULTGALLERYMEDIAITEM: {
           if ("layout/vault_gallery_media_item_0".equals(tag)) {
-            return new DashboardCardBinding3(component, view);
+            return newBinding("app.databinding.DashboardCardBinding3", component, view);
           }
           throw new IllegalArgumentException("The tag for vault_gallery_media_item is invalid. Received: " + tag);
         }
@@ -1914,19 +1797,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VEHICLECARD: {
           if ("layout/vehicle_card_0".equals(tag)) {
-            return new VehicleCardBinding(component, view);
+            return newBinding("app.databinding.VehicleCardBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for vehicle_card is invalid. Received: " + tag);
         }
         case  LAYOUT_VEHICLEDEVICEITEM: {
           if ("layout/vehicle_device_item_0".equals(tag)) {
-            return new VehicleDeviceBinding(component, view);
+            return newBinding("app.databinding.VehicleDeviceBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for vehicle_device_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VEHICLESELECTIONBUTTONLIST: {
           if ("layout/vehicle_selection_button_list_0".equals(tag)) {
-            return new ButtonListBinding2(component, view);
+            return newBinding("app.databinding.ButtonListBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for vehicle_selection_button_list is invalid. Received: " + tag);
         }
@@ -1938,7 +1821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WHERETOSAVEDLOCATIONITEM: {
           if ("layout/where_to_saved_location_item_0".equals(tag)) {
-            return new WhereToSavedLocationItemBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.WhereToSavedLocationItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for where_to_saved_location_item is invalid. Received: " + tag);
         }
@@ -1968,10 +1851,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLIVEFEED: {
           if ("layout-land/activity_live_feed_0".equals(tag)) {
-            return new com.garmin.android.apps.gecko.databinding.ActivityLiveFeedBindingLandImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.ActivityLiveFeedBindingLandImpl", component, view);
           }
           if ("layout/activity_live_feed_0".equals(tag)) {
-            return new com.garmin.android.apps.gecko.databinding.ActivityLiveFeedBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.ActivityLiveFeedBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_live_feed is invalid. Received: " + tag);
         }
@@ -1983,7 +1866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBTCPAIRINGSETUP: {
           if ("layout/fragment_btc_pairing_setup_0".equals(tag)) {
-            return new com.garmin.android.apps.gecko.databinding.FragmentBtcPairingSetupBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentBtcPairingSetupBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_btc_pairing_setup is invalid. Received: " + tag);
         }
@@ -2007,13 +1890,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGSROWITEM: {
           if ("layout/settings_row_item_0".equals(tag)) {
-            return new com.garmin.android.apps.gecko.databinding.SettingsRowItemBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.SettingsRowItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for settings_row_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSSECTIONITEM: {
           if ("layout/settings_section_item_0".equals(tag)) {
-            return new com.garmin.android.apps.gecko.databinding.SettingsSectionItemBindingImpl(component, view);
+            return newBinding("com.garmin.android.apps.gecko.databinding.SettingsSectionItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for settings_section_item is invalid. Received: " + tag);
         }
@@ -2063,5 +1946,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     return localId == BR._all ? "_all" : null;
+  }
+
+  /**
+   * Builds a binding whose class is looked up by name: the classes named this way are not yet in
+   * the build, so they are found at run time, like the module mappers MergedDataBinderMapper loads.
+   */
+  private static ViewDataBinding newBinding(String className, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName(className)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("No binding class " + className, e);
+    }
   }
 }

@@ -1,5 +1,6 @@
 package com.garmin.android.lib.base;
 
+import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -16,5 +17,10 @@ public final class DeviceUtils {
     /** True when the current locale is written right to left. */
     public static boolean isRTL() {
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** True when the screen's smallest width is that of a tablet (600 dp or more). */
+    public static boolean isTablet() {
+        return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
     }
 }

@@ -53,6 +53,13 @@ public final class FileUtils {
         return new File(aPath).mkdirs();
     }
 
+    /** The part of the file name after its last dot, or an empty string when it has none. */
+    public static String getFileExtension(File aFile) {
+        String name = aFile.getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
     /** Bytes available to the app on the file system holding aPath. */
     public static long getAvailableStorageSpaceAtPath(String aPath) {
         return new File(aPath).getUsableSpace();

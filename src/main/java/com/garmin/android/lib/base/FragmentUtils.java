@@ -75,6 +75,25 @@ public class FragmentUtils {
         return commitId;
     }
 
+    /**
+     * Replaces the container's fragment with the given enter and exit animations. Returns -1 when
+     * fm.isStateSaved() holds and nothing is committed.
+     */
+    public static int replaceFragment(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag, int enterAnim, int exitAnim) {
+        if (fm.isStateSaved()) {
+            return -1;
+        }
+
+        FragmentTransaction ftxn = fm.beginTransaction();
+        ftxn.setCustomAnimations(enterAnim, exitAnim);
+        ftxn.replace(containerViewId, fragment, tag);
+        if (addToBackStack) {
+            ftxn.addToBackStack(tag);
+        }
+
+        return ftxn.commit();
+    }
+
     public static int addFragmentSlide(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
         if (fm.isStateSaved()) {
             return -1;

@@ -74,7 +74,7 @@ public abstract class AbstractBluetoothDevice extends DeviceIntf implements Clos
         // Read once into a local so the null check and the call see the same listener.
         DeviceStateListener current = this.listener;
         if (current != null) {
-            current.onConnected(this.device);
+            current.onSocketConnected(this.device);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class AbstractBluetoothDevice extends DeviceIntf implements Clos
     protected void notifyDisconnected() {
         DeviceStateListener current = this.listener;
         if (current != null) {
-            current.onDisconnected(this.device);
+            current.onSocketConnectFailed(this.device);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class AbstractBluetoothDevice extends DeviceIntf implements Clos
     protected void notifyFailed() {
         DeviceStateListener current = this.listener;
         if (current != null) {
-            current.onFailed(this.device);
+            current.onSocketConnecting(this.device);
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class AbstractBluetoothDevice extends DeviceIntf implements Clos
     protected void notifyLost() {
         DeviceStateListener current = this.listener;
         if (current != null) {
-            current.onLost(this.device);
+            current.onSocketDisconnected(this.device);
         }
     }
 
@@ -170,7 +170,7 @@ public abstract class AbstractBluetoothDevice extends DeviceIntf implements Clos
     protected void notifyTimeout() {
         DeviceStateListener current = this.listener;
         if (current != null) {
-            current.onTimeout(this.device);
+            current.onSocketDisconnecting(this.device);
         }
     }
 }

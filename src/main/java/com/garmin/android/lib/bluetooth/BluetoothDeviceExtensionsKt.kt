@@ -1,3 +1,5 @@
+@file:JvmName("BluetoothDeviceExtensionsKt")
+
 package com.garmin.android.lib.bluetooth
 
 import android.bluetooth.BluetoothAdapter

@@ -9,7 +9,5 @@ import androidx.annotation.Keep;
 public enum ConnectionState {
     DISCONNECTED,
     CONNECTING,
-    CONNECTED,
-    DISCONNECTING,
-    BONDING;
+    CONNECTED;
 }

@@ -10,10 +10,6 @@ import java.util.HashSet;
  */
 @Keep
 public abstract class DeviceManagerIntf {
-    public abstract void startConnectionAttempts();
-
-    public abstract void stopConnectionAttempts();
-
     public abstract BtBondState bondState(String deviceId);
 
     public abstract BtRadioState radioStatus();

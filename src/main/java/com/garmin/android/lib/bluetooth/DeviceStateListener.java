@@ -3,16 +3,16 @@ package com.garmin.android.lib.bluetooth;
 import android.bluetooth.BluetoothDevice;
 
 /**
- * Receives the connection state changes of one device.
+ * Receives the socket state changes of one device connection attempt.
  */
-public interface DeviceStateListener {
-    void onConnected(BluetoothDevice device);
+public abstract class DeviceStateListener {
+    public abstract void onSocketConnecting(BluetoothDevice device);
 
-    void onDisconnected(BluetoothDevice device);
+    public abstract void onSocketConnected(BluetoothDevice device);
 
-    void onFailed(BluetoothDevice device);
+    public abstract void onSocketDisconnecting(BluetoothDevice device);
 
-    void onLost(BluetoothDevice device);
+    public abstract void onSocketDisconnected(BluetoothDevice device);
 
-    void onTimeout(BluetoothDevice device);
+    public abstract void onSocketConnectFailed(BluetoothDevice device);
 }

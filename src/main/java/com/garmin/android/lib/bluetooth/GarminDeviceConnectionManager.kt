@@ -46,7 +46,7 @@ class GarminDeviceConnectionManager(
     private val mConnectionManagerObservers: HashMap<DeviceManagerObserverIntf, HashSet<String>> =
         HashMap()
 
-    private val mConnectorObservers: HashSet<DeviceSocketConnectionResultListener> = HashSet()
+    private val mConnectorObservers: HashSet<ConnectCallback> = HashSet()
 
     /**
      * Keyed by BluetoothDevice.address. getDevice and disconnect look entries up by
@@ -116,7 +116,7 @@ class GarminDeviceConnectionManager(
 
     private fun notifyConnectorObservers(
         aDevice: BluetoothDevice,
-        aConnectorFunction: DeviceSocketConnectionResultListener.(BluetoothDevice) -> Unit
+        aConnectorFunction: ConnectCallback.(BluetoothDevice) -> Unit
     ) {
         if (mConnectorObservers.isEmpty()) logDebug("notifyConnectorObservers no listeners!")
         // we take a snapshot of the observer list since `aConnectorFunction` may mutate it
@@ -124,7 +124,7 @@ class GarminDeviceConnectionManager(
     }
 
 
-    override fun stopConnectionAttempts() {
+    override fun stop() {
         logDebug("stopConnectionAttempts")
 
         // Only blocks new attempts in connectGarminDevice. Existing connections and pending
@@ -134,7 +134,7 @@ class GarminDeviceConnectionManager(
         }
     }
 
-    override fun startConnectionAttempts() {
+    override fun start() {
         logDebug("startConnectionAttempts")
 
         // Auto-connect runs only on the disallowed-to-allowed transition, so repeated calls do not
@@ -162,7 +162,7 @@ class GarminDeviceConnectionManager(
         }
     }
 
-    override fun removeConnectorObserver(aConnectorCallback: DeviceSocketConnectionResultListener?) {
+    override fun removeCallback(aConnectorCallback: ConnectCallback) {
         mConnectorObservers.remove(aConnectorCallback)
     }
 
@@ -220,7 +220,9 @@ class GarminDeviceConnectionManager(
         }
     }
 
-    override fun connectDevice(aBluetoothDevice: BluetoothDevice, aCallback: DeviceSocketConnectionResultListener?) {
+    override fun connect(aDevice: BluetoothDevice, aCallback: ConnectCallback) = connectDevice(aDevice, aCallback)
+
+    fun connectDevice(aBluetoothDevice: BluetoothDevice, aCallback: ConnectCallback?) {
         logDebug("connectDevice device: ${aBluetoothDevice.describeBluetoothDevice()}, mContosoDevices: ${describeDevices()}")
 
         // The callback stays registered after this call and receives results for every device
@@ -250,7 +252,7 @@ class GarminDeviceConnectionManager(
                         BtStatus.OK,
                         DeviceManagerObserverIntf::deviceConnected
                     )
-                    notifyConnectorObservers(theGarminDevice.device.device, DeviceSocketConnectionResultListener::socketConnected)
+                    notifyConnectorObservers(theGarminDevice.device.device, ConnectCallback::onSocketConnected)
                 }
             }
         } ?: run {
@@ -265,7 +267,7 @@ class GarminDeviceConnectionManager(
                 logDebug("connectDevice failed, device not a contoso device, or not a supported device, or has unknown spd uuids: ${aBluetoothDevice.describeBluetoothDevice()}")
                 // Only connector observers hear about this failure. The device is not cached, so a
                 // later call retries creation.
-                notifyConnectorObservers(aBluetoothDevice, DeviceSocketConnectionResultListener::socketConnectFailed)
+                notifyConnectorObservers(aBluetoothDevice, ConnectCallback::onSocketConnectFailed)
             }
         }
     }
@@ -378,7 +380,7 @@ class GarminDeviceConnectionManager(
             garminDevice.foregroundJob = launch {
                 val theDelay = mReconnectStrategy.getRetryDelay(aBluetoothDevice)
                 logDebug("reconnectIfNecessary Waiting ${theDelay.seconds} seconds before attempting to reconnect to ${aBluetoothDevice.describeBluetoothDevice()}")
-                awaitDelay(theDelay)
+                theDelay.awaitDelay()
                 if (mReconnectStrategy.canConnectNow(aBluetoothDevice)) {
                     logDebug("reconnectIfNecessary Reconnecting to ${aBluetoothDevice.describeBluetoothDevice()}")
                     mReconnectStrategy.runConnector(::connectDevice, aBluetoothDevice)
@@ -391,7 +393,7 @@ class GarminDeviceConnectionManager(
         }
     }
 
-    private fun addConnectorObserver(aCallback: DeviceSocketConnectionResultListener?) {
+    private fun addConnectorObserver(aCallback: ConnectCallback?) {
         aCallback ?: return
         mConnectorObservers.add(aCallback)
     }
@@ -484,7 +486,7 @@ class GarminDeviceConnectionManager(
         // observers are not notified.
         if (!mConnectionsAllowed) {
             logDebug("connectContosoDevice did not start connecting due to connection attempts disallowed")
-            notifyConnectorObservers(aGarminDevice.device.device, DeviceSocketConnectionResultListener::socketConnectFailed)
+            notifyConnectorObservers(aGarminDevice.device.device, ConnectCallback::onSocketConnectFailed)
         } else {
             // cancel any device reconnects
             aGarminDevice.foregroundJob?.cancel()
@@ -518,7 +520,7 @@ class GarminDeviceConnectionManager(
                         BtStatus.OK,
                         DeviceManagerObserverIntf::deviceConnected
                     )
-                    notifyConnectorObservers(aGarminDevice.device.device, DeviceSocketConnectionResultListener::socketConnected)
+                    notifyConnectorObservers(aGarminDevice.device.device, ConnectCallback::onSocketConnected)
                 }
 
                 override fun onSocketDisconnecting(aDevice: BluetoothDevice) {
@@ -548,7 +550,7 @@ class GarminDeviceConnectionManager(
                 // started above is not stopped here.
                 override fun onSocketConnectFailed(aDevice: BluetoothDevice) {
                     logDebug("socketConnectFailed called: ${aGarminDevice.device.describeDeviceIntf()}")
-                    notifyConnectorObservers(aGarminDevice.device.device, DeviceSocketConnectionResultListener::socketConnectFailed)
+                    notifyConnectorObservers(aGarminDevice.device.device, ConnectCallback::onSocketConnectFailed)
                 }
             })
         }
@@ -654,7 +656,7 @@ class GarminDeviceConnectionManager(
 
     init {
         val listener = object :
-            BluetoothEventHub.BluetoothEventListener {
+            BluetoothEventHub.BluetoothEventListener() {
             override fun onAdapterStateChanged(adapterState: Int) {
                 when (adapterState) {
                     BluetoothAdapter.STATE_ON -> {

@@ -9,13 +9,15 @@ import android.view.TextureView;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import java.io.Closeable;
+
 /**
  * A view whose content the native core draws with OpenGL. Its surface is handed to an
  * {@link OglRenderThread}, created when the surface first becomes available; the static natives
  * are the calls that render thread makes into the view's native counterpart.
  */
 @Keep
-public class NativeView extends TextureView implements TextureView.SurfaceTextureListener {
+public class NativeView extends TextureView implements TextureView.SurfaceTextureListener, Closeable {
 
     private OglRenderThread renderThread;
 
@@ -60,6 +62,15 @@ public class NativeView extends TextureView implements TextureView.SurfaceTextur
 
     @Override
     public void onSurfaceTextureUpdated(@NonNull SurfaceTexture surface) {
+    }
+
+    /** Stops the render thread when the owning screen goes away before the surface does. */
+    @Override
+    public void close() {
+        if (renderThread != null) {
+            renderThread.shutdown();
+            renderThread = null;
+        }
     }
 
     public static native boolean supportMultisampling();

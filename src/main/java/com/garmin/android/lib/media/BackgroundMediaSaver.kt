@@ -23,10 +23,10 @@ class BackgroundMediaSaver(aLifecycle: Lifecycle) : DefaultLifecycleObserver {
     private val scope = CoroutineScope(job + Dispatchers.Main)
 
     fun interface SaveCallback {
-        fun onSaved(result: Pair<SaveStatus, ArrayList<String>>)
+        fun onSaved(result: Pair<SaveStatus, ArrayList<String>?>)
     }
 
-    fun asyncFileSaveToSharedLocation(aFilePathList: Array<String>, aCallback: SaveCallback) {
+    fun saveFilesAsync(aFilePathList: Array<String>, aCallback: SaveCallback) {
         scope.launch {
             // The save blocks, so it runs on the IO pool rather than the main thread.
             withContext(Dispatchers.IO) {

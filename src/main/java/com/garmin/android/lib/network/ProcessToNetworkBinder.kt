@@ -21,6 +21,8 @@ open class ProcessToNetworkBinder(private val mConnectivityManager: Connectivity
 
     fun addObserver(aObserver: (network: Network?) -> Unit) = observers.add(aObserver)
 
+    fun removeObserver(aObserver: (network: Network?) -> Unit) = observers.remove(aObserver)
+
     open fun bindProcessToNetwork(aNetwork: Network?): Boolean {
         val success = mConnectivityManager.bindProcessToNetwork(aNetwork)
 

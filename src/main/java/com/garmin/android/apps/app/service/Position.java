@@ -32,6 +32,14 @@ public final class Position {
         this.mTimestamp = timestamp;
     }
 
+    public double getLatitude() {
+        return mLatitude;
+    }
+
+    public double getLongitude() {
+        return mLongitude;
+    }
+
     @Override
     public String toString() {
         return "Position{" +

@@ -7,6 +7,8 @@ import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.View;
 
+import java.util.ArrayList;
+
 @Keep
 public final class AlexaThingsToTryViewState {
     final Label mAlexaAppLabel;
@@ -16,6 +18,7 @@ public final class AlexaThingsToTryViewState {
     final IconTextButton mLeftNavButton;
     final View mNavBar;
     final IconTextButton mRightNavButton;
+    final ArrayList<AlexaThingToTryViewState> mThingsToTry;
     final Label mTitle;
 
     public AlexaThingsToTryViewState(
@@ -26,6 +29,7 @@ public final class AlexaThingsToTryViewState {
             IconTextButton leftNavButton,
             View navBar,
             IconTextButton rightNavButton,
+            ArrayList<AlexaThingToTryViewState> thingsToTry,
             Label title) {
         this.mAlexaAppLabel = alexaAppLabel;
         this.mBackground = background;
@@ -34,6 +38,7 @@ public final class AlexaThingsToTryViewState {
         this.mLeftNavButton = leftNavButton;
         this.mNavBar = navBar;
         this.mRightNavButton = rightNavButton;
+        this.mThingsToTry = thingsToTry;
         this.mTitle = title;
     }
 
@@ -65,6 +70,10 @@ public final class AlexaThingsToTryViewState {
         return mRightNavButton;
     }
 
+    public ArrayList<AlexaThingToTryViewState> getThingsToTry() {
+        return mThingsToTry;
+    }
+
     public Label getTitle() {
         return mTitle;
     }
@@ -79,6 +88,7 @@ public final class AlexaThingsToTryViewState {
                 ",mLeftNavButton=" + mLeftNavButton +
                 ",mNavBar=" + mNavBar +
                 ",mRightNavButton=" + mRightNavButton +
+                ",mThingsToTry=" + mThingsToTry +
                 ",mTitle=" + mTitle +
                 "}";
     }

@@ -2,7 +2,10 @@ package com.garmin.android.apps.app.spkvm;
 
 import androidx.annotation.Keep;
 
+import com.garmin.android.lib.userinterface.ButtonCoordinator;
+import com.garmin.android.lib.userinterface.ButtonViewComponent;
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.ToggleButton;
 import com.garmin.android.lib.userinterface.View;
@@ -13,6 +16,9 @@ public final class SmartNotificationsSettingsViewState {
     final Label mToolbarTitle;
     final TextButton mBackButton;
     final View mBackgroundColor;
+    final NavigationBar mAndroidNavBar;
+    final ButtonViewComponent mCategoryBackground;
+    final ButtonCoordinator mCategoryButtonCoordinator;
     final View mDescriptionBackground;
     final Label mDescriptionLabel;
     final ToggleButton mNotificationsEnabledCheckBox;
@@ -23,6 +29,9 @@ public final class SmartNotificationsSettingsViewState {
             Label toolbarTitle,
             TextButton backButton,
             View backgroundColor,
+            NavigationBar androidNavBar,
+            ButtonViewComponent categoryBackground,
+            ButtonCoordinator categoryButtonCoordinator,
             View descriptionBackground,
             Label descriptionLabel,
             ToggleButton notificationsEnabledCheckBox,
@@ -31,6 +40,9 @@ public final class SmartNotificationsSettingsViewState {
         this.mToolbarTitle = toolbarTitle;
         this.mBackButton = backButton;
         this.mBackgroundColor = backgroundColor;
+        this.mAndroidNavBar = androidNavBar;
+        this.mCategoryBackground = categoryBackground;
+        this.mCategoryButtonCoordinator = categoryButtonCoordinator;
         this.mDescriptionBackground = descriptionBackground;
         this.mDescriptionLabel = descriptionLabel;
         this.mNotificationsEnabledCheckBox = notificationsEnabledCheckBox;
@@ -69,6 +81,18 @@ public final class SmartNotificationsSettingsViewState {
         return mSeparatorView;
     }
 
+    public NavigationBar getAndroidNavBar() {
+        return mAndroidNavBar;
+    }
+
+    public ButtonViewComponent getCategoryBackground() {
+        return mCategoryBackground;
+    }
+
+    public ButtonCoordinator getCategoryButtonCoordinator() {
+        return mCategoryButtonCoordinator;
+    }
+
     @Override
     public String toString() {
         return "SmartNotificationsSettingsViewState{" +
@@ -76,6 +100,9 @@ public final class SmartNotificationsSettingsViewState {
                 ",mToolbarTitle=" + mToolbarTitle +
                 ",mBackButton=" + mBackButton +
                 ",mBackgroundColor=" + mBackgroundColor +
+                ",mAndroidNavBar=" + mAndroidNavBar +
+                ",mCategoryBackground=" + mCategoryBackground +
+                ",mCategoryButtonCoordinator=" + mCategoryButtonCoordinator +
                 ",mDescriptionBackground=" + mDescriptionBackground +
                 ",mDescriptionLabel=" + mDescriptionLabel +
                 ",mNotificationsEnabledCheckBox=" + mNotificationsEnabledCheckBox +

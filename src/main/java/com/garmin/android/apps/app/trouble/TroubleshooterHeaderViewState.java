@@ -11,12 +11,12 @@ import java.util.ArrayList;
 public final class TroubleshooterHeaderViewState {
     final View mBackgroundView;
     final ImageView mStaticImage;
-    final ArrayList<ImageView> mDynamicImageList;
+    final ArrayList<String> mDynamicImageList;
 
     public TroubleshooterHeaderViewState(
             View backgroundView,
             ImageView staticImage,
-            ArrayList<ImageView> dynamicImageList) {
+            ArrayList<String> dynamicImageList) {
         this.mBackgroundView = backgroundView;
         this.mStaticImage = staticImage;
         this.mDynamicImageList = dynamicImageList;
@@ -30,7 +30,7 @@ public final class TroubleshooterHeaderViewState {
         return mStaticImage;
     }
 
-    public ArrayList<ImageView> getDynamicImageList() {
+    public ArrayList<String> getDynamicImageList() {
         return mDynamicImageList;
     }
 

@@ -2,22 +2,33 @@ package com.garmin.android.apps.app.ui;
 
 import androidx.annotation.Keep;
 
+import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.View;
 
 @Keep
 public final class SettingsViewState {
+    final NavigationBar mAndroidNavBar;
     final TextButton mBack;
+    final ImageView mBackgroundImage;
     final View mNavBarView;
+    final View mPageBackground;
     final Label mTitle;
 
     public SettingsViewState(
+            NavigationBar androidNavBar,
             TextButton back,
+            ImageView backgroundImage,
             View navBarView,
+            View pageBackground,
             Label title) {
+        this.mAndroidNavBar = androidNavBar;
         this.mBack = back;
+        this.mBackgroundImage = backgroundImage;
         this.mNavBarView = navBarView;
+        this.mPageBackground = pageBackground;
         this.mTitle = title;
     }
 
@@ -33,11 +44,26 @@ public final class SettingsViewState {
         return mTitle;
     }
 
+    public NavigationBar getAndroidNavBar() {
+        return mAndroidNavBar;
+    }
+
+    public ImageView getBackgroundImage() {
+        return mBackgroundImage;
+    }
+
+    public View getPageBackground() {
+        return mPageBackground;
+    }
+
     @Override
     public String toString() {
         return "SettingsViewState{" +
-                "mBack=" + mBack +
+                "mAndroidNavBar=" + mAndroidNavBar +
+                ",mBack=" + mBack +
+                ",mBackgroundImage=" + mBackgroundImage +
                 ",mNavBarView=" + mNavBarView +
+                ",mPageBackground=" + mPageBackground +
                 ",mTitle=" + mTitle +
                 "}";
     }

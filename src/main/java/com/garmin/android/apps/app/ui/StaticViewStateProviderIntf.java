@@ -2,6 +2,8 @@ package com.garmin.android.apps.app.ui;
 
 import androidx.annotation.Keep;
 
+import com.garmin.android.lib.userinterface.ButtonTextComponent;
+import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -11,6 +13,10 @@ public abstract class StaticViewStateProviderIntf {
     public abstract View getThemedPageBackground();
 
     public abstract SettingsViewState getSettingsView();
+
+    public abstract SettingsViewState getSettingsView(Label pageTitle, boolean hasBackButton, boolean hasRightButton, boolean hasAndroidNavBar, boolean hasBackgroundImage, String rightButtonTitle);
+
+    public abstract ButtonTextComponent getSettingsTitleButtonTextComponentStyle(String title);
 
     public abstract DeviceNetworkSelectionViewState getDeviceNetworkSelectionView();
 
@@ -59,6 +65,18 @@ public abstract class StaticViewStateProviderIntf {
             return native_getSettingsView(this.nativeRef);
         }
         private native SettingsViewState native_getSettingsView(long _nativeRef);
+
+        @Override
+        public SettingsViewState getSettingsView(Label pageTitle, boolean hasBackButton, boolean hasRightButton, boolean hasAndroidNavBar, boolean hasBackgroundImage, String rightButtonTitle) {
+            return native_getSettingsView(this.nativeRef, pageTitle, hasBackButton, hasRightButton, hasAndroidNavBar, hasBackgroundImage, rightButtonTitle);
+        }
+        private native SettingsViewState native_getSettingsView(long _nativeRef, Label pageTitle, boolean hasBackButton, boolean hasRightButton, boolean hasAndroidNavBar, boolean hasBackgroundImage, String rightButtonTitle);
+
+        @Override
+        public ButtonTextComponent getSettingsTitleButtonTextComponentStyle(String title) {
+            return native_getSettingsTitleButtonTextComponentStyle(this.nativeRef, title);
+        }
+        private native ButtonTextComponent native_getSettingsTitleButtonTextComponentStyle(long _nativeRef, String title);
 
         @Override
         public DeviceNetworkSelectionViewState getDeviceNetworkSelectionView() {

@@ -33,6 +33,9 @@ public final class DashboardViewState {
     final NotificationCardViewState mAppRedirectionCard;
     final NoLTESubscriptionCardViewState mNoLTESubscriptionCard;
     final ArrayList<DashboardSection> mVisibleCardList;
+    final IconButton mSettingsButton;
+    final Label mTitleLabel;
+    final UserRatingCardViewState mUserRatingCard;
 
     public DashboardViewState(
             ImageView backgroundImage,
@@ -56,7 +59,10 @@ public final class DashboardViewState {
             NotificationCardViewState wiFiPermissionCard,
             NotificationCardViewState appRedirectionCard,
             NoLTESubscriptionCardViewState noLTESubscriptionCard,
-            ArrayList<DashboardSection> visibleCardList) {
+            ArrayList<DashboardSection> visibleCardList,
+            IconButton settingsButton,
+            Label titleLabel,
+            UserRatingCardViewState userRatingCard) {
         this.mBackgroundImage = backgroundImage;
         this.mBackground = background;
         this.mNavBar = navBar;
@@ -79,6 +85,9 @@ public final class DashboardViewState {
         this.mAppRedirectionCard = appRedirectionCard;
         this.mNoLTESubscriptionCard = noLTESubscriptionCard;
         this.mVisibleCardList = visibleCardList;
+        this.mSettingsButton = settingsButton;
+        this.mTitleLabel = titleLabel;
+        this.mUserRatingCard = userRatingCard;
     }
 
     public ImageView getBackgroundImage() {
@@ -169,6 +178,18 @@ public final class DashboardViewState {
         return mVisibleCardList;
     }
 
+    public IconButton getSettingsButton() {
+        return mSettingsButton;
+    }
+
+    public Label getTitleLabel() {
+        return mTitleLabel;
+    }
+
+    public UserRatingCardViewState getUserRatingCard() {
+        return mUserRatingCard;
+    }
+
     @Override
     public String toString() {
         return "DashboardViewState{" +
@@ -194,6 +215,9 @@ public final class DashboardViewState {
                 ",mAppRedirectionCard=" + mAppRedirectionCard +
                 ",mNoLTESubscriptionCard=" + mNoLTESubscriptionCard +
                 ",mVisibleCardList=" + mVisibleCardList +
+                ",mSettingsButton=" + mSettingsButton +
+                ",mTitleLabel=" + mTitleLabel +
+                ",mUserRatingCard=" + mUserRatingCard +
                 "}";
     }
 }

@@ -8,6 +8,8 @@ import com.garmin.android.lib.userinterface.TextInput;
 import com.garmin.android.lib.userinterface.ToggleButton;
 import com.garmin.android.lib.userinterface.View;
 
+import java.util.ArrayList;
+
 @Keep
 public final class TTSSettingsViewState {
     final NavigationBar mAndroidNavBar;
@@ -16,6 +18,7 @@ public final class TTSSettingsViewState {
     final ToggleButton mToggle;
     final TextButton mPlayButton;
     final TextButton mGenerateAudioFileButton;
+    final ArrayList<EngineType> mEngineTypes;
 
     public TTSSettingsViewState(
             NavigationBar androidNavBar,
@@ -23,13 +26,15 @@ public final class TTSSettingsViewState {
             TextInput ttsInput,
             ToggleButton toggle,
             TextButton playButton,
-            TextButton generateAudioFileButton) {
+            TextButton generateAudioFileButton,
+            ArrayList<EngineType> engineTypes) {
         this.mAndroidNavBar = androidNavBar;
         this.mBackgroundColor = backgroundColor;
         this.mTtsInput = ttsInput;
         this.mToggle = toggle;
         this.mPlayButton = playButton;
         this.mGenerateAudioFileButton = generateAudioFileButton;
+        this.mEngineTypes = engineTypes;
     }
 
     public NavigationBar getAndroidNavBar() {
@@ -56,6 +61,10 @@ public final class TTSSettingsViewState {
         return mGenerateAudioFileButton;
     }
 
+    public ArrayList<EngineType> getEngineTypes() {
+        return mEngineTypes;
+    }
+
     @Override
     public String toString() {
         return "TTSSettingsViewState{" +
@@ -65,6 +74,7 @@ public final class TTSSettingsViewState {
                 ",mToggle=" + mToggle +
                 ",mPlayButton=" + mPlayButton +
                 ",mGenerateAudioFileButton=" + mGenerateAudioFileButton +
+                ",mEngineTypes=" + mEngineTypes +
                 "}";
     }
 }

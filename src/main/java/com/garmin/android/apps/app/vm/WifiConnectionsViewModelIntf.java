@@ -46,9 +46,11 @@ public abstract class WifiConnectionsViewModelIntf {
 
     public abstract void unregisterObserver(WifiConnectionsObserverIntf connectionsObserver);
 
-    public abstract void onAndroidSystemBackPressed();
+    public abstract boolean onAndroidSystemBackPressed();
 
     public abstract WifiConnectionsConnectingViewState getConnectingViewState();
+
+    public abstract WifiConnectionsFinishedViewState getFinishedViewState();
 
     public abstract WifiConnectionsNetworksViewState getNetworksViewState();
 
@@ -189,16 +191,22 @@ public abstract class WifiConnectionsViewModelIntf {
         private native void native_unregisterObserver(long _nativeRef, WifiConnectionsObserverIntf connectionsObserver);
 
         @Override
-        public void onAndroidSystemBackPressed() {
-            native_onAndroidSystemBackPressed(this.nativeRef);
+        public boolean onAndroidSystemBackPressed() {
+            return native_onAndroidSystemBackPressed(this.nativeRef);
         }
-        private native void native_onAndroidSystemBackPressed(long _nativeRef);
+        private native boolean native_onAndroidSystemBackPressed(long _nativeRef);
 
         @Override
         public WifiConnectionsConnectingViewState getConnectingViewState() {
             return native_getConnectingViewState(this.nativeRef);
         }
         private native WifiConnectionsConnectingViewState native_getConnectingViewState(long _nativeRef);
+
+        @Override
+        public WifiConnectionsFinishedViewState getFinishedViewState() {
+            return native_getFinishedViewState(this.nativeRef);
+        }
+        private native WifiConnectionsFinishedViewState native_getFinishedViewState(long _nativeRef);
 
         @Override
         public WifiConnectionsNetworksViewState getNetworksViewState() {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.garmin.android.apps.app.bugreporter.BugReporterLaunchServiceIntf;
-import com.garmin.android.lib.base.BaseContext;
+import com.garmin.android.lib.base.ContextHolder;
 
 /**
  * Bug Reporter launch service.
@@ -23,7 +23,7 @@ public class BugReporterLaunchService extends BugReporterLaunchServiceIntf {
     @Override
     @SuppressWarnings("argument.type.incompatible")
     public void launchBugReporter(@NonNull String prefillDescription, boolean submitImmediately) {
-        final Context context = BaseContext.getContext();
+        final Context context = ContextHolder.getContext();
         final Bundle bundle = new Bundle();
         // These keys are what BugReporterActivity reads back, so renaming one on either side
         // silently drops that value.

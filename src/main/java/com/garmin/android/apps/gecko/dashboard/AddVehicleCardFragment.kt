@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import databinding.DashboardCardBinding
+import app.databinding.DashboardCardBinding2 as DashboardCardBinding
 import com.garmin.android.apps.gecko.R
 
 /**
@@ -25,7 +25,7 @@ class AddVehicleCardFragment: Fragment() {
         return if (activity != null) {
             // The cast throws when the layout's generated binding is not a `DashboardCardBinding`.
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_add_vehicle_card, container, false) as DashboardCardBinding
-            binding.dashboardCard = viewModel
+            binding.setDashboardCard(viewModel)
             // The view's lifecycle is used so LiveData observers stop when the view is destroyed,
             // even if the fragment instance survives.
             binding.lifecycleOwner = viewLifecycleOwner;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import bugreport.BugReporter
+import com.garmin.android.apps.gecko.bugreporter.BugReporterLaunchService as BugReporter
 import app.dashboard.cards.AddDeviceCardFragment
 import app.dashboard.cards.AlexaAppLaunchCardFragment
 import app.dashboard.cards.AmazonLoginCardFragment
@@ -291,7 +291,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
         mPermissionsRequester.requestPermission(PermissionType.WIFI)
     }
 
-    override fun openUrl(aUrl: String) {
+    override fun transitionToWebView(aUrl: String) {
         val intent = Intent(activity, WebViewActivity::class.java)
         intent.putExtra("url", aUrl)
         startActivity(intent)
@@ -357,7 +357,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
                 getString(R.string.Common_cancel),
                 getString(R.string.settings_button))
 
-            val actionCallback = object : DialogUtils.DialogActionCallback {
+            val actionCallback = object : DialogUtils.DialogActionCallback() {
                 override fun onActionSelected(aActionType: AlertDialogActionType) {
                     // Only the DEFAULT action opens the app details settings; any other action
                     // just closes the dialog.
@@ -381,11 +381,11 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
         }
     }
 
-    override fun enableSystemAccess() {
+    override fun locationServicesDisabled() {
         val hostingActivity = requireActivity()
         startActivity(
             EnableSystemAccessActivity.createIntent(
-                hostingActivity, useCalling = false, useNotifications = true, useStorage = true, cameraSettings = false
+                hostingActivity, false, true, true, false
             ),
             ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
         )
@@ -403,12 +403,12 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
                 LiveFeedFragment.newInstance(aTransitionInfo.deviceId), "LIVE_FEED_FRAGMENT")
             DashboardTransitionView.SETTINGS -> showFragment(
                 activity?.supportFragmentManager?.findFragmentByTag("SETTINGS_FRAGMENT") ?:
-                mFragmentFactory.settingsFragment(), "SETTINGS_FRAGMENT")
+                mFragmentFactory.createForDevice(), "SETTINGS_FRAGMENT")
             // SETTINGS and DEVICESETTINGS share the tag "SETTINGS_FRAGMENT", so whichever of the
             // two fragments already exists is reused for both transitions.
             DashboardTransitionView.DEVICESETTINGS -> showFragment(
                 activity?.supportFragmentManager?.findFragmentByTag("SETTINGS_FRAGMENT") ?:
-                mFragmentFactory.createForDevice(deviceId = aTransitionInfo.deviceId),  fragmentTag = "SETTINGS_FRAGMENT")
+                mFragmentFactory.createForDevice(aTransitionInfo.deviceId),  fragmentTag = "SETTINGS_FRAGMENT")
             DashboardTransitionView.LOCATIONSEARCH -> showFragment(
                 activity?.supportFragmentManager?.findFragmentByTag("WHERE_TO_FRAGMENT") ?:
                 WhereToFragment.newInstance(), "WHERE_TO_FRAGMENT")
@@ -433,7 +433,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
 
             DashboardTransitionView.ACTIVITYPERMISSIONPAGE -> showFragment(
                 activity?.supportFragmentManager?.findFragmentByTag("MOTION_ACTIVITY_PERMISSION_FRAGMENT") ?:
-                MotionPermissionsFragment.newInstance(), "MOTION_ACTIVITY_PERMISSION_FRAGMENT")
+                MotionPermissionsFragment.create(), "MOTION_ACTIVITY_PERMISSION_FRAGMENT")
 
             DashboardTransitionView.MULTINAVIGATIONHELPPAGE -> {
                 // TODO: Currently there is not an implementation for multi-destination navigation on Android
@@ -445,7 +445,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
                 aTransitionInfo.deviceId?.let {
                     showFragment(
                         activity?.supportFragmentManager?.findFragmentByTag("GARMIN_LOGIN_FRAGMENT_TAG") ?:
-                        LoginWebFragment.create(
+                        LoginWebFragment.newInstance(
                             true,
                             viewModel.getSsoLoginCredentialIdFor(it),
                             true,
@@ -466,14 +466,14 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
             DashboardTransitionView.CAMERASETUPWIFICONFIGUREPAGE -> {
                 showFragment(
                     activity?.supportFragmentManager?.findFragmentByTag("CAMERA_SETUP") ?:
-                    AsrLocaleFragment.FACTORY.newInstance(aTransitionInfo.deviceId, true), "CAMERA_SETUP"
+                    AsrLocaleFragment.newInstance(aTransitionInfo.deviceId, true), "CAMERA_SETUP"
                 )
             }
 
             DashboardTransitionView.CALLINGPERMISSIONSPAGE -> {
                 showFragment(
                     activity?.supportFragmentManager?.findFragmentByTag("CALLING_PERMISSIONS_FRAGMENT") ?:
-                    PermissionsFragment3.newInstance(false), "CALLING_PERMISSIONS_FRAGMENT"
+                    PermissionsFragment3.create(false), "CALLING_PERMISSIONS_FRAGMENT"
                 )
             }
 
@@ -487,7 +487,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
             DashboardTransitionView.SYSTEMALERTPERMISSIONPAGE -> {
                 showFragment(
                     activity?.supportFragmentManager?.findFragmentByTag("SYSTEM_ALERT_PERMISSIONS_FRAGMENT") ?:
-                    PermissionsFragment.factory.newInstance(false), "SYSTEM_ALERT_PERMISSIONS_FRAGMENT"
+                    PermissionsFragment.newInstance(false), "SYSTEM_ALERT_PERMISSIONS_FRAGMENT"
                 )
             }
 
@@ -496,7 +496,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
                 // selection table id, even when an existing fragment is reused. It is then shown
                 // through attachFragment rather than addFragment.
                 val fragment = activity?.supportFragmentManager?.findFragmentByTag("SETTINGS_FRAGMENT") ?:
-                    mFragmentFactory.settingsFragment()
+                    mFragmentFactory.createForDevice()
                 val bundle = Bundle()
                 bundle.putString("table_id_key", "network_selection")
                 fragment.arguments = bundle
@@ -539,7 +539,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
             DashboardTransitionView.AMAZONLOGIN -> {
                 // frag is null when deviceId is null and is passed on to replaceFragment as such.
                 val frag : Fragment? = aTransitionInfo.deviceId?.let {
-                    AmazonSettingsFragment.FACTORY.newInstance(it)
+                    AmazonSettingsFragment.newInstance(it)
                 }
                 val activity = activity as? MainActivity
                 activity?.replaceFragment(frag, "AMAZON_SETTINGS")            }
@@ -609,7 +609,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
         // The superclass view is not used; the layout comes from the data binding inflated below.
         super.onCreateView(inflater, container, savedInstanceState)
         val binder : DashboardBindingBase = DashboardBindingBase.inflate(inflater, container, false)
-        binder.viewModel = viewModel
+        binder.setViewModel(viewModel)
         binder.lifecycleOwner = viewLifecycleOwner
 
         val bluetoothPermissionsChecker: AndroidPermissionsChecker = (requireActivity().application as GeckoApplication)

@@ -73,10 +73,10 @@ class MotionPermissionsFragment : Fragment() {
     }
 
     private fun observeDismissEvents() {
-        viewModel.getContinueEvent().observe(viewLifecycleOwner, Observer {
+        viewModel.continueEvent.observe(viewLifecycleOwner, Observer {
             activity?.onBackPressedDispatcher?.onBackPressed()
         })
-        viewModel.getSkipEvent().observe(viewLifecycleOwner, Observer {
+        viewModel.skipEvent.observe(viewLifecycleOwner, Observer {
             activity?.onBackPressedDispatcher?.onBackPressed()
         })
     }

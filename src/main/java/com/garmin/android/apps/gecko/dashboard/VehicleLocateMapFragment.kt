@@ -284,7 +284,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
         savedInstanceState: Bundle?
     ): View? {
         val binding = LocateVehicleFragmentBinding.inflate(inflater, container, false).apply {
-            this.viewModel = this@VehicleLocateMapFragment.viewModel
+            setViewModel(this@VehicleLocateMapFragment.viewModel)
             this.lifecycleOwner = viewLifecycleOwner
         }
 

@@ -166,7 +166,7 @@ public class ActivityTroubleshooterBindingImpl extends ActivityTroubleshooterBin
             // 0xd is background (0x1), viewModel (0x4) and full invalidation (0x8).
             if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel.background
-                    viewModelBackground = viewModel != null ? viewModel.getBackground() : null;
+                    viewModelBackground = viewModel != null ? viewModel.getBackgroundView() : null;
                     // Registration uses the current LiveData, so replacing the view model moves
                     // the observer to the new object.
                     updateLiveDataRegistration(0, viewModelBackground);
@@ -180,7 +180,7 @@ public class ActivityTroubleshooterBindingImpl extends ActivityTroubleshooterBin
             // 0xe is exitButton (0x2), viewModel (0x4) and full invalidation (0x8).
             if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.exitButton
-                    viewModelExitButton = viewModel != null ? viewModel.getExitButton() : null;
+                    viewModelExitButton = viewModel != null ? viewModel.getCloseButton() : null;
                     updateLiveDataRegistration(1, viewModelExitButton);
 
 
@@ -223,7 +223,7 @@ public class ActivityTroubleshooterBindingImpl extends ActivityTroubleshooterBin
 
 
 
-            viewModel.onCloseButtonPressed();
+            viewModel.onCloseClicked();
         }
     }
     // dirty flag

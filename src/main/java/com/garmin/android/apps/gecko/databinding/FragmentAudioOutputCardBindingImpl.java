@@ -217,7 +217,7 @@ public class FragmentAudioOutputCardBindingImpl extends FragmentAudioOutputCardB
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (vm != null) {
                         // read vm.titleLabel()
-                        vmTitleLabel = vm.titleLabel();
+                        vmTitleLabel = vm.getTitleLabel();
                     }
                     // Called even when the LiveData is null, so slot 0 stops observing a previous
                     // view model's title.
@@ -234,7 +234,7 @@ public class FragmentAudioOutputCardBindingImpl extends FragmentAudioOutputCardB
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (vm != null) {
                         // read vm.background()
-                        vmBackground = vm.background();
+                        vmBackground = vm.getBackground();
                     }
                     updateLiveDataRegistration(1, vmBackground);
 
@@ -247,7 +247,7 @@ public class FragmentAudioOutputCardBindingImpl extends FragmentAudioOutputCardB
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (vm != null) {
                         // read vm.descriptionLabel()
-                        vmDescriptionLabel = vm.descriptionLabel();
+                        vmDescriptionLabel = vm.getDescriptionLabel();
                     }
                     updateLiveDataRegistration(2, vmDescriptionLabel);
 
@@ -260,7 +260,7 @@ public class FragmentAudioOutputCardBindingImpl extends FragmentAudioOutputCardB
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (vm != null) {
                         // read vm.outputButton()
-                        vmOutputButton = vm.outputButton();
+                        vmOutputButton = vm.getOutputButton();
                     }
                     updateLiveDataRegistration(3, vmOutputButton);
 
@@ -273,7 +273,7 @@ public class FragmentAudioOutputCardBindingImpl extends FragmentAudioOutputCardB
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (vm != null) {
                         // read vm.dismissButtonClickedCommand()
-                        vmDismissButtonClickedCommand = vm.dismissButtonClickedCommand();
+                        vmDismissButtonClickedCommand = vm.getDismissCommand();
                     }
                     updateLiveDataRegistration(4, vmDismissButtonClickedCommand);
 
@@ -286,7 +286,7 @@ public class FragmentAudioOutputCardBindingImpl extends FragmentAudioOutputCardB
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (vm != null) {
                         // read vm.dismissButton()
-                        vmDismissButton = vm.dismissButton();
+                        vmDismissButton = vm.getDismissButton();
                     }
                     updateLiveDataRegistration(5, vmDismissButton);
 

@@ -248,7 +248,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
                     VmCallingPermissionsCloseCommand = null;
                 if (vm != null) {
                     // read vm.callingPermissionsCloseCommand()
-                    VmCallingPermissionsCloseCommand = vm.callingPermissionsCloseCommand();
+                    VmCallingPermissionsCloseCommand = vm.getCloseCommand();
                 }
 
 
@@ -268,7 +268,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
                     VmCallingPermissionsTitleLabel = null;
                 if (vm != null) {
                     // read vm.callingPermissionsTitleLabel()
-                    VmCallingPermissionsTitleLabel = vm.callingPermissionsTitleLabel();
+                    VmCallingPermissionsTitleLabel = vm.getTitleLabel();
                 }
 
 
@@ -285,7 +285,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
                     VmCallingPermissionsDescription2Label = null;
                 if (vm != null) {
                     // read vm.callingPermissionsDescription2Label()
-                    VmCallingPermissionsDescription2Label = vm.callingPermissionsDescription2Label();
+                    VmCallingPermissionsDescription2Label = vm.getDescription2Label();
                 }
 
 
@@ -302,7 +302,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
                     VmCallingPermissionsBackground = null;
                 if (vm != null) {
                     // read vm.callingPermissionsBackground()
-                    VmCallingPermissionsBackground = vm.callingPermissionsBackground();
+                    VmCallingPermissionsBackground = vm.getBackground();
                 }
 
 
@@ -319,7 +319,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
                     VmCallingPermissionsDescriptionLabel = null;
                 if (vm != null) {
                     // read vm.callingPermissionsDescriptionLabel()
-                    VmCallingPermissionsDescriptionLabel = vm.callingPermissionsDescriptionLabel();
+                    VmCallingPermissionsDescriptionLabel = vm.getDescriptionLabel();
                 }
 
 
@@ -336,7 +336,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
                     VmCallingPermissionsSetUpButton = null;
                 if (vm != null) {
                     // read vm.callingPermissionsSetUpButton()
-                    VmCallingPermissionsSetUpButton = vm.callingPermissionsSetUpButton();
+                    VmCallingPermissionsSetUpButton = vm.getSetUpButton();
                 }
 
 
@@ -353,7 +353,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
                     VmCallingPermissionsSetUpCommand = null;
                 if (vm != null) {
                     // read vm.callingPermissionsSetUpCommand()
-                    VmCallingPermissionsSetUpCommand = vm.callingPermissionsSetUpCommand();
+                    VmCallingPermissionsSetUpCommand = vm.getSetUpCommand();
                 }
 
 
@@ -370,7 +370,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
                     VmCallingPermissionsCloseButton = null;
                 if (vm != null) {
                     // read vm.callingPermissionsCloseButton()
-                    VmCallingPermissionsCloseButton = vm.callingPermissionsCloseButton();
+                    VmCallingPermissionsCloseButton = vm.getCloseButton();
                 }
 
 

@@ -676,7 +676,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
             }
             if ((dirtyFlags & 0xc000200L) != 0) {
                 if (vm != null) {
-                    vmRecordAudioTitle = vm.recordAudioTitle();
+                    vmRecordAudioTitle = vm.getRecordAudioTitle();
                 }
                 updateLiveDataRegistration(9, vmRecordAudioTitle);
                 if (vmRecordAudioTitle != null) {
@@ -685,7 +685,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
             }
             if ((dirtyFlags & 0xc000400L) != 0) {
                 if (vm != null) {
-                    vmTakePictureButton = vm.takePictureButton();
+                    vmTakePictureButton = vm.getTakePictureButton();
                 }
                 updateLiveDataRegistration(10, vmTakePictureButton);
                 if (vmTakePictureButton != null) {
@@ -703,7 +703,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
             }
             if ((dirtyFlags & 0xc001000L) != 0) {
                 if (vm != null) {
-                    vmRecordVideoTitle = vm.recordVideoTitle();
+                    vmRecordVideoTitle = vm.getRecordVideoTitle();
                 }
                 updateLiveDataRegistration(12, vmRecordVideoTitle);
                 if (vmRecordVideoTitle != null) {
@@ -721,7 +721,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
             }
             if ((dirtyFlags & 0xc004000L) != 0) {
                 if (vm != null) {
-                    vmSaveClipButton = vm.saveClipButton();
+                    vmSaveClipButton = vm.getSaveClipButton();
                 }
                 updateLiveDataRegistration(14, vmSaveClipButton);
                 if (vmSaveClipButton != null) {
@@ -775,7 +775,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
             }
             if ((dirtyFlags & 0xc100000L) != 0) {
                 if (vm != null) {
-                    vmRecordOptionsDivider = vm.recordOptionsDivider();
+                    vmRecordOptionsDivider = vm.getRecordOptionsDivider();
                 }
                 updateLiveDataRegistration(20, vmRecordOptionsDivider);
                 if (vmRecordOptionsDivider != null) {

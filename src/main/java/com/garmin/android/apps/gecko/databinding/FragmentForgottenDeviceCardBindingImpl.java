@@ -243,7 +243,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
             if ((dirtyFlags & 0x301L) != 0) {
                     if (vm != null) {
                         // read vm.forgottenDeviceFinishCommand
-                        vmForgottenDeviceFinishCommand = vm.forgottenDeviceFinishCommand();
+                        vmForgottenDeviceFinishCommand = vm.getFinishButtonCommand();
                     }
                     // Registration runs even when vm is null, so the LiveData previously held at
                     // slot 0 stops being observed. The same holds for slots 1 to 7 below.
@@ -260,7 +260,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
             if ((dirtyFlags & 0x302L) != 0) {
                     if (vm != null) {
                         // read vm.forgottenDeviceDescriptionLabel
-                        vmForgottenDeviceDescriptionLabel = vm.forgottenDeviceDescriptionLabel();
+                        vmForgottenDeviceDescriptionLabel = vm.getDescriptionLabel1();
                     }
                     updateLiveDataRegistration(1, vmForgottenDeviceDescriptionLabel);
 
@@ -273,7 +273,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
             if ((dirtyFlags & 0x304L) != 0) {
                     if (vm != null) {
                         // read vm.forgottenDeviceFinishButton
-                        vmForgottenDeviceFinishButton = vm.forgottenDeviceFinishButton();
+                        vmForgottenDeviceFinishButton = vm.getFinishButton();
                     }
                     updateLiveDataRegistration(2, vmForgottenDeviceFinishButton);
 
@@ -286,7 +286,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
             if ((dirtyFlags & 0x308L) != 0) {
                     if (vm != null) {
                         // read vm.forgottenDeviceDismissButton
-                        vmForgottenDeviceDismissButton = vm.forgottenDeviceDismissButton();
+                        vmForgottenDeviceDismissButton = vm.getDismissButton();
                     }
                     updateLiveDataRegistration(3, vmForgottenDeviceDismissButton);
 
@@ -299,7 +299,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
             if ((dirtyFlags & 0x310L) != 0) {
                     if (vm != null) {
                         // read vm.forgottenDeviceDescription2Label
-                        vmForgottenDeviceDescription2Label = vm.forgottenDeviceDescription2Label();
+                        vmForgottenDeviceDescription2Label = vm.getDescriptionLabel2();
                     }
                     updateLiveDataRegistration(4, vmForgottenDeviceDescription2Label);
 
@@ -312,7 +312,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
             if ((dirtyFlags & 0x320L) != 0) {
                     if (vm != null) {
                         // read vm.forgottenDeviceDismissCommand
-                        vmForgottenDeviceDismissCommand = vm.forgottenDeviceDismissCommand();
+                        vmForgottenDeviceDismissCommand = vm.getDismissCommand();
                     }
                     updateLiveDataRegistration(5, vmForgottenDeviceDismissCommand);
 
@@ -325,7 +325,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
             if ((dirtyFlags & 0x340L) != 0) {
                     if (vm != null) {
                         // read vm.forgottenDeviceTitleLabel
-                        vmForgottenDeviceTitleLabel = vm.forgottenDeviceTitleLabel();
+                        vmForgottenDeviceTitleLabel = vm.getTitleLabel();
                     }
                     updateLiveDataRegistration(6, vmForgottenDeviceTitleLabel);
 
@@ -338,7 +338,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
             if ((dirtyFlags & 0x380L) != 0) {
                     if (vm != null) {
                         // read vm.forgottenDeviceBackground
-                        vmForgottenDeviceBackground = vm.forgottenDeviceBackground();
+                        vmForgottenDeviceBackground = vm.getBackground();
                     }
                     updateLiveDataRegistration(7, vmForgottenDeviceBackground);
 

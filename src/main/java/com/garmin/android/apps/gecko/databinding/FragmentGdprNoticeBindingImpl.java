@@ -323,7 +323,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
         if ((dirtyFlags & 0x1801L) != 0) {
         if (gdprNoticeVM != null) {
           // read GdprNoticeVM.gdprTitle()
-          gdprNoticeVMGdprTitleInt = gdprNoticeVM.gdprTitle();
+          gdprNoticeVMGdprTitleInt = gdprNoticeVM.getGdprTitle();
         }
         // Runs even when the LiveData is null, so a null view model drops the observer on the old
         // LiveData. Id 0 must match case 0 in onFieldChange.
@@ -339,7 +339,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
         if ((dirtyFlags & 0x1802L) != 0) {
         if (gdprNoticeVM != null) {
           // read GdprNoticeVM.continueButton()
-          gdprNoticeVMContinueButtonInt = gdprNoticeVM.continueButton();
+          gdprNoticeVMContinueButtonInt = gdprNoticeVM.getContinueButton();
         }
         updateLiveDataRegistration(1, gdprNoticeVMContinueButtonInt);
 
@@ -352,7 +352,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
         if ((dirtyFlags & 0x1804L) != 0) {
         if (gdprNoticeVM != null) {
           // read GdprNoticeVM.navBar()
-          gdprNoticeVMNavBarInt = gdprNoticeVM.navBar();
+          gdprNoticeVMNavBarInt = gdprNoticeVM.getNavBar();
         }
         updateLiveDataRegistration(2, gdprNoticeVMNavBarInt);
 
@@ -365,7 +365,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
         if ((dirtyFlags & 0x1808L) != 0) {
         if (gdprNoticeVM != null) {
           // read GdprNoticeVM.gdprBody()
-          gdprNoticeVMGdprBodyInt = gdprNoticeVM.gdprBody();
+          gdprNoticeVMGdprBodyInt = gdprNoticeVM.getGdprBody();
         }
         updateLiveDataRegistration(3, gdprNoticeVMGdprBodyInt);
 
@@ -430,7 +430,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
         if ((dirtyFlags & 0x1900L) != 0) {
         if (gdprNoticeVM != null) {
           // read GdprNoticeVM.privacyPolicyButton()
-          gdprNoticeVMPrivacyPolicyButtonInt = gdprNoticeVM.privacyPolicyButton();
+          gdprNoticeVMPrivacyPolicyButtonInt = gdprNoticeVM.getPrivacyPolicyButton();
         }
         updateLiveDataRegistration(8, gdprNoticeVMPrivacyPolicyButtonInt);
 
@@ -456,7 +456,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
         if ((dirtyFlags & 0x1c00L) != 0) {
         if (gdprNoticeVM != null) {
           // read GdprNoticeVM.pageBody()
-          gdprNoticeVMPageBodyInt = gdprNoticeVM.pageBody();
+          gdprNoticeVMPageBodyInt = gdprNoticeVM.getPageBody();
         }
         updateLiveDataRegistration(10, gdprNoticeVMPageBodyInt);
 

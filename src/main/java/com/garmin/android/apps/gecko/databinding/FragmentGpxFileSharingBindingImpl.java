@@ -340,7 +340,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> vmTitleLabel = null;
                 if (vm != null) {
                     // read vm.titleLabel()
-                    vmTitleLabel = vm.titleLabel();
+                    vmTitleLabel = vm.getTitleLabel();
                 }
                 // The observer is registered before getValue is read. Later changes then arrive
                 // through onFieldChange with slot 0.
@@ -355,7 +355,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ImageView> vmRouteIcon = null;
                 if (vm != null) {
                     // read vm.routeIcon()
-                    vmRouteIcon = vm.routeIcon();
+                    vmRouteIcon = vm.getRouteIcon();
                 }
                 updateLiveDataRegistration(1, vmRouteIcon);
 
@@ -368,7 +368,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> vmShareButton = null;
                 if (vm != null) {
                     // read vm.shareButton()
-                    vmShareButton = vm.shareButton();
+                    vmShareButton = vm.getShareButton();
                 }
                 updateLiveDataRegistration(2, vmShareButton);
 
@@ -381,7 +381,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> vmDeviceSelectionLabel = null;
                 if (vm != null) {
                     // read vm.deviceSelectionLabel()
-                    vmDeviceSelectionLabel = vm.deviceSelectionLabel();
+                    vmDeviceSelectionLabel = vm.getDeviceSelectionLabel();
                 }
                 updateLiveDataRegistration(3, vmDeviceSelectionLabel);
 
@@ -394,7 +394,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> vmShareButtonCommand = null;
                 if (vm != null) {
                     // read vm.shareButtonCommand()
-                    vmShareButtonCommand = vm.shareButtonCommand();
+                    vmShareButtonCommand = vm.getShareButtonCommand();
                 }
                 updateLiveDataRegistration(4, vmShareButtonCommand);
 
@@ -407,7 +407,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> vmDeviceSelectionNextCommand = null;
                 if (vm != null) {
                     // read vm.deviceSelectionNextCommand()
-                    vmDeviceSelectionNextCommand = vm.deviceSelectionNextCommand();
+                    vmDeviceSelectionNextCommand = vm.getDeviceSelectionNextCommand();
                 }
                 updateLiveDataRegistration(5, vmDeviceSelectionNextCommand);
 
@@ -420,7 +420,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> vmMessageLabel = null;
                 if (vm != null) {
                     // read vm.messageLabel()
-                    vmMessageLabel = vm.messageLabel();
+                    vmMessageLabel = vm.getMessageLabel();
                 }
                 updateLiveDataRegistration(6, vmMessageLabel);
 
@@ -433,7 +433,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> vmDeviceSelectionNextButton = null;
                 if (vm != null) {
                     // read vm.deviceSelectionNextButton()
-                    vmDeviceSelectionNextButton = vm.deviceSelectionNextButton();
+                    vmDeviceSelectionNextButton = vm.getDeviceSelectionNextButton();
                 }
                 updateLiveDataRegistration(7, vmDeviceSelectionNextButton);
 
@@ -446,7 +446,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> vmDeviceSelectionBackButton = null;
                 if (vm != null) {
                     // read vm.deviceSelectionBackButton()
-                    vmDeviceSelectionBackButton = vm.deviceSelectionBackButton();
+                    vmDeviceSelectionBackButton = vm.getDeviceSelectionBackButton();
                 }
                 updateLiveDataRegistration(8, vmDeviceSelectionBackButton);
 
@@ -459,7 +459,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> vmDeviceSelectionBackCommand = null;
                 if (vm != null) {
                     // read vm.deviceSelectionBackCommand()
-                    vmDeviceSelectionBackCommand = vm.deviceSelectionBackCommand();
+                    vmDeviceSelectionBackCommand = vm.getDeviceSelectionBackCommand();
                 }
                 updateLiveDataRegistration(9, vmDeviceSelectionBackCommand);
 
@@ -472,7 +472,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> vmRouteNameLabel = null;
                 if (vm != null) {
                     // read vm.routeNameLabel()
-                    vmRouteNameLabel = vm.routeNameLabel();
+                    vmRouteNameLabel = vm.getRouteNameLabel();
                 }
                 updateLiveDataRegistration(10, vmRouteNameLabel);
 
@@ -485,7 +485,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> vmDismissButtonCommand = null;
                 if (vm != null) {
                     // read vm.dismissButtonCommand()
-                    vmDismissButtonCommand = vm.dismissButtonCommand();
+                    vmDismissButtonCommand = vm.getDismissButtonCommand();
                 }
                 updateLiveDataRegistration(11, vmDismissButtonCommand);
 
@@ -500,7 +500,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> vmDismissButton = null;
                 if (vm != null) {
                     // read vm.dismissButton()
-                    vmDismissButton = vm.dismissButton();
+                    vmDismissButton = vm.getCloseButton();
                 }
                 updateLiveDataRegistration(12, vmDismissButton);
 

@@ -229,7 +229,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
 
                     if (vm != null) {
                         // read vm.mediaInfoPermissionsSetupButton()
-                        vmMediaInfoPermissionsSetupButton = vm.mediaInfoPermissionsSetupButton();
+                        vmMediaInfoPermissionsSetupButton = vm.getSetupButton();
                     }
                     // Called even with null, so the LiveData of a replaced or cleared vm stops
                     // being observed in slot 0.
@@ -247,7 +247,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
 
                     if (vm != null) {
                         // read vm.mediaInfoPermissionsSetupCommand()
-                        vmMediaInfoPermissionsSetupCommand = vm.mediaInfoPermissionsSetupCommand();
+                        vmMediaInfoPermissionsSetupCommand = vm.getSetupCommand();
                     }
                     updateLiveDataRegistration(1, vmMediaInfoPermissionsSetupCommand);
 
@@ -261,7 +261,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
 
                     if (vm != null) {
                         // read vm.mediaInfoPermissionsBackground()
-                        vmMediaInfoPermissionsBackground = vm.mediaInfoPermissionsBackground();
+                        vmMediaInfoPermissionsBackground = vm.getBackground();
                     }
                     updateLiveDataRegistration(2, vmMediaInfoPermissionsBackground);
 
@@ -275,7 +275,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
 
                     if (vm != null) {
                         // read vm.mediaInfoPermissionsDismissButton()
-                        vmMediaInfoPermissionsDismissButton = vm.mediaInfoPermissionsDismissButton();
+                        vmMediaInfoPermissionsDismissButton = vm.getDismissButton();
                     }
                     updateLiveDataRegistration(3, vmMediaInfoPermissionsDismissButton);
 
@@ -289,7 +289,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
 
                     if (vm != null) {
                         // read vm.mediaInfoPermissionsTitleLabel()
-                        vmMediaInfoPermissionsTitleLabel = vm.mediaInfoPermissionsTitleLabel();
+                        vmMediaInfoPermissionsTitleLabel = vm.getTitleLabel();
                     }
                     updateLiveDataRegistration(4, vmMediaInfoPermissionsTitleLabel);
 
@@ -303,7 +303,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
 
                     if (vm != null) {
                         // read vm.mediaInfoPermissionsDismissCommand()
-                        vmMediaInfoPermissionsDismissCommand = vm.mediaInfoPermissionsDismissCommand();
+                        vmMediaInfoPermissionsDismissCommand = vm.getDismissCommand();
                     }
                     updateLiveDataRegistration(5, vmMediaInfoPermissionsDismissCommand);
 
@@ -317,7 +317,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
 
                     if (vm != null) {
                         // read vm.mediaInfoPermissionsDescriptionLabel()
-                        vmMediaInfoPermissionsDescriptionLabel = vm.mediaInfoPermissionsDescriptionLabel();
+                        vmMediaInfoPermissionsDescriptionLabel = vm.getDescriptionLabel();
                     }
                     updateLiveDataRegistration(6, vmMediaInfoPermissionsDescriptionLabel);
 

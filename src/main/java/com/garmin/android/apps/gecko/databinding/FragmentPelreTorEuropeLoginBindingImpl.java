@@ -385,7 +385,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.titleLabel()
-                        vmTitleLabel = vm.titleLabel();
+                        vmTitleLabel = vm.getTitleLabel();
                     }
                     // Called even when vmTitleLabel is null, so the LiveData observed from a
                     // previous vm is released. The same holds for every slot below.
@@ -403,7 +403,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.passwordInput()
-                        vmPasswordInput = vm.passwordInput();
+                        vmPasswordInput = vm.getPasswordInput();
                     }
                     updateLiveDataRegistration(1, vmPasswordInput);
 
@@ -417,7 +417,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.emailAddress()
-                        vmEmailAddress = vm.emailAddress();
+                        vmEmailAddress = vm.getEmailText();
                     }
                     updateLiveDataRegistration(2, vmEmailAddress);
 
@@ -431,7 +431,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.forgotPasswordCommand()
-                        vmForgotPasswordCommand = vm.forgotPasswordCommand();
+                        vmForgotPasswordCommand = vm.getForgotPasswordCommand();
                     }
                     updateLiveDataRegistration(3, vmForgotPasswordCommand);
 
@@ -445,7 +445,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.backButton()
-                        vmBackButton = vm.backButton();
+                        vmBackButton = vm.getBackButton();
                     }
                     updateLiveDataRegistration(4, vmBackButton);
 
@@ -459,7 +459,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.navBar()
-                        vmNavBar = vm.navBar();
+                        vmNavBar = vm.getNavBar();
                     }
                     updateLiveDataRegistration(5, vmNavBar);
 
@@ -473,7 +473,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.emailLabel()
-                        vmEmailLabel = vm.emailLabel();
+                        vmEmailLabel = vm.getEmailLabel();
                     }
                     updateLiveDataRegistration(6, vmEmailLabel);
 
@@ -487,7 +487,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.background()
-                        vmBackground = vm.background();
+                        vmBackground = vm.getBackground();
                     }
                     updateLiveDataRegistration(7, vmBackground);
 
@@ -501,7 +501,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.forgotPasswordButton()
-                        vmForgotPasswordButton = vm.forgotPasswordButton();
+                        vmForgotPasswordButton = vm.getForgotPasswordButton();
                     }
                     updateLiveDataRegistration(8, vmForgotPasswordButton);
 
@@ -515,7 +515,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.passwordLabel()
-                        vmPasswordLabel = vm.passwordLabel();
+                        vmPasswordLabel = vm.getPasswordLabel();
                     }
                     updateLiveDataRegistration(9, vmPasswordLabel);
 
@@ -529,7 +529,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.passwordVisibilityButton()
-                        vmPasswordVisibilityButton = vm.passwordVisibilityButton();
+                        vmPasswordVisibilityButton = vm.getPasswordVisibilityButton();
                     }
                     updateLiveDataRegistration(10, vmPasswordVisibilityButton);
 
@@ -543,7 +543,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.passwordVisibilityCommand()
-                        vmPasswordVisibilityCommand = vm.passwordVisibilityCommand();
+                        vmPasswordVisibilityCommand = vm.getTogglePasswordVisibilityCommand();
                     }
                     updateLiveDataRegistration(11, vmPasswordVisibilityCommand);
 
@@ -557,7 +557,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.emailInput()
-                        vmEmailInput = vm.emailInput();
+                        vmEmailInput = vm.getEmailInput();
                     }
                     updateLiveDataRegistration(12, vmEmailInput);
 
@@ -571,7 +571,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.password()
-                        vmPassword = vm.password();
+                        vmPassword = vm.getPasswordText();
                     }
                     updateLiveDataRegistration(13, vmPassword);
 
@@ -585,7 +585,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.signInCommand()
-                        vmSignInCommand = vm.signInCommand();
+                        vmSignInCommand = vm.getSignInButtonCommand();
                     }
                     updateLiveDataRegistration(14, vmSignInCommand);
 
@@ -599,7 +599,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
 
                     if (vm != null) {
                         // read vm.signInButton()
-                        vmSignInButton = vm.signInButton();
+                        vmSignInButton = vm.getSignInButton();
                     }
                     updateLiveDataRegistration(15, vmSignInButton);
 
@@ -708,7 +708,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.onEmailChanged(callbackArg_0);
+                    vm.setEmailText(callbackArg_0);
                 }
                 break;
             }
@@ -722,7 +722,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.onPasswordChanged(callbackArg_0);
+                    vm.setPasswordText(callbackArg_0);
                 }
                 break;
             }
@@ -746,7 +746,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         if (vmJavaLangObjectNull) {
 
 
-            vm.onBackClicked();
+            vm.emitSignal();
         }
     }
 }

@@ -544,7 +544,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     // observing the old one, and the label is set to null.
                     if (vm != null) {
                         // read vm.titleLabel
-                        vmTitleLabel = vm.titleLabel();
+                        vmTitleLabel = vm.getTitleLabel();
                     }
                     // Moves observer slot 0 to the current LiveData so later value changes come
                     // back through onFieldChange. This must run before getValue so a change is
@@ -563,7 +563,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> vmBackButton = null;
                     if (vm != null) {
                         // read vm.backButton
-                        vmBackButton = vm.backButton();
+                        vmBackButton = vm.getBackButton();
                     }
                     updateLiveDataRegistration(8, vmBackButton);
 
@@ -577,7 +577,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<java.lang.String> vmEmailAddress = null;
                     if (vm != null) {
                         // read vm.emailAddress
-                        vmEmailAddress = vm.emailAddress();
+                        vmEmailAddress = vm.getEmailText();
                     }
                     updateLiveDataRegistration(3, vmEmailAddress);
 
@@ -592,7 +592,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<java.lang.String> vmPassword = null;
                     if (vm != null) {
                         // read vm.password
-                        vmPassword = vm.password();
+                        vmPassword = vm.getPasswordText();
                     }
                     updateLiveDataRegistration(21, vmPassword);
 
@@ -606,7 +606,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> vmContinueButton = null;
                     if (vm != null) {
                         // read vm.continueButton
-                        vmContinueButton = vm.continueButton();
+                        vmContinueButton = vm.getContinueButton();
                     }
                     updateLiveDataRegistration(14, vmContinueButton);
 
@@ -620,7 +620,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> vmContinueCommand = null;
                     if (vm != null) {
                         // read vm.continueCommand
-                        vmContinueCommand = vm.continueCommand();
+                        vmContinueCommand = vm.getContinueButtonCommand();
                     }
                     updateLiveDataRegistration(6, vmContinueCommand);
 
@@ -634,7 +634,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> vmEmailInput = null;
                     if (vm != null) {
                         // read vm.emailInput
-                        vmEmailInput = vm.emailInput();
+                        vmEmailInput = vm.getEmailInput();
                     }
                     updateLiveDataRegistration(19, vmEmailInput);
 
@@ -648,7 +648,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> vmFirstNameLabel = null;
                     if (vm != null) {
                         // read vm.firstNameLabel
-                        vmFirstNameLabel = vm.firstNameLabel();
+                        vmFirstNameLabel = vm.getFirstNameLabel();
                     }
                     updateLiveDataRegistration(18, vmFirstNameLabel);
 
@@ -662,7 +662,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> vmAccountInfoLabel = null;
                     if (vm != null) {
                         // read vm.accountInfoLabel
-                        vmAccountInfoLabel = vm.accountInfoLabel();
+                        vmAccountInfoLabel = vm.getAccountInfoLabel();
                     }
                     updateLiveDataRegistration(22, vmAccountInfoLabel);
 
@@ -676,7 +676,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> vmEmailLabel = null;
                     if (vm != null) {
                         // read vm.emailLabel
-                        vmEmailLabel = vm.emailLabel();
+                        vmEmailLabel = vm.getEmailLabel();
                     }
                     updateLiveDataRegistration(12, vmEmailLabel);
 
@@ -690,7 +690,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> vmLastNameInput = null;
                     if (vm != null) {
                         // read vm.lastNameInput
-                        vmLastNameInput = vm.lastNameInput();
+                        vmLastNameInput = vm.getLastNameInput();
                     }
                     updateLiveDataRegistration(10, vmLastNameInput);
 
@@ -704,7 +704,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> vmBackground = null;
                     if (vm != null) {
                         // read vm.background
-                        vmBackground = vm.background();
+                        vmBackground = vm.getBackground();
                     }
                     updateLiveDataRegistration(13, vmBackground);
 
@@ -718,7 +718,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> vmFirstNameInput = null;
                     if (vm != null) {
                         // read vm.firstNameInput
-                        vmFirstNameInput = vm.firstNameInput();
+                        vmFirstNameInput = vm.getFirstNameInput();
                     }
                     updateLiveDataRegistration(9, vmFirstNameInput);
 
@@ -732,7 +732,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> vmNavBar = null;
                     if (vm != null) {
                         // read vm.navBar
-                        vmNavBar = vm.navBar();
+                        vmNavBar = vm.getNavBar();
                     }
                     updateLiveDataRegistration(11, vmNavBar);
 
@@ -746,7 +746,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> vmPasswordLabel = null;
                     if (vm != null) {
                         // read vm.passwordLabel
-                        vmPasswordLabel = vm.passwordLabel();
+                        vmPasswordLabel = vm.getPasswordLabel();
                     }
                     updateLiveDataRegistration(17, vmPasswordLabel);
 
@@ -760,7 +760,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<java.lang.String> vmPasswordConfirmation = null;
                     if (vm != null) {
                         // read vm.passwordConfirmation
-                        vmPasswordConfirmation = vm.passwordConfirmation();
+                        vmPasswordConfirmation = vm.getPasswordConfirmationText();
                     }
                     updateLiveDataRegistration(23, vmPasswordConfirmation);
 
@@ -774,7 +774,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> vmPasswordInput = null;
                     if (vm != null) {
                         // read vm.passwordInput
-                        vmPasswordInput = vm.passwordInput();
+                        vmPasswordInput = vm.getPasswordInput();
                     }
                     updateLiveDataRegistration(1, vmPasswordInput);
 
@@ -788,7 +788,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> vmTermsCommand = null;
                     if (vm != null) {
                         // read vm.termsCommand
-                        vmTermsCommand = vm.termsCommand();
+                        vmTermsCommand = vm.getTermsButtonCommand();
                     }
                     updateLiveDataRegistration(20, vmTermsCommand);
 
@@ -804,7 +804,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<java.lang.String> vmLastName = null;
                     if (vm != null) {
                         // read vm.lastName
-                        vmLastName = vm.lastName();
+                        vmLastName = vm.getLastNameText();
                     }
                     updateLiveDataRegistration(24, vmLastName);
 
@@ -819,7 +819,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> vmLastNameLabel = null;
                     if (vm != null) {
                         // read vm.lastNameLabel
-                        vmLastNameLabel = vm.lastNameLabel();
+                        vmLastNameLabel = vm.getLastNameLabel();
                     }
                     updateLiveDataRegistration(26, vmLastNameLabel);
 
@@ -833,7 +833,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> vmTermsButton = null;
                     if (vm != null) {
                         // read vm.termsButton
-                        vmTermsButton = vm.termsButton();
+                        vmTermsButton = vm.getTermsButton();
                     }
                     updateLiveDataRegistration(15, vmTermsButton);
 
@@ -847,7 +847,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<java.lang.String> vmFirstName = null;
                     if (vm != null) {
                         // read vm.firstName
-                        vmFirstName = vm.firstName();
+                        vmFirstName = vm.getFirstNameText();
                     }
                     updateLiveDataRegistration(16, vmFirstName);
 
@@ -862,7 +862,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ToggleButton> vmAgreementToggle = null;
                     if (vm != null) {
                         // read vm.agreementToggle
-                        vmAgreementToggle = vm.agreementToggle();
+                        vmAgreementToggle = vm.getTermsAgreementToggleButton();
                     }
                     updateLiveDataRegistration(25, vmAgreementToggle);
 
@@ -876,7 +876,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> vmPasswordConfirmationLabel = null;
                     if (vm != null) {
                         // read vm.passwordConfirmationLabel
-                        vmPasswordConfirmationLabel = vm.passwordConfirmationLabel();
+                        vmPasswordConfirmationLabel = vm.getPasswordConfirmationLabel();
                     }
                     updateLiveDataRegistration(4, vmPasswordConfirmationLabel);
 
@@ -890,7 +890,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> vmAgreementCommand = null;
                     if (vm != null) {
                         // read vm.agreementCommand
-                        vmAgreementCommand = vm.agreementCommand();
+                        vmAgreementCommand = vm.getAgreementToggleCommand();
                     }
                     updateLiveDataRegistration(2, vmAgreementCommand);
 
@@ -904,7 +904,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> vmPasswordConfirmationInput = null;
                     if (vm != null) {
                         // read vm.passwordConfirmationInput
-                        vmPasswordConfirmationInput = vm.passwordConfirmationInput();
+                        vmPasswordConfirmationInput = vm.getPasswordConfirmationInput();
                     }
                     updateLiveDataRegistration(5, vmPasswordConfirmationInput);
 
@@ -918,7 +918,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
                     androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> vmPersonalInfoLabel = null;
                     if (vm != null) {
                         // read vm.personalInfoLabel
-                        vmPersonalInfoLabel = vm.personalInfoLabel();
+                        vmPersonalInfoLabel = vm.getPersonalInfoLabel();
                     }
                     updateLiveDataRegistration(7, vmPersonalInfoLabel);
 
@@ -1091,7 +1091,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
 
                     // Only the full new text is passed. The vm gets no start, before or count
                     // offsets.
-                    vm.onFirstNameChanged(callbackArg_0);
+                    vm.setFirstNameText(callbackArg_0);
                 }
                 break;
             }
@@ -1102,7 +1102,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
 
 
 
-                    vm.onLastNameChanged(callbackArg_0);
+                    vm.setLastNameText(callbackArg_0);
                 }
                 break;
             }
@@ -1113,7 +1113,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
 
 
 
-                    vm.onEmailChanged(callbackArg_0);
+                    vm.setEmailText(callbackArg_0);
                 }
                 break;
             }
@@ -1124,7 +1124,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
 
 
 
-                    vm.onPasswordChanged(callbackArg_0);
+                    vm.setPasswordText(callbackArg_0);
                 }
                 break;
             }
@@ -1135,7 +1135,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
 
 
 
-                    vm.onPasswordConfirmationChanged(callbackArg_0);
+                    vm.setPasswordConfirmationText(callbackArg_0);
                 }
                 break;
             }
@@ -1157,7 +1157,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
 
 
             // With no vm set, the back click does nothing.
-            vm.onBackClicked();
+            vm.emitSignal();
         }
     }
     // dirty flag

@@ -342,7 +342,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
             // signInLabel change. Each block below follows this pattern with its own bit.
             if ((dirtyFlags & 0xc001L) != 0) {
                     // read vm != null ? vm.signInLabel() : null
-                    vmSignInLabel = ((vm != null) ? vm.signInLabel() : null);
+                    vmSignInLabel = ((vm != null) ? vm.getSignInLabel() : null);
                     // Moves the slot-0 observer to the current LiveData. With a null vm the slot
                     // holds null, so the previous LiveData no longer triggers rebinds.
                     updateLiveDataRegistration(0, vmSignInLabel);
@@ -351,77 +351,77 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
             }
             if ((dirtyFlags & 0xc002L) != 0) {
                     // read vm != null ? vm.titleLabel() : null
-                    vmTitleLabel = ((vm != null) ? vm.titleLabel() : null);
+                    vmTitleLabel = ((vm != null) ? vm.getTitleLabel() : null);
                     updateLiveDataRegistration(1, vmTitleLabel);
                     // read vm.titleLabel()
                     vmTitleLabelGetValue = ((vmTitleLabel != null) ? vmTitleLabel.getValue() : null);
             }
             if ((dirtyFlags & 0xc004L) != 0) {
                     // read vm != null ? vm.signOutInfoLabel() : null
-                    vmSignOutInfoLabel = ((vm != null) ? vm.signOutInfoLabel() : null);
+                    vmSignOutInfoLabel = ((vm != null) ? vm.getSignOutInfoLabel() : null);
                     updateLiveDataRegistration(2, vmSignOutInfoLabel);
                     // read vm.signOutInfoLabel()
                     vmSignOutInfoLabelGetValue = ((vmSignOutInfoLabel != null) ? vmSignOutInfoLabel.getValue() : null);
             }
             if ((dirtyFlags & 0xc008L) != 0) {
                     // read vm != null ? vm.registerCommand() : null
-                    vmRegisterCommand = ((vm != null) ? vm.registerCommand() : null);
+                    vmRegisterCommand = ((vm != null) ? vm.getRegisterButtonCommand() : null);
                     updateLiveDataRegistration(3, vmRegisterCommand);
                     // read vm.registerCommand()
                     vmRegisterCommandGetValue = ((vmRegisterCommand != null) ? vmRegisterCommand.getValue() : null);
             }
             if ((dirtyFlags & 0xc010L) != 0) {
                     // read vm != null ? vm.registerButton() : null
-                    vmRegisterButton = ((vm != null) ? vm.registerButton() : null);
+                    vmRegisterButton = ((vm != null) ? vm.getRegisterButton() : null);
                     updateLiveDataRegistration(4, vmRegisterButton);
                     // read vm.registerButton()
                     vmRegisterButtonGetValue = ((vmRegisterButton != null) ? vmRegisterButton.getValue() : null);
             }
             if ((dirtyFlags & 0xc020L) != 0) {
                     // read vm != null ? vm.signOutButton() : null
-                    vmSignOutButton = ((vm != null) ? vm.signOutButton() : null);
+                    vmSignOutButton = ((vm != null) ? vm.getSignOutButton() : null);
                     updateLiveDataRegistration(5, vmSignOutButton);
                     // read vm.signOutButton()
                     vmSignOutButtonGetValue = ((vmSignOutButton != null) ? vmSignOutButton.getValue() : null);
             }
             if ((dirtyFlags & 0xc040L) != 0) {
                     // read vm != null ? vm.backButton() : null
-                    vmBackButton = ((vm != null) ? vm.backButton() : null);
+                    vmBackButton = ((vm != null) ? vm.getBackButton() : null);
                     updateLiveDataRegistration(6, vmBackButton);
                     // read vm.backButton()
                     vmBackButtonGetValue = ((vmBackButton != null) ? vmBackButton.getValue() : null);
             }
             if ((dirtyFlags & 0xc080L) != 0) {
                     // read vm != null ? vm.navBar() : null
-                    vmNavBar = ((vm != null) ? vm.navBar() : null);
+                    vmNavBar = ((vm != null) ? vm.getNavBar() : null);
                     updateLiveDataRegistration(7, vmNavBar);
                     // read vm.navBar()
                     vmNavBarGetValue = ((vmNavBar != null) ? vmNavBar.getValue() : null);
             }
             if ((dirtyFlags & 0xc100L) != 0) {
                     // read vm != null ? vm.headerImage() : null
-                    vmHeaderImage = ((vm != null) ? vm.headerImage() : null);
+                    vmHeaderImage = ((vm != null) ? vm.getHeaderImage() : null);
                     updateLiveDataRegistration(8, vmHeaderImage);
                     // read vm.headerImage()
                     vmHeaderImageGetValue = ((vmHeaderImage != null) ? vmHeaderImage.getValue() : null);
             }
             if ((dirtyFlags & 0xc200L) != 0) {
                     // read vm != null ? vm.infoLabel() : null
-                    vmInfoLabel = ((vm != null) ? vm.infoLabel() : null);
+                    vmInfoLabel = ((vm != null) ? vm.getInfoLabel() : null);
                     updateLiveDataRegistration(9, vmInfoLabel);
                     // read vm.infoLabel()
                     vmInfoLabelGetValue = ((vmInfoLabel != null) ? vmInfoLabel.getValue() : null);
             }
             if ((dirtyFlags & 0xc400L) != 0) {
                     // read vm != null ? vm.background() : null
-                    vmBackground = ((vm != null) ? vm.background() : null);
+                    vmBackground = ((vm != null) ? vm.getBackground() : null);
                     updateLiveDataRegistration(10, vmBackground);
                     // read vm.background()
                     vmBackgroundGetValue = ((vmBackground != null) ? vmBackground.getValue() : null);
             }
             if ((dirtyFlags & 0xc800L) != 0) {
                     // read vm != null ? vm.signInCommand() : null
-                    vmSignInCommand = ((vm != null) ? vm.signInCommand() : null);
+                    vmSignInCommand = ((vm != null) ? vm.getSignInButtonCommand() : null);
                     updateLiveDataRegistration(11, vmSignInCommand);
                     // read vm.signInCommand()
                     vmSignInCommandGetValue = ((vmSignInCommand != null) ? vmSignInCommand.getValue() : null);
@@ -430,7 +430,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
             // 12 shares a hex digit with bits 14 and 15.
             if ((dirtyFlags & 0xd000L) != 0) {
                     // read vm != null ? vm.signOutCommand() : null
-                    vmSignOutCommand = ((vm != null) ? vm.signOutCommand() : null);
+                    vmSignOutCommand = ((vm != null) ? vm.getSignOutButtonCommand() : null);
                     updateLiveDataRegistration(12, vmSignOutCommand);
                     // read vm.signOutCommand()
                     vmSignOutCommandGetValue = ((vmSignOutCommand != null) ? vmSignOutCommand.getValue() : null);
@@ -438,7 +438,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
             // 0xe000 = 0x8000 | 0x4000 | 0x2000, for signInButton at bit 13.
             if ((dirtyFlags & 0xe000L) != 0) {
                     // read vm != null ? vm.signInButton() : null
-                    vmSignInButton = ((vm != null) ? vm.signInButton() : null);
+                    vmSignInButton = ((vm != null) ? vm.getSignInButton() : null);
                     updateLiveDataRegistration(13, vmSignInButton);
                     // read vm.signInButton()
                     vmSignInButtonGetValue = ((vmSignInButton != null) ? vmSignInButton.getValue() : null);
@@ -529,7 +529,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         if (vmJavaLangObjectNull) {
 
 
-            vm.onBackClicked();
+            vm.triggerBack();
         }
     }
     // dirty flag

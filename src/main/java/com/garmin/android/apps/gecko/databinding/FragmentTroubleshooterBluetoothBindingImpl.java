@@ -123,7 +123,7 @@ public class FragmentTroubleshooterBluetoothBindingImpl extends FragmentTroubles
 
                 if (activityViewModel != null) {
                     // read activityViewModel.background
-                    activityViewModelBackground = activityViewModel.getBackground();
+                    activityViewModelBackground = activityViewModel.getBackgroundView();
                 }
                 // A null view model or background passes null here, dropping the old LiveData
                 // observer.

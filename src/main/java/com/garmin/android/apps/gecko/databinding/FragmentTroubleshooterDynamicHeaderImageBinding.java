@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.apps.gecko.troubleshooter.TroubleshooterAttachmentViewModel;
+import app.onboarding.TroubleshooterAttachmentViewModel;
 
 /**
  * Binding for fragment_troubleshooter_dynamic_header_image, holding the Lottie image view and the

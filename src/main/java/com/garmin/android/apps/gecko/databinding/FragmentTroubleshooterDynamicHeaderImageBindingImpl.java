@@ -67,7 +67,7 @@ public class FragmentTroubleshooterDynamicHeaderImageBindingImpl extends Fragmen
         boolean variableSet = true;
         // 32 is the id mapped to the fragment view model; other ids return false.
         if (32 == variableId) {
-            setFragmentViewModel((com.garmin.android.apps.gecko.troubleshooter.TroubleshooterAttachmentViewModel) variable);
+            setFragmentViewModel((app.onboarding.TroubleshooterAttachmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class FragmentTroubleshooterDynamicHeaderImageBindingImpl extends Fragmen
             return variableSet;
     }
 
-    public void setFragmentViewModel(@Nullable com.garmin.android.apps.gecko.troubleshooter.TroubleshooterAttachmentViewModel FragmentViewModel) {
+    public void setFragmentViewModel(@Nullable app.onboarding.TroubleshooterAttachmentViewModel FragmentViewModel) {
         this.mFragmentViewModel = FragmentViewModel;
         synchronized(this) {
             // Example: 0x4 from the constructor plus this bit gives 0x6, still matched by the 0x7
@@ -114,7 +114,7 @@ public class FragmentTroubleshooterDynamicHeaderImageBindingImpl extends Fragmen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garmin.android.apps.gecko.troubleshooter.TroubleshooterAttachmentViewModel fragmentViewModel = mFragmentViewModel;
+        app.onboarding.TroubleshooterAttachmentViewModel fragmentViewModel = mFragmentViewModel;
         androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> fragmentViewModelBackground = null;
         com.garmin.android.lib.userinterface.View androidLibUserinterfaceViewFragmentViewModelBacnullGetValue = null;
 
@@ -124,7 +124,7 @@ public class FragmentTroubleshooterDynamicHeaderImageBindingImpl extends Fragmen
 
                 if (fragmentViewModel != null) {
                     // read fragmentViewModel.background
-                    fragmentViewModelBackground = fragmentViewModel.getBackground();
+                    fragmentViewModelBackground = fragmentViewModel.getBackgroundView();
                 }
                 // Null here unregisters the previous LiveData when the view model or its
                 // background is null.

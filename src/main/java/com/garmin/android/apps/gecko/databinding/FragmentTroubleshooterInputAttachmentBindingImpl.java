@@ -115,7 +115,7 @@ public class FragmentTroubleshooterInputAttachmentBindingImpl extends FragmentTr
 
                 if (activityViewModel != null) {
                     // read activityViewModel.background
-                    activityViewModelBackground = activityViewModel.getBackground();
+                    activityViewModelBackground = activityViewModel.getBackgroundView();
                 }
                 // Passing null drops the previous LiveData observer when no background is
                 // available.

@@ -195,7 +195,7 @@ public class FragmentTroubleshooterLauncherBindingImpl extends FragmentTroublesh
 
                     if (vm != null) {
                         // read vm.backgroundView()
-                        vmBackgroundView = vm.backgroundView();
+                        vmBackgroundView = vm.getBackgroundViewData();
                     }
                     // This runs even when vmBackgroundView is null, so a LiveData from an earlier
                     // vm stops being observed.
@@ -213,7 +213,7 @@ public class FragmentTroubleshooterLauncherBindingImpl extends FragmentTroublesh
 
                     if (vm != null) {
                         // read vm.titleLabel()
-                        vmTitleLabel = vm.titleLabel();
+                        vmTitleLabel = vm.getTitleLabelData();
                     }
                     updateLiveDataRegistration(1, vmTitleLabel);
 
@@ -227,7 +227,7 @@ public class FragmentTroubleshooterLauncherBindingImpl extends FragmentTroublesh
 
                     if (vm != null) {
                         // read vm.closeButton()
-                        vmCloseButton = vm.closeButton();
+                        vmCloseButton = vm.getCloseButtonData();
                     }
                     updateLiveDataRegistration(2, vmCloseButton);
 
@@ -241,7 +241,7 @@ public class FragmentTroubleshooterLauncherBindingImpl extends FragmentTroublesh
 
                     if (vm != null) {
                         // read vm.backButton()
-                        vmBackButton = vm.backButton();
+                        vmBackButton = vm.getBackButtonData();
                     }
                     updateLiveDataRegistration(3, vmBackButton);
 
@@ -316,7 +316,7 @@ public class FragmentTroubleshooterLauncherBindingImpl extends FragmentTroublesh
 
 
 
-                    Vm.onBackClicked();
+                    Vm.fireBackEvent();
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public class FragmentTroubleshooterLauncherBindingImpl extends FragmentTroublesh
 
 
 
-                    Vm.onCloseClicked();
+                    Vm.fireCloseEvent();
                 }
                 break;
             }

@@ -162,7 +162,7 @@ public class FragmentTroubleshooterProgressBindingImpl extends FragmentTroublesh
         if ((dirtyFlags & 0x1aL) != 0) {
                     if (activityViewModel != null) {
                         // read activityViewModel.background
-                        activityViewModelBackground = activityViewModel.getBackground();
+                        activityViewModelBackground = activityViewModel.getBackgroundView();
                     }
                     updateLiveDataRegistration(1, activityViewModelBackground);
 

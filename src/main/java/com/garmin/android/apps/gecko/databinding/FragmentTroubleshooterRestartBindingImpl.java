@@ -228,7 +228,7 @@ public class FragmentTroubleshooterRestartBindingImpl extends FragmentTroublesho
 
                     if (activityViewModel != null) {
                         // read activityViewModel.background
-                        activityViewModelBackground = activityViewModel.getBackground();
+                        activityViewModelBackground = activityViewModel.getBackgroundView();
                     }
                     updateLiveDataRegistration(1, activityViewModelBackground);
 

@@ -170,7 +170,7 @@ public class FragmentTroubleshooterZeroBindingImpl extends FragmentTroubleshoote
 
                     if (activityViewModel != null) {
                         // read activityViewModel.background
-                        activityViewModelBackground = activityViewModel.getBackground();
+                        activityViewModelBackground = activityViewModel.getBackgroundView();
                     }
                     updateLiveDataRegistration(1, activityViewModelBackground);
 

@@ -13,12 +13,10 @@ import android.os.Looper;
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.base.system.LoggerUtils;
 import com.garmin.android.lib.base.system.SystemLog;
-import com.garmin.android.lib.bluetooth.BluetoothCallbacks;
+import com.garmin.android.lib.bluetooth.ForegroundServiceHelperIntf;
 import com.garmin.android.lib.bluetooth.ServiceUuids;
 
 import org.apache.commons.io.IOUtils;
-
-import speak.SpeakSession;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -176,7 +174,7 @@ public final class SpeakConnectionService
    /**
     * May be called only once; a second call throws rather than replacing the running instance.
     */
-   public static synchronized void initialize(final BluetoothCallbacks callbacks)
+   public static synchronized void initialize(final ForegroundServiceHelperIntf callbacks)
    {
       if ( instance != null )
       {
@@ -186,11 +184,11 @@ public final class SpeakConnectionService
    }
 
    private final BluetoothAdapter adapter;
-   private final SpeakSession speakSession;
+   private final Gecko speakSession;
 
    private final Set<ConnectionStateListener> listeners;
    private final Lock lock;
-   private final BluetoothCallbacks callbacks;
+   private final ForegroundServiceHelperIntf callbacks;
    private final Handler handler;
    /**
     * Held in a field so the same Runnable can be removed from the handler when the wait ends or is
@@ -243,7 +241,7 @@ public final class SpeakConnectionService
          {
             // Relays between the socket the speaker opened to us and the socket we opened back to
             // it. Returns when the session ends.
-            speakSession.relay(acceptedInputStream, acceptedOutputStream, connectInputStream, connectOutputStream, serverSocket.getRemoteDevice().getAddress());
+            speakSession.onGeckoConnected(acceptedInputStream, acceptedOutputStream, connectInputStream, connectOutputStream);
          }
          finally
          {
@@ -269,7 +267,7 @@ public final class SpeakConnectionService
       }
    }
 
-   private SpeakConnectionService(final BluetoothCallbacks callbacks)
+   private SpeakConnectionService(final ForegroundServiceHelperIntf callbacks)
    {
       // The wait timeout is always posted to the main thread, whichever thread changes the state.
       this.handler = new Handler(Looper.getMainLooper());
@@ -279,7 +277,7 @@ public final class SpeakConnectionService
       SystemLog.debug(TAG, "ctor");
 
       this.callbacks = callbacks;
-      this.speakSession = SpeakSession.getInstance();
+      this.speakSession = Gecko.getInstance();
       this.adapter = ((BluetoothManager) ContextHolder.getContext().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
       this.lock = new ReentrantLock();
       // A null adapter or disabled Bluetooth starts in eBluetoothDisabled; otherwise eShutdown.
@@ -443,12 +441,12 @@ public final class SpeakConnectionService
       {
          currentThread().setName(TAG + "-Thread");
          SystemLog.debug(TAG, "Speak Bluetooth Thread Running");
-         callbacks.onThreadStarted(TAG);
+         callbacks.start(TAG);
 
-         final String serviceName = ServiceUuids.DeviceProtocol.Gecko.getAccept().getName();
+         final String serviceName = ServiceUuids.DeviceProtocol.Gecko.getAccept().getServiceName();
          final UUID serviceId = ServiceUuids.DeviceProtocol.Gecko.getAccept().getUuid();
 
-         final String clientServiceName = ServiceUuids.DeviceProtocol.Gecko.getConnect().getName();
+         final String clientServiceName = ServiceUuids.DeviceProtocol.Gecko.getConnect().getServiceName();
          final UUID clientServiceId = ServiceUuids.DeviceProtocol.Gecko.getConnect().getUuid();
 
          try
@@ -539,14 +537,14 @@ public final class SpeakConnectionService
 
                   try
                   {
-                     callbacks.onSessionStarted(TAG);
+                     callbacks.setConnected(TAG);
                      runSpeakSession(remoteDevice.getName(), acceptedSocket, connectSocket);
                   }
                   finally
                   {
                      // Runs even when the session fails, so every onSessionStarted is paired with
                      // onSessionEnded.
-                     callbacks.onSessionEnded(TAG);
+                     callbacks.setDisconnected(TAG);
                      IOUtils.closeQuietly(connectSocket);
                   }
                }
@@ -588,7 +586,7 @@ public final class SpeakConnectionService
                SystemLog.debug(TAG, "Speak Bluetooth Thread Shutdown because bluetooth was turned off");
                updateConnectionState(ConnectionState.eBluetoothDisabled);
             }
-            callbacks.onThreadStopped(TAG);
+            callbacks.stop(TAG);
          }
       }
    }

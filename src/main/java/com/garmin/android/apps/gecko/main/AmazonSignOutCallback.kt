@@ -1,12 +1,12 @@
 package com.garmin.android.apps.gecko.main
 
 import android.app.Application
-import auth.AuthorizationClient
-import callback.PairListener
 import com.amazon.identity.auth.device.AuthError
+import com.amazon.identity.auth.device.api.Listener
+import com.amazon.identity.auth.device.api.authorization.AuthorizationManager
 import com.garmin.android.lib.base.system.SystemLog
 
-class AmazonSignOutCallback(aApplication: Application) : PairListener<Void, AuthError> {
+class AmazonSignOutCallback(aApplication: Application) : Listener<Void, AuthError> {
 
     companion object {
         private const val TAG = "AmazonAuthorizationLoginManager"
@@ -16,12 +16,12 @@ class AmazonSignOutCallback(aApplication: Application) : PairListener<Void, Auth
     /**
      * Success needs no action.
      */
-    override fun onFirstValue(aResult: Void?) { }
+    override fun onSuccess(aResult: Void?) { }
 
     /**
      * Failure is only logged; the caller is not told.
      */
-    override fun onSecondValue(aAuthError: AuthError) {
+    override fun onError(aAuthError: AuthError) {
         SystemLog.info(
             TAG,
             "Signing out of Amazon failed: $aAuthError"
@@ -30,6 +30,6 @@ class AmazonSignOutCallback(aApplication: Application) : PairListener<Void, Auth
 
     fun signOutOfAmazon() {
         // This object is its own listener, so the outcome lands in the two callbacks above.
-        AuthorizationClient.signOut(this.application, this)
+        AuthorizationManager.signOut(this.application, this)
     }
 }

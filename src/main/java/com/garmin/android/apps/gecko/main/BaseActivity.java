@@ -20,7 +20,7 @@ import com.garmin.android.lib.userinterface.AlertDialogActionObserverIntf;
 import com.garmin.android.lib.userinterface.AlertDialogActionType;
 import com.garmin.android.lib.userinterface.TextInput;
 import com.garmin.android.lib.userinterface.TextInputInteractionIntf;
-import com.garmin.android.lib.userinterface.fragment.AdaptiveDialogFragment;
+import app.dialog2.MessageDialogFragment;
 
 @SuppressLint("Registered")
 public abstract class BaseActivity extends AppCompatActivity implements DialogServiceListener.CallbackIntf, GpxFileSharingDialogServiceListener.CallbackIntf {
@@ -42,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
     private DialogServiceListener mDialogServiceListener;
     private GpxFileSharingDialogServiceListener mGpxFileSharingDialogServiceListener;
 
-    protected AdaptiveDialogFragment mAdaptiveDialog = null;
+    protected MessageDialogFragment mAdaptiveDialog = null;
     protected GpxFileSharingDialogFragment mFileShareDialog = null;
 
     private BugReporterShakeHandler mBugReporterLauncher;
@@ -140,13 +140,13 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
         //Previous activity indicator dialog may have not been removed yet
         dismissActivityIndicatorDialog();
 
-        // All dialogs share the AdaptiveDialogFragment tag, so only one can be shown at a time;
+        // All dialogs share the MessageDialogFragment tag, so only one can be shown at a time;
         // the previous one is dismissed first.
-        mAdaptiveDialog = DialogUtils.buildThemedDialog(AdaptiveDialogFragment.TAG,
+        mAdaptiveDialog = DialogUtils.buildThemedDialog(MessageDialogFragment.TAG,
                 message,
                 alertDialogActionObserverIntf,
                 mMessageDialogActionCallbackIntf);
-        mAdaptiveDialog.show(getSupportFragmentManager(), AdaptiveDialogFragment.TAG);
+        mAdaptiveDialog.show(getSupportFragmentManager(), MessageDialogFragment.TAG);
     }
 
     @Override
@@ -158,13 +158,13 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
         //Previous message dialog may have not been removed yet
         this.dismissAdaptiveDialog();
 
-        mAdaptiveDialog = DialogUtils.buildThemedTextInputDialog(AdaptiveDialogFragment.TAG,
+        mAdaptiveDialog = DialogUtils.buildThemedTextInputDialog(MessageDialogFragment.TAG,
                 dlgText,
                 dlgTextInput,
                 dlgInteractionDelegate,
                 alertDialogActionObserverIntf,
                 mMessageDialogActionCallbackIntf);
-        mAdaptiveDialog.show(getSupportFragmentManager(), AdaptiveDialogFragment.TAG);
+        mAdaptiveDialog.show(getSupportFragmentManager(), MessageDialogFragment.TAG);
     }
 
     @Override
@@ -181,10 +181,10 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
         //Previous message dialog may have not been removed yet
         this.dismissAdaptiveDialog();
 
-        mAdaptiveDialog = DialogUtils.buildThemedProgressDialog(AdaptiveDialogFragment.TAG,
+        mAdaptiveDialog = DialogUtils.buildThemedProgressDialog(MessageDialogFragment.TAG,
                 title,
                 false);
-        mAdaptiveDialog.show(getSupportFragmentManager(), AdaptiveDialogFragment.TAG);
+        mAdaptiveDialog.show(getSupportFragmentManager(), MessageDialogFragment.TAG);
     }
 
     @Override
@@ -196,10 +196,10 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
         //Previous message dialog may have not been removed yet
         this.dismissMessageDialog();
 
-        mAdaptiveDialog = DialogUtils.buildCancelableThemedProgressDialog(AdaptiveDialogFragment.TAG,
+        mAdaptiveDialog = DialogUtils.buildCancelableThemedProgressDialog(MessageDialogFragment.TAG,
                 title,
                 false, observer, cancelText);
-        mAdaptiveDialog.show(getSupportFragmentManager(), AdaptiveDialogFragment.TAG);
+        mAdaptiveDialog.show(getSupportFragmentManager(), MessageDialogFragment.TAG);
     }
 
     @Override
@@ -304,7 +304,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
     protected void dismissAdaptiveDialog() {
         // Dismissal goes through the fragment manager rather than mAdaptiveDialog, so it works
         // even when the field is null.
-        AdaptiveDialogFragment.dismissIfNecessary(getSupportFragmentManager());
+        MessageDialogFragment.dismissDialog(getSupportFragmentManager());
         mAdaptiveDialog = null;
     }
 }

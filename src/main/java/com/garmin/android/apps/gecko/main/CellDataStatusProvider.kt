@@ -15,7 +15,7 @@ import android.telephony.TelephonyManager
 import com.garmin.android.apps.app.service.CellDataStatus
 import com.garmin.android.apps.app.service.CellDataStatusObserverIntf
 import com.garmin.android.apps.app.service.CellDataStatusProviderIntf
-import com.garmin.android.lib.base.BaseContext
+import com.garmin.android.lib.base.ContextHolder
 import com.garmin.android.lib.base.system.Logger
 
 import java.lang.ref.WeakReference
@@ -88,7 +88,7 @@ class CellDataStatusProvider(
     if (mCellDataStatus == CellDataStatus.UNKNOWN) {
       val isSimStateReady = mTelephonyManager.get()?.simState == TelephonyManager.SIM_STATE_READY
       // A missing setting defaults to 1 and reads as mobile data on.
-      val isMobileDataOn = Settings.Global.getInt(BaseContext.getContext().applicationContext.contentResolver,
+      val isMobileDataOn = Settings.Global.getInt(ContextHolder.getContext().applicationContext.contentResolver,
               MOBILE_DATA, 1) == 1
 
       // Without a ready SIM the status stays UNKNOWN.

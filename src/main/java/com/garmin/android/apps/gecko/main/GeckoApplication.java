@@ -96,6 +96,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.compass.CompassHeadingSource;
+import app.compass.PositionUpdater;
 import app.compass.StorageManager;
 import app.contacts.ContactsDataSource;
 import app.startup.ResourceInstaller;
@@ -170,6 +171,8 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
     protected GeckoDeviceFilter deviceConfig;
     private AndroidOnboardingManager onboardingController;
     private ExternalAppLauncher appComponent;
+
+    private PositionUpdater positionUpdate;
 
     /**
      * Runs for any thread's uncaught exception. The finally block hands the throwable to the
@@ -409,6 +412,14 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         return deviceConfig;
     }
 
+    public PositionUpdater getPositionUpdate() {
+        if (positionUpdate == null) {
+            positionUpdate = new PositionUpdater(this);
+        }
+
+        return positionUpdate;
+    }
+
     public ExternalAppLauncher getAppComponent() {
         if (appComponent == null) {
             appComponent = new ExternalAppLauncher(this);
@@ -517,7 +528,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
 
         // install resources
         ResourceInstaller resourceInstaller = new ResourceInstaller(this);
-        resourceInstaller.installKeys();
+        resourceInstaller.start();
 
         // AppMetaData.mVersion was filled by populateAppMetaData earlier in this method.
         SystemLog.debug(TAG, "App Version: " + AppMetaData.mVersion);

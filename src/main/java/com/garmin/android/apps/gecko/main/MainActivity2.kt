@@ -914,6 +914,13 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         return super.onCreateOptionsMenu(menu)
     }
 
+    /**
+     * The dashboard's drawer transition opens the options menu, whose items open the settings.
+     */
+    fun openDrawer() {
+        openOptionsMenu()
+    }
+
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Any menu item opens the settings fragment if it is not already present. mFragmentFactory
         // must be initialised before the first selection, or a lateinit access exception is

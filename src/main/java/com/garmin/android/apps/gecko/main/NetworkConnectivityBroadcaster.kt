@@ -6,10 +6,10 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
-import com.garmin.android.apps.app.service.NetworkConnection
-import com.garmin.android.apps.app.service.NetworkConnectionType
-import com.garmin.android.apps.app.service.NetworkConnectivityBroadcasterIntf
-import com.garmin.android.apps.app.service.NetworkConnectivityObserverIntf
+import com.garmin.android.lib.network.NetworkConnection
+import com.garmin.android.lib.network.NetworkConnectionType
+import com.garmin.android.lib.network.NetworkConnectivityBroadcasterIntf
+import com.garmin.android.lib.network.NetworkConnectivityObserverIntf
 import com.garmin.android.lib.base.system.Logger
 import com.garmin.android.lib.network.ProcessToNetworkBinder
 
@@ -242,7 +242,7 @@ class NetworkConnectivityBroadcaster(
                 if (aLostNetwork == mBoundNetwork) {
                     // Unbinds only if the lost network was the bound one, so the process falls
                     // back to the active network.
-                    mProcessToNetworkBinder.bind(null)
+                    mProcessToNetworkBinder.bindProcessToNetwork(null)
                 }
 
                 // update our network

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 import com.garmin.android.apps.app.spk.UserNotification;
 import com.garmin.android.apps.app.spk.UserNotificationsControllerIntf;
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.lib.base.BaseContext;
+import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.base.system.Logger;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class NotificationJobIntentService extends JobIntentService {
         // An empty list leaves the stored fetch time unchanged, so the next run compares against
         // the same time.
         if (unl.size() > 0) {
-            Context theContext = BaseContext.getContext();
+            Context theContext = ContextHolder.getContext();
             SharedPreferences sharedPref  = theContext.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE);
             // Defaults to 0 when nothing is stored, so on the first run every dated notification
             // counts as new.

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 
 import com.garmin.android.apps.app.service.PermissionCheckerIntf
+import com.garmin.android.apps.app.service.PermissionResponseObserverIntf
 import com.garmin.android.apps.app.service.PermissionStatus
 import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.gecko.onboarding.AndroidPermissionsChecker
@@ -37,32 +38,32 @@ class PermissionsChecker(aContext: Context,
      */
     override fun checkPermission(aPermissionType: PermissionType): PermissionStatus {
         return when (aPermissionType) {
-            PermissionType.BLUETOOTH -> if (mPermissionsChecker.supportsBluetooth()) {
-                if (mPermissionsChecker.hasBluetoothPermissions()) {
+            PermissionType.BLUETOOTH -> if (mPermissionsChecker.hasBluetoothHardware()) {
+                if (mPermissionsChecker.hasBluetoothPermission()) {
                     return PermissionStatus.GRANTED
                 }
                 return PermissionStatus.UNKNOWN
             } else PermissionStatus.RESTRICTED
-            PermissionType.LOCATION -> if (mPermissionsChecker.supportsLocation()) {
-                if (mPermissionsChecker.hasLocationPermissions()) {
+            PermissionType.LOCATION -> if (mPermissionsChecker.hasLocationFeature()) {
+                if (mPermissionsChecker.hasLocationPermission()) {
                     return PermissionStatus.GRANTED
                 }
                 return PermissionStatus.UNKNOWN
             } else PermissionStatus.RESTRICTED
             // No support check here, so contacts is never RESTRICTED; the same holds for
             // SAVEMEDIA.
-            PermissionType.CONTACTS -> if (mPermissionsChecker.hasReadContactsPermissions()) {
+            PermissionType.CONTACTS -> if (mPermissionsChecker.hasContactsPermission()) {
                 PermissionStatus.GRANTED
             } else PermissionStatus.UNKNOWN
 
-            PermissionType.CALLING -> if (mPermissionsChecker.supportsCalling()) {
-                if (mPermissionsChecker.hasCallingPermissions()) {
+            PermissionType.CALLING -> if (mPermissionsChecker.hasTelephonyFeature()) {
+                if (mPermissionsChecker.hasPhoneCallPermissions()) {
                     PermissionStatus.GRANTED
                 } else PermissionStatus.UNKNOWN
             } else PermissionStatus.RESTRICTED
 
-            PermissionType.MICROPHONE -> if (mPermissionsChecker.supportsMicrophone()) {
-                if (mPermissionsChecker.hasRecordAudioPermissions()) {
+            PermissionType.MICROPHONE -> if (mPermissionsChecker.hasMicrophoneFeature()) {
+                if (mPermissionsChecker.hasMicrophonePermission()) {
                     return PermissionStatus.GRANTED
                 }
                 return PermissionStatus.UNKNOWN
@@ -70,16 +71,23 @@ class PermissionsChecker(aContext: Context,
             // Always RESTRICTED, without consulting the Android checker.
             PermissionType.MEDIAINFO -> PermissionStatus.RESTRICTED
             PermissionType.SMARTNOTIFICATIONS ->
-                if (mPermissionsChecker.supportsNotificationsListener()) {
-                    if (mPermissionsChecker.hasNotificationListenerPermissions()) {
+                if (mPermissionsChecker.isNotificationListenerSettingsAvailable()) {
+                    if (mPermissionsChecker.hasNotificationListenerPermission()) {
                         PermissionStatus.GRANTED
                     } else PermissionStatus.UNKNOWN
                 } else PermissionStatus.RESTRICTED
-            PermissionType.SAVEMEDIA -> if (mPermissionsChecker.hasSaveMediaPermissions()) {
+            PermissionType.SAVEMEDIA -> if (mPermissionsChecker.hasStoragePermission()) {
                 PermissionStatus.GRANTED
             } else PermissionStatus.UNKNOWN
+            else -> PermissionStatus.UNKNOWN
         }
     }
+
+    override fun checkPermissionAsync(aPermission: PermissionType) {
+        PermissionResponseObserverIntf.getSingleton()!!.permissionResponse(aPermission, checkPermission(aPermission))
+    }
+
+    override fun permissionsEquivalent(aPermission: PermissionType, aPermission2: PermissionType) = aPermission == aPermission2
 
     override fun displayPermissionSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

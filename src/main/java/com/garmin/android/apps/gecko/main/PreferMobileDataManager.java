@@ -235,7 +235,7 @@ public class PreferMobileDataManager
          Logger.d( TAG, "Binding process to preferred Network " + preferredNetworkNow  + " " + mConnectivityManager.getNetworkInfo( preferredNetworkNow ) );
          // mPreferredNetwork changes only if bind succeeds; after a failed bind it keeps its
          // earlier value, or null if it was just unbound.
-         if ( mProcessToNetworkBinder.bind( preferredNetworkNow ) )
+         if ( mProcessToNetworkBinder.bindProcessToNetwork( preferredNetworkNow ) )
          {
             mPreferredNetwork = preferredNetworkNow;
          }
@@ -290,7 +290,7 @@ public class PreferMobileDataManager
          if ( mPreferredNetwork == mBoundNetwork )
          {
             Logger.d( TAG, "Unbinding process from Preferred Network " + mPreferredNetwork + " " + mConnectivityManager.getNetworkInfo( mPreferredNetwork ) );
-            mProcessToNetworkBinder.bind( null );
+            mProcessToNetworkBinder.bindProcessToNetwork( null );
          }
       }
       mPreferredNetwork = null;

@@ -93,6 +93,7 @@ class UserNotificationCenter constructor(private val mContext: Context, private 
             // No action and no extras are set here, and aData is ignored.
             UserNotificationAction.DEFAULTACTION -> {
             }
+            else -> {}
         }
 
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
@@ -109,15 +110,15 @@ class UserNotificationCenter constructor(private val mContext: Context, private 
         builder.setSmallIcon(R.drawable.drive_icon_status_bar)
         builder.setContentTitle(aTitle)
         builder.setContentText(aText)
-        builder.setStyle(NotificationCompat.BigTextStyle().apply {
-            this.setBigContentTitle(aTitle)
-            this.bigText(aText)
+        builder.setStyle(NotificationCompat.BigTextStyle().also {
+            it.setBigContentTitle(aTitle)
+            it.bigText(aText)
         })
         builder.setSound(notificationSound)
         builder.setContentIntent(pendingIntent)
         builder.setAutoCancel(true)
         //Enable category
-        builder.setCategory(aCategory.name.toLowerCase())
+        builder.setCategory(aCategory.name.lowercase())
         builder.priority = NotificationCompat.PRIORITY_HIGH
 
         //Show notification
@@ -132,7 +133,7 @@ class UserNotificationCenter constructor(private val mContext: Context, private 
         val data = createWorkInputData(aIdentifier, aTitle, aText, aCategory, aAction, aChannelId)
 
         //Schedule reminder
-        NotificationHandler.scheduleReminder(aDelay, data, aIdentifier)
+        NotificationHandler.scheduleNotification(mContext, aDelay, data, aIdentifier)
     }
 
     override fun cancelNotification(aIdentifier: String) {
@@ -140,6 +141,6 @@ class UserNotificationCenter constructor(private val mContext: Context, private 
         mNotificationManager.cancel(aIdentifier, aIdentifier.hashCode())
 
         //Cancel reminder
-        NotificationHandler.cancelReminder(aIdentifier)
+        NotificationHandler.cancelNotification(mContext, aIdentifier)
     }
 }

@@ -29,7 +29,7 @@ class PhotoEditFragment : BaseGeckoFragment() {
             aInflater, aContainer,
             false
         ).apply {
-            cameraModel = viewModel
+            setCameraModel(viewModel)
             // Ties binding updates to the view's lifecycle rather than the fragment's.
             lifecycleOwner = viewLifecycleOwner
         }

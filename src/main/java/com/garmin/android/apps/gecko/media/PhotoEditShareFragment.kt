@@ -45,7 +45,7 @@ class PhotoEditShareFragment : BaseGeckoFragment(), PhotoEditShareViewModel.Call
      * command runs; a null status or any status other than the two handled counts as a failure.
      */
     private val mediaSaverCallback = object : BackgroundMediaSaver.SaveCallback {
-        override fun onSaved(aResult: Pair<SaveStatus?, ArrayList<String>?>) {
+        override fun onSaved(aResult: Pair<SaveStatus, ArrayList<String>?>) {
             when (aResult.first) {
                 SaveStatus.SUCCESS -> {
                     aResult.second?.let {

@@ -78,7 +78,7 @@ class PhotoViewerFragment : BaseGeckoFragment(), PhotoViewCallbacks {
     override fun onCreateView(inflater:LayoutInflater, container:ViewGroup?, savedInstanceState:Bundle?):View {
         super.onCreateView(inflater, container, savedInstanceState)
         val binding = PhotoEditPhotoViewerBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Assigned here, before onResume hands this fragment to the view model, so showSinglePhoto

@@ -27,7 +27,7 @@ class PhotoViewerFragment2 : BaseGeckoFragment() {
         ).apply {
             // The qualified this is needed because inside apply, viewModel resolves to the
             // binding's own variable.
-            this.viewModel = this@PhotoViewerFragment2.viewModel
+            setViewModel(this@PhotoViewerFragment2.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 

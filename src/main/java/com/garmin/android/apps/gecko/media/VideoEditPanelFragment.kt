@@ -18,7 +18,7 @@ class VideoEditPanelFragment : BaseGeckoFragment() {
         super.onCreateView(aInflater, aContainer, aSavedInstanceState)
 
         return PhotoEditExportProgressBinding.inflate(aInflater, aContainer, false).apply {
-            viewModel = this@VideoEditPanelFragment.viewModel
+            setViewModel(this@VideoEditPanelFragment.viewModel)
             // Uses the view's lifecycle so bindings stop when the view is destroyed, even if the
             // fragment is kept.
             lifecycleOwner = viewLifecycleOwner

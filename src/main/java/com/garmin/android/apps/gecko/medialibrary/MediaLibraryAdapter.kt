@@ -3,8 +3,6 @@ package com.garmin.android.apps.gecko.medialibrary
 import android.view.View
 import com.garmin.android.apps.app.vm.MediaLibraryFootageItem
 import com.garmin.android.apps.gecko.R
-import footageitem.FootageItemCallback
-import footageitem.MediaLibraryFootageItemBinder
 import adapter.BinderRecyclerAdapter
 import adapter.BindingViewHolder
 import java.lang.ref.WeakReference
@@ -15,7 +13,7 @@ import java.lang.ref.WeakReference
  * This class implements Recyclerview adapter for media collection items (meta data).
  */
 
-class MediaLibraryAdapter private constructor(aCallbackIntf: FootageItemCallback, aItems: List<MediaLibraryFootageItemBinder>)
+class MediaLibraryAdapter private constructor(aCallbackIntf: MediaItemActionCallbackIntf, aItems: List<MediaLibraryFootageItemBinder>)
     : BinderRecyclerAdapter(103, *aItems.toTypedArray()) {
 
     // region Properties
@@ -23,7 +21,7 @@ class MediaLibraryAdapter private constructor(aCallbackIntf: FootageItemCallback
     /**
      * Collection interface view callbacks.
      */
-    private val callbackRef: WeakReference<FootageItemCallback> = WeakReference(aCallbackIntf)
+    private val callbackRef: WeakReference<MediaItemActionCallbackIntf> = WeakReference(aCallbackIntf)
 
     // endregion
 
@@ -55,16 +53,16 @@ class MediaLibraryAdapter private constructor(aCallbackIntf: FootageItemCallback
             // The id is stored on the view because holders are recycled. Listeners read the tag
             // when the event fires, so they report the current item, not one captured at an
             // earlier bind. The String casts below throw if the id is not a String.
-            tag = (getItem(aPosition) as MediaLibraryFootageItemBinder).id
+            tag = (getItem(aPosition) as MediaLibraryFootageItemBinder).getItemID()
 
             // Setting a listener replaces the previous one, so rebinding a recycled view leaves
             // one click handler.
             setOnClickListener {
-                callbackRef.get()?.onItemClicked(tag as String)
+                callbackRef.get()?.onClick(tag as String)
             }
 
             setOnLongClickListener {
-                callbackRef.get()?.onItemLongClicked(tag as String)
+                callbackRef.get()?.onLongClick(tag as String)
 
                 // Returning true consumes the long press.
                 return@setOnLongClickListener true
@@ -73,12 +71,12 @@ class MediaLibraryAdapter private constructor(aCallbackIntf: FootageItemCallback
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(aView: View)
                 {
-                    callbackRef.get()?.onItemAttached(aView.tag as String)
+                    callbackRef.get()?.onItemEnteredView(aView.tag as String)
                 }
 
                 override fun onViewDetachedFromWindow(aView: View)
                 {
-                    callbackRef.get()?.onItemDetached(aView.tag as String)
+                    callbackRef.get()?.onItemExitedView(aView.tag as String)
                 }
             })
         }
@@ -98,7 +96,7 @@ class MediaLibraryAdapter private constructor(aCallbackIntf: FootageItemCallback
         // Only the first binder with a matching id is removed. An unknown id leaves the list
         // unchanged.
         items.find {
-            (it as? MediaLibraryFootageItemBinder)?.id == aId
+            (it as? MediaLibraryFootageItemBinder)?.getItemID() == aId
         }?.let {
             super.removeItem(it)
         }
@@ -131,7 +129,7 @@ class MediaLibraryAdapter private constructor(aCallbackIntf: FootageItemCallback
          * @param aItems footage list items
          * @return the new instance of the MediaLibraryAdapter
          */
-        fun create(aCallbackIntf: FootageItemCallback, aItems: List<MediaLibraryFootageItem>): MediaLibraryAdapter {
+        fun create(aCallbackIntf: MediaItemActionCallbackIntf, aItems: List<MediaLibraryFootageItem>): MediaLibraryAdapter {
             return MediaLibraryAdapter(aCallbackIntf, mapItems(aItems))
         }
         // PRQA S 3076 --

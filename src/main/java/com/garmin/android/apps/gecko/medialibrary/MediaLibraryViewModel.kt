@@ -17,8 +17,6 @@ import com.garmin.android.lib.userinterface.TextButton
 import com.garmin.android.lib.userinterface.VMCommandIntf
 import com.garmin.android.lib.userinterface.VMInt32CommandIntf
 import com.garmin.android.lib.userinterface.View
-import footage.FootageItemBinder
-import footage.FootageItemCallback
 import java.lang.ref.WeakReference
 
 /**
@@ -121,40 +119,40 @@ class MediaLibraryViewModel : ViewModel(), MediaLibraryObserver.MediaLibraryCall
 
     private val _needToConnectLabelLive = MutableLiveData<Label>()
 
-    private val savedItemListener: FootageItemCallback = object : FootageItemCallback {
-        override fun onItemSelected(itemId: String) {
+    private val savedItemListener: MediaItemActionCallbackIntf = object : MediaItemActionCallbackIntf {
+        override fun onClick(itemId: String?) {
             viewModel.footageItemSelected(itemId)
         }
 
-        override fun onItemLongPressed(itemId: String) {
+        override fun onLongClick(itemId: String?) {
             viewModel.footageItemLongPressed(itemId)
         }
 
-        override fun onItemBind(itemId: String) {
+        override fun onItemEnteredView(itemId: String?) {
             // group 0 holds the saved footage
             bindFootageItem(0, itemId)
         }
 
-        override fun onItemEndDisplay(itemId: String) {
+        override fun onItemExitedView(itemId: String?) {
             viewModel.footageItemDidEndDisplay(itemId)
         }
     }
 
-    private val unsavedItemListener: FootageItemCallback = object : FootageItemCallback {
-        override fun onItemSelected(itemId: String) {
+    private val unsavedItemListener: MediaItemActionCallbackIntf = object : MediaItemActionCallbackIntf {
+        override fun onClick(itemId: String?) {
             viewModel.footageItemSelected(itemId)
         }
 
-        override fun onItemLongPressed(itemId: String) {
+        override fun onLongClick(itemId: String?) {
             viewModel.footageItemLongPressed(itemId)
         }
 
-        override fun onItemBind(itemId: String) {
+        override fun onItemEnteredView(itemId: String?) {
             // group 1 holds the unsaved footage
             bindFootageItem(1, itemId)
         }
 
-        override fun onItemEndDisplay(itemId: String) {
+        override fun onItemExitedView(itemId: String?) {
             viewModel.footageItemDidEndDisplay(itemId)
         }
     }
@@ -362,17 +360,17 @@ class MediaLibraryViewModel : ViewModel(), MediaLibraryObserver.MediaLibraryCall
      * not in that binder's current list is skipped.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun bindFootageItem(group: Int, itemId: String) {
+    private fun bindFootageItem(group: Int, itemId: String?) {
         if (group == 0) {
-            val binder = (savedBinder.items as List<FootageItemBinder>).firstOrNull {
-                it.itemId == itemId
+            val binder = (savedBinder.items as List<MediaLibraryFootageItemBinder>).firstOrNull {
+                it.getItemID() == itemId
             }
-            binder?.bind(viewModel.getFootageItem(itemId))
+            binder?.modelItem(viewModel.getFootageItem(itemId))
         } else {
-            val binder = (unsavedBinder.items as List<FootageItemBinder>).firstOrNull {
-                it.itemId == itemId
+            val binder = (unsavedBinder.items as List<MediaLibraryFootageItemBinder>).firstOrNull {
+                it.getItemID() == itemId
             }
-            binder?.bind(viewModel.getFootageItem(itemId))
+            binder?.modelItem(viewModel.getFootageItem(itemId))
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.garmin.android.apps.app.spkvm.SavedLocation;
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.lib.base.Resources;
+import com.garmin.android.lib.base.ResourceLookup;
 
 /**
  * A list item that displays information for a saved location in the "Where To" UI.
@@ -41,13 +41,13 @@ public class WhereToBindableSavedLocationItem extends WhereToBindableGeneralItem
 
   /**
    * Returns null when the saved location has no icon resource. Otherwise the value is resolved to
-   * an image resource id through Resources.getImageResourceId before it is loaded.
+   * an image resource id through ResourceLookup.getDrawableResourceId before it is loaded.
    */
   public Drawable getIcon() {
     Drawable retVal = null;
 
     if (mSavedLocation.getIconResourceId() != null) {
-      retVal = ResourcesCompat.getDrawable(mContext.getResources(), Resources.getImageResourceId(mContext, mSavedLocation.getIconResourceId()), null);
+      retVal = ResourcesCompat.getDrawable(mContext.getResources(), ResourceLookup.getDrawableResourceId(mContext, mSavedLocation.getIconResourceId()), null);
     }
 
     return retVal;

@@ -10,7 +10,7 @@ import com.garmin.android.apps.app.spkvm.OnboardingAlexaThingsToTryViewModelIntf
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.AmazonSignOutCallback
 import com.garmin.android.apps.gecko.main.GeckoApplication
-import databinding.FragmentThingsToTryOnboardingBinding
+import com.garmin.android.apps.gecko.databinding.FragmentThingsToTryOnboardingBinding
 
 /**
  * Onboarding page whose view model wraps the shared Alexa things-to-try singleton, an Amazon
@@ -27,7 +27,7 @@ class AlexaThingsToTryOnboardingFragment : Fragment(), BackPressHandler {
         // Throws if the singleton has not been created yet.
         val viewModelIntf = OnboardingAlexaThingsToTryViewModelIntf.getSingleton()!!
         val signOutCallback = AmazonSignOutCallback(theApplication)
-        val appLauncher = theApplication.appLauncher
+        val appLauncher = theApplication.appComponent
 
         // Create the ViewModel instance
         mViewModel = AlexaThingsToTryOnboardingViewModel(viewModelIntf, signOutCallback, appLauncher)

@@ -183,7 +183,7 @@ public class AmazonDeviceRegistrationFragment extends Fragment implements BackPr
         applyDisclaimerState();
 
         // Back is hidden when onboarding cannot go back. Nothing here makes it visible again.
-        if(!application.getOnboardingController().canGoBack())
+        if(!application.getOnboardingController().isReady())
         {
             this.mBack.setVisibility(View.GONE);
         }

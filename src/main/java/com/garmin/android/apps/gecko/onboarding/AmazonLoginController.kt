@@ -145,7 +145,7 @@ class AmazonLoginController(
             )
             if (tokens != null) {
                 SystemLog.debug(logTag, "---- Tokens Request Succeeded ----")
-                SystemLog.debug(logTag, "  Expire Time: " + Date(tokens!!.expireTime))
+                SystemLog.debug(logTag, "  Expire Time: " + Date(tokens!!.expiresAtMillis))
             }
             true
         } catch (e: LWAException) {

@@ -27,28 +27,28 @@ class AmazonLoginHandler
 	// are copied as null.
 	fun bindSettingsVM(settingsVM: AmazonSettingsVM)
 	{
-		mainView.value = settingsVM.getLoginBackground().value
-		secondaryView.value = settingsVM.getLoginNavBar().value
-		iconButton.value = settingsVM.getAndroidBackButton4().value
-		headerLabel.value = settingsVM.getAndroidTitle3().value
-		image.value = settingsVM.getAlexaLogo3().value
-		titleLabel.value = settingsVM.getHeaderText3().value
-		bodyLabel.value = settingsVM.getInfoText3().value
-		primaryButton.value = settingsVM.getSignInButton3().value
-		secondaryButton.value = settingsVM.getSkipButton5().value
+		mainView.value = settingsVM.getLoginBackgroundView().value
+		secondaryView.value = settingsVM.getLoginNavBarView().value
+		iconButton.value = settingsVM.getAndroidBackButton().value
+		headerLabel.value = settingsVM.getAndroidTitle().value
+		image.value = settingsVM.getAlexaLogo().value
+		titleLabel.value = settingsVM.getHeaderText().value
+		bodyLabel.value = settingsVM.getInfoText().value
+		primaryButton.value = settingsVM.getSignInButton().value
+		secondaryButton.value = settingsVM.getSkipButton().value
 	}
 
 	// Writes the same nine fields as bindSettingsVM, so whichever bind runs last wins.
 	fun bindOnboardingVM(onboardingVM: OnboardingAmazonLoginVM)
 	{
-		mainView.value = onboardingVM.getBackground4().value
-		secondaryView.value = onboardingVM.getNavBar6().value
-		iconButton.value = onboardingVM.getAndroidBackButton2().value
-		headerLabel.value = onboardingVM.getAndroidTitle2().value
-		image.value = onboardingVM.getAlexaLogo2().value
-		titleLabel.value = onboardingVM.getHeaderText2().value
-		bodyLabel.value = onboardingVM.getInfoText2().value
-		primaryButton.value = onboardingVM.getSignInButton2().value
-		secondaryButton.value = onboardingVM.getSkipButton2().value
+		mainView.value = onboardingVM.background.value
+		secondaryView.value = onboardingVM.navBar.value
+		iconButton.value = onboardingVM.androidBackButton.value
+		headerLabel.value = onboardingVM.androidTitle.value
+		image.value = onboardingVM.alexaLogo.value
+		titleLabel.value = onboardingVM.headerText.value
+		bodyLabel.value = onboardingVM.infoText.value
+		primaryButton.value = onboardingVM.signInButton.value
+		secondaryButton.value = onboardingVM.skipButton.value
 	}
 }

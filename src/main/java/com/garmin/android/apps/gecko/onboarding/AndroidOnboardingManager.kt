@@ -75,7 +75,7 @@ class AndroidOnboardingManager(private val nativeOnboardingManager: OnboardingMa
                         transitionerRef.get()?.isPairingActive() == true)
     }
 
-    val getDeviceId: String?
+    val selectedDeviceId: String?
         get() = this.nativeOnboardingManager.deviceId
 
     /*

@@ -57,7 +57,7 @@ class AppRedirectionFragment : Fragment(), BackPressHandler {
     }
 
     private fun observeBackRequest() {
-        mViewModel.onBackRequested.observe(viewLifecycleOwner) {
+        mViewModel.eventHolder.observe(viewLifecycleOwner) {
             // Goes through the dispatcher so registered back callbacks run as they would for a
             // system back press.
             activity?.onBackPressedDispatcher?.onBackPressed()

@@ -10,7 +10,7 @@ import app.dialog2.MessageDialogFragment
 import app.databinding.CameraSetupBinding
 import app.footage.DisclaimerViewModel
 import app.startup.EnableSystemAccessContract
-import startup.launchEnableSystemAccess
+import app.startup.launchEnableSystemAccess
 import app.table.RowItem
 import app.table.RowListener
 import app.table.SectionItem
@@ -172,7 +172,7 @@ class AsrLocaleFragment : BaseGeckoFragment(),
 	}
 
 	override fun onRequestWiFiPermission() {
-		launchEnableSystemAccess(permissionLauncher)
+		permissionLauncher.launchEnableSystemAccess()
 	}
 
 	override fun onNameSelected(aIndex: Int?) {
@@ -180,7 +180,7 @@ class AsrLocaleFragment : BaseGeckoFragment(),
 		dismissNameDialog()
 	}
 
-	override fun onNameOptionsReady(aNameOptions: ArrayList<FriendlyNameOption?>) {
+	override fun onNameOptionsReady(aNameOptions: ArrayList<FriendlyNameOption>) {
 		// Dismiss any previous options dialog
 		dismissNameDialog()
 

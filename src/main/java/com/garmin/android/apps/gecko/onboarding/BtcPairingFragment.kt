@@ -73,7 +73,7 @@ class BtcPairingFragment : BaseGeckoFragment(), BackHandler {
             lifecycleOwner = this@BtcPairingFragment.viewLifecycleOwner
             this@BtcPairingFragment.lifecycle.addObserver(this@BtcPairingFragment.viewModel)
         }
-        viewModel.deviceAnimation2.observe(viewLifecycleOwner) { aAnimationName: String ->
+        viewModel.getDeviceAnimation().observe(viewLifecycleOwner) { aAnimationName: String ->
             LottieAnimationHelper.showAnimation(
                 binding.animationView,
                 aAnimationName,

@@ -38,7 +38,7 @@ class CallingPermissionsFragment : Fragment(), OnboardingStateView {
         mUIAccessHelper = PermissionsVMUIAccessHelper(mPermissionsRequester)
         // Throws if the factory singleton is not set or returns no view model.
         val theViewModel =
-            PermissionsViewModelFactoryIntf.singleton!!.createCallingPermissionsVM(mIsOnboarding)!!
+            PermissionsViewModelFactoryIntf.getSingleton()!!.createCallingPermissionsVM(mIsOnboarding)!!
         val theOnboardingManager = theApplication.onboardingController
         mViewModel = PermissionsViewModel(theViewModel, theOnboardingManager, mIsOnboarding)
     }
@@ -62,19 +62,19 @@ class CallingPermissionsFragment : Fragment(), OnboardingStateView {
 
         // The UI access helper is attached only while a view exists and is detached in
         // onDestroyView.
-        mViewModel.setUIAccessIntf(mUIAccessHelper)
+        mViewModel.setListener(mUIAccessHelper)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
 
-        mViewModel.setUIAccessIntf(null)
+        mViewModel.setListener(null)
     }
 
     private fun subscribeToTransitionChanges() {
         // Tied to the view lifecycle, so a recreated view does not keep a second observer.
-        mViewModel.backCommand.observe(viewLifecycleOwner, Observer {
+        mViewModel.continueEvent.observe(viewLifecycleOwner, Observer {
             activity?.onBackPressed()
         })
     }
@@ -84,7 +84,7 @@ class CallingPermissionsFragment : Fragment(), OnboardingStateView {
         aGrantResults: IntArray
     ) {
         // The request code is ignored, so every permission result goes to the single requester.
-        mPermissionsRequester.onRequestPermissionsResult(aPermissions, aGrantResults)
+        mPermissionsRequester.onPermissionsResult(aPermissions.zip(aGrantResults.map { it == android.content.pm.PackageManager.PERMISSION_GRANTED }).toMap())
         // Outside onboarding, any result closes this screen, whether or not the permission was
         // granted.
         if (!mIsOnboarding) {

@@ -64,7 +64,7 @@ class ContactPermissionsFragment : Fragment(), OnboardingStateView
     lifecycle.addObserver(mViewModel)
 
     // Re-attached for every new view because onDestroyView clears it.
-    mViewModel.setUIAccessIntf(mUIAccessHelper)
+    mViewModel.setListener(mUIAccessHelper)
 
     // Return the root view.
     return theBinding.root
@@ -77,14 +77,14 @@ class ContactPermissionsFragment : Fragment(), OnboardingStateView
   override fun onDestroyView()
   {
     super.onDestroyView()
-    mViewModel.setUIAccessIntf(null)
+    mViewModel.setListener(null)
   }
 
   private fun subscribeToTransitionChanges()
   {
-    mViewModel.backCommand.observe(viewLifecycleOwner, object : Observer<Void>
+    mViewModel.continueEvent.observe(viewLifecycleOwner, object : Observer<Unit>
     {
-      override fun onChanged(aChangeObject: Void?)
+      override fun onChanged(aChangeObject: Unit)
       {
         (activity as? ComponentActivity)?.onBackPressed()
       }
@@ -95,7 +95,7 @@ class ContactPermissionsFragment : Fragment(), OnboardingStateView
   override fun onRequestPermissionsResult(aCode: Int, aPermissions: Array<out String>, aGrantResults: IntArray)
   {
     // The request code is ignored; every result goes to the one requester.
-    mPermissionsRequester.onRequestPermissionsResult(aPermissions, aGrantResults)
+    mPermissionsRequester.onPermissionsResult(aPermissions.zip(aGrantResults.map { it == android.content.pm.PackageManager.PERMISSION_GRANTED }).toMap())
   }
 
   //endregion =============== Permissions Stuff ===============

@@ -13,7 +13,7 @@ import com.garmin.android.lib.userinterface.VMEventHandlerIntf
 import com.garmin.android.lib.userinterface.VMStringCommandIntf
 import com.garmin.android.lib.userinterface.View
 import app.startup.EventTrigger
-import handlers.EventHandler
+import events.LambdaEventHandler
 
 /**
  * View model for the incident messaging country code screen.
@@ -29,9 +29,9 @@ class CountryCodeViewModel : ViewModel() {
      * Kept as fields so the handlers registered in init stay referenced for this object's
      * lifetime.
      */
-    private val viewStateChangedHandler: VMEventHandlerIntf = EventHandler { updateViewState() }
-    private val callBackEventHandler: VMEventHandlerIntf = EventHandler{ callBackEvent() }
-    private val dismissToConfigurationHandler: VMEventHandlerIntf = EventHandler { dismissToConfiguration() }
+    private val viewStateChangedHandler: VMEventHandlerIntf = LambdaEventHandler { updateViewState() }
+    private val callBackEventHandler: VMEventHandlerIntf = LambdaEventHandler { callBackEvent() }
+    private val dismissToConfigurationHandler: VMEventHandlerIntf = LambdaEventHandler { dismissToConfiguration() }
 
     /**
      * Private and not observable from outside, but still refreshed with the rest.

@@ -25,7 +25,7 @@ import com.garmin.android.apps.app.vm.DeviceSelectionType;
 
 import access.SystemAccessHelper;
 
-import event.Signal;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
@@ -45,7 +45,7 @@ public class DashcamFragment extends Fragment implements DashcamPairingObservabl
 
     private boolean backPressSupported;
 
-    private void onBackRequested(Signal v){
+    private void onBackRequested(Unit v){
         final Activity activity = getActivity();
         // Back requests that arrive while the fragment is detached are dropped.
         if (activity != null) {
@@ -78,7 +78,7 @@ public class DashcamFragment extends Fragment implements DashcamPairingObservabl
         if (!SystemAccessHelper.hasSystemAccess(activity)) {
             // Shows the access screen with the dash cam labels and a scene transition.
             final Intent systemAccessIntent = EnableSystemAccessActivity
-                    .newIntent(requireActivity(),
+                    .createIntent(requireActivity(),
                             true,
                             true,
                             false,
@@ -161,7 +161,7 @@ public class DashcamFragment extends Fragment implements DashcamPairingObservabl
         }
 
         //observe for action button events
-        presenter.getActionCommand().observe(getViewLifecycleOwner(), this::onBackRequested);
+        presenter.getActionCommand_Gecko().observe(getViewLifecycleOwner(), this::onBackRequested);
 
         binding.setViewModel(presenter);
 

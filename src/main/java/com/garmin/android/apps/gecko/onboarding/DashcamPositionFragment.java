@@ -31,7 +31,7 @@ import com.garmin.android.lib.userinterface.TableViewModelObserverIntf;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import event.Signal;
+import kotlin.Unit;
 
 /**
  * Screen that helps the user place their dashcam, built from the dashcam placement settings table.
@@ -189,7 +189,7 @@ public class DashcamPositionFragment extends Fragment implements BackPressHandle
         return list;
     }
 
-    private void onNavigateBack(Signal v){
+    private void onNavigateBack(Unit v){
         getActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -215,7 +215,7 @@ public class DashcamPositionFragment extends Fragment implements BackPressHandle
      */
     private void updateHintVisibility(){
         // This only hides the button; nothing here makes it visible again.
-        if(! ((GeckoApplication)(getActivity().getApplication())).getOnboardingController().isEnabled())
+        if(! ((GeckoApplication)(getActivity().getApplication())).getOnboardingController().isReady())
         {
             binding.toolbar.backButton.setVisibility(View.GONE);
         }

@@ -20,7 +20,7 @@ internal class FinishingFragment : WifiSetupBaseFragment() {
 
     override val viewModel: OnboardingViewModel by viewModels()
 
-    override fun onNavigationRequested(action: NavigationAction) {
+    override fun onNavigate(action: NavigationAction) {
         when(action) {
             NavigationAction.PASSWORDENTRY -> {
                 // Reuse an existing password fragment if one is already attached.
@@ -34,7 +34,7 @@ internal class FinishingFragment : WifiSetupBaseFragment() {
             NavigationAction.BACKOUTOFWIFICONNECTIONS -> {
                 popWifiSetupBackStack()
             }
-            else -> SystemLog.f(TAG, "Received navigation request that isn't applicable to state.")
+            else -> SystemLog.error(TAG, "Received navigation request that isn't applicable to state.")
         }
     }
 
@@ -47,12 +47,12 @@ internal class FinishingFragment : WifiSetupBaseFragment() {
         return WifiConnectionsFinishedBinding.inflate(aInflater, aContainer, false)
             .apply {
                 connectionHandler = viewModel
-                finishHandler = viewModel.stateHolder
+                finishHandler = viewModel.otherNetworkState
                 lifecycleOwner = viewLifecycleOwner
 
                 // Bound to the view lifecycle, so the observer is removed when the view is
                 // destroyed and not duplicated when it is recreated.
-                viewModel.stateHolder.trigger.observe(viewLifecycleOwner) {
+                viewModel.otherNetworkState.navigationEvent.observe(viewLifecycleOwner) {
                     viewModel.handleBackPressed()
                 }
             }.root

@@ -47,14 +47,14 @@ class FriendlyNameOptionAdapter private constructor(
       // get coordinator view and update background and text component
       val coordinatorView: ConstraintLayoutButtonCoordinator =
          itemView.findViewById(R.id.friendly_name_coordinator)
-      val displayModeSwitchMap = ButtonBinder(coordinatorView, nameItemModel.coordinator)
+      val displayModeSwitchMap = ButtonBinder(coordinatorView, nameItemModel.getCoordinator())
       displayModeSwitchMap.bindView(
          itemView.findViewById<ButtonViewComponent>(R.id.friendly_name_background),
-         nameItemModel.background,
+         nameItemModel.getBackground(),
       )
       displayModeSwitchMap.bindText(
          itemView.findViewById<ButtonTextComponent>(R.id.friendly_name_text_component),
-         nameItemModel.nameLabel,
+         nameItemModel.getNameLabel(),
       )
    }
 

@@ -5,6 +5,6 @@ import com.garmin.android.apps.app.vm.FriendlyNameOption
 /**
  * Called with the FriendlyNameOption the user selected.
  */
-internal interface FriendlyNameOptionListener {
+interface FriendlyNameOptionListener {
     fun onFriendlyNameOptionSelected(option: FriendlyNameOption)
 }

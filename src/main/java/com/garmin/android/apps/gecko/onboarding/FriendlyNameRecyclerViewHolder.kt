@@ -3,7 +3,7 @@ package com.garmin.android.apps.gecko.onboarding
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.lib.base.BaseContext
+import com.garmin.android.lib.base.ContextHolder
 import java.lang.ref.WeakReference
 
 class FriendlyNameRecyclerViewHolder(aTag : String, aInfoProvider: InfoProviderIntf) {
@@ -17,7 +17,7 @@ class FriendlyNameRecyclerViewHolder(aTag : String, aInfoProvider: InfoProviderI
      */
     fun getmRecyclerView() : RecyclerView? {
         if ( mRecyclerView == null ) {
-            val inflater = LayoutInflater.from(BaseContext.getContext().applicationContext)
+            val inflater = LayoutInflater.from(ContextHolder.getContext().applicationContext)
             mRecyclerView = inflater.inflate(R.layout.friendly_name_options_recycle_view, null) as RecyclerView
 
             if (mRecyclerView != null) {

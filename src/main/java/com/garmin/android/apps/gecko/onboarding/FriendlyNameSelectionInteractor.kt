@@ -33,7 +33,7 @@ class FriendlyNameSelectionInteractor(aCallback: FriendlyNameCallback, mNameOpti
         dialogController = FriendlyNameOptionsView("friendly_name_selection", this)
         // The adapter receives the same list instance as options, so a change to that list is seen
         // by both.
-        presenter = FriendlyNameOptionAdapter.COMPANION.getFunction(this, mNameOptions)
+        presenter = FriendlyNameOptionAdapter.create(this, mNameOptions)
         viewStateProvider = StaticViewStateProviderIntf.getSingleton()!!
     }
 
@@ -41,7 +41,7 @@ class FriendlyNameSelectionInteractor(aCallback: FriendlyNameCallback, mNameOpti
      * The same view is returned for every call; the tag and dismiss callback are ignored.
      */
     override fun createContentView(aTag: String, aDismissCallback: MessageDialogFragment.DialogTag): android.view.View {
-        return dialogController.recyclerView
+        return dialogController.getRecyclerView()!!
     }
 
     /**
@@ -60,7 +60,7 @@ class FriendlyNameSelectionInteractor(aCallback: FriendlyNameCallback, mNameOpti
 
     override fun getMessage(aTag: String): String? = null
 
-    override fun onFriendlyNameOptionSelected(option: FriendlyNameOption?) {
+    override fun onFriendlyNameOptionSelected(option: FriendlyNameOption) {
         // Passes the option's id rather than its position in the list; a null option forwards
         // null.
         callbackRef.get()?.onNameSelected(option?.id)

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import com.garmin.android.lib.userinterface.Label
-import com.garmin.android.lib.userinterface.TextButton
+import app.ui.compose.Label
+import app.ui.compose.TextButton
 import app.ui.compose.applyViewStyle
 import com.garmin.android.apps.app.vm.GarminExploreFeatureViewState
 import com.garmin.android.apps.gecko.R
@@ -41,7 +41,7 @@ fun GarminExploreFeatureScrolling(
             modifier = Modifier
                 .padding(bottom = dimensionResource(R.dimen.double_item_spacing))
                 .fillMaxWidth(),
-            label = aViewState.titleLabel,
+            aLabel = aViewState.titleLabel,
         )
 
         // weight(1f) gives the list all the height left after the title and the button, so the
@@ -54,7 +54,7 @@ fun GarminExploreFeatureScrolling(
             item {
                 Label(
                     modifier = Modifier.fillMaxWidth(),
-                    label = aViewState.garminExploreFeatureLabel,
+                    aLabel = aViewState.garminExploreFeatureLabel,
                 )
             }
 
@@ -63,7 +63,7 @@ fun GarminExploreFeatureScrolling(
                     modifier = Modifier
                         .padding(bottom = dimensionResource(R.dimen.extra_large_item_spacing))
                         .fillMaxWidth(),
-                    label = aViewState.garminExploreDescription,
+                    aLabel = aViewState.garminExploreDescription,
                 )
             }
         }
@@ -78,8 +78,8 @@ fun GarminExploreFeatureScrolling(
                     end = dimensionResource(R.dimen.extra_large_item_spacing),
                 )
                 .fillMaxWidth(),
-            button = aViewState.enableExploreButton,
-            onClick = aOnEnableClicked,
+            aButton = aViewState.enableExploreButton,
+            aOnClick = aOnEnableClicked,
         )
     }
 }

@@ -71,8 +71,8 @@ class GarminExploreFragment() : Fragment(), BackPressHandler, BackHandler {
                 GarminExploreFeatureScrolling(
                     modifier = Modifier
                         .padding(horizontal = dimensionResource(id = R.dimen.screen_edge_spacing)),
-                    viewState = exploreFeature,
-                    onClick = mViewModel::onEnableGarminExploreClicked
+                    aViewState = exploreFeature,
+                    aOnEnableClicked = mViewModel::onEnableGarminExploreClicked
                 )
             }
         }

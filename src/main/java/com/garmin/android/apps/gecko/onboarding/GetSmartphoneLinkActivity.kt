@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import databinding.OnboardingBinding
+import app.databinding.OnboardingBinding6
 import com.garmin.android.apps.app.spkvm.GetSmartphoneLinkViewModelIntf
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.lib.analytics.AnalyticsManager
@@ -16,7 +16,7 @@ class GetSmartphoneLinkActivity : AppCompatActivity() {
     private lateinit var viewModel: SmartphoneLinkViewModel
 
     private fun observeRefreshEvent() {
-        viewModel.refreshEvent.observeEvent(this) {
+        viewModel.refreshEvent.observe(this) {
             // Opens the store listing in whatever app handles the link. The activity then finishes
             // so Back does not return here.
             val intent = Intent(Intent.ACTION_VIEW, playStoreUri)
@@ -26,7 +26,7 @@ class GetSmartphoneLinkActivity : AppCompatActivity() {
     }
 
     private fun observeNavigateEvent() {
-        viewModel.navigateEvent.observeEvent(this) {
+        viewModel.navigateEvent.observe(this) {
             onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -48,7 +48,7 @@ class GetSmartphoneLinkActivity : AppCompatActivity() {
 
             viewModel = SmartphoneLinkViewModel(foundDevice, getSmartphoneLinkViewModelIntf)
 
-            val binding = DataBindingUtil.setContentView<OnboardingBinding>(this, R.layout.activity_get_smartphone_link)
+            val binding = DataBindingUtil.setContentView<OnboardingBinding6>(this, R.layout.activity_get_smartphone_link)
             binding.viewModel = viewModel
             binding.lifecycleOwner = this
 

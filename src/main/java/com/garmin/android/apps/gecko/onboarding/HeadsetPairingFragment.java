@@ -26,7 +26,7 @@ import com.garmin.android.apps.gecko.R;
 
 import access.SystemAccessHelper;
 
-import event.Signal;
+import kotlin.Unit;
 
 /**
  * Fragment responsible for initiating and managing Headset pairing
@@ -47,7 +47,7 @@ public class HeadsetPairingFragment extends Fragment implements HeadsetPairingPr
      */
     private boolean backPressSupported;
 
-    private void onBackRequested(Signal v){
+    private void onBackRequested(Unit v){
         getActivity().onBackPressed();
     }
 
@@ -79,7 +79,7 @@ public class HeadsetPairingFragment extends Fragment implements HeadsetPairingPr
 
         if (!SystemAccessHelper.hasSystemAccess(activity)) {
             final Intent systemAccessIntent = EnableSystemAccessActivity
-                .newIntent(activity,
+                .createIntent(activity,
                     true,
                     true,
                     false,

@@ -64,7 +64,7 @@ aItems: List<Any>
 
     companion object Factory {
 
-        private val CLASS_NAME = IncidentMessagingConfigurationAdapter::class.java.name
+        private val CLASS_NAME = IncidentContactAdapter::class.java.name
 
         /**
          * Creates a new [IncidentContactAdapter].

@@ -64,7 +64,7 @@ class IncidentContactSelectionFragment : BaseGeckoFragment(), BackPressHandler {
                 lifecycleOwner = viewLifecycleOwner
                 viewModel = getViewModel()
 
-                scrollView.setScrollbarColor(ColorUtils.toArgb(getViewModel().androidScrollbarColor2))
+                scrollView.setScrollbarColor(ColorUtils.toArgb(getViewModel().getAndroidScrollbarColor()))
                 // Focus on the message field marks the start and end of name editing in the view
                 // model.
                 messageInput.setOnFocusChangeListener { _, hasFocus ->
@@ -77,25 +77,25 @@ class IncidentContactSelectionFragment : BaseGeckoFragment(), BackPressHandler {
             }.also { bindingRef = WeakReference(it) }
 
         // VIEWMODEL SETUP
-        getViewModel().backButtonSignal.observe(viewLifecycleOwner) {
+        getViewModel().getBackButtonSignal().observe(viewLifecycleOwner) {
             popBackStack()
         }
 
-        getViewModel().contactItems.observe(viewLifecycleOwner) {
+        getViewModel().getContactItems().observe(viewLifecycleOwner) {
             // The weak reference may already be cleared, in which case the new adapter is not
             // applied.
             bindingRef.get()?.messageList?.adapter = it
         }
 
-        getViewModel().showContactViewSignal.observe(viewLifecycleOwner) {
+        getViewModel().getShowContactViewSignal().observe(viewLifecycleOwner) {
             showContactEdit()
         }
 
-        getViewModel().goToLteSignal.observe(viewLifecycleOwner) {
+        getViewModel().getGoToLteSignal().observe(viewLifecycleOwner) {
             (activity as? MainActivity)?.showUacWizard()
         }
 
-        getViewModel().goToPhoneSettingsSignal.observe(viewLifecycleOwner) {
+        getViewModel().getGoToPhoneSettingsSignal().observe(viewLifecycleOwner) {
             // Nothing is launched when the fragment is no longer attached to a context.
             context?.let {
                 // Opens this app's details page in system settings; the new-task flag starts it
@@ -141,17 +141,17 @@ class IncidentContactSelectionFragment : BaseGeckoFragment(), BackPressHandler {
 
         // Permission is rechecked on every request; when it is missing, the result callback either
         // opens the picker or reports the denial.
-        getViewModel().contactPickerSignal.observe(viewLifecycleOwner) {
+        getViewModel().getContactPickerSignal().observe(viewLifecycleOwner) {
             // Assigned here on first use; it is read nowhere else.
             permissionsChecker = (requireActivity().application as GeckoApplication).androidPermissionsChecker
-            if (!permissionsChecker.isContactsPermissionGranted()) {
+            if (!permissionsChecker.hasContactsPermission()) {
                 contactPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
             } else {
                 launchContactPicker()
             }
         }
 
-        getViewModel().closeSignal.observe(viewLifecycleOwner) {
+        getViewModel().getCloseSignal().observe(viewLifecycleOwner) {
             val activity = requireActivity()
             val manager = activity.supportFragmentManager
             // Popping the back stack after the activity has saved its state throws

@@ -25,7 +25,7 @@ class IncidentMessagingContactEditFragment : BaseGeckoFragment() {
 
     class NoScrollLinearManager(context: Context?) : LinearLayoutManager(context) {
         // This layout manager never scrolls.
-        override fun m(): Boolean {
+        override fun canScrollVertically(): Boolean {
             return false
         }
     }
@@ -34,10 +34,10 @@ class IncidentMessagingContactEditFragment : BaseGeckoFragment() {
         val binding = IncidentMessagingContactEditBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.scrollContent.setScrollbarColor(ColorUtils.toArgb(viewModel.scrollbarColor))
+        binding.scrollContent.setScrollbarColor(ColorUtils.toArgb(viewModel.androidScrollbarColor))
         bindingRef = WeakReference(binding)
 
-        viewModel.backEvent.observeEvent(viewLifecycleOwner) {
+        viewModel.backEvent.observe(viewLifecycleOwner) {
             popBackStack()
         }
 
@@ -50,7 +50,7 @@ class IncidentMessagingContactEditFragment : BaseGeckoFragment() {
             binding.contactList.adapter = it
         }
 
-        viewModel.showCountryCodeEvent.observeEvent(viewLifecycleOwner) {
+        viewModel.showCountryCodeEvent.observe(viewLifecycleOwner) {
             showCountryCodeFragment()
         }
 

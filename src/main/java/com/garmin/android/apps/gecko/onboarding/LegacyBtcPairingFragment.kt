@@ -23,7 +23,7 @@ import com.garmin.android.apps.gecko.main.PermissionGuide
 import com.garmin.android.apps.gecko.main.ScanQrCodeFragment
 import com.garmin.android.lib.analytics.AnalyticsManager
 import com.garmin.android.lib.base.system.Logger
-import databinding.FragmentLegacyBtcPairingSetupBinding
+import app.databinding.LegacyBtcPairingBinding
 
 /**
  * Pairing screen. The screen stays on from onCreate until onDestroy, and back presses go to the
@@ -40,17 +40,17 @@ class LegacyBtcPairingFragment : Fragment(), BackHandler {
      * registered again on the next onCreateView.
      */
     private fun observeViewModelEvents() {
-        mViewModel.backCommandLiveData.observeEvent(viewLifecycleOwner) {
+        mViewModel.backCommandLiveData.observe(viewLifecycleOwner) {
             val onBackPressedDispatcher = activity?.onBackPressedDispatcher
             onBackPressedDispatcher?.onBackPressed()
         }
-        mViewModel.requestCameraPermissionEvent.observeEvent(viewLifecycleOwner) {
+        mViewModel.requestCameraPermissionEvent.observe(viewLifecycleOwner) {
             PermissionGuide.requestPermissionOrOpenSettings(this, mPermissionsRequester, PermissionType.CAMERA)
         }
-        mViewModel.cancelButton3.observeEvent(viewLifecycleOwner) {
+        mViewModel.confirmCameraPermissionEvent.observe(viewLifecycleOwner) {
             PermissionGuide.requestPermission(this, PermissionType.CAMERA)
         }
-        mViewModel.scanQrCodeEvent.observeEvent(viewLifecycleOwner) {
+        mViewModel.scanQrCodeEvent.observe(viewLifecycleOwner) {
             val fragmentManager = requireActivity().supportFragmentManager
 
             // Registered before the scanner is committed so its "SCAN_RESULT" is caught. A later
@@ -105,7 +105,7 @@ class LegacyBtcPairingFragment : Fragment(), BackHandler {
                     // entry, so the inclusive pop above removes exactly the scanner.
                     add(
                         R.id.main_fragment,
-                        ScanQrCodeFragment.create(),
+                        ScanQrCodeFragment.newInstance(),
                         "SCAN_QR_CODE_FRAGMENT"
                     )
                     addToBackStack("SCAN_QR_CODE_FRAGMENT")
@@ -124,7 +124,7 @@ class LegacyBtcPairingFragment : Fragment(), BackHandler {
     private fun showDeviceSearch(deviceName: String) {
         val activity = this.activity ?: return
         DeviceFoundDialog(activity.application, activity.supportFragmentManager)
-            .show(deviceName, object : DeviceFoundDialog.Callback {
+            .showDeviceFoundDialog(deviceName, object : DeviceFoundDialog.Callback {
                 override fun onConfirm(aDeviceName: String) {
                     AnalyticsManager.getInstance().reportNonFatalException("Discovered Legacy SPL Device")
                     // The activity is launched only while this fragment is at least STARTED;
@@ -163,9 +163,9 @@ class LegacyBtcPairingFragment : Fragment(), BackHandler {
         // An empty MAC address counts as absent: no MAC and a type other than TREADPND gives true.
         val transferMigrationSplash = quickStartMacAddress.isNullOrEmpty() && (deviceType != DeviceSelectionType.TREADPND)
         mViewModel = LegacyBtcPairingViewModel(
-            geckoApplication.garminDeviceBonder,
+            geckoApplication.deviceBonder,
             LegacyBtcPairingViewModelIntf.create(deviceType, transferMigrationSplash)!!,
-            geckoApplication.appBluetooth,
+            geckoApplication.deviceConfig,
             quickStartMacAddress)
         // The view model follows the fragment lifecycle, not the view's, so it outlives view
         // recreation.
@@ -180,7 +180,7 @@ class LegacyBtcPairingFragment : Fragment(), BackHandler {
     ): View? {
         observeViewModelEvents()
         observeSelectedDevice()
-        val binding = DataBindingUtil.inflate<FragmentLegacyBtcPairingSetupBinding>(
+        val binding = DataBindingUtil.inflate<LegacyBtcPairingBinding>(
             aInflater,
             R.layout.fragment_legacy_btc_pairing_setup,
             aContainer,

@@ -23,7 +23,7 @@ import com.garmin.android.lib.userinterface.TextButton
 import com.garmin.android.lib.userinterface.VMCommandIntf
 import com.garmin.android.lib.userinterface.View
 import kotlinx.coroutines.launch
-import java.time.Duration
+import org.threeten.bp.Duration
 
 class LegacyBtcPairingViewModel(
     private val deviceBonder: DeviceBonderIntf,

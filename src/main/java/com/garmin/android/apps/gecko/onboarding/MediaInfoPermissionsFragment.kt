@@ -112,7 +112,7 @@ class MediaInfoPermissionsFragment : Fragment(), BackPressHandler
 	{
 		val binding = DataBindingUtil.inflate<PermissionsBinding>(aInflater, R.layout.fragment_permissions, aContainer, false)
 
-		binding.permissionsModel = mViewModel
+		binding.viewModel = mViewModel
 		// The observer is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
 		// Recreating the view does not stack observers.
 		observeCloseEvent()
@@ -120,7 +120,7 @@ class MediaInfoPermissionsFragment : Fragment(), BackPressHandler
 		// The view model observes the fragment lifecycle, not the view lifecycle.
 		// LifecycleRegistry ignores a second add of the same observer when the view is recreated.
 		lifecycle.addObserver(mViewModel)
-		mViewModel.setNavigationListener(mUIAccessHelper)
+		mViewModel.setListener(mUIAccessHelper)
 
 		return binding.root
 	}
@@ -134,7 +134,7 @@ class MediaInfoPermissionsFragment : Fragment(), BackPressHandler
 		super.onDestroyView()
 
 		// Detached here so the view model holds no navigation target while there is no view.
-		mViewModel.setNavigationListener(null)
+		mViewModel.setListener(null)
 	}
 
 	/**
@@ -143,7 +143,7 @@ class MediaInfoPermissionsFragment : Fragment(), BackPressHandler
 
 	private fun observeCloseEvent()
 	{
-		mViewModel.getContinueEvent().observe(viewLifecycleOwner) { activity?.onBackPressedDispatcher?.onBackPressed() }
+		mViewModel.continueEvent.observe(viewLifecycleOwner) { activity?.onBackPressedDispatcher?.onBackPressed() }
 	}
 
 	//-------------------------------------------------------------------------

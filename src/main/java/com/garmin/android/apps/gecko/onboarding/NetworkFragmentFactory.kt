@@ -98,16 +98,16 @@ class NetworkFragmentFactory : DismissableDialogFragment()
 		if (!aSecurityOptions.isNullOrEmpty())
 		{
 			//Set the list of security options for the spinner
-			bindingRef.get()?.unitSpinner?.adapter = viewModel.getSecurityTypeBackground2().value?.let()
+			bindingRef.get()?.fn01UnitSpinner?.adapter = viewModel.getSecurityTypeBackground().value?.let()
 			{ viewBg ->
-				ThemedSpinnerAdapter(requireContext(), aSecurityOptions, viewBg, viewModel.getSecurityTypeLabel2().value?.style)
+				ThemedSpinnerAdapter(requireContext(), aSecurityOptions, viewBg, viewModel.getSecurityTypeLabel().value?.style)
 			}
 
 			//Select the default security option
-			bindingRef.get()?.unitSpinner?.setSelection(viewModel.getDefaultSecurityIndex())
+			bindingRef.get()?.fn01UnitSpinner?.setSelection(viewModel.getDefaultSecurityIndex())
 
 			//Set the spinner listener to detect user selection of security option type
-			bindingRef.get()?.unitSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener
+			bindingRef.get()?.fn01UnitSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener
 			{
 				// aPosition indexes into aSecurityOptions, which is the order the view model
 				// supplied.
@@ -192,14 +192,14 @@ class NetworkFragmentFactory : DismissableDialogFragment()
 			val componentDialog = ComponentDialog(requireActivity(), theme)
 			componentDialog.onBackPressedDispatcher.addCallback(object: OnBackPressedCallback(true) {
 				override fun handleOnBackPressed() {
-					(viewModel.otherNetworkCancelCommand.value)?.execute()
+					(viewModel.getOtherNetworkCancelCommand().value)?.execute()
 				}
 			})
 			componentDialog
 		} else
 			object : Dialog(requireActivity(), theme) {
 				override fun onBackPressed() {
-					(viewModel.otherNetworkCancelCommand.value)?.execute()
+					(viewModel.getOtherNetworkCancelCommand().value)?.execute()
 				}
 			}
 	}

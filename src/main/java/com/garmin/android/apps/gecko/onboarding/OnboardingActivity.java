@@ -48,7 +48,7 @@ import app.devicepairing.DeviceSelectionFragment;
 import app.login.LoginWebFragment;
 import app.normetro.NormeTroFragment;
 import app.startup.ActivityUtils;
-import bugreport.BugReporter;
+import com.garmin.android.apps.gecko.bugreporter.BugReporterLaunchService;
 import vault.VaultSetupFragment;
 import vault.VaultSubscriptionFragment;
 import brironix.BriroNixFragment;
@@ -116,7 +116,7 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
      * what this activity last showed.
      */
     private OnboardingState getOnboardingState() {
-        return ((GeckoApplication) this.getApplication()).getOnboardingController().getOnboardingState();
+        return ((GeckoApplication) this.getApplication()).getOnboardingController().getState();
     }
 
     private OnboardingPairingType getPairingType() {
@@ -135,18 +135,18 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
     }
 
     private String getUsername() {
-        return ((GeckoApplication) this.getApplication()).getOnboardingController().getUsername();
+        return ((GeckoApplication) this.getApplication()).getOnboardingController().getSsoLoginCredentialId();
     }
 
     private boolean isLoggedIn() {
-        return ((GeckoApplication) this.getApplication()).getOnboardingController().isLoggedIn();
+        return ((GeckoApplication) this.getApplication()).getOnboardingController().isReady();
     }
 
     private static void showBugReporter() {
         // Skipped when the device is driven by the monkey test tool, so random taps don't open the
         // bug reporter.
         if (!ActivityManager.isUserAMonkey()) {
-            new BugReporter().launchBugReporter("", false);
+            new BugReporterLaunchService().launchBugReporter("", false);
         }
     }
 
@@ -185,7 +185,7 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
             case SYSTEMALERTPERMISSION:
                 return PermissionsFragment.newInstance(true);
             case CALLERIDPERMISSION:
-                return CallerIdPermissionFragment.newInstance(true);
+                return PermissionsFragment2.newInstance(true);
             case CALLINGPERMISSIONS:
                 return CallingPermissionsFragment.newInstance(true);
             case CONTACTPERMISSIONS:
@@ -220,7 +220,7 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
                 break;
             case WIFINETWORKSETUP:
                 if (deviceId != null) {
-                    return WifiNetworkSetupFragment.newInstance(deviceId);
+                    return WifiConnectionsFragment2.newInstance(deviceId);
                 }
                 break;
             case SMARTNOTIFICATIONPERMISSIONS:
@@ -229,9 +229,9 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
                 // When the view model allows it, the flow goes straight to contact selection
                 // instead of the intro screen.
                 if (IncidentMessagingStartViewModel.skipToConfiguration()) {
-                    nextFragment = IncidentContactSelectionFragment.newInstance(true);
+                    nextFragment = IncidentContactSelectionFragment.create(true);
                 } else {
-                    nextFragment = IncidentMessagingFragment.newInstance();
+                    nextFragment = IncidentMessagingFragment.create();
                 }
                 break;
             case GARMINEXPLORE:
@@ -376,7 +376,7 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
         Logger.debug(TAG, "transition to fragment: " + dashFragment);
         // The state name serves as both tag and back stack name. Lookups by tag here and by name
         // in the back handling depend on that.
-        FragmentUtils.showFragment(mgr, R.id.main_fragment, dashFragment, fragmentTag, fragmentTag);
+        FragmentUtils.replaceFragmentSlide(mgr, R.id.main_fragment, dashFragment, fragmentTag, fragmentTag);
         // These fields are set only after a screen is shown, so onResume's comparison with the
         // controller stays meaningful.
         this.onboardingState = aOnboardingState;
@@ -384,12 +384,12 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
     }
 
     @Override
-    public void dismissMessageDialog() {
+    public void hideMessageDialog() {
         AudioSetupCalibrateFragment audioFragment = this.getAudioCalibrateFragment();
         if (audioFragment != null) {
-            audioFragment.dismissMessageDialog();
+            audioFragment.dismissMessageDialog2();
         } else {
-            super.dismissMessageDialog();
+            super.hideMessageDialog();
         }
     }
 
@@ -397,12 +397,12 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
     public void finish() {
         // Dialogs are dismissed before finishing so none outlive the window, including those owned
         // by a visible audio calibrate fragment.
-        this.dismissMessageDialog();
-        this.dismissActivityIndicatorDialog();
+        this.hideMessageDialog();
+        this.hideActivityIndicatorDialog();
         AudioSetupCalibrateFragment audioFragment = this.getAudioCalibrateFragment();
         if (audioFragment != null) {
-            audioFragment.dismissMessageDialog();
-            audioFragment.dismissActivityIndicatorDialog();
+            audioFragment.dismissMessageDialog2();
+            audioFragment.dismissActivityIndicatorDialog2();
         }
         super.finish();
     }
@@ -523,12 +523,12 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
     }
 
     @Override
-    public void dismissActivityIndicatorDialog() {
+    public void hideActivityIndicatorDialog() {
         AudioSetupCalibrateFragment audioFragment = this.getAudioCalibrateFragment();
         if (audioFragment != null) {
-            audioFragment.dismissActivityIndicatorDialog();
+            audioFragment.dismissActivityIndicatorDialog2();
         } else {
-            super.dismissActivityIndicatorDialog();
+            super.hideActivityIndicatorDialog();
         }
     }
 }

@@ -70,7 +70,7 @@ class OnboardingAmazonLoginFragment :
         amazonLoginHelper = AmazonLoginController(
             amazonLoginListener,
             requestContext,
-            geckoApplication.appLauncher,
+            geckoApplication.appComponent,
             this
         )
         // Must follow the controller's construction because its authorizeListener is passed in
@@ -92,7 +92,7 @@ class OnboardingAmazonLoginFragment :
         // when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        viewStateHolder.setViewModel(viewModel)
+        viewStateHolder.bindOnboardingVM(viewModel)
 
         return binding.root
     }
@@ -114,9 +114,9 @@ class OnboardingAmazonLoginFragment :
         // Hidden while the onboarding controller reports not ready; its click listener is still
         // attached below.
         if (!geckoApplication.onboardingController.isReady()) {
-            binding.closeButton.visibility = View.GONE
+            binding.nextButton.visibility = View.GONE
         }
-        binding.closeButton.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             onBackButtonClick(it)
         }
     }

@@ -31,7 +31,7 @@ class OnboardingAmazonLoginVM(
     val skipButton = MutableLiveData<TextButton>().apply { value = viewModel.viewState.skipButton }
     // endregion
 
-    override fun onAuthorizationRequested(aDeviceId: String, aProductId: String) {
+    override fun onLoginRequested(aDeviceId: String, aProductId: String) {
         amazonLoginHelper.startAuthorization(aDeviceId, aProductId)
     }
 

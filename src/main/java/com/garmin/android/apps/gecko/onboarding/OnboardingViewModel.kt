@@ -6,7 +6,7 @@ import com.garmin.android.lib.userinterface.TextButton
 
 internal class OnboardingViewModel : WifiConnectionsViewModel3() {
 
-    val pageViewModel: OnboardingPageViewModel = OnboardingPageViewModel()
+    val pageViewModel: WifiConnectionsImageState = WifiConnectionsImageState()
     private val statusLabel = MutableLiveData<Label>()
     private val statusInfoLabel = MutableLiveData<Label>()
     private val primaryButton = MutableLiveData<TextButton>()
@@ -23,7 +23,7 @@ internal class OnboardingViewModel : WifiConnectionsViewModel3() {
         super.onViewStateChanged()
 
         with(viewModel.finishedViewState) {
-            stateHolder.update(commonViewState)
+            otherNetworkState.update(commonViewState)
             pageViewModel.applyViewState(imageViewState)
 
             // Inside with, the bare names are finishedViewState's properties; the qualifier

@@ -36,7 +36,7 @@ import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.base.system.SystemLog;
 import com.garmin.android.lib.bluetooth.BluetoothDeviceExtensionsKt;
 
-import contract.DialogFactory;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Onboarding screen that scans for a device accepted by isGeckoDevice, bonds with the first one
@@ -113,7 +113,7 @@ public class PairingSetupFragment extends Fragment {
      * IllegalStateException once the fragment has reached CREATED.
      */
     private final ActivityResultLauncher<Intent> mEnableBluetoothLauncher =
-            registerForActivityResult(new DialogFactory(), PairingSetupFragment::onEnableBluetoothResult);
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), PairingSetupFragment::onEnableBluetoothResult);
 
     /**
      * Label used only for logging. Any value other than the three bond states throws
@@ -170,7 +170,7 @@ public class PairingSetupFragment extends Fragment {
                 final BluetoothDevice device =
                         BuildCompat.getParcelableExtraCompat(intent, BluetoothDevice.EXTRA_DEVICE,
                                 BluetoothDevice.class);
-                if (BluetoothDeviceExtKt.isGeckoDevice(device)) {
+                if (BluetoothDeviceExtKt.isSpeakerDevice(device)) {
                     // Cancel discovery before creating the bond
                     SystemLog.d(TAG, "Found Gecko Device - cancel discovery and create bond");
                     // Clearing the flag first keeps the ACTION_DISCOVERY_FINISHED sent by the

@@ -12,7 +12,7 @@ import com.garmin.android.apps.gecko.main.GeckoApplication
  */
 class PermissionGrantCallback(private val isOnboarding: Boolean, private val fragment: OnboardingPermissionsFragment) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(it: ActivityResult) {
-        SmartNotificationHandler.getCategories().forEach {
+        SmartNotificationHandler.allCategories.forEach {
             (fragment.requireActivity().application as GeckoApplication).smartNotificationSettings.setCategoryEnabled(
                 it,
                 true

@@ -61,7 +61,7 @@ class PermissionsFragment : Fragment(), BackPressHandler {
             // resultCode and data are not read; any return with code 101 reapplies settings and
             // updates onboarding state.
             val geckoApp = requireActivity().application as GeckoApplication
-            geckoApp.smartNotificationSettings.apply()
+            geckoApp.smartNotificationSettings.handleResult()
             mViewModel.updateOnboardingState(PermissionType.SYSTEMALERT)
         }
     }

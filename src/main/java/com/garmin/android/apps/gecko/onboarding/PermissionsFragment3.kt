@@ -68,7 +68,7 @@ class PermissionsFragment3 : Fragment(), BackPressHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val theApplication: GeckoApplication = requireActivity().application as GeckoApplication
-        val permissionsChecker: PermissionsChecker = theApplication.androidPermissionsChecker
+        val permissionsChecker: AndroidPermissionsChecker = theApplication.androidPermissionsChecker
         // requireArguments() throws if the fragment was built without an arguments bundle.
         isOnboarding = requireArguments().getBoolean("IS_ONBOARDING")
 

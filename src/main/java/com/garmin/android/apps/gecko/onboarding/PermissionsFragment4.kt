@@ -51,7 +51,7 @@ class PermissionsFragment4 : Fragment(), BackPressHandler {
         // Throws NullPointerException if no factory singleton is registered or it yields no view
         // model.
         val viewModelFactory = PermissionsViewModelFactoryIntf.getSingleton()!!
-        val permissionDelegate = viewModelFactory.createContactsPermissionsVM()!!
+        val permissionDelegate = viewModelFactory.createContactsPermissionsVM(isOnboarding)!!
         val onboardingManager = application.onboardingController
         viewModel = PermissionsViewModel(permissionDelegate, onboardingManager, isOnboarding)
     }

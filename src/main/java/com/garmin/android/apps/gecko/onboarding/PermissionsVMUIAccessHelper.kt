@@ -9,17 +9,17 @@ import com.garmin.android.lib.base.system.Logger
  * debug level.
  */
 class PermissionsVMUIAccessHelper(val mPermissionRequester: AbstractPermissionRequester) :
-    PermissionsViewModel.UIAccessIntf {
+    PermissionsViewModel.PermissionsListener {
 
     companion object {
         val TAG: String = PermissionsVMUIAccessHelper::class.java.simpleName
     }
 
-    override fun onRequestPermission(aPermission: PermissionType) {
+    override fun onPermission(aPermission: PermissionType) {
         mPermissionRequester.requestPermission(aPermission)
     }
 
-    override fun onPermissionRequestComplete() {
+    override fun onBack() {
         Logger.d(TAG, "onPermissionRequestComplete unimplemented")
     }
 }

@@ -110,7 +110,7 @@ class PermissionsViewModel(
     }
 
 
-    fun setListener(aListener: PermissionsViewModel.PermissionsListener) {
+    fun setListener(aListener: PermissionsViewModel.PermissionsListener?) {
         listener = WeakReference(aListener)
     }
     interface PermissionsListener {

@@ -59,7 +59,7 @@ class SmartNotificationsPermissionsFragment : Fragment(), OnboardingStateView {
         // Bound to viewLifecycleOwner, so the observer is removed with each view.
         subscribeToTransitionChanges()
         lifecycle.addObserver(mViewModel)
-        mViewModel.setUIAccessIntf(mUIAccessHelper)
+        mViewModel.setListener(mUIAccessHelper)
 
         return binding.root
     }
@@ -67,11 +67,11 @@ class SmartNotificationsPermissionsFragment : Fragment(), OnboardingStateView {
     override fun onDestroyView() {
         super.onDestroyView()
         // Detached so that no permission requests arrive while there is no view.
-        mViewModel.setUIAccessIntf(null)
+        mViewModel.setListener(null)
     }
 
     private fun subscribeToTransitionChanges() {
-        mViewModel.getBackCommand().observe(viewLifecycleOwner, Observer<Void> {
+        mViewModel.continueEvent.observe(viewLifecycleOwner, Observer<Unit> {
             activity?.onBackPressed()
         })
     }

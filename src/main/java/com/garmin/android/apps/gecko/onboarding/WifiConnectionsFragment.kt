@@ -14,9 +14,8 @@ class WifiConnectionsFragment : WifiSetupBaseFragment() {
 
     private val connectionsViewModel by viewModels<WifiConnectionsViewModel>()
 
-    override fun getViewModel(): WifiConnectionsViewModel {
-        return connectionsViewModel
-    }
+    override val viewModel: WifiConnectionsViewModel
+        get() = connectionsViewModel
 
     override fun onNavigate(aAction: NavigationAction) {
         when (aAction) {
@@ -29,8 +28,8 @@ class WifiConnectionsFragment : WifiSetupBaseFragment() {
                 // this tag, or create one. The tag used here and in replaceWithFragment must stay
                 // the same string.
                 if (!popBackStackTo("wifi_connections_password_frag")) {
-                    val passwordFragment = activity?.supportFragmentManager?.findFragmentByTag("wifi_connections_password_frag") as WifiConnectionsPasswordFragment?
-                        ?: WifiConnectionsPasswordFragment()
+                    val passwordFragment = activity?.supportFragmentManager?.findFragmentByTag("wifi_connections_password_frag") as WifiConnectionsFragment3?
+                        ?: WifiConnectionsFragment3()
                     replaceWithFragment(passwordFragment, "wifi_connections_password_frag")
                 }
             }
@@ -57,14 +56,14 @@ class WifiConnectionsFragment : WifiSetupBaseFragment() {
     ): View {
         val binding = WifiConnectingBinding.inflate(aInflater, aContainer, false)
         // Data binding.
-        binding.connectingViewModel = connectionsViewModel
+        binding.connectingVm = connectionsViewModel
         // The layout binds two models: the connecting screen and its shared other-network state.
-        binding.connectionViewModel = connectionsViewModel.otherNetworkState
+        binding.connectionsVm = connectionsViewModel.otherNetworkState
         // Needed so LiveData-backed bindings update, and stop with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Show the device animation whenever it changes.
-        connectionsViewModel.imageState.deviceAnimation.observe(viewLifecycleOwner) { animationResId ->
+        connectionsViewModel.imageState.getDeviceAnimation().observe(viewLifecycleOwner) { animationResId ->
             LottieAnimationHelper.showAnimation(
                 binding.animationView,
                 animationResId,
@@ -73,7 +72,7 @@ class WifiConnectionsFragment : WifiSetupBaseFragment() {
         }
 
         // Every emission of the trigger is handled as a back press.
-        connectionsViewModel.otherNetworkState.trigger.observe(viewLifecycleOwner) {
+        connectionsViewModel.otherNetworkState.navigationEvent.observe(viewLifecycleOwner) {
             connectionsViewModel.handleBackPressed()
         }
 

@@ -16,7 +16,7 @@ import com.garmin.android.lib.base.system.SystemLog
  */
 class WifiConnectionsFragment2 : WifiSetupBaseFragment(), BackPressHandler {
     companion object {
-        val TAG = WifiSetupBaseFragment.TAG
+        val TAG = WifiSetupBaseFragment.getBackStackName()
         private val LOG_TAG2: String = WifiConnectionsFragment2::class.java.simpleName
 
         @JvmStatic
@@ -45,7 +45,7 @@ class WifiConnectionsFragment2 : WifiSetupBaseFragment(), BackPressHandler {
                 // An existing fragment found by tag is reused. A new one is created only when none
                 // is registered.
                 val passwordFragment = activity?.supportFragmentManager?.findFragmentByTag("wifi_connections_password_frag") as WifiConnectionsFragment3?
-                navigateToFragment(fragment = passwordFragment ?: WifiConnectionsFragment3(), tag = "wifi_connections_password_frag")
+                navigateToFragment(aFragment = passwordFragment ?: WifiConnectionsFragment3(), aTag = "wifi_connections_password_frag")
             }
             NavigationAction.ADDNETWORK -> {
                 showAddNetworkFragment()
@@ -56,14 +56,14 @@ class WifiConnectionsFragment2 : WifiSetupBaseFragment(), BackPressHandler {
             NavigationAction.CONNECTING -> {
                 dismissAddNetworkFragment()
                 val connectingFragment = activity?.supportFragmentManager?.findFragmentByTag("wifi_connections_connecting_frag") as WifiConnectionsFragment?
-                navigateToFragment(fragment = connectingFragment ?: WifiConnectionsFragment(), tag = "wifi_connections_connecting_frag")
+                navigateToFragment(aFragment = connectingFragment ?: WifiConnectionsFragment(), aTag = "wifi_connections_connecting_frag")
             }
             NavigationAction.BACKOUTOFWIFICONNECTIONS -> {
                 popWifiSetupBackStack()
             }
             NavigationAction.FINISHING -> {
                 val finishFragment = activity?.supportFragmentManager?.findFragmentByTag("wifi_connections_finishing_frag") as FinishingFragment?
-                navigateToFragment(fragment = finishFragment ?: FinishingFragment(), tag = "wifi_connections_finishing_frag")
+                navigateToFragment(aFragment = finishFragment ?: FinishingFragment(), aTag = "wifi_connections_finishing_frag")
             }
             else -> {
                 // Do nothing for everything else
@@ -104,7 +104,7 @@ class WifiConnectionsFragment2 : WifiSetupBaseFragment(), BackPressHandler {
         val deviceId = arguments?.getString("DEVICE_ID")
 
         if (deviceId != null) {
-            viewModel.deviceId = deviceId
+            viewModel.setDeviceId(deviceId)
         } else {
             SystemLog.log(LOG_TAG2, "Unable to set Device Id - ${ if (arguments == null) { "null arguments" } else { "null Id" } }")
         }

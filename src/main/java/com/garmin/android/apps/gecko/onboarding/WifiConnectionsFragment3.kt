@@ -15,9 +15,7 @@ class WifiConnectionsFragment3 : WifiSetupBaseFragment() {
       private val TAG = WifiConnectionsFragment3::class.java.simpleName
    }
 
-   private val viewModel: OnboardingViewModel by viewModels()
-
-   override fun getViewModel(): OnboardingViewModel = viewModel
+   override val viewModel: WifiPasswordPage by viewModels()
 
    override fun onNavigate(aAction: NavigationAction) {
       when (aAction) {
@@ -31,10 +29,10 @@ class WifiConnectionsFragment3 : WifiSetupBaseFragment() {
          NavigationAction.NETWORKSELECTION -> {
             // Network selection already on the back stack is popped back to. Only when it is
             // absent is the current fragment replaced, reusing any tagged instance.
-            if (!popBackStackTo(WifiSetupBaseFragment.FRAGMENT_NAME)) {
-               val fragment = activity?.supportFragmentManager?.findFragmentByTag(WifiSetupBaseFragment.FRAGMENT_NAME)
+            if (!popBackStackTo(WifiConnectionsFragment2.TAG)) {
+               val fragment = activity?.supportFragmentManager?.findFragmentByTag(WifiConnectionsFragment2.TAG)
                   as WifiConnectionsFragment2? ?: WifiConnectionsFragment2()
-               replaceWithFragment(fragment, WifiSetupBaseFragment.FRAGMENT_NAME)
+               replaceWithFragment(fragment, WifiConnectionsFragment2.TAG)
             }
          }
          NavigationAction.BACKOUTOFWIFICONNECTIONS -> popWifiSetupBackStack()
@@ -55,7 +53,7 @@ class WifiConnectionsFragment3 : WifiSetupBaseFragment() {
 
       // Each trigger emission is handled as a back press, and observation ends with the view's
       // lifecycle.
-      viewModel.otherNetworkState.trigger.observe(viewLifecycleOwner) {
+      viewModel.otherNetworkState.navigationEvent.observe(viewLifecycleOwner) {
          viewModel.handleBackPressed()
       }
 

@@ -1,7 +1,7 @@
 package com.garmin.android.apps.gecko.onboarding
 
 import android.view.View
-import databinding.WifiConnectionsListItemBinding
+import app.databinding.ButtonPanelBinding2
 import com.garmin.android.apps.app.vm.WifiNetwork
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.lib.userinterface.widget.ButtonBinder
@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 class WifiConnectionsListAdapter private constructor(
     aCallbackIntf: WifiItemClickListener?,
     items: List<WifiNetworkViewState>
-) : BindingAdapter<WifiConnectionsListItemBinding>(223, *items.toTypedArray()) {
+) : BindingAdapter<ButtonPanelBinding2>(223, *items.toTypedArray()) {
 
     /**
      * Contains the log tag
@@ -84,7 +84,7 @@ class WifiConnectionsListAdapter private constructor(
     override fun getLayoutId(aPosition: Int): Int = R.layout.wifi_connections_list_item
 
     override fun onBindViewHolder(
-        aHolder: BindingViewHolder<WifiConnectionsListItemBinding>,
+        aHolder: BindingViewHolder<ButtonPanelBinding2>,
         i: Int,
         list: MutableList<Any>
     ) {

@@ -6,7 +6,7 @@ import com.garmin.android.lib.userinterface.Label
 import com.garmin.android.lib.userinterface.ProgressBar
 import com.garmin.android.lib.userinterface.TextButton
 
-class WifiConnectionsViewModel : WifiConnectionsBaseViewModel() {
+class WifiConnectionsViewModel : WifiConnectionsViewModel3() {
 
     /**
      * Read through on each access, so values come from the current viewModel.connectingViewState.

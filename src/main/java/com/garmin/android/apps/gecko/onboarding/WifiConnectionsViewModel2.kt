@@ -27,7 +27,7 @@ class WifiConnectionsViewModel2: WifiConnectionsViewModel3() {
         primaryButton.value = viewState.primaryButton
         // The adapter receives a copy of the network list. Later changes to viewState.networks
         // show only after the next refresh.
-        networkListAdapter.setItems(viewState.networks.toList())
+        networkListAdapter.setNetworks(viewState.networks.toList())
     }
 
     private val descriptionLabel = MutableLiveData<Label>()

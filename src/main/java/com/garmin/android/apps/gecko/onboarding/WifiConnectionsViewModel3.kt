@@ -61,7 +61,7 @@ open class WifiConnectionsViewModel3 : ViewModel(), OnboardingViewModel2, WifiSt
     override fun activate() {
         // The listener is set before registering so callbacks raised during registration or
         // activate() reach this object.
-        connectionsObserver.listener = this
+        connectionsObserver.setListener(this)
         viewModel.registerObserver(connectionsObserver)
         viewModel.activate()
     }
@@ -93,7 +93,7 @@ open class WifiConnectionsViewModel3 : ViewModel(), OnboardingViewModel2, WifiSt
     override fun deactivate() {
         viewModel.deactivate()
         viewModel.unregisterObserver(connectionsObserver)
-        connectionsObserver.listener = null
+        connectionsObserver.setListener(null)
     }
 
     override fun onOpenAppSettings() {

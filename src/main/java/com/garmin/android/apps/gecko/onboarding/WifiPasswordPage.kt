@@ -6,9 +6,9 @@ import com.garmin.android.lib.userinterface.Label
 import com.garmin.android.lib.userinterface.TextButton
 import com.garmin.android.lib.userinterface.TextInput
 
-internal class WifiPasswordPage : WifiConnectionsViewModel3() {
+class WifiPasswordPage : WifiConnectionsViewModel3() {
 
-    val imageViewSection = OnboardingPageViewModel()
+    val imageViewSection = WifiConnectionsImageState()
 
     //  Password Elements
     val passwordLabel = MutableLiveData<Label>().apply { value = passwordViewState.passwordLabel }

@@ -30,7 +30,7 @@ abstract class WifiSetupBaseFragment : BaseGeckoFragment(), OnboardingViewModel2
      */
     private var wifiBackedOut = false
 
-    abstract fun getViewModel(): OnboardingViewModel2
+    abstract val viewModel: OnboardingViewModel2
 
 
     override fun onFinished() {
@@ -38,7 +38,7 @@ abstract class WifiSetupBaseFragment : BaseGeckoFragment(), OnboardingViewModel2
     }
 
     override fun consumeBackPress() : Boolean{
-        return getViewModel().isBackAllowed
+        return viewModel.isBackAllowed()
     }
 
     /**
@@ -46,8 +46,8 @@ abstract class WifiSetupBaseFragment : BaseGeckoFragment(), OnboardingViewModel2
      * paused.
      */
     override fun onPause() {
-        getViewModel().deactivate()
-        getViewModel().setListener(null)
+        viewModel.deactivate()
+        viewModel.setListener(null)
         super.onPause()
     }
 
@@ -55,8 +55,8 @@ abstract class WifiSetupBaseFragment : BaseGeckoFragment(), OnboardingViewModel2
         // The listener is attached before activate so callbacks raised during activation already
         // reach this fragment.
         super.onResume()
-        getViewModel().setListener(this)
-        getViewModel().activate()
+        viewModel.setListener(this)
+        viewModel.activate()
     }
 
     /**
@@ -65,7 +65,7 @@ abstract class WifiSetupBaseFragment : BaseGeckoFragment(), OnboardingViewModel2
      */
     override fun onCleanUp() {
         if (wifiBackedOut) {
-            getViewModel().cleanUp()
+            viewModel.cleanUp()
         }
     }
 
@@ -118,7 +118,7 @@ abstract class WifiSetupBaseFragment : BaseGeckoFragment(), OnboardingViewModel2
     }
 
     protected fun showAddNetworkFragment() {
-        val dialog = NetworkFragmentFactory.newInstance()
+        val dialog = NetworkFragmentFactory.createInstance()
         val fm = activity?.supportFragmentManager
         fm?.let {
             // This tag must match the one dismissAddNetworkFragment looks up.

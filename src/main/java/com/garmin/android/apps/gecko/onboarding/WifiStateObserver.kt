@@ -39,7 +39,7 @@ class WifiStateObserver : WifiConnectionsObserverIntf() {
     /**
      * Sets this instance's listener object.
      */
-    fun setListener(listener: Listener) {
+    fun setListener(listener: Listener?) {
         // Held weakly: the observer does not keep the listener alive, so the caller must hold its
         // own strong reference or events stop once it is collected.
         listenerRef = WeakReference(listener)

@@ -35,7 +35,7 @@ class AlexaThingsToTrySettingsFragment: Fragment() {
         // Throws a NullPointerException at once if create() returns null.
         val viewModel = AmazonSettingsViewModelIntf.create()!!
         val amazonAuthLoginManager = AmazonAuthorizationLoginManager(application)
-        val externalAppLauncher = application.appLauncher
+        val externalAppLauncher = application.appComponent
         mViewModel = AlexaThingsToTrySettingsViewModel(
             viewModel,
             amazonAuthLoginManager,

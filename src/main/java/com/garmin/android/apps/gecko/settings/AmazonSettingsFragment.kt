@@ -75,7 +75,7 @@ class AmazonSettingsFragment : Fragment() {
         // A missing argument becomes an empty device id rather than null.
         val deviceId = arguments?.getString(DEVICE_ID) ?: ""
         requestContext = RequestContext.create(context)
-        amazonLoginHelper = AmazonLoginController(loginListener, requestContext, app.appLauncher, this)
+        amazonLoginHelper = AmazonLoginController(loginListener, requestContext, app.appComponent, this)
         // Paired with unregisterListener in onDestroyView. Each onCreateView registers the new
         // helper's listener.
         requestContext.registerListener(amazonLoginHelper.authorizeListener)
@@ -83,7 +83,7 @@ class AmazonSettingsFragment : Fragment() {
         viewModel = AmazonSettingsVM(
             settingsViewModel,
             AmazonSignOutCallback(app),
-            app.appLauncher,
+            app.appComponent,
             deviceId,
             amazonLoginHelper
         )
@@ -97,7 +97,7 @@ class AmazonSettingsFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        loginHandler.setViewModel(viewModel)
+        loginHandler.bindSettingsVM(viewModel)
 
         return binding.root
     }
@@ -105,7 +105,7 @@ class AmazonSettingsFragment : Fragment() {
     override fun onDestroyView() {
         // Unregister before release so the released helper gets no further authorize callbacks.
         requestContext.unregisterListener(amazonLoginHelper.authorizeListener)
-        amazonLoginHelper.release()
+        amazonLoginHelper.clearReferences()
         super.onDestroyView()
     }
 
@@ -120,7 +120,7 @@ class AmazonSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(viewModel) {
-            backEvent.observe(viewLifecycleOwner, Observer { activity?.onBackPressedDispatcher?.onBackPressed() })
+            getFinishEventTrigger().observe(viewLifecycleOwner, Observer { activity?.onBackPressedDispatcher?.onBackPressed() })
             // Sign-in shows the login layout (state 0). Skip shows the things-to-try layout (state
             // 1).
             getSignInEventTrigger().observe(viewLifecycleOwner, Observer { refreshViews(0) })

@@ -137,7 +137,7 @@ abstract class BaseTableFragment : Fragment() {
 
         // The adapter is attached only while the binding is still reachable. Otherwise it is kept
         // until a later rebuild.
-        bindingRef.get()?.recyclerView?.adapter = tableAdapter
+        bindingRef.get()?.settingsList?.adapter = tableAdapter
     }
 
     /**
@@ -243,7 +243,7 @@ abstract class BaseTableFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Detached here so the next onCreateView attaches a fresh adapter to the new view.
-        bindingRef.get()?.recyclerView?.adapter = null
+        bindingRef.get()?.settingsList?.adapter = null
         tableAdapter = null
     }
 

@@ -41,6 +41,12 @@ class SmartNotificationSettings(private val prefs: SharedPreferences) : SmartNot
         prefs.edit().putBoolean(category.key, enabled).apply()
     }
 
+    /**
+     * Called when a permission screen gets its result: every category is switched on, as
+     * PermissionGrantCallback does once notification access is granted.
+     */
+    fun handleResult() = Category.values().forEach { setCategoryEnabled(it, true) }
+
     override fun setHideSocialCategories(hide: Boolean) {
         prefs.edit().putBoolean(HIDE_SOCIAL, hide).apply()
     }

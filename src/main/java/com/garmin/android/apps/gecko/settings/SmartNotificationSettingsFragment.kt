@@ -36,8 +36,8 @@ class SmartNotificationSettingsFragment : Fragment() {
             binding.list.layoutManager = layoutManager
             val application = requireActivity().application as GeckoApplication
             // only show the categories that are visible in the settings
-            val categories = SmartNotificationHandler.categories.filter { application.notificationCategorySettings.isCategoryVisible(it.key) }
-            binding.list.adapter = NotificationCategoryAdapter(application.notificationCategorySettings, categories)
+            val categories = SmartNotificationHandler.allCategories.filter { application.smartNotificationSettings.isCategoryVisible(it.key) }
+            binding.list.adapter = NotificationCategoryAdapter(application.smartNotificationSettings, categories)
         }
     }
 

@@ -88,12 +88,12 @@ class SmartNotificationsSettingsActivity : AppCompatActivity() {
         // The hide flag is read only once here. Hidden social and other categories stay out of the
         // adapter until the activity is recreated.
         val smartNotifCategories2 = smartNotifCategories.filter { snc ->
-            geckoApplication.notificationCategorySettings.isCategoryDisplayed(snc.toValue())
+            geckoApplication.smartNotificationSettings.isCategoryDisplayed(snc.toValue())
         }
 
         findViewById<RecyclerView>(R.id.smartNotifSettingsRecyclerView).adapter =
             SmartNotificationsSettingsRecyclerAdapter(
-                geckoApplication.notificationCategorySettings,
+                geckoApplication.smartNotificationSettings,
                 smartNotifCategories2
             )
     }

@@ -48,7 +48,7 @@ class TtsSettingsFragment : Fragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
-        viewModel.engineTypes2.forEach { engineType ->
+        viewModel.engineTypes.forEach { engineType ->
             val button = RadioButton(activity)
             ViewBinder.bindRadioButton(button, viewModel.toggleLiveData.value)
             button.text = engineType.toString()
@@ -76,7 +76,7 @@ class TtsSettingsFragment : Fragment() {
                         viewModel.radioButtonClickedCommandLiveData.value?.execute("PLATFORM")
                         // Shown code never hides this button again, so it stays visible once
                         // PLATFORM has played.
-                        binding.generateAudioFileButton.visibility = View.VISIBLE
+                        binding.saveButton.visibility = View.VISIBLE
                     }
 
                     null -> SystemLog.error(TAG, "Unsupported engine")
@@ -89,7 +89,7 @@ class TtsSettingsFragment : Fragment() {
 
             // Reassigned on every check change, but the action does not depend on the checked
             // engine.
-            binding.generateAudioFileButton.setOnClickListener {
+            binding.saveButton.setOnClickListener {
                 viewModel.generateAudioFileButtonClickedCommandLiveData.value?.execute(binding.inputText.text.toString())
             }
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.garmin.android.apps.app.trouble.TroubleshooterInput
 import com.garmin.android.apps.gecko.R
-import databinding.TroubleshooterBinding
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterInputAttachmentBinding
 import app.onboarding.TroubleshooterAttachmentViewModel
 import app.binding.ViewBinder
 
@@ -26,7 +26,7 @@ abstract class BaseTroubleshooterInputFragment : TroubleshooterBaseFragment() {
      * Assigned in onCreateView; populateInputButtons uses it, so refreshAttachment must not run
      * before the view is created.
      */
-    lateinit var binding: TroubleshooterBinding
+    lateinit var binding: FragmentTroubleshooterInputAttachmentBinding
 
     /**
      * Each fragment instance gets its own attachment state, while sharedViewModel is shared with
@@ -40,7 +40,7 @@ abstract class BaseTroubleshooterInputFragment : TroubleshooterBaseFragment() {
         getAttachmentViewState()?.let { attachmentViewState ->
             val inputs = attachmentViewState.inputs
 
-            binding.rootLayout.run {
+            binding.troubleshooterInputButtonLayout.run {
                 // Clear old buttons first so that each refresh rebuilds the row instead of adding
                 // a duplicate set.
                 removeAllViews()
@@ -106,7 +106,7 @@ abstract class BaseTroubleshooterInputFragment : TroubleshooterBaseFragment() {
         with (binding) {
             // Tying bindings to the view lifecycle stops updates once the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@BaseTroubleshooterInputFragment.sharedViewModel
+            activityViewModel = this@BaseTroubleshooterInputFragment.sharedViewModel
         }
 
         return binding.root

@@ -66,7 +66,7 @@ class OnboardingTroubleshooterViewModel(
     }
 
     fun onDeviceSelected(aDeviceId: String) {
-        mViewModel?.getDeviceSelectedCommand()?.execute(aDeviceId)
+        mViewModel?.getDeviceSelectedCommand()?.execute(arrayListOf(aDeviceId))
     }
 
     fun onClosePressed() = mViewModel?.getCloseCommand()?.execute()

@@ -81,7 +81,7 @@ class Troubleshooter(
     }
 
     override fun launchForOnboardingIssue(aModels: ArrayList<String>) {
-        val intent = OnboardingTroubleshooterActivity.intent(mApplication, aModels)
+        val intent = OnboardingTroubleshooterActivity.createIntent(mApplication, aModels)
                 .apply {
                     flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK
                 }
@@ -96,7 +96,7 @@ class Troubleshooter(
         mLauncher?.run {
             show(aTopic, aDetail)
         } ?: run {
-            val intent = TroubleshooterLauncherActivity.intent(mApplication, aTopic, aDetail)
+            val intent = TroubleshooterLauncherActivity.createIntent(mApplication, aTopic, aDetail)
                     .apply {
                         flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK
                     }

@@ -24,8 +24,8 @@ class TroubleshooterBluetoothFragment : TroubleshooterBaseFragment() {
     private val bluetoothViewModel: TroubleshooterBluetoothViewModel by lazy {
         val app = activity?.application as GeckoApplication
         TroubleshooterBluetoothViewModel(
-            app.garminDeviceBonder,
-            app.appBluetooth,
+            app.deviceBonder,
+            app.deviceConfig,
             troubleshooterViewModel::onInputButtonPressed
         )
     }

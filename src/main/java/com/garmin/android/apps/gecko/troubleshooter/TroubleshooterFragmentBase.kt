@@ -8,7 +8,7 @@ import com.garmin.android.apps.app.trouble.TroubleshooterAttachmentViewState
 import com.garmin.android.apps.app.trouble.TroubleshooterViewState
 
 abstract class TroubleshooterFragmentBase : Fragment() {
-    protected val mParentViewModel
+    internal val mParentViewModel
         by activityViewModels<TroubleshooterViewModel>()
 
     override fun onStart() {
@@ -39,7 +39,7 @@ abstract class TroubleshooterFragmentBase : Fragment() {
     open fun getAttachmentViewState(): TroubleshooterAttachmentViewState? {
         // The fragment's tag is the key into the parent's attachment map, so an untagged fragment
         // or an unknown tag yields no state.
-        val invokeIndex = mParentViewModel.attachments[tag]
+        val invokeIndex = mParentViewModel.resultCodeCounts[tag]
         val parentViewState = mParentViewModel.viewState.value
 
         // Null whenever the parent has no state yet or the index is outside the list, so a stale

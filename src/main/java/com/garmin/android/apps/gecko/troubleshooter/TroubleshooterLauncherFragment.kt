@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.garmin.android.apps.app.vm.TroubleshooterLauncherViewModelIntf
 import com.garmin.android.apps.gecko.R
-import app.databinding.TroubleshooterLauncherBinding
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterLauncherBinding
 import app.onboarding.TroubleshooterProblemAdapter
 import app.startup.SkipLastItemDivider
 import com.garmin.android.lib.userinterface.helper.ColorHelper
@@ -56,13 +56,13 @@ class TroubleshooterLauncherFragment : Fragment() {
         // A new view model and adapter are built each time the view is created; onViewCreated
         // relies on these lateinit fields already being set.
         viewModel = TroubleshooterLauncherVM(viewModelIntf)
-        val binding: TroubleshooterLauncherBinding = DataBindingUtil.inflate(
+        val binding: FragmentTroubleshooterLauncherBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_troubleshooter_launcher,
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.vm = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Receives fragment lifecycle events, not view lifecycle events.

@@ -7,7 +7,7 @@ interface TroubleshooterLauncherIntf {
     /**
      * Shows the troubleshooter launcher.
      */
-    fun show(topic: String, deviceId: String)
+    fun show(topic: String, deviceId: String?)
 
     /**
      * Closes the troubleshooter launcher.

@@ -65,11 +65,11 @@ internal class TroubleshooterLauncherVM(private val mViewModel: TroubleshooterLa
     /**
      * These events only signal the host. Navigation is left to whoever observes them.
      */
-    internal fun fireCloseEvent() {
+    fun fireCloseEvent() {
         closeEvent.fire()
     }
 
-    internal fun fireBackEvent() {
+    fun fireBackEvent() {
         backEvent.fire()
     }
 

@@ -43,7 +43,7 @@ class TroubleshooterRestartFragment : TroubleshooterBaseFragment() {
         )
         binding?.lifecycleOwner = viewLifecycleOwner
         // Shared flow state and per-step state are bound as separate variables.
-        binding?.viewModel = sharedViewModel
+        binding?.troubleshooterViewModel = sharedViewModel
         binding?.stepViewModel = getViewModel()
         return binding?.root
     }

@@ -193,7 +193,7 @@ class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackH
 		binding.lifecycleOwner = viewLifecycleOwner
 		this.lifecycle.addObserver(viewModel)
 
-		webView = binding.uacWizardWebView
+		webView = binding.webView
 
 		// Get rid of any saved web state (cache and cookies).
 		clearWebCache()

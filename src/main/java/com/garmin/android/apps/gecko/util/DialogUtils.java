@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.garmin.android.apps.app.ui.ThemedDialogProviderIntf;
 import com.garmin.android.apps.app.ui.ThemedToastViewState;
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.lib.base.Resources;
+import com.garmin.android.lib.base.ResourceLookup;
 import com.garmin.android.lib.userinterface.ActivityIndicatorDialogObserverIntf;
 import com.garmin.android.lib.userinterface.AlertDialog;
 import com.garmin.android.lib.userinterface.AlertDialogActionObserverIntf;
@@ -27,8 +27,9 @@ import com.garmin.android.lib.userinterface.TextInput;
 import com.garmin.android.lib.userinterface.TextInputInteractionIntf;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 import com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters;
-import com.garmin.android.lib.userinterface.fragment.AdaptiveDialogFragment;
-import com.garmin.android.lib.userinterface.widget.AlertDialogTextEditWrapper;
+import app.dialog2.MessageDialogFragment;
+import app.startup.ActivityIndicatorDialog;
+import app.ui.controls.TextInputDialog;
 import app.ui.controls.AlertDialogWrapper;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class DialogUtils
       final ImageView theImage = theLayout.findViewById(R.id.drive_custom_toast_image);
       if (aImageName != null)
       {
-         Drawable theDrawable = ResourcesCompat.getDrawable(aActivtiy.getResources(), Resources.getImageResourceId(aActivtiy, aImageName), null);
+         Drawable theDrawable = ResourcesCompat.getDrawable(aActivtiy.getResources(), ResourceLookup.getDrawableResourceId(aActivtiy, aImageName), null);
          theImage.setImageDrawable(theDrawable);
          theImage.setVisibility(View.VISIBLE);
       }
@@ -125,54 +126,54 @@ public class DialogUtils
    /**
     * Allows creating a themed dialog using callbacks to communicate with the system UI
     */
-   public static AdaptiveDialogFragment buildThemedDialog(String aWhich, AlertDialog aAlertDialog, AlertDialogActionObserverIntf aAlertDialogActionObserver, DialogActionCallbackIntf aCallbackIntf)
+   public static MessageDialogFragment buildThemedDialog(String aWhich, AlertDialog aAlertDialog, AlertDialogActionObserverIntf aAlertDialogActionObserver, DialogActionCallbackIntf aCallbackIntf)
    {
-      final AlertDialogWrapper.CallbackIntf theCallback = makeCallback(aAlertDialog, aAlertDialogActionObserver, aCallbackIntf);
+      final AlertDialogWrapper.ButtonActionListener theCallback = makeCallback(aAlertDialog, aAlertDialogActionObserver, aCallbackIntf);
       final AlertDialogWrapper              theDialogWrapper = new AlertDialogWrapper(aWhich, aAlertDialog, theCallback);
-      return AdaptiveDialogFragment.newInstance(theDialogWrapper, aWhich);
+      return MessageDialogFragment.newInstance(theDialogWrapper, aWhich);
    }
 
 
    /**
     * Allows creating a themed text edit dialog using callbacks to communicate with the system UI
     */
-   public static AdaptiveDialogFragment buildThemedTextInputDialog(String aWhich, AlertDialog aAlertDialog, TextInput aText, TextInputInteractionIntf aTextInteraction, AlertDialogActionObserverIntf aAlertDialogActionObserver, DialogActionCallbackIntf aCallbackIntf)
+   public static MessageDialogFragment buildThemedTextInputDialog(String aWhich, AlertDialog aAlertDialog, TextInput aText, TextInputInteractionIntf aTextInteraction, AlertDialogActionObserverIntf aAlertDialogActionObserver, DialogActionCallbackIntf aCallbackIntf)
    {
-      final AlertDialogWrapper.CallbackIntf   theCallback = makeCallback(aAlertDialog, aAlertDialogActionObserver, aCallbackIntf);
-      final AlertDialogTextEditWrapper        theDialogWrapper = new AlertDialogTextEditWrapper(aWhich, aAlertDialog, aText, aTextInteraction, theCallback);
-      return AdaptiveDialogFragment.newInstance(theDialogWrapper, aWhich);
+      final AlertDialogWrapper.ButtonActionListener   theCallback = makeCallback(aAlertDialog, aAlertDialogActionObserver, aCallbackIntf);
+      final TextInputDialog                   theDialogWrapper = new TextInputDialog(aWhich, aAlertDialog, aText, null, aTextInteraction, theCallback);
+      return MessageDialogFragment.newInstance(theDialogWrapper, aWhich);
    }
 
 
    /**
     * Allows creating a themed progress dialog with no buttons
     */
-   public static AdaptiveDialogFragment buildThemedProgressDialog(String aWhich, String aMessage, Boolean aUseSmallStyle)
+   public static MessageDialogFragment buildThemedProgressDialog(String aWhich, String aMessage, Boolean aUseSmallStyle)
    {
-      final AlertProgressDialogWrapper theProgressDialog = new AlertProgressDialogWrapper(aMessage, aUseSmallStyle);
-      return AdaptiveDialogFragment.newInstance(theProgressDialog, aWhich);
+      final ActivityIndicatorDialog theProgressDialog = new ActivityIndicatorDialog(aMessage, aUseSmallStyle);
+      return MessageDialogFragment.newInstance(theProgressDialog, aWhich);
    }
 
 
    /**
     * Allows creating a cancelable themed progress dialog
     */
-   public static AdaptiveDialogFragment buildCancelableThemedProgressDialog(String aWhich, String aMessage, Boolean aUseSmallStyle, ActivityIndicatorDialogObserverIntf aAlertDialogActivityIndicatorObserver, String aButtonText)
+   public static MessageDialogFragment buildCancelableThemedProgressDialog(String aWhich, String aMessage, Boolean aUseSmallStyle, ActivityIndicatorDialogObserverIntf aAlertDialogActivityIndicatorObserver, String aButtonText)
    {
-      final AlertProgressDialogWrapper theProgressDialog = new AlertProgressDialogWrapper(aMessage, aUseSmallStyle, aAlertDialogActivityIndicatorObserver, aButtonText);
-      return AdaptiveDialogFragment.newInstance(theProgressDialog, aWhich);
+      final ActivityIndicatorDialog theProgressDialog = new ActivityIndicatorDialog(aMessage, aUseSmallStyle, aAlertDialogActivityIndicatorObserver, aButtonText);
+      return MessageDialogFragment.newInstance(theProgressDialog, aWhich);
    }
 
 
    /**
     * Allows creating a themed dialog with commands to communicate with the system UI
     */
-   public static AdaptiveDialogFragment buildThemedDialog(String aWhich, final AlertDialog aAlertDialog, final ArrayList<VMCommandIntf> aCommands)
+   public static MessageDialogFragment buildThemedDialog(String aWhich, final AlertDialog aAlertDialog, final ArrayList<VMCommandIntf> aCommands)
    {
-      AlertDialogWrapper.CallbackIntf theCallback = new AlertDialogWrapper.CallbackIntf()
+      AlertDialogWrapper.ButtonActionListener theCallback = new AlertDialogWrapper.ButtonActionListener()
       {
          @Override
-         public void onButtonPressed(String aButtonClicked, AlertDialogActionType aButtonType)
+         public void onButtonAction(String aButtonClicked, AlertDialogActionType aButtonType)
          {
             for (int i = 0; i < aAlertDialog.getButtonList().size(); i++)
             {
@@ -188,7 +189,7 @@ public class DialogUtils
          }
       };
       final AlertDialogWrapper theDialogWrapper = new AlertDialogWrapper(aWhich, aAlertDialog, theCallback);
-      return AdaptiveDialogFragment.newInstance(theDialogWrapper, aWhich);
+      return MessageDialogFragment.newInstance(theDialogWrapper, aWhich);
    }
 
 
@@ -207,12 +208,12 @@ public class DialogUtils
    /************
     * Convenience to create callback
     */
-   private static AlertDialogWrapper.CallbackIntf makeCallback(final AlertDialog aAlertDialog, final AlertDialogActionObserverIntf aAlertDialogActionObserver, final DialogActionCallbackIntf aCallbackIntf)
+   private static AlertDialogWrapper.ButtonActionListener makeCallback(final AlertDialog aAlertDialog, final AlertDialogActionObserverIntf aAlertDialogActionObserver, final DialogActionCallbackIntf aCallbackIntf)
    {
-      return new AlertDialogWrapper.CallbackIntf()
+      return new AlertDialogWrapper.ButtonActionListener()
       {
          @Override
-         public void onButtonPressed(String aButtonClicked, AlertDialogActionType aButtonType)
+         public void onButtonAction(String aButtonClicked, AlertDialogActionType aButtonType)
          {
             // Compare buttons data to get index
             for (int i = 0; i < aAlertDialog.getButtonList().size(); i++)

@@ -72,6 +72,15 @@ public final class SystemLog {
         write(Log.WARN, aTag, aMessage, aThrowable);
     }
 
+    public static void warnException(String aTag, String aMessage, Throwable aThrowable) {
+        write(Log.WARN, aTag, aMessage, aThrowable);
+    }
+
+    /** Logs an error and, with a crash reporter set, records it there as a non-fatal exception. */
+    public static void reportException(String aTag, String aMessage, Throwable aThrowable) {
+        LoggerUtils.e(aTag, aMessage, aThrowable);
+    }
+
     public static void error(String aTag, String aMessage) {
         write(Log.ERROR, aTag, aMessage, null);
     }

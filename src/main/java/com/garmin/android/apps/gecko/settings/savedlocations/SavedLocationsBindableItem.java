@@ -9,7 +9,7 @@ import androidx.databinding.BaseObservable;
 
 import com.garmin.android.apps.app.spkvm.SavedLocation;
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.lib.base.Resources;
+import com.garmin.android.lib.base.ResourceLookup;
 
 /**
  * Observable row model for a saved location. Its index and the list size decide the row's
@@ -75,7 +75,7 @@ public class SavedLocationsBindableItem extends BaseObservable
       if( mSavedLocation.getIconResourceId() != null )
       {
          return ResourcesCompat.getDrawable( mContext.getResources(),
-               Resources.getImageResourceId( mContext, mSavedLocation.getIconResourceId() ), null );
+               ResourceLookup.getDrawableResourceId( mContext, mSavedLocation.getIconResourceId() ), null );
 
       }
 

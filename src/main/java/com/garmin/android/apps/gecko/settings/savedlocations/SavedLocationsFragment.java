@@ -27,7 +27,7 @@ import com.garmin.android.apps.gecko.util.DialogUtils;
 import com.garmin.android.lib.base.FragmentUtils;
 import com.garmin.android.lib.userinterface.AlertDialog;
 import com.garmin.android.lib.userinterface.AlertDialogActionType;
-import com.garmin.android.lib.userinterface.fragment.AdaptiveDialogFragment;
+import app.dialog2.MessageDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,7 +118,7 @@ public class SavedLocationsFragment extends Fragment
                                         intf.clearLocation(locationId);
                                     case DESTRUCTIVE:
                                     case CANCEL:
-                                        AdaptiveDialogFragment.dismissIfNecessary(SavedLocationsFragment.this.getFragmentManager());
+                                        MessageDialogFragment.dismissDialog(SavedLocationsFragment.this.getFragmentManager());
                                         break;
                                     default:
                                         break;
@@ -126,8 +126,8 @@ public class SavedLocationsFragment extends Fragment
                             }
                         };
 
-                        AdaptiveDialogFragment lFragment = DialogUtils.buildThemedDialog(AdaptiveDialogFragment.TAG, lAlert, null, callback);
-                        lFragment.show(getFragmentManager(), AdaptiveDialogFragment.TAG);
+                        MessageDialogFragment lFragment = DialogUtils.buildThemedDialog(MessageDialogFragment.TAG, lAlert, null, callback);
+                        lFragment.show(getFragmentManager(), MessageDialogFragment.TAG);
                     }
                 }
                 // Reached when the view model is gone and also after the clear prompt is shown.

@@ -10,7 +10,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import com.garmin.android.apps.gecko.device.isGarminDevice
 import com.garmin.android.lib.base.system.Logger
-import com.garmin.android.lib.bluetooth.getSafeBondedDevices
+import com.garmin.android.lib.bluetooth.safeBondedDevices
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -139,7 +139,7 @@ class A2dpProvider(aContext: Context, private val aBluetoothAdapter: BluetoothAd
     fun isA2dpGarmin(aDeviceName: String? = null): Boolean {
         // A name that matches a bonded Garmin device is enough. Otherwise, or with a null name,
         // the current A2DP device decides. Only the first bonded device with that name is checked.
-        val bt = aDeviceName?.let { name -> aBluetoothAdapter.getSafeBondedDevices().firstOrNull { it.name == name } }
+        val bt = aDeviceName?.let { name -> aBluetoothAdapter.safeBondedDevices.firstOrNull { it.name == name } }
         return ( bt != null && bt.isGarminDevice() ) ||  ( currentA2dpDevice()?.isGarminDevice() == true)
     }
 

@@ -2,7 +2,7 @@ package com.garmin.android.apps.gecko.speak.audioplayer
 
 import android.content.Context
 import android.media.AudioManager
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 
@@ -17,26 +17,26 @@ class SimpleExoPlayerProvider(private val context: Context, private val audioMan
      */
     fun newInstance(): SimpleExoPlayer {
 
-        (ExoPlayerFactory.newSimpleInstance(context)).let { newPlayer ->
+        (SimpleExoPlayer.Builder(context).build()).let { newPlayer ->
             if ( audioManager.mode == AudioManager.MODE_NORMAL) {
 
                 // Attributes follow the audio mode only at creation, and a later mode change
                 // leaves an existing player unchanged.
                 val audioAttributes = AudioAttributes.Builder()
-                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
-                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setContentType(C.CONTENT_TYPE_MUSIC)
+                    .setUsage(C.USAGE_MEDIA)
                     .build()
-                newPlayer.setAudioAttributes(audioAttributes)
+                newPlayer.setAudioAttributes(audioAttributes, false)
             }
             else if (audioManager.mode == AudioManager.MODE_IN_COMMUNICATION) {
 
                 // Communication mode tags the player as voice-communication speech to match the
                 // mode.
                 val audioAttributes = AudioAttributes.Builder()
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
-                    .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                    .setContentType(C.CONTENT_TYPE_SPEECH)
+                    .setUsage(C.USAGE_VOICE_COMMUNICATION)
                     .build()
-                newPlayer.setAudioAttributes(audioAttributes)
+                newPlayer.setAudioAttributes(audioAttributes, false)
             }
 
             // Any other audio mode keeps ExoPlayer's default audio attributes.

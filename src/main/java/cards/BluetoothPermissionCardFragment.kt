@@ -1,0 +1,38 @@
+package cards
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.databinding.BluetoothPermissionCardBinding
+import com.garmin.android.apps.gecko.R
+import com.garmin.android.apps.gecko.dashboard.DashboardViewModel
+
+/**
+ * Fragment to display the Bluetooth permission card
+ */
+class BluetoothPermissionCardFragment : Fragment() {
+
+    private val viewModel: DashboardViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        activity ?: return null
+
+        val binding = DataBindingUtil.inflate<BluetoothPermissionCardBinding>(
+            inflater,
+            R.layout.fragment_bluetooth_permission_card,
+            container, false
+        )
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+}

@@ -1,0 +1,82 @@
+package com.garmin.android.lib.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A background task that WorkManager starts is run by BackgroundTaskWorker through the scheduler,
+ * which hands it to the native executor; the work succeeds once the executor reports the task
+ * completed. (The request is built as scheduleTask builds it: BackgroundTaskType has no constants
+ * yet, so no registered task can be loaded here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BackgroundTaskSchedulerTest.WorkApp.class)
+public class BackgroundTaskSchedulerTest {
+    private static final String TASK = "rtc-sync";
+
+    /** An application that configures WorkManager on demand, as the app's own one does. */
+    public static class WorkApp extends Application implements Configuration.Provider {
+        @NonNull
+        @Override
+        public Configuration getWorkManagerConfiguration() {
+            return new Configuration.Builder().build();
+        }
+    }
+
+    @Test
+    public void scheduledTaskRunsThroughTheExecutor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        final BackgroundTaskScheduler scheduler = new BackgroundTaskScheduler(app);
+        final List<String> executed = Collections.synchronizedList(new ArrayList<>());
+        scheduler.setExecutor(new BackgroundTaskExecutorIntf() {
+            @Override
+            public void executeTask(String identifier) {
+                executed.add(identifier);
+                scheduler.taskCompleted(identifier, true);
+            }
+
+            @Override
+            public ArrayList<BackgroundTask> registeredTasks() {
+                return new ArrayList<>();
+            }
+        });
+
+        WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(BackgroundTaskWorker.class)
+                .setInputData(new Data.Builder().putString("TASK_ID", TASK).build())
+                .addTag(TASK)
+                .build());
+
+        WorkInfo.State state = null;
+        long deadline = System.currentTimeMillis() + 15000;
+        while (state != WorkInfo.State.SUCCEEDED && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosByTag(TASK).get();
+            state = infos.isEmpty() ? null : infos.get(0).getState();
+        }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, state);
+        assertEquals(Collections.singletonList(TASK), executed);
+        scheduler.clearExecutor();
+    }
+}
