@@ -138,7 +138,7 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
         // setup data binding
         val binding = VaultShareBinding.inflate(aInflater, aContainer, false)
                 .apply {
-                    viewModel = this@VaultPlayerFragment.viewModel
+                    setViewModel(this@VaultPlayerFragment.viewModel)
                     lifecycleOwner = viewLifecycleOwner
                     // scrollView is nullable in the binding, so a layout without it skips the
                     // color.
@@ -148,9 +148,9 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
                     }
                     // Each command is read once through .value when the view is created; later
                     // changes to it are not picked up here.
-                    ButtonBinder(headerBinding,     this@VaultPlayerFragment.viewModel.setupWiFiButton2,this@VaultPlayerFragment.viewModel.setupWiFiCommand.value,      viewLifecycleOwner)
-                    ButtonBinder(controlsBinding,   this@VaultPlayerFragment.viewModel.downloadButton2, this@VaultPlayerFragment.viewModel.downloadCommand.value,       viewLifecycleOwner)
-                    ButtonBinder(footerBinding,     this@VaultPlayerFragment.viewModel.shareLinkButton2,this@VaultPlayerFragment.viewModel.shareLinkCommand.value,      viewLifecycleOwner)
+                    ButtonBinder(headerBinding,     this@VaultPlayerFragment.viewModel.getSetupWiFiButton(),this@VaultPlayerFragment.viewModel.getSetupWiFiCommand().value,      viewLifecycleOwner)
+                    ButtonBinder(controlsBinding,   this@VaultPlayerFragment.viewModel.getDownloadButton(), this@VaultPlayerFragment.viewModel.getDownloadCommand().value,       viewLifecycleOwner)
+                    ButtonBinder(footerBinding,     this@VaultPlayerFragment.viewModel.getShareLinkButton(),this@VaultPlayerFragment.viewModel.getShareLinkCommand().value,      viewLifecycleOwner)
                 }
 
         // Held weakly; every use goes through get()?, so calls after the binding is gone do
@@ -335,7 +335,7 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
 
     private fun buildMediaSource(): com.google.android.exoplayer2.source.MediaSource {
         val userAgent = com.google.android.exoplayer2.util.Util.getUserAgent(requireActivity(), requireActivity().packageName)
-        val defaultHttpDataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(activity, userAgent)
+        val defaultHttpDataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(requireActivity(), userAgent)
         val mediaUri             = Uri.parse(viewModel.hlsUrl)
 
         return com.google.android.exoplayer2.source.hls.HlsMediaSource.Factory(defaultHttpDataSourceFactory).createMediaSource(mediaUri)

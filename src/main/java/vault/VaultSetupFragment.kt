@@ -49,7 +49,7 @@ class VaultSetupFragment : BaseGeckoFragment(), BackHandler, BackPressHandler {
             aContainer,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Attached to the fragment lifecycle, not the view's. Adding the same observer again on
@@ -65,7 +65,7 @@ class VaultSetupFragment : BaseGeckoFragment(), BackHandler, BackPressHandler {
         super.onResume()
         // Registered with viewLifecycleOwner, so the observers are removed when the view is
         // destroyed.
-        viewModel.privacyPolicyEvent()
+        viewModel.privacyPolicyTrigger
             .observe(viewLifecycleOwner) {
                 // The activity is null once the fragment is detached, and then the event is
                 // dropped.
@@ -74,12 +74,12 @@ class VaultSetupFragment : BaseGeckoFragment(), BackHandler, BackPressHandler {
                 }
             }
 
-        viewModel.dismissEvent()
+        viewModel.backTrigger
             .observe(viewLifecycleOwner) {
                 popBackstack()
             }
 
-        viewModel.settingsEvent()
+        viewModel.vaultSettingsTrigger
             .observe(viewLifecycleOwner) {
                 showVaultSettings()
             }

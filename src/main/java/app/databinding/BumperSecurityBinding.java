@@ -364,7 +364,7 @@ public class BumperSecurityBinding extends FormBinding
                 LiveData liveData;
                 if(model != null)
                 {
-                    liveData = model.getConfirmButton();
+                    liveData = model.getContinueButton();
                 } else
                 {
                     liveData = null;
@@ -388,7 +388,7 @@ public class BumperSecurityBinding extends FormBinding
                 LiveData liveData;
                 if(model != null)
                 {
-                    liveData = model.getTitleLabel();
+                    liveData = model.getHeaderLabel();
                 } else
                 {
                     liveData = null;
@@ -410,7 +410,7 @@ public class BumperSecurityBinding extends FormBinding
                 LiveData liveData;
                 if(model != null)
                 {
-                    liveData = model.getInputCommand();
+                    liveData = model.getOtherNetworkNameChangedCommand();
                 } else
                 {
                     liveData = null;
@@ -432,7 +432,7 @@ public class BumperSecurityBinding extends FormBinding
                 LiveData liveData;
                 if(model != null)
                 {
-                    liveData = model.getCancelCommand();
+                    liveData = model.getOtherNetworkCancelCommand();
                 } else
                 {
                     liveData = null;
@@ -454,7 +454,7 @@ public class BumperSecurityBinding extends FormBinding
                 LiveData liveData;
                 if(model != null)
                 {
-                    liveData = model.getTextInput();
+                    liveData = model.getNameInput();
                 } else
                 {
                     liveData = null;
@@ -476,7 +476,7 @@ public class BumperSecurityBinding extends FormBinding
                 LiveData liveData;
                 if(model != null)
                 {
-                    liveData = model.getButtonRowView();
+                    liveData = model.getSecurityTypeBackground();
                 } else
                 {
                     liveData = null;
@@ -498,7 +498,7 @@ public class BumperSecurityBinding extends FormBinding
                 LiveData liveData;
                 if(model != null)
                 {
-                    liveData = model.getErrorLabel();
+                    liveData = model.getSecurityTypeLabel();
                 } else
                 {
                     liveData = null;
@@ -520,7 +520,7 @@ public class BumperSecurityBinding extends FormBinding
                 LiveData liveData;
                 if(model != null)
                 {
-                    liveData = model.getContainerView();
+                    liveData = model.getBackground();
                 } else
                 {
                     liveData = null;
@@ -542,7 +542,7 @@ public class BumperSecurityBinding extends FormBinding
                 LiveData liveData;
                 if(model != null)
                 {
-                    liveData = model.getConfirmCommand();
+                    liveData = model.getOtherNetworkContinueCommand();
                 } else
                 {
                     liveData = null;
@@ -587,7 +587,7 @@ public class BumperSecurityBinding extends FormBinding
                 LiveData liveData;
                 if(model != null)
                 {
-                    liveData = model.getHintLabel();
+                    liveData = model.getNameLabel();
                 } else
                 {
                     liveData = null;

@@ -365,26 +365,26 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
             }
 
             if ((8404993L & dirtyFlags) != 0L && viewModel != null) {
-                countLabel = viewModel.getCountLabel();
+                countLabel = viewModel.getDetailLabel();
             }
 
             if ((8388617L & dirtyFlags) != 0L) {
                 // A null view model yields false, which clears keep-screen-on on footerLayout.
-                keepScreenOn = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModel != null ? viewModel.isKeepScreenOn() : false));
+                keepScreenOn = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModel != null ? viewModel.isProgressBarVisible() : false));
             }
 
             if ((8388865L & dirtyFlags) != 0L && viewModel != null) {
-                titleLabel = viewModel.getTitleLabel();
+                titleLabel = viewModel.getHeaderLabel();
             }
 
             if ((10485761L & dirtyFlags) != 0L && viewModel != null) {
-                divider = viewModel.getDividerView();
+                divider = viewModel.getStatusAccentView();
             }
 
             long emptyLayoutFlags = dirtyFlags & 8388625L;
             if (emptyLayoutFlags != 0L) {
                 // A null view model counts as not visible, so the empty layout is hidden.
-                boolean emptyLayoutVisible = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.isEmptyLayoutVisible() : false);
+                boolean emptyLayoutVisible = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.isAnyChildVisible() : false);
                 if (emptyLayoutFlags != 0L) {
                     if (emptyLayoutVisible) {
                         dirtyFlags |= 33554432L;
@@ -404,23 +404,23 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
             }
 
             if ((8389121L & dirtyFlags) != 0L && viewModel != null) {
-                confirmPermissionForegroundBackground = viewModel.getConfirmPermissionForegroundBackground();
+                confirmPermissionForegroundBackground = viewModel.getChevronButton();
             }
 
             if ((8650753L & dirtyFlags) != 0L && viewModel != null) {
-                saveTextButton = viewModel.getSaveButton();
+                saveTextButton = viewModel.getLeftButton();
             }
 
             if ((8396801L & dirtyFlags) != 0L && viewModel != null) {
-                arrowImage = viewModel.getArrowIcon();
+                arrowImage = viewModel.getInfoIcon();
             }
 
             if ((8392705L & dirtyFlags) != 0L && viewModel != null) {
-                settingsImage = viewModel.getSettingsIcon();
+                settingsImage = viewModel.getBatteryLevelImage();
             }
 
             if ((8388641L & dirtyFlags) != 0L && viewModel != null) {
-                titleImage = viewModel.getTitleIcon();
+                titleImage = viewModel.getThumbnailImage();
             }
 
             if ((8390657L & dirtyFlags) != 0L && viewModel != null) {
@@ -428,15 +428,15 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
             }
 
             if ((8421377L & dirtyFlags) != 0L && viewModel != null) {
-                warningLabel = viewModel.getWarningLabel();
+                warningLabel = viewModel.getInfoLabel();
             }
 
             if ((8388613L & dirtyFlags) != 0L && viewModel != null) {
-                footer = viewModel.getFooterView();
+                footer = viewModel.getBackgroundView();
             }
 
             if ((8519681L & dirtyFlags) != 0L && viewModel != null) {
-                primaryTextButton = viewModel.getPrimaryButton();
+                primaryTextButton = viewModel.getDetailButton();
             }
 
             if ((8454145L & dirtyFlags) != 0L && viewModel != null) {
@@ -444,19 +444,19 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
             }
 
             if ((8389633L & dirtyFlags) != 0L && viewModel != null) {
-                confirmPermissionForegroundAccent = viewModel.getConfirmPermissionForegroundAccent();
+                confirmPermissionForegroundAccent = viewModel.getStatusIcon();
             }
 
             if ((9437185L & dirtyFlags) != 0L && viewModel != null) {
-                cancelTextButton = viewModel.getCancelButton();
+                cancelTextButton = viewModel.getRightButton();
             }
 
             if ((8912897L & dirtyFlags) != 0L && viewModel != null) {
-                background = viewModel.getBackgroundView();
+                background = viewModel.getDivider();
             }
 
             if ((8388737L & dirtyFlags) != 0L && viewModel != null) {
-                characterImage = viewModel.getCharacterImage();
+                characterImage = viewModel.getDeviceImage();
             }
         }
 

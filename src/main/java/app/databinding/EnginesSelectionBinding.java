@@ -243,7 +243,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getInputField()
-                    viewModelInputField = viewModel.getInputField();
+                    viewModelInputField = viewModel.getTtsInputLiveData();
                 }
                 // Called even with null so a previous view model's input field stops being
                 // observed. The id must match localFieldId 1 in onFieldChange.
@@ -256,7 +256,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getCommand()
-                    viewModelCommand = viewModel.getCommand();
+                    viewModelCommand = viewModel.getBackCommandLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelCommand);
                 if (viewModelCommand != null) {
@@ -267,7 +267,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getNavigationBar()
-                    viewModelNavigationBar = viewModel.getNavigationBar();
+                    viewModelNavigationBar = viewModel.getAndroidNavBarLiveData();
                 }
                 updateLiveDataRegistration(3, viewModelNavigationBar);
                 if (viewModelNavigationBar != null) {
@@ -278,7 +278,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getPrimaryButton()
-                    viewModelPrimaryButton = viewModel.getPrimaryButton();
+                    viewModelPrimaryButton = viewModel.getPlayButtonLiveData();
                 }
                 updateLiveDataRegistration(4, viewModelPrimaryButton);
                 if (viewModelPrimaryButton != null) {
@@ -289,7 +289,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getSecondaryButton()
-                    viewModelSecondaryButton = viewModel.getSecondaryButton();
+                    viewModelSecondaryButton = viewModel.getGenerateAudioFileButtonLiveData();
                 }
                 updateLiveDataRegistration(5, viewModelSecondaryButton);
                 if (viewModelSecondaryButton != null) {
@@ -300,7 +300,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getHeaderView()
-                    viewModelHeaderView = viewModel.getHeaderView();
+                    viewModelHeaderView = viewModel.getBackgroundColorLiveData();
                 }
                 updateLiveDataRegistration(6, viewModelHeaderView);
                 if (viewModelHeaderView != null) {

@@ -421,7 +421,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
                 }
                 if ((dirtyFlags & 0x15000L) != 0) {
                     if (imageState$ != null) {
-                        deviceImage$1 = imageState$.getDeviceImageDrawable();
+                        deviceImage$1 = imageState$.getDeviceImage();
                     }
                     else {
                         deviceImage$1 = null;
@@ -475,7 +475,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
             }
             if ((dirtyFlags & 0x14020L) != 0) {
                 if (connectingViewModel != null) {
-                    progressIndicator$ = connectingViewModel.getProgressIndicator();
+                    progressIndicator$ = connectingViewModel.getProgress();
                 }
                 else {
                     progressIndicator$ = null;
@@ -509,7 +509,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
             }
             if ((dirtyFlags & 0x14100L) != 0) {
                 if (connectingViewModel != null) {
-                    secondaryFailedCommand$1 = connectingViewModel.getSecondaryFailedClickCommand();
+                    secondaryFailedCommand$1 = connectingViewModel.getSecondaryFailedButtonCommand();
                 }
                 else {
                     secondaryFailedCommand$1 = null;
@@ -526,7 +526,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
             }
             if ((dirtyFlags & 0x14400L) != 0) {
                 if (connectingViewModel != null) {
-                    primaryFailedCommand$ = connectingViewModel.getPrimaryFailedClickCommand();
+                    primaryFailedCommand$ = connectingViewModel.getPrimaryFailedButtonCommand();
                 }
                 else {
                     primaryFailedCommand$ = null;
@@ -548,7 +548,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
 
             if ((dirtyFlags & 0x18008L) != 0) {
                 if (connectionViewModel != null) {
-                    titleLabel$ = connectionViewModel.getTitleLabel();
+                    titleLabel$ = connectionViewModel.getHeaderLabel();
                 }
                 else {
                     titleLabel$ = null;
@@ -582,7 +582,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
             }
             if ((dirtyFlags & 0x18800L) != 0) {
                 if (connectionViewModel != null) {
-                    backCommand$ = connectionViewModel.getBackCommand();
+                    backCommand$ = connectionViewModel.getBackCommandLive();
                 }
                 else {
                     backCommand$ = null;

@@ -136,7 +136,7 @@ public abstract class LiveFeedFragmentBinding extends ViewDataBinding {
    * a different one.
    */
   @NonNull
-  public static LiveFeedFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+  public static LiveFeedFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -300,7 +300,7 @@ public class OnboardingAnimationBinding2 extends OnboardingAnimationBinding {
             // Each getter runs only when its property bit, 0x1 or 0x20000 is set. For example,
             // 0x20081 = 0x20000|0x80|0x1 for the progress bar.
             if ((dirtyFlags & 0x20081L) != 0 && viewModel != null) {
-                progress = viewModel.getProgressBar();
+                progress = viewModel.getProgress();
             }
             if ((dirtyFlags & 0x20021L) != 0 && viewModel != null) {
                 deviceImage = viewModel.getDeviceImage();
@@ -321,10 +321,10 @@ public class OnboardingAnimationBinding2 extends OnboardingAnimationBinding {
                 settingsButtonClickedCommand = viewModel.getSettingsButtonClickedCommand();
             }
             if ((dirtyFlags & 0x20041L) != 0 && viewModel != null) {
-                dividerBackground = viewModel.getDividerBackground();
+                dividerBackground = viewModel.getDeviceImageBackground();
             }
             if ((dirtyFlags & 0x20011L) != 0 && viewModel != null) {
-                overlayBackground = viewModel.getOverlayBackground();
+                overlayBackground = viewModel.getDeviceAnimationImageBackground();
             }
             if ((dirtyFlags & 0x22001L) != 0 && viewModel != null) {
                 settingsButton = viewModel.getSettingsButton();
@@ -342,7 +342,7 @@ public class OnboardingAnimationBinding2 extends OnboardingAnimationBinding {
             // sets, and it is registered again as field 2 each time it is reread.
             if ((dirtyFlags & 0x20005L) != 0) {
                 if (viewModel != null) {
-                    skipCommandLiveData = viewModel.getSkipCommand();
+                    skipCommandLiveData = viewModel.getActionButtonLiveData();
                 }
                 updateLiveDataRegistration(2, skipCommandLiveData);
 

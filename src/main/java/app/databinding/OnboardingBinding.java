@@ -16,7 +16,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.apps.gecko.onboarding.ImageViewSection;
+import com.garmin.android.apps.gecko.onboarding.WifiConnectionsImageState;
 import com.garmin.android.apps.gecko.onboarding.WifiConnectionsStateHolder;
 import com.garmin.android.apps.gecko.onboarding.WifiPasswordPage;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -188,7 +188,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
         com.garmin.android.lib.userinterface.View deviceImageBackground = null;
         TextButton showHideButton = null;
         TextButton primaryButton = null;
-        ImageViewSection imageViewSection = null;
+        WifiConnectionsImageState imageViewSection = null;
         LiveData deviceImageBackground2 = null;
         LiveData deviceImage2 = null;
         LiveData passwordInput2 = null;
@@ -238,7 +238,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
             // 0x4000 | 0x1 for slot 0.
             if ((dirtyFlags & 0x14001L) != 0) {
                 if (passwordListener != null) {
-                    passwordInput2 = passwordListener.getPasswordInput2();
+                    passwordInput2 = passwordListener.getPasswordInput();
                 }
                 updateLiveDataRegistration(0, passwordInput2);
                 if (passwordInput2 != null) {
@@ -265,7 +265,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
             }
             if ((dirtyFlags & 0x14020L) != 0) {
                 if (passwordListener != null) {
-                    primaryButton2 = passwordListener.getPrimaryButton2();
+                    primaryButton2 = passwordListener.getPrimaryButton();
                 }
                 updateLiveDataRegistration(5, primaryButton2);
                 if (primaryButton2 != null) {
@@ -274,7 +274,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
             }
             if ((dirtyFlags & 0x14080L) != 0) {
                 if (passwordListener != null) {
-                    showHidePasswordButton2 = passwordListener.getShowHidePasswordButton2();
+                    showHidePasswordButton2 = passwordListener.getShowHidePasswordButton();
                 }
                 updateLiveDataRegistration(7, showHidePasswordButton2);
                 if (showHidePasswordButton2 != null) {
@@ -292,7 +292,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
             }
             if ((dirtyFlags & 0x15000L) != 0) {
                 if (passwordListener != null) {
-                    passwordLabel2 = passwordListener.getPasswordLabel2();
+                    passwordLabel2 = passwordListener.getPasswordLabel();
                 }
                 updateLiveDataRegistration(12, passwordLabel2);
                 if (passwordLabel2 != null) {

@@ -433,7 +433,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getNumberLabelBackground2()
-                        viewModelNumberLabelBackground2 = viewModel.getNumberLabelBackground2();
+                        viewModelNumberLabelBackground2 = viewModel.getNumberLabelBackground();
                     }
                     // Re-registers slot 0 with the current holder, possibly null, so the observer
                     // follows the current view model. The slot id must match case 0 in
@@ -450,7 +450,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getCountryCodeInputCommand()
-                        viewModelCountryCodeInputCommand = viewModel.getCountryCodeInputCommand();
+                        viewModelCountryCodeInputCommand = viewModel.getCodeChangedCommand();
                     }
                     updateLiveDataRegistration(1, viewModelCountryCodeInputCommand);
 
@@ -492,7 +492,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getNumberHeaderView()
-                        viewModelNumberHeaderView = viewModel.getNumberHeaderView();
+                        viewModelNumberHeaderView = viewModel.getNumberHeaderBackground();
                     }
                     updateLiveDataRegistration(4, viewModelNumberHeaderView);
 
@@ -506,7 +506,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getCountryPageBackground()
-                        viewModelCountryPageBackground = viewModel.getCountryPageBackground();
+                        viewModelCountryPageBackground = viewModel.getPageBackground();
                     }
                     updateLiveDataRegistration(5, viewModelCountryPageBackground);
 
@@ -520,7 +520,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getNavigationCommand()
-                        viewModelNavigationCommand = viewModel.getNavigationCommand();
+                        viewModelNavigationCommand = viewModel.getBackButtonClickedCommand();
                     }
                     updateLiveDataRegistration(6, viewModelNavigationCommand);
 
@@ -534,7 +534,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getNavigationBar()
-                        viewModelNavigationBar = viewModel.getNavigationBar();
+                        viewModelNavigationBar = viewModel.getNavBar();
                     }
                     updateLiveDataRegistration(7, viewModelNavigationBar);
 
@@ -618,7 +618,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getSaveCommand()
-                        viewModelSaveCommand = viewModel.getSaveCommand();
+                        viewModelSaveCommand = viewModel.getSaveButtonClickedCommand();
                     }
                     updateLiveDataRegistration(14, viewModelSaveCommand);
 
@@ -632,7 +632,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getSkipCommand()
-                        viewModelSkipCommand = viewModel.getSkipCommand();
+                        viewModelSkipCommand = viewModel.getSkipButtonClickedCommand();
                     }
                     updateLiveDataRegistration(15, viewModelSkipCommand);
 

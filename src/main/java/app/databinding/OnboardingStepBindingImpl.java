@@ -16,7 +16,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.apps.gecko.onboarding.OnboardingStepViewModel;
+import com.garmin.android.apps.gecko.onboarding.WifiConnectionsStateHolder;
 import com.garmin.android.apps.gecko.onboarding.OnboardingViewModel;
 import com.garmin.android.apps.gecko.onboarding.WifiConnectionsImageState;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -127,7 +127,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
             setConnectionHandler((OnboardingViewModel) variable);
         }
         else if (168 == variableId) {
-            setFinishHandler((OnboardingStepViewModel) variable);
+            setFinishHandler((WifiConnectionsStateHolder) variable);
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
     }
 
     @Override
-    public void setFinishHandler(OnboardingStepViewModel FinishHandler) {
+    public void setFinishHandler(WifiConnectionsStateHolder FinishHandler) {
         this.mFinishHandler = FinishHandler;
         synchronized(this) {
             // Bit 0x1000 makes executeBindings re-read every finishHandler source (mask 0x3512),
@@ -303,7 +303,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         }
         // Each handler is read once, so the whole pass uses one pair of references.
         OnboardingViewModel connectionHandler = mConnectionHandler;
-        OnboardingStepViewModel finishHandler = mFinishHandler;
+        WifiConnectionsStateHolder finishHandler = mFinishHandler;
         // Each value stays null unless its bit is set, and it is applied to a view only under that
         // same bit.
         com.garmin.android.lib.userinterface.View titleViewDataGetValue = null;
@@ -397,7 +397,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
             if ((dirtyFlags & 0x3002L) != 0) {
                 LiveData<?> labelData = null;
                 if (finishHandler != null) {
-                    labelData = finishHandler.getLabelData();
+                    labelData = finishHandler.getHeaderLabel();
                 }
                 updateLiveDataRegistration(1, labelData);
                 if (labelData != null) {
@@ -407,7 +407,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
             if ((dirtyFlags & 0x3010L) != 0) {
                 LiveData<?> viewData = null;
                 if (finishHandler != null) {
-                    viewData = finishHandler.getViewData();
+                    viewData = finishHandler.getPageBackground();
                 }
                 updateLiveDataRegistration(4, viewData);
                 if (viewData != null) {
@@ -417,7 +417,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
             if ((dirtyFlags & 0x3100L) != 0) {
                 LiveData<?> commandData = null;
                 if (finishHandler != null) {
-                    commandData = finishHandler.getCommandData();
+                    commandData = finishHandler.getBackCommandLive();
                 }
                 updateLiveDataRegistration(8, commandData);
                 if (commandData != null) {
@@ -427,7 +427,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
             if ((dirtyFlags & 0x3400L) != 0) {
                 LiveData<?> navigationBarData = null;
                 if (finishHandler != null) {
-                    navigationBarData = finishHandler.getNavigationBarData();
+                    navigationBarData = finishHandler.getNavigationBar();
                 }
                 updateLiveDataRegistration(10, navigationBarData);
                 if (navigationBarData != null) {

@@ -383,7 +383,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
 
                 LiveData<com.garmin.android.lib.userinterface.Label> viewModelStatusLabel = null;
                 if (viewModel != null) {
-                    viewModelStatusLabel = viewModel.getStatusLabel();
+                    viewModelStatusLabel = viewModel.getTitleLabel();
                 }
                 // The observer in slot 0 moves to the current LiveData. A null from a missing view
                 // model unregisters the previous one.
@@ -425,7 +425,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
 
                 LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> viewModelForgotCommand = null;
                 if (viewModel != null) {
-                    viewModelForgotCommand = viewModel.getForgotCommand();
+                    viewModelForgotCommand = viewModel.getForgotPasswordCommand();
                 }
                 updateLiveDataRegistration(3, viewModelForgotCommand);
 
@@ -438,7 +438,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
 
                 LiveData<com.garmin.android.lib.userinterface.TextButton> viewModelLoginButton = null;
                 if (viewModel != null) {
-                    viewModelLoginButton = viewModel.getLoginButton();
+                    viewModelLoginButton = viewModel.getBackButton();
                 }
                 updateLiveDataRegistration(4, viewModelLoginButton);
 
@@ -451,7 +451,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
 
                 LiveData<com.garmin.android.lib.userinterface.View> viewModelDividerView = null;
                 if (viewModel != null) {
-                    viewModelDividerView = viewModel.getDividerView();
+                    viewModelDividerView = viewModel.getNavBar();
                 }
                 updateLiveDataRegistration(5, viewModelDividerView);
 
@@ -464,7 +464,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
 
                 LiveData<com.garmin.android.lib.userinterface.Label> viewModelUsernameLabel = null;
                 if (viewModel != null) {
-                    viewModelUsernameLabel = viewModel.getUsernameLabel();
+                    viewModelUsernameLabel = viewModel.getEmailLabel();
                 }
                 updateLiveDataRegistration(6, viewModelUsernameLabel);
 
@@ -477,7 +477,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
 
                 LiveData<com.garmin.android.lib.userinterface.View> viewModelRootView = null;
                 if (viewModel != null) {
-                    viewModelRootView = viewModel.getRootView();
+                    viewModelRootView = viewModel.getBackground();
                 }
                 updateLiveDataRegistration(7, viewModelRootView);
 
@@ -490,7 +490,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
 
                 LiveData<com.garmin.android.lib.userinterface.TextButton> viewModelForgotButton = null;
                 if (viewModel != null) {
-                    viewModelForgotButton = viewModel.getForgotButton();
+                    viewModelForgotButton = viewModel.getForgotPasswordButton();
                 }
                 updateLiveDataRegistration(8, viewModelForgotButton);
 
@@ -516,7 +516,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
 
                 LiveData<com.garmin.android.lib.userinterface.TextButton> viewModelRegisterButton = null;
                 if (viewModel != null) {
-                    viewModelRegisterButton = viewModel.getRegisterButton();
+                    viewModelRegisterButton = viewModel.getPasswordVisibilityButton();
                 }
                 updateLiveDataRegistration(10, viewModelRegisterButton);
 
@@ -529,7 +529,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
 
                 LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> viewModelRegisterCommand = null;
                 if (viewModel != null) {
-                    viewModelRegisterCommand = viewModel.getRegisterCommand();
+                    viewModelRegisterCommand = viewModel.getTogglePasswordVisibilityCommand();
                 }
                 updateLiveDataRegistration(11, viewModelRegisterCommand);
 
@@ -542,7 +542,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
 
                 LiveData<com.garmin.android.lib.userinterface.TextInput> viewModelUsernameInput = null;
                 if (viewModel != null) {
-                    viewModelUsernameInput = viewModel.getUsernameInput();
+                    viewModelUsernameInput = viewModel.getEmailInput();
                 }
                 updateLiveDataRegistration(12, viewModelUsernameInput);
 
@@ -568,7 +568,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
 
                 LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> viewModelCancelCommand = null;
                 if (viewModel != null) {
-                    viewModelCancelCommand = viewModel.getCancelCommand();
+                    viewModelCancelCommand = viewModel.getSignInButtonCommand();
                 }
                 updateLiveDataRegistration(14, viewModelCancelCommand);
 
@@ -581,7 +581,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
 
                 LiveData<com.garmin.android.lib.userinterface.TextButton> viewModelCancelButton = null;
                 if (viewModel != null) {
-                    viewModelCancelButton = viewModel.getCancelButton();
+                    viewModelCancelButton = viewModel.getSignInButton();
                 }
                 updateLiveDataRegistration(15, viewModelCancelButton);
 

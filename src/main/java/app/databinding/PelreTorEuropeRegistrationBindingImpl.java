@@ -635,7 +635,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
             if((dirtyFlags & 0x18000400L) != 0) {
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> vmOrganizationInputData = null;
                 if(vm != null) {
-                    vmOrganizationInputData = vm.getOrganizationInput();
+                    vmOrganizationInputData = vm.getPasswordConfirmationInput();
                 }
                 updateLiveDataRegistration(10, vmOrganizationInputData);
                 if(vmOrganizationInputData != null) {
@@ -775,7 +775,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
             if((dirtyFlags & 0x19000000L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> vmOrganizationTextData = null;
                 if(vm != null) {
-                    vmOrganizationTextData = vm.getOrganizationText();
+                    vmOrganizationTextData = vm.getPasswordConfirmationText();
                 }
                 updateLiveDataRegistration(24, vmOrganizationTextData);
                 if(vmOrganizationTextData != null) {
@@ -798,7 +798,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
             if((dirtyFlags & 0x1c000000L) != 0) {
                 androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> vmOrganizationLabelData = null;
                 if(vm != null) {
-                    vmOrganizationLabelData = vm.getOrganizationLabel();
+                    vmOrganizationLabelData = vm.getPasswordConfirmationLabel();
                 }
                 updateLiveDataRegistration(26, vmOrganizationLabelData);
                 if(vmOrganizationLabelData != null) {
@@ -939,7 +939,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
             case 3: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-                    vm.setOrganizationText(callbackArg_0);
+                    vm.setPasswordConfirmationText(callbackArg_0);
                 }
                 break;
             }

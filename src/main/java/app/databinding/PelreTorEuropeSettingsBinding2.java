@@ -406,7 +406,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     androidXLifecycleLiveDataLabelViewModelTitleLabel = null;
                     if (viewModel != null) {
                         // read viewModel.titleLabel
-                        androidXLifecycleLiveDataLabelViewModelTitleLabel = viewModel.getTitleLabel();
+                        androidXLifecycleLiveDataLabelViewModelTitleLabel = viewModel.getSignInLabel();
                     }
                     // Called even with null, so a view model swap drops the observer on the
                     // previous LiveData.
@@ -425,7 +425,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     androidXLifecycleLiveDataLabelViewModelSubtitleLabel = null;
                     if (viewModel != null) {
                         // read viewModel.subtitleLabel
-                        androidXLifecycleLiveDataLabelViewModelSubtitleLabel = viewModel.getSubtitleLabel();
+                        androidXLifecycleLiveDataLabelViewModelSubtitleLabel = viewModel.getTitleLabel();
                     }
                     updateLiveDataRegistration(1, androidXLifecycleLiveDataLabelViewModelSubtitleLabel);
 
@@ -440,7 +440,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     androidXLifecycleLiveDataLabelViewModelHintLabel = null;
                     if (viewModel != null) {
                         // read viewModel.hintLabel
-                        androidXLifecycleLiveDataLabelViewModelHintLabel = viewModel.getHintLabel();
+                        androidXLifecycleLiveDataLabelViewModelHintLabel = viewModel.getSignOutInfoLabel();
                     }
                     updateLiveDataRegistration(2, androidXLifecycleLiveDataLabelViewModelHintLabel);
 
@@ -455,7 +455,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     androidXLifecycleLiveDataVMCommandIntfViewModelFirstCommand = null;
                     if (viewModel != null) {
                         // read viewModel.firstCommand
-                        androidXLifecycleLiveDataVMCommandIntfViewModelFirstCommand = viewModel.getFirstCommand();
+                        androidXLifecycleLiveDataVMCommandIntfViewModelFirstCommand = viewModel.getRegisterButtonCommand();
                     }
                     updateLiveDataRegistration(3, androidXLifecycleLiveDataVMCommandIntfViewModelFirstCommand);
 
@@ -470,7 +470,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     androidXLifecycleLiveDataTextButtonViewModelFirstButton = null;
                     if (viewModel != null) {
                         // read viewModel.firstButton
-                        androidXLifecycleLiveDataTextButtonViewModelFirstButton = viewModel.getFirstButton();
+                        androidXLifecycleLiveDataTextButtonViewModelFirstButton = viewModel.getRegisterButton();
                     }
                     updateLiveDataRegistration(4, androidXLifecycleLiveDataTextButtonViewModelFirstButton);
 
@@ -485,7 +485,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     viewModelSecondButton = null;
                     if (viewModel != null) {
                         // read viewModel.secondButton
-                        viewModelSecondButton = viewModel.getSecondButton();
+                        viewModelSecondButton = viewModel.getSignOutButton();
                     }
                     updateLiveDataRegistration(5, viewModelSecondButton);
 
@@ -500,7 +500,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     viewModelThirdButton = null;
                     if (viewModel != null) {
                         // read viewModel.thirdButton
-                        viewModelThirdButton = viewModel.getThirdButton();
+                        viewModelThirdButton = viewModel.getBackButton();
                     }
                     updateLiveDataRegistration(6, viewModelThirdButton);
 
@@ -515,7 +515,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     androidXLifecycleLiveDataViewViewModelFirstView = null;
                     if (viewModel != null) {
                         // read viewModel.firstView
-                        androidXLifecycleLiveDataViewViewModelFirstView = viewModel.getFirstView();
+                        androidXLifecycleLiveDataViewViewModelFirstView = viewModel.getNavBar();
                     }
                     updateLiveDataRegistration(7, androidXLifecycleLiveDataViewViewModelFirstView);
 
@@ -530,7 +530,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     viewModelImage = null;
                     if (viewModel != null) {
                         // read viewModel.image
-                        viewModelImage = viewModel.getImage();
+                        viewModelImage = viewModel.getHeaderImage();
                     }
                     updateLiveDataRegistration(8, viewModelImage);
 
@@ -545,7 +545,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     androidXLifecycleLiveDataLabelViewModelSecondLabel = null;
                     if (viewModel != null) {
                         // read viewModel.secondLabel
-                        androidXLifecycleLiveDataLabelViewModelSecondLabel = viewModel.getSecondLabel();
+                        androidXLifecycleLiveDataLabelViewModelSecondLabel = viewModel.getInfoLabel();
                     }
                     updateLiveDataRegistration(9, androidXLifecycleLiveDataLabelViewModelSecondLabel);
 
@@ -560,7 +560,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     androidXLifecycleLiveDataViewViewModelSecondView = null;
                     if (viewModel != null) {
                         // read viewModel.secondView
-                        androidXLifecycleLiveDataViewViewModelSecondView = viewModel.getSecondView();
+                        androidXLifecycleLiveDataViewViewModelSecondView = viewModel.getBackground();
                     }
                     updateLiveDataRegistration(10, androidXLifecycleLiveDataViewViewModelSecondView);
 
@@ -575,7 +575,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     viewModelSecondCommand = null;
                     if (viewModel != null) {
                         // read viewModel.secondCommand
-                        viewModelSecondCommand = viewModel.getSecondCommand();
+                        viewModelSecondCommand = viewModel.getSignInButtonCommand();
                     }
                     updateLiveDataRegistration(11, viewModelSecondCommand);
 
@@ -591,7 +591,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     androidXLifecycleLiveDataVMCommandIntfViewModelThirdCommand = null;
                     if (viewModel != null) {
                         // read viewModel.thirdCommand
-                        androidXLifecycleLiveDataVMCommandIntfViewModelThirdCommand = viewModel.getThirdCommand();
+                        androidXLifecycleLiveDataVMCommandIntfViewModelThirdCommand = viewModel.getSignOutButtonCommand();
                     }
                     updateLiveDataRegistration(12, androidXLifecycleLiveDataVMCommandIntfViewModelThirdCommand);
 
@@ -607,7 +607,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
                     viewModelFourthButton = null;
                     if (viewModel != null) {
                         // read viewModel.fourthButton
-                        viewModelFourthButton = viewModel.getFourthButton();
+                        viewModelFourthButton = viewModel.getSignInButton();
                     }
                     updateLiveDataRegistration(13, viewModelFourthButton);
 

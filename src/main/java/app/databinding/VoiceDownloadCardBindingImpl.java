@@ -248,7 +248,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
 
         if (viewModel != null) {
           // read viewModel.secondaryButton
-          viewModelSecondaryButton = viewModel.getSecondaryButton();
+          viewModelSecondaryButton = viewModel.getRightButton4();
         }
         // Runs even when the model is null, so slot 0 stops observing the previous model's
         // LiveData.
@@ -266,7 +266,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
 
         if (viewModel != null) {
           // read viewModel.titleLabel
-          viewModelTitleLabel = viewModel.getTitleLabel();
+          viewModelTitleLabel = viewModel.getTitle4();
         }
         updateLiveDataRegistration(1, viewModelTitleLabel);
 
@@ -280,7 +280,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
 
         if (viewModel != null) {
           // read viewModel.primaryCommand
-          viewModelPrimaryCommand = viewModel.getPrimaryCommand();
+          viewModelPrimaryCommand = viewModel.getRightButtonCmd();
         }
         updateLiveDataRegistration(2, viewModelPrimaryCommand);
 
@@ -294,7 +294,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
 
         if (viewModel != null) {
           // read viewModel.progress
-          viewModelProgress = viewModel.getProgress();
+          viewModelProgress = viewModel.getProgressBar3();
         }
         updateLiveDataRegistration(3, viewModelProgress);
 
@@ -308,7 +308,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
 
         if (viewModel != null) {
           // read viewModel.view
-          viewModelView = viewModel.getView();
+          viewModelView = viewModel.getBackground4();
         }
         updateLiveDataRegistration(4, viewModelView);
 
@@ -322,7 +322,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
 
         if (viewModel != null) {
           // read viewModel.subtitleLabel
-          viewModelSubtitleLabel = viewModel.getSubtitleLabel();
+          viewModelSubtitleLabel = viewModel.getDescription4();
         }
         updateLiveDataRegistration(5, viewModelSubtitleLabel);
 
@@ -336,7 +336,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
 
         if (viewModel != null) {
           // read viewModel.primaryButton
-          viewModelPrimaryButton = viewModel.getPrimaryButton();
+          viewModelPrimaryButton = viewModel.getLeftButton4();
         }
         updateLiveDataRegistration(6, viewModelPrimaryButton);
 
@@ -350,7 +350,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
 
         if (viewModel != null) {
           // read viewModel.secondaryCommand
-          viewModelSecondaryCommand = viewModel.getSecondaryCommand();
+          viewModelSecondaryCommand = viewModel.getLeftButtonCmd();
         }
         updateLiveDataRegistration(7, viewModelSecondaryCommand);
 

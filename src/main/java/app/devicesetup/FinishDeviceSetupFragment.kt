@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.cards.DeviceRegistrationFragment
 import app.databinding.FinishDeviceSetupBinding
 import app.login.LoginWebFragment
-import app.partnerlogin.LovesLoginLinks
-import app.partnerlogin.PfjLoginLinks
+import com.garmin.android.apps.gecko.oauth.LovesLoginLinks
+import com.garmin.android.apps.gecko.oauth.PfjLoginLinks
 import com.garmin.android.apps.app.DeviceSetupFeatureType
 import com.garmin.android.apps.app.vm.IncidentMessagingStartViewModel
 import com.garmin.android.apps.app.vm.UacWizardSubscriptionType
@@ -125,13 +125,13 @@ class FinishDeviceSetupFragment : Fragment() {
             // handle the intent.
             DeviceSetupFeatureType.PFJLOGIN -> startActivity(
                 Intent(Intent.ACTION_VIEW).apply {
-                    data = PfjLoginLinks.loginLink()
+                    data = PfjLoginLinks.loginUri()
                 }
             )
 
             DeviceSetupFeatureType.LOVESLOGIN -> startActivity(
                 Intent(Intent.ACTION_VIEW).apply {
-                    data = LovesLoginLinks.loginLink()
+                    data = LovesLoginLinks.loginUri()
                 }
             )
 

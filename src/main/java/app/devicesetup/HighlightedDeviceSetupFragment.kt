@@ -30,8 +30,8 @@ import com.garmin.android.lib.base.FragmentUtils
 import com.garmin.android.lib.userinterface.VMCommandIntf
 import app.dashboard.cards.DeviceRegistrationFragment
 import app.login.LoginWebFragment
-import app.partners.LovesLoginLinks
-import app.partners.PfjLoginLinks
+import com.garmin.android.apps.gecko.oauth.LovesLoginLinks
+import com.garmin.android.apps.gecko.oauth.PfjLoginLinks
 import kotlin.math.min
 
 class HighlightedDeviceSetupFragment : DialogFragment() {

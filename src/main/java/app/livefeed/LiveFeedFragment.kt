@@ -21,7 +21,7 @@ import com.garmin.android.lib.video.livepreview.StreamPreviewController
 import java.io.IOException
 import java.lang.ref.WeakReference
 
-class LiveFeedFragment : BaseGeckoFragment(), FeedViewModel.ViewCallback {
+class LiveFeedFragment : BaseGeckoFragment(), LiveFeedPresenter.ViewCallback {
 
     private var livePreviewPlayer: StreamPreviewController? = null
     /**
@@ -37,22 +37,22 @@ class LiveFeedFragment : BaseGeckoFragment(), FeedViewModel.ViewCallback {
      */
     private val permissionLauncher =
         registerForActivityResult(EnableSystemAccessContract()) { aGranted ->
-            feedViewModel.onWiFiPermissionRequestResult(aGranted)
+            feedViewModel.onWiFiPermissionResult(aGranted)
         }
 
-    private val feedViewModel: FeedViewModel by viewModels()
+    private val feedViewModel: LiveFeedPresenter by viewModels()
     private val previewViewModel: CameraConnectionStatusViewModel by viewModels()
 
     override fun onWiFiPermissionRequested() {
         // Lets the next onPause keep the player open if that pause is a configuration change;
         // onPause resets it.
         systemAccessRequested = true
-        launchEnableSystemAccess(permissionLauncher)
+        permissionLauncher.launchEnableSystemAccess()
     }
 
     override fun onLocationServicesDisabled() {
         val intent = EnableSystemAccessActivity.createIntent(
-            requireActivity(), false, true, true, inputted = false
+            requireActivity(), false, true, true, aIsLocationNeeded = false
         )
         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity).toBundle())
     }
@@ -69,7 +69,7 @@ class LiveFeedFragment : BaseGeckoFragment(), FeedViewModel.ViewCallback {
                 livePreviewPlayer = StreamPreviewController(bindingRef.get()?.videoPreview)
             }
         livePreviewPlayer?.syncStateFromPlayer()
-        livePreviewPlayer?.activity = requireActivity()
+        livePreviewPlayer?.setActivity(requireActivity())
         feedViewModel.setLivePreviewController(livePreviewPlayer)
     }
 
@@ -81,10 +81,10 @@ class LiveFeedFragment : BaseGeckoFragment(), FeedViewModel.ViewCallback {
         super.onCreateView(aInflater, aContainer, aSavedInstanceState)
 
         val theBinding = LiveFeedFragmentBinding.inflate(aInflater, aContainer, false).apply {
-            uiState = feedViewModel
-            presenter = previewViewModel
+            setUiState(feedViewModel)
+            setPresenter(previewViewModel)
             lifecycleOwner = viewLifecycleOwner
-            scrollView?.setScrollbarColor(ColorUtils.toArgb(feedViewModel.scrollbarColor))
+            scrollView?.setScrollbarColor(ColorUtils.toArgb(feedViewModel.getScrollbarColor()))
             // Works with onPause, which keeps the player open across a configuration change after
             // system access was requested.
             videoPreview.setRetainPlayerAcrossConfigurationChanges(true)
@@ -92,7 +92,7 @@ class LiveFeedFragment : BaseGeckoFragment(), FeedViewModel.ViewCallback {
             videoPreview.isOpaque = false
         }
         bindingRef = WeakReference(theBinding)
-        feedViewModel.callback = this
+        feedViewModel.setCallback(this)
         return theBinding.root
     }
 
@@ -135,7 +135,7 @@ class LiveFeedFragment : BaseGeckoFragment(), FeedViewModel.ViewCallback {
     }
 
     override fun onCleanUp() {
-        feedViewModel.callback = null
+        feedViewModel.setCallback(null)
         feedViewModel.cleanUp()
         previewViewModel.onAttachView()
     }

@@ -39,13 +39,26 @@ public class AudioPlayerFactoryTest
 {
     private final List<String> events = new ArrayList<>();
 
+    /** The notification manager is made once per process (the application does it), so a second test reuses it. */
+    private static MediaNotificationManager notifications(Application app, MediaSessionCompat mediaSession)
+    {
+        try
+        {
+            return MediaNotificationManager.getInstance();
+        }
+        catch (AssertionError notYetMade)
+        {
+            return MediaNotificationManager.initialize(app, mediaSession);
+        }
+    }
+
     @Test
     public void exclusiveSessionTakesFocusAndReportsACallThatInterruptsIt()
     {
         Application app = RuntimeEnvironment.getApplication();
         AudioManager audio = app.getSystemService(AudioManager.class);
         MediaSessionCompat mediaSession = new MediaSessionCompat(app, "test");
-        MediaSessionManager display = new MediaSessionManager(app, mediaSession, MediaNotificationManager.initialize(app, mediaSession));
+        MediaSessionManager display = new MediaSessionManager(app, mediaSession, notifications(app, mediaSession));
         AudioPlayerFactory factory = new AudioPlayerFactory(app, null, new VolumeLimiter(audio, 1.0f), audio,
                 new A2dpProvider(app, app.getSystemService(BluetoothManager.class).getAdapter()), display, MediaRouter.getInstance(app));
         AudioSessionIntf session = factory.createAudioSession(1.0f);

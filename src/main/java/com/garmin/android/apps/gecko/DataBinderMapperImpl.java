@@ -885,7 +885,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EDITORLOCATIONITEM: {
           if ("layout/editor_location_item_0".equals(tag)) {
-            return newBinding("app.databinding.TopBarBinding", component, view);
+            // The location editor's adapter sets this layout's item and callback under the ids
+            // this binding reads, so it is built here.
+            return new com.garmin.android.apps.gecko.databinding.EditorLocationItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for editor_location_item is invalid. Received: " + tag);
         }
@@ -1383,7 +1385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSTATUSCARD: {
           if ("layout/fragment_status_card_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentStatusCardBindingImpl", component, view);
+            return newBinding("app.databinding.DeviceListBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_status_card is invalid. Received: " + tag);
         }
@@ -1473,19 +1475,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTRUCKPARKINGEUROPELOGIN: {
           if ("layout/fragment_truck_parking_europe_login_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentPelreTorEuropeLoginBindingImpl", component, view);
+            // The login screen in use casts this layout's binding to
+            // app.databinding.PelreTorEuropeLoginBinding.
+            return newBinding("app.databinding.PelreTorEuropeLoginBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_truck_parking_europe_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRUCKPARKINGEUROPEREGISTRATION: {
           if ("layout/fragment_truck_parking_europe_registration_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentPelreTorEuropeRegistrationBindingImpl", component, view);
+            // The registration screen in use casts this layout's binding to
+            // app.databinding.PelreTorEuropeRegistrationBinding.
+            return newBinding("app.databinding.PelreTorEuropeRegistrationBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_truck_parking_europe_registration is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRUCKPARKINGEUROPESETTINGS: {
           if ("layout/fragment_truck_parking_europe_settings_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentPelreTorEuropeSettingsBindingImpl", component, view);
+            // The settings screen in use casts this layout's binding to
+            // app.databinding.PelreTorEuropeSettingsBinding.
+            return newBinding("app.databinding.PelreTorEuropeSettingsBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_truck_parking_europe_settings is invalid. Received: " + tag);
         }

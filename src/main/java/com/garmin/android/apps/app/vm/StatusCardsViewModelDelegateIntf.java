@@ -6,9 +6,13 @@ import androidx.annotation.Keep;
 public abstract class StatusCardsViewModelDelegateIntf {
     public abstract void statusCardsViewStateChanged();
 
-    public abstract void enableBluetooth();
+    public abstract void monitorWiFiRadioPowerChange();
 
-    public abstract void enableLocationPermission();
+    public abstract void requestWiFiPermission();
 
     public abstract void notifyNoNetworkOwnership(String aSSID, String aAppName);
+
+    public abstract void openAppSettings();
+
+    public abstract void enableBluetooth();
 }

@@ -47,8 +47,8 @@ import app.databinding.DashboardBindingBase
 import app.dialog2.MessageDialogFragment
 import app.livefeed.LiveFeedFragment
 import app.login.LoginWebFragment
-import loyalty.LovesLoginLinks
-import loyalty.PfjLoginLinks
+import com.garmin.android.apps.gecko.oauth.LovesLoginLinks
+import com.garmin.android.apps.gecko.oauth.PfjLoginLinks
 import app.startup.DialogUtils
 import app.ui.options.SettingsFragmentFactory
 import com.garmin.android.apps.app.service.PermissionType
@@ -554,11 +554,11 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
             DashboardTransitionView.LOVESLOYALTYLOGINPAGE -> {
                 // ACTION_VIEW leaves the login page to whatever app handles the URI. startActivity
                 // throws ActivityNotFoundException if none does.
-                startActivity(Intent(Intent.ACTION_VIEW).apply { data = LovesLoginLinks.loginUrl() })
+                startActivity(Intent(Intent.ACTION_VIEW).apply { data = LovesLoginLinks.loginUri() })
             }
 
             DashboardTransitionView.FLYINGJLOYALTYLOGINPAGE -> {
-                startActivity(Intent(Intent.ACTION_VIEW).apply { data = PfjLoginLinks.loginUrl() })
+                startActivity(Intent(Intent.ACTION_VIEW).apply { data = PfjLoginLinks.loginUri() })
             }
 
             DashboardTransitionView.VAULTSUBSCRIPTIONPROMOTIONPAGE -> {

@@ -20,7 +20,7 @@ class DevicesStatusCardAdapter private constructor(
      */
     private val callback: DeviceIdListener = aCallbackIntf
 
-    companion object {
+    companion object Factory {
         private val TAG = DevicesStatusCardAdapter::class.java.name
 
         /**

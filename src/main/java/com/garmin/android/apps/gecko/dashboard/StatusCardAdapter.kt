@@ -5,7 +5,7 @@ import adapter.BindingAdapter
 import adapter.BindingViewHolder
 import app.dashboard.cards.DeviceIdListener
 import app.dashboard.cards.PermissionCardCallbacks
-import cards.StatusCardBinder
+import app.dashboard.cards.StatusCardBindings
 import app.databinding.DevicesScreenBinding
 import com.garmin.android.apps.app.vm.StatusCardViewState
 import com.garmin.android.apps.gecko.R
@@ -16,24 +16,24 @@ import com.garmin.android.apps.gecko.R
 class StatusCardAdapter private constructor(
     private val callback: PermissionCardCallbacks,
     private val deviceStatusCardCallback: DeviceIdListener,
-    items: List<StatusCardBinder>,
+    items: List<StatusCardBindings>,
 ) : BindingAdapter<DevicesScreenBinding>(181, *items.toTypedArray()) {
 
     override fun onBindViewHolder(aHolder: BindingViewHolder<DevicesScreenBinding>, aPosition: Int, aPayloads: MutableList<Any>) {
         super.onBindViewHolder(aHolder, aPosition, aPayloads)
         // The cast holds because create and setStatusCards only ever supply StatusCardBinder
         // items.
-        val item = getViewModels()[aPosition] as StatusCardBinder
+        val item = getViewModels()[aPosition] as StatusCardBindings
         // A null row list skips setup for that list; otherwise a new layout manager and adapter
         // are built on every bind.
         item.topRows?.let { list ->
-            aHolder.binding.deviceTopListRecyclerView.let {
+            aHolder.binding.settingsList.let {
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = DevicesStatusCardAdapter.Factory.create(deviceStatusCardCallback, list)
             }
         }
         item.bottomRows?.let { list ->
-            aHolder.binding.deviceBottomListRecyclerView.let {
+            aHolder.binding.deviceList.let {
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = DevicesStatusCardAdapter.Factory.create(deviceStatusCardCallback, list)
             }
@@ -55,7 +55,7 @@ class StatusCardAdapter private constructor(
     companion object Factory {
         private val TAG = StatusCardAdapter::class.java.name
 
-        private fun wrapItems(items: List<StatusCardViewState>): List<StatusCardBinder> = items.map { StatusCardBinder(it) }
+        private fun wrapItems(items: List<StatusCardViewState>): List<StatusCardBindings> = items.map { StatusCardBindings(it) }
 
         /**
          * Use this to create instances of [StatusCardAdapter].

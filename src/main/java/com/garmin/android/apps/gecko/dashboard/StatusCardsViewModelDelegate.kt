@@ -3,7 +3,7 @@ package com.garmin.android.apps.gecko.dashboard
 import com.garmin.android.apps.app.vm.StatusCardsViewModelDelegateIntf
 import java.lang.ref.WeakReference
 
-class StatusCardsViewModelDelegate(aCallback: CallbackIntf) : StatusCardsViewModelDelegateIntf() {
+abstract class StatusCardsViewModelDelegate(aCallback: CallbackIntf) : StatusCardsViewModelDelegateIntf() {
 
     interface CallbackIntf {
         fun statusCardsViewStateChanged()
@@ -26,7 +26,7 @@ class StatusCardsViewModelDelegate(aCallback: CallbackIntf) : StatusCardsViewMod
         mCallback.get()?.enableBluetooth()
     }
 
-    override fun enableLocationPermission() {
+    fun enableLocationPermission() {
         mCallback.get()?.enableLocationPermission()
     }
 

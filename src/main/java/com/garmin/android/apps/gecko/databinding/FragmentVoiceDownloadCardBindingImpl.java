@@ -261,7 +261,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
                 // follows it, and the view is later set with a null value.
                 if (vm != null) {
                     // read vm.rightButton
-                    vmRightButton = vm.rightButton();
+                    vmRightButton = vm.getRightButton4();
                 }
                 // Re-registering on every pass keeps slot 0 pointed at the current vm's LiveData,
                 // so later value changes reach onChangeVmRightButton.
@@ -275,7 +275,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
             if ((dirtyFlags & 0x302L) != 0) {
                 if (vm != null) {
                     // read vm.titleLabel
-                    vmTitleLabel = vm.titleLabel();
+                    vmTitleLabel = vm.getTitle4();
                 }
                 updateLiveDataRegistration(1, vmTitleLabel);
 
@@ -287,7 +287,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
             if ((dirtyFlags & 0x304L) != 0) {
                 if (vm != null) {
                     // read vm.rightButtonCommand
-                    vmRightButtonCommand = vm.rightButtonCommand();
+                    vmRightButtonCommand = vm.getRightButtonCmd();
                 }
                 updateLiveDataRegistration(2, vmRightButtonCommand);
 
@@ -299,7 +299,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
             if ((dirtyFlags & 0x308L) != 0) {
                 if (vm != null) {
                     // read vm.progressBar
-                    vmProgressBar = vm.progressBar();
+                    vmProgressBar = vm.getProgressBar3();
                 }
                 updateLiveDataRegistration(3, vmProgressBar);
 
@@ -311,7 +311,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
             if ((dirtyFlags & 0x310L) != 0) {
                 if (vm != null) {
                     // read vm.background
-                    vmBackground = vm.background();
+                    vmBackground = vm.getBackground4();
                 }
                 updateLiveDataRegistration(4, vmBackground);
 
@@ -323,7 +323,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
             if ((dirtyFlags & 0x320L) != 0) {
                 if (vm != null) {
                     // read vm.descriptionLabel
-                    vmDescriptionLabel = vm.descriptionLabel();
+                    vmDescriptionLabel = vm.getDescription4();
                 }
                 updateLiveDataRegistration(5, vmDescriptionLabel);
 
@@ -335,7 +335,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
             if ((dirtyFlags & 0x340L) != 0) {
                 if (vm != null) {
                     // read vm.leftButton
-                    vmLeftButton = vm.leftButton();
+                    vmLeftButton = vm.getLeftButton4();
                 }
                 updateLiveDataRegistration(6, vmLeftButton);
 
@@ -347,7 +347,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
             if ((dirtyFlags & 0x380L) != 0) {
                 if (vm != null) {
                     // read vm.leftButtonCommand
-                    vmLeftButtonCommand = vm.leftButtonCommand();
+                    vmLeftButtonCommand = vm.getLeftButtonCmd();
                 }
                 updateLiveDataRegistration(7, vmLeftButtonCommand);
 

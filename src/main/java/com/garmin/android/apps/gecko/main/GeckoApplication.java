@@ -92,6 +92,7 @@ import com.garmin.android.lib.platform.ApplicationLifecycleIntf;
 import com.garmin.android.lib.platform.BackgroundTaskScheduler;
 import com.garmin.android.lib.streams.AsyncStreamFactory;
 import com.garmin.android.lib.video.VideoInitIntf;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -453,6 +454,9 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
     @Override
     public void onCreate() {
         super.onCreate();
+        // Where content providers don't start before onCreate, Firebase's init provider has not run;
+        // initializeApp reads the app's google_app_id and returns the app if it already exists.
+        FirebaseApp.initializeApp(this);
 
         // Crash and analytics collection is switched on before any other startup step runs.
         if (CrashlyticsConfig.enabled) {

@@ -1,6 +1,6 @@
 package com.garmin.android.apps.gecko.main;
 
-import json.JsonObject;
+import javax.json.JsonObject;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -92,7 +92,7 @@ public class OAuthTokenClient {
         int anHttpResponse = theConnection.getResponseCode();
         try {
             anInputStream = theConnection.getInputStream();
-            JsonObject aResponse = json.Json.createReader(new InputStreamReader(anInputStream, StandardCharsets.UTF_8)).readObject();
+            JsonObject aResponse = javax.json.Json.createReader(new InputStreamReader(anInputStream, StandardCharsets.UTF_8)).readObject();
             return aResponse;
         } catch (IOException exception) {
             anErrorStream = theConnection.getErrorStream();
@@ -124,7 +124,7 @@ public class OAuthTokenClient {
 
         // These are the authorization code grant fields with the PKCE verifier. They are sent as a
         // JSON body, not form-encoded.
-        return json.Json.createObjectBuilder().add("grant_type", "authorization_code").add("code", theAuthorizationCode)
+        return javax.json.Json.createObjectBuilder().add("grant_type", "authorization_code").add("code", theAuthorizationCode)
                 .add("redirect_uri", theRedirectUri).add("client_id", theClientId).add("code_verifier", theCodeVerifier)
                 .build();
     }

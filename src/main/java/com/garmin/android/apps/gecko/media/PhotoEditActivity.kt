@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.MediaPreviewBinding
 import app.footage.DisclaimerViewModel
 import app.startup.EnableSystemAccessContract
-import startup.launchEnableSystemAccess
+import app.startup.launchEnableSystemAccess
 import controls.SystemAccessHelper
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.BaseDialogActivity
@@ -149,7 +149,7 @@ class PhotoEditActivity : BaseDialogActivity(), PhotoEditVm.PhotoEditUiListener,
     }
 
     override fun onRequestSystemAccess() {
-        launchEnableSystemAccess(permissionLauncher)
+        permissionLauncher.launchEnableSystemAccess()
     }
 
     override fun onForgetWifi(aSsid: String, aDeviceName: String) {

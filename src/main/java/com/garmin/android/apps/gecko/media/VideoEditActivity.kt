@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.MediaPanelBinding
 import app.footage.DisclaimerViewModel
 import app.startup.EnableSystemAccessContract
-import startup.launchEnableSystemAccess
+import app.startup.launchEnableSystemAccess
 import com.garmin.android.lib.userinterface.widget.FullScreenHelper
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.BaseDialogActivity

@@ -18,7 +18,7 @@ import app.dialog2.MessageDialogFragment
 import app.footage.CameraConnectionStatusViewModel
 import app.startup.DialogUtils
 import app.startup.EnableSystemAccessContract
-import startup.launchEnableSystemAccess
+import app.startup.launchEnableSystemAccess
 import app.ui.controls.PopupMenuWindow
 import app.ui.options.OptionsPanelFragment
 import app.styling.ColorUtils
@@ -138,7 +138,7 @@ class MediaLibraryFragment : BaseGeckoFragment(), MediaLibraryViewModel.ViewMode
     }
 
     override fun onRefresh() {
-        launchEnableSystemAccess(enableSystemAccessLauncher)
+        enableSystemAccessLauncher.launchEnableSystemAccess()
     }
 
     override fun onFilterUpdated(viewState: MediaLibraryFilterMenuViewState) {
@@ -185,8 +185,8 @@ class MediaLibraryFragment : BaseGeckoFragment(), MediaLibraryViewModel.ViewMode
         super.onCreateView(inflater, container, savedInstanceState)
 
         val binding = MediaLibraryFragmentBinding.inflate(inflater, container, false)
-        binding.state = viewModel
-        binding.viewModel = cameraViewModel
+        binding.setState(viewModel)
+        binding.setViewModel(cameraViewModel)
         // Binds LiveData in the layout to the view's lifecycle, so updates stop when the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -201,13 +201,13 @@ class MediaLibraryFragment : BaseGeckoFragment(), MediaLibraryViewModel.ViewMode
 
         bindingRef = WeakReference(binding)
 
-        viewModel.getDataReadyLive().observe(viewLifecycleOwner) { dataInterface ->
+        viewModel.dataReadyLive.observe(viewLifecycleOwner) { dataInterface ->
             if (dataInterface == true) {
                 activity?.finish()
             }
         }
 
-        viewModel.getDialogLive().observe(viewLifecycleOwner) { dialog ->
+        viewModel.dialogLive.observe(viewLifecycleOwner) { dialog ->
             if (dialog != null) {
                 val fragmentManager = activity?.supportFragmentManager
                 if (fragmentManager != null) {
@@ -246,7 +246,7 @@ class MediaLibraryFragment : BaseGeckoFragment(), MediaLibraryViewModel.ViewMode
             binding.contentFrame.removeOnLayoutChangeListener(layoutChangeListener)
             binding.contentFrame.removeAllViews()
             binding.topRow.removeAllViews()
-            binding.state = null
+            binding.setState(null)
         }
         // The listeners are cleared so the viewModel no longer calls back into a fragment without
         // a view.
@@ -264,10 +264,10 @@ class MediaLibraryFragment : BaseGeckoFragment(), MediaLibraryViewModel.ViewMode
     override fun onResume() {
         viewModel.activate()
         cameraViewModel.startObserving()
-        val color = viewModel.getScrollbarColor3()
+        val color = viewModel.scrollbarColor3
         // Applied on every resume from the viewModel's current color. It does nothing when the
         // binding is gone.
-        bindingRef.get()?.scrollView?.scrollbarColor = ColorUtils.toArgb(color)
+        bindingRef.get()?.scrollView?.setScrollbarColor(ColorUtils.toArgb(color))
         super.onResume()
     }
 
@@ -289,7 +289,7 @@ class MediaLibraryFragment : BaseGeckoFragment(), MediaLibraryViewModel.ViewMode
 
     fun handleBack() {
         // Does nothing when no back command has been posted.
-        val androidBackCommand = viewModel.getAndroidBackCommandLive().value
+        val androidBackCommand = viewModel.androidBackCommandLive.value
         androidBackCommand?.execute()
     }
 

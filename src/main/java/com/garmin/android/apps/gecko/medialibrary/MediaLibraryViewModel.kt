@@ -312,11 +312,11 @@ class MediaLibraryViewModel : ViewModel(), MediaLibraryObserver.MediaLibraryCall
         refreshViewState()
     }
 
-    fun setListener(listener: ViewModelListener) {
+    fun setListener(listener: ViewModelListener?) {
         listenerRef = WeakReference(listener)
     }
 
-    fun setFilterListener(listener: FilterMenuListener) {
+    fun setFilterListener(listener: FilterMenuListener?) {
         filterListenerRef = WeakReference(listener)
     }
 

@@ -35,7 +35,7 @@ class ReviewFootageActivity : BaseDialogActivity() {
         override fun handleOnBackPressed() {
             val mediaFragment = supportFragmentManager.findFragmentByTag("MEDIALIBRARYFRAGMENT") as? MediaLibraryFragment
             if (mediaFragment is BackNavigable) {
-                mediaFragment.handleBackNavigation()
+                mediaFragment.handleBack()
             } else {
                 // Disabled before re-dispatching. Otherwise the dispatcher would call this
                 // callback again and loop instead of falling through to the default back handling.
@@ -53,13 +53,13 @@ class ReviewFootageActivity : BaseDialogActivity() {
         super.onCreate(savedInstanceState)
 
         DataBindingUtil.setContentView<EditorPanelBinding>(this, R.layout.activity_review_footage).apply {
-            editor = viewModel
+            setEditor(viewModel)
             lifecycleOwner = this@ReviewFootageActivity
         }
 
         // Looks up an instance already registered under the tag before creating a new one.
         val mediaLibraryFragment = (supportFragmentManager.findFragmentByTag("MEDIALIBRARYFRAGMENT") as? MediaLibraryFragment)
-                ?: MediaLibraryFragment.create()
+                ?: MediaLibraryFragment.newInstance()
 
         // The tag must stay equal to the one looked up in backCallback, or back presses skip the
         // fragment.

@@ -1,6 +1,5 @@
 package com.garmin.android.apps.gecko.oauth
 
-import g8.LovesLoginLinks
 
 /**
  * Supplies this login's helper to the shared OAuth screen.

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import g8.LoginHelper
 import app.databinding.OauthLoginBinding
 
 /**
@@ -27,7 +26,7 @@ abstract class OAuthLoginActivity(private val helper: LoginHelper) : AppCompatAc
 
         // setup databinding
         val localBinding = OauthLoginBinding.inflate(layoutInflater).apply {
-            viewModel = this@OAuthLoginActivity.viewModel
+            setViewModel(this@OAuthLoginActivity.viewModel)
             lifecycleOwner = this@OAuthLoginActivity
         }
 

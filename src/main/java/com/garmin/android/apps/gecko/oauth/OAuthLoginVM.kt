@@ -14,7 +14,6 @@ import com.garmin.android.lib.userinterface.NavigationBar
 import com.garmin.android.lib.userinterface.TextButton
 import com.garmin.android.lib.userinterface.VMCommandIntf
 import com.garmin.android.lib.userinterface.View
-import g8.LoginHelper
 import kotlinx.coroutines.launch
 import app.startup.EventTrigger
 

@@ -196,7 +196,7 @@ public class AmazonLoginFragment extends Fragment implements OnboardingStateView
 
         // Runs after applyViewState, so hiding the back button wins over whatever the binding
         // applied.
-        if (!((GeckoApplication) getActivity().getApplication()).getOnboardingManager().isBackEnabled()) {
+        if (!((GeckoApplication) getActivity().getApplication()).getOnboardingController().isBackEnabled()) {
             mBackButton.setVisibility(View.GONE);
         }
 

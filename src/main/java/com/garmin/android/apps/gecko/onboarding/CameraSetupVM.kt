@@ -103,7 +103,7 @@ class CameraSetupVM : ViewModel(), CameraSetupViewModelDelegate.ObserverIntf {
         // get these initial values before activate is ever called.
         mNavBar.value       = viewState.navBar
         mTitle.value        = viewState.title
-        mBackButton.value   = viewState.androidBackButton
+        mBackButton.value   = viewState.androidNavBar.leftIconButton
         mNextButton.value   = viewState.nextButton
 
         mPageTopBackground.value   = viewState.pageTopBackground
@@ -296,7 +296,7 @@ class CameraSetupVM : ViewModel(), CameraSetupViewModelDelegate.ObserverIntf {
 
         mNavBar.postValue(viewState.navBar)
         mTitle.postValue(viewState.title)
-        mBackButton.postValue(viewState.androidBackButton)
+        mBackButton.postValue(viewState.androidNavBar.leftIconButton)
         mNextButton.postValue(viewState.nextButton)
         mPageTopBackground.postValue(viewState.pageTopBackground)
         mConnectingIcon.postValue(viewState.connectingIcon)

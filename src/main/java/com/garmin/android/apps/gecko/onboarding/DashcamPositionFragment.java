@@ -117,7 +117,7 @@ public class DashcamPositionFragment extends Fragment implements BackPressHandle
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashcam_position, container, false);
         final View root = binding.getRoot();
 
-        DashcamPositionViewModel viewModel = DashcamPositionViewModel.Companion.create();
+        DashcamPositionViewModel viewModel = DashcamPositionViewModel.Factory.create();
         binding.setViewModel(viewModel);
 
         // Bound to the view lifecycle, so events stop being delivered once the view is destroyed.

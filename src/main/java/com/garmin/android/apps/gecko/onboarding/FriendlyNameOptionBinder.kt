@@ -24,12 +24,12 @@ class FriendlyNameOptionBinder(aOption: FriendlyNameOption) : BaseObservable()
 
   fun getBackgroundView(): View
   {
-    return mNativeItem.background
+    return mNativeItem.background.idle
   }
 
   fun getName(): Label
   {
-    return mNativeItem.nameLabel
+    return mNativeItem.nameLabel.idle
   }
 
   fun getDivider(): View

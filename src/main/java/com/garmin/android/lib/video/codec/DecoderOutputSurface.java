@@ -115,7 +115,7 @@ class DecoderOutputSurface implements SurfaceTexture.OnFrameAvailableListener
 						if (timeDiff >= timeout)
 						{
 							// Didn't get a frame available before our timeout period
-							SystemLog.logError("DecoderOutputSurface", "Time out trying to decode frame");
+							SystemLog.error("DecoderOutputSurface", "Time out trying to decode frame");
 							throw new RuntimeException("Surface frame wait timed out");
 						}
 						else
@@ -127,7 +127,7 @@ class DecoderOutputSurface implements SurfaceTexture.OnFrameAvailableListener
 				}
 				catch (InterruptedException ie)
 				{
-					SystemLog.logError("DecoderOutputSurface", "Time out trying to decode frame");
+					SystemLog.error("DecoderOutputSurface", "Time out trying to decode frame");
 					throw new RuntimeException(ie);
 				}
 			}

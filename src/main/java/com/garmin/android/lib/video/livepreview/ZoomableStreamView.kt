@@ -9,10 +9,10 @@ import android.view.MotionEvent
 import com.garmin.android.lib.userinterface.Rect
 import com.garmin.android.lib.video.StreamPlayerType
 import com.garmin.android.lib.video.Styleable
-import nh.c_2
-import nh.d_2
-import nh.f_2
-import nh.g_2
+import com.otaliastudios.zoom.OverPanRangeProvider
+import com.otaliastudios.zoom.OverZoomRangeProvider
+import com.otaliastudios.zoom.ZoomApi
+import com.otaliastudios.zoom.ZoomEngine
 
 /**
  * A zoomable view for the stream.
@@ -24,8 +24,8 @@ class ZoomableStreamView private constructor(
         /**
          * The zoom engine driving this view
          */
-        val engine: g_2)
-    : StreamView(aContext, aAttrs), f_2, g_2.c_2 {
+        val engine: ZoomEngine)
+    : StreamView(aContext, aAttrs), ZoomApi, ZoomEngine.Listener {
 
     /**
      * Generates the one-, two- and three-argument constructors used from code and by layout
@@ -35,46 +35,41 @@ class ZoomableStreamView private constructor(
     constructor(
             aContext: Context,
             aAttrs: AttributeSet? = null,
-            defStyleAttr: Int = 0) : this(aContext, aAttrs, defStyleAttr, g_2(aContext))
+            defStyleAttr: Int = 0) : this(aContext, aAttrs, defStyleAttr, ZoomEngine(aContext))
 
-    override val maxZoom
-        get() = engine.y()
+    override fun getMaxZoom() = engine.getMaxZoom()
 
-    override val maxZoomType
-        get() = engine.z()
+    override fun getMaxZoomType() = engine.getMaxZoomType()
 
-    override val minZoom
-        get() = engine.A()
+    override fun getMinZoom() = engine.getMinZoom()
 
-    override val minZoomType
-        get() = engine.B()
+    override fun getMinZoomType() = engine.getMinZoomType()
 
     override val pan
-        get() = engine.C()
+        get() = engine.pan
 
     override val panX
-        get() = engine.D()
+        get() = engine.panX
 
     override val panY
-        get() = engine.E()
+        get() = engine.panY
 
-    override val playerType
-        get() = StreamPlayerType.ZOOMABLE
+    override fun getPlayerType() = StreamPlayerType.ZOOMABLE
 
     override val realZoom
-        get() = engine.F()
+        get() = engine.realZoom
 
     override val scaledPan
-        get() = engine.G()
+        get() = engine.scaledPan
 
     override val scaledPanX
-        get() = engine.H()
+        get() = engine.scaledPanX
 
     override val scaledPanY
-        get() = engine.I()
+        get() = engine.scaledPanY
 
     override val zoom
-        get() = engine.J()
+        get() = engine.zoom
 
     init {
         // Attributes missing from XML and the theme fall back to the defaults given below. No
@@ -116,7 +111,7 @@ class ZoomableStreamView private constructor(
         // this.
         aTypedArray.recycle()
 
-        c(aPanMode, aPanType)
+        setTransformation(aPanMode, aPanType)
         setAlignment(aAlignment)
         setOverScrollHorizontal(aOverScrollHorizontal)
         setOverScrollVertical(aOverScrollVertical)
@@ -131,18 +126,18 @@ class ZoomableStreamView private constructor(
         setThreeFingersScrollEnabled(aThreeFingersScrollEnabled)
         setAllowFlingInOverscroll(aAllowFlingInOverscroll)
         setAnimationDuration(aAnimationDuration)
-        d(aMinZoom, aMinZoomType)
-        b(aMaxZoom, aMaxZoomType)
+        setMinZoom(aMinZoom, aMinZoomType)
+        setMaxZoom(aMaxZoom, aMaxZoomType)
 
         // The view is handed to the engine only after every setting above has been forwarded.
-        engine.Q(this)
-        engine.o(this)
+        engine.setContainer(this)
+        engine.addListener(this)
     }
 
     /**
      * Computes the visible rectangle from the inverted engine matrix and reports it to the scroll event handler.
      */
-    override fun a(engine: g_2, aMatrix: Matrix) {
+    override fun onUpdate(engine: ZoomEngine, aMatrix: Matrix) {
         // The rectangle is only computed while a handler is registered.
         if (StreamView.scrollEventHandler != null) {
             val aRect = RectF(0f, 0f, width.toFloat(), height.toFloat())
@@ -162,110 +157,130 @@ class ZoomableStreamView private constructor(
     /**
      * This engine callback is left empty.
      */
-    override fun e(engine: g_2) {
+    override fun onIdle(engine: ZoomEngine) {
 
     }
 
-    override fun b(aMaxZoom: Float, aType: Int) {
-        engine.b(aMaxZoom, aType)
+    override fun setMaxZoom(aMaxZoom: Float, aType: Int) {
+        engine.setMaxZoom(aMaxZoom, aType)
     }
 
-    override fun c(aPanMode: Int, aPanType: Int) {
-        engine.c(aPanMode, aPanType)
+    override fun setTransformation(aPanMode: Int, aPanType: Int) {
+        engine.setTransformation(aPanMode, aPanType)
     }
 
-    override fun d(aMinZoom: Float, aType: Int) {
-        engine.d(aMinZoom, aType)
+    override fun setMinZoom(aMinZoom: Float, aType: Int) {
+        engine.setMinZoom(aMinZoom, aType)
     }
 
     override fun dispatchTouchEvent(aEvent: MotionEvent): Boolean {
         // `or` does not short-circuit, so super.dispatchTouchEvent always runs even when the
         // engine handled the event. The result is true if either handled it.
-        return engine.L(aEvent) or super.dispatchTouchEvent(aEvent)
+        return engine.onTouchEvent(aEvent) or super.dispatchTouchEvent(aEvent)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // Both engine calls receive the new width and height as floats whenever layout changes the
         // view size.
-        engine.T(w.toFloat(), h.toFloat(), true)
-        engine.R(w.toFloat(), h.toFloat(), true)
+        engine.setContentSize(w.toFloat(), h.toFloat(), true)
+        engine.setContainerSize(w.toFloat(), h.toFloat(), true)
     }
 
     override fun setAlignment(aAlignment: Int) {
-        engine.N(aAlignment)
+        engine.setAlignment(aAlignment)
     }
 
     override fun setAllowFlingInOverscroll(aAllowed: Boolean) {
-        engine.O(aAllowed)
+        engine.setAllowFlingInOverscroll(aAllowed)
     }
 
     override fun setAnimationDuration(aDuration: Long) {
-        engine.P(aDuration)
+        engine.setAnimationDuration(aDuration)
     }
 
     override fun setFlingEnabled(aFlingEnabled: Boolean) {
-        engine.U(aFlingEnabled)
+        engine.setFlingEnabled(aFlingEnabled)
     }
 
     override fun setHorizontalPanEnabled(aHorizontalPanEnabled: Boolean) {
-        engine.V(aHorizontalPanEnabled)
+        engine.setHorizontalPanEnabled(aHorizontalPanEnabled)
     }
 
     override fun setMaxZoom(aMaxZoom: Float) {
-        engine.W(aMaxZoom)
+        engine.setMaxZoom(aMaxZoom)
     }
 
     override fun setMinZoom(aMinZoom: Float) {
-        engine.X(aMinZoom)
+        engine.setMinZoom(aMinZoom)
     }
 
     override fun setOneFingerScrollEnabled(aOneFingerScrollEnabled: Boolean) {
-        engine.Y(aOneFingerScrollEnabled)
+        engine.setOneFingerScrollEnabled(aOneFingerScrollEnabled)
     }
 
-    override fun setOverPanRange(provider: c_2) {
-        engine.Z(provider)
+    override fun setOverPanRange(provider: OverPanRangeProvider) {
+        engine.setOverPanRange(provider)
     }
 
     override fun setOverPinchable(aOverPinchable: Boolean) {
-        engine.a0(aOverPinchable)
+        engine.setOverPinchable(aOverPinchable)
     }
 
     override fun setOverScrollHorizontal(aOverScrollHorizontal: Boolean) {
-        engine.b0(aOverScrollHorizontal)
+        engine.setOverScrollHorizontal(aOverScrollHorizontal)
     }
 
     override fun setOverScrollVertical(aOverScrollVertical: Boolean) {
-        engine.c0(aOverScrollVertical)
+        engine.setOverScrollVertical(aOverScrollVertical)
     }
 
-    override fun setOverZoomRange(provider: d_2) {
-        engine.d0(provider)
+    override fun setOverZoomRange(provider: OverZoomRangeProvider) {
+        engine.setOverZoomRange(provider)
     }
 
     override fun setScrollEnabled(aScrollEnabled: Boolean) {
-        engine.e0(aScrollEnabled)
+        engine.setScrollEnabled(aScrollEnabled)
     }
 
     override fun setThreeFingersScrollEnabled(aThreeFingersScrollEnabled: Boolean) {
-        engine.f0(aThreeFingersScrollEnabled)
+        engine.setThreeFingersScrollEnabled(aThreeFingersScrollEnabled)
     }
 
     override fun setTransformation(aTransformation: Int) {
-        engine.g0(aTransformation)
+        engine.setTransformation(aTransformation)
     }
 
     override fun setTwoFingersScrollEnabled(aTwoFingersScrollEnabled: Boolean) {
-        engine.h0(aTwoFingersScrollEnabled)
+        engine.setTwoFingersScrollEnabled(aTwoFingersScrollEnabled)
     }
 
     override fun setVerticalPanEnabled(aVerticalPanEnabled: Boolean) {
-        engine.i0(aVerticalPanEnabled)
+        engine.setVerticalPanEnabled(aVerticalPanEnabled)
     }
 
     override fun setZoomEnabled(aZoomEnabled: Boolean) {
-        engine.j0(aZoomEnabled)
+        engine.setZoomEnabled(aZoomEnabled)
     }
+
+    override fun cancelAnimations() = engine.cancelAnimations()
+
+    override fun moveTo(zoom: Float, x: Float, y: Float, animate: Boolean) = engine.moveTo(zoom, x, y, animate)
+
+    override fun moveToCenter(zoom: Float?, animate: Boolean) = engine.moveToCenter(zoom, animate)
+
+    override fun panBy(dx: Float, dy: Float, animate: Boolean) = engine.panBy(dx, dy, animate)
+
+    override fun panTo(x: Float, y: Float, animate: Boolean) = engine.panTo(x, y, animate)
+
+    override fun realZoomTo(realZoom: Float, animate: Boolean) = engine.realZoomTo(realZoom, animate)
+
+    override fun zoomBy(zoomFactor: Float, animate: Boolean) = engine.zoomBy(zoomFactor, animate)
+
+    override fun zoomIn() = engine.zoomIn()
+
+    override fun zoomOut() = engine.zoomOut()
+
+    override fun zoomTo(zoom: Float, animate: Boolean) = engine.zoomTo(zoom, animate)
 
 }
