@@ -72,24 +72,24 @@ class VaultGalleryOverviewFragment : BaseGeckoFragment() {
             binding
                 .let { binding ->
                         // Get the height of the contentView and compare it to the spacer
-                        val spacerOldHeight = binding.contentView.height
+                        val spacerOldHeight = binding.controlsLayout.height
                         // If the content has not been measured yet, this spacer gets height 0. The
                         // next layout with a real height then replaces it.
                         if (spacerView == null) {
-                            insertSpacer(context, spacerOldHeight, binding.pageContainer)
+                            insertSpacer(context, spacerOldHeight, binding.footerLayout)
                         } else {
                             spacerView?.let { view ->
                                 // Replace the spacer when its height no longer matches the content height
-                                if (view.layoutParams.height != binding.contentView.height) {
+                                if (view.layoutParams.height != binding.controlsLayout.height) {
                                     // compute delta between old spacer and new content height.
                                     val delta =
                                         spacerOldHeight - view.layoutParams.height
 
                                     // remove the old spacer
-                                    binding.pageContainer.removeView(spacerView)
+                                    binding.footerLayout.removeView(spacerView)
 
                                     // insert a new spacer with the current content height
-                                    insertSpacer(context, spacerOldHeight, binding.pageContainer)
+                                    insertSpacer(context, spacerOldHeight, binding.footerLayout)
 
                                     // Scroll by the calculated delta on top of the current offset
                                     // to keep the visible content in place.
@@ -110,7 +110,7 @@ class VaultGalleryOverviewFragment : BaseGeckoFragment() {
         FragmentUtils.addFragment(
             childFragmentManager,
             R.id.options_panel_fragment,
-            OptionsPanelFragment.FACTORY.newInstance("vault_overview_options"),
+            OptionsPanelFragment.createPanel("vault_overview_options"),
             false,
             "gallery_options_panel_fragment"
         )
@@ -137,10 +137,10 @@ class VaultGalleryOverviewFragment : BaseGeckoFragment() {
                 // Ties the bound LiveData to the view lifecycle, so observers stop when the view
                 // is destroyed.
                 lifecycleOwner = viewLifecycleOwner
-                presenter = this@VaultGalleryOverviewFragment.viewModel
+                setPresenter(this@VaultGalleryOverviewFragment.viewModel)
                 // The layout's viewModel variable is the card binder; presenter is the fragment's
                 // ViewModel.
-                viewModel = this@VaultGalleryOverviewFragment.viewModel.getCard()
+                setViewModel(this@VaultGalleryOverviewFragment.viewModel.getCard())
                 galleryList.adapter = this@VaultGalleryOverviewFragment.viewModel.getAdapter()
                 scrollView.setScrollbarColor(
                     ColorUtils.toArgb(this@VaultGalleryOverviewFragment.viewModel.scrollbarColor)
@@ -152,13 +152,13 @@ class VaultGalleryOverviewFragment : BaseGeckoFragment() {
                 if (showOptionsPanel) {
                     // With the options panel shown, contentView wraps its content instead of using
                     // the height from the layout, so its height follows the content.
-                    val layoutParams = binding.contentView.layoutParams
+                    val layoutParams = binding.controlsLayout.layoutParams
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    binding.contentView.layoutParams = layoutParams
+                    binding.controlsLayout.layoutParams = layoutParams
                 }
                 // The listener captures this binding. It drives the spacer logic on every layout
                 // of contentView.
-                binding.contentView.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+                binding.controlsLayout.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                     onLayoutChanged(
                         binding,
                         view,

@@ -88,7 +88,7 @@ class VaultOverviewFragment : BaseGeckoFragment() {
 
     private fun showSubscriptionEnableFragment() {
         replaceChildFragment(
-            GalleryFragment.newInstance(),
+            GalleryFragment.create(),
             CHILD_TAG_SUBSCRIPTION_ENABLE
         )
     }
@@ -104,7 +104,7 @@ class VaultOverviewFragment : BaseGeckoFragment() {
      * The credential id is read each time the login screen is shown.
      */
     private fun showGarminLoginFragment() {
-        val credentialId = viewModel.ssoCredentialId
+        val credentialId = viewModel.getSsoCredentialId()
         replaceChildFragment(
             LoginWebFragment.newInstance(false, credentialId, false, false),
             CHILD_TAG_GARMIN_LOGIN
@@ -163,17 +163,17 @@ class VaultOverviewFragment : BaseGeckoFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = VaultOverviewFragmentBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Observers are bound to viewLifecycleOwner, so they stop with the view and are registered
         // afresh for each new view without duplicates.
-        viewModel.overviewState.observe(viewLifecycleOwner) { showStateFragment(it) }
-        viewModel.dismissEvent.observe(viewLifecycleOwner) { activity?.onBackPressedDispatcher?.onBackPressed() }
-        viewModel.showDialogEvent.observe(viewLifecycleOwner) { showShareFragment() }
-        viewModel.navigateUpEvent.observe(viewLifecycleOwner) { openReviewFootage() }
-        viewModel.permissionEvent.observe(viewLifecycleOwner) { showVaultSettingsFragment() }
-        viewModel.settingsEvent.observe(viewLifecycleOwner) { showSubscriptionStatusFragment() }
+        viewModel.getOverviewState().observe(viewLifecycleOwner) { showStateFragment(it) }
+        viewModel.getDismissEvent().observe(viewLifecycleOwner) { activity?.onBackPressedDispatcher?.onBackPressed() }
+        viewModel.getShowDialogEvent().observe(viewLifecycleOwner) { showShareFragment() }
+        viewModel.getNavigateUpEvent().observe(viewLifecycleOwner) { openReviewFootage() }
+        viewModel.getPermissionEvent().observe(viewLifecycleOwner) { showVaultSettingsFragment() }
+        viewModel.getSettingsEvent().observe(viewLifecycleOwner) { showSubscriptionStatusFragment() }
 
         return binding.root
     }
@@ -196,7 +196,7 @@ class VaultOverviewFragment : BaseGeckoFragment() {
         super.onResume()
 
         // Redraws the child for the current state on every resume; a null value shows nothing.
-        showStateFragment(viewModel.overviewState.value)
+        showStateFragment(viewModel.getOverviewState().value)
 
         // The preferred file is handed over once, before activate(), then cleared so a later
         // resume does not reapply it.

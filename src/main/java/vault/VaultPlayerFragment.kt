@@ -251,7 +251,7 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
                                                R.id.main_fragment,
                                                WifiConnectionsFragment.newInstance( aDeviceUniqueId ),
                                                true,
-                                               WifiConnectionsFragment.getTag())
+                                               WifiConnectionsFragment.TAG)
     }
 
     override fun requestPermission(aPermission : PermissionType) = permissionsRequester.requestPermission(aPermission)
@@ -276,7 +276,7 @@ class VaultPlayerFragment : BaseGeckoFragment(), VaultShareFragmentViewModel.Vau
         FragmentUtils.addFragmentSlideForward(
             parentFragmentManager,
             R.id.main_fragment,
-            VaultSubscriptionFragment.create(),
+            VaultSubscriptionFragment.newInstance(),
             true,
             "subscription_status_frag_key"
         )

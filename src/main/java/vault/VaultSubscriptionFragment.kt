@@ -35,17 +35,17 @@ class VaultSubscriptionFragment : BaseGeckoFragment(), BackPressHandler {
 
         val binding: FragmentVaultSubscriptionStatusBinding = FragmentVaultSubscriptionStatusBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed
         // and registered again on the next onCreateView.
-        viewModel.uacWizardEvent().observe(viewLifecycleOwner, Observer { showUacWizard() })
-        viewModel.backEvent().observe(viewLifecycleOwner, Observer { goBack() })
-        viewModel.loginEvent().observe(viewLifecycleOwner, Observer { showLoginFragment() })
-        viewModel.privacyPolicyEvent().observe(viewLifecycleOwner, Observer { openPrivacyPolicy() })
-        viewModel.vaultSettingsEvent().observe(viewLifecycleOwner, Observer { showVaultSettings() })
+        viewModel.viewPlansTrigger.observe(viewLifecycleOwner, Observer { showUacWizard() })
+        viewModel.backTrigger.observe(viewLifecycleOwner, Observer { goBack() })
+        viewModel.loginTrigger.observe(viewLifecycleOwner, Observer { showLoginFragment() })
+        viewModel.privacyPolicyTrigger.observe(viewLifecycleOwner, Observer { openPrivacyPolicy() })
+        viewModel.vaultAccessTrigger.observe(viewLifecycleOwner, Observer { showVaultSettings() })
 
-        viewModel.planFeatures().observe(viewLifecycleOwner, Observer { labels: List<Label>? ->
+        viewModel.featureList.observe(viewLifecycleOwner, Observer { labels: List<Label>? ->
             if (labels != null) {
                 // A fresh adapter is built on every emission rather than updating the old one.
                 binding.itemList.adapter = FeatureRowAdapter(requireContext(), labels)
@@ -74,7 +74,7 @@ class VaultSubscriptionFragment : BaseGeckoFragment(), BackPressHandler {
     }
 
     private fun showLoginFragment() {
-        val loginFragment = LoginWebFragment.newInstance(true, viewModel.loginConfig(), true, false)
+        val loginFragment = LoginWebFragment.newInstance(true, viewModel.ssoLoginCredentialId, true, false)
         showFragment(loginFragment, "GARMIN_LOGIN_FRAGMENT_TAG")
     }
 

@@ -28,10 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import stubs.NativeCore;
+
 /**
  * The host part that stands in for Android's launcher: Robolectric creates the manifest's
  * Application; this class launches the manifest's launcher activity, follows each activity it
- * starts (answering a runtime permission request the way a user who declines would), then prints
+ * starts (answering a runtime permission request the way a user who declines would; a request
+ * shows no screen of the app), then prints
  * the visible texts of the screen it ends on and saves that screen as start-screen.png in the build
  * folder (target/ unless -DbuildDir says otherwise).
  */
@@ -42,6 +45,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // A first start after installing: the core has no accepted EULA yet.
+        NativeCore.on("com.garmin.android.apps.app.vm.EulaViewModelIntf$CppProxy", "shouldDisplayEula", (self, args) -> true);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -80,7 +85,7 @@ public class AppStart {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadow.getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() != null) {
                 return next;
             }
             ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();

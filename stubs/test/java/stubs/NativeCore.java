@@ -34,10 +34,25 @@ public final class NativeCore {
         Answer a = ANSWERS.get(owner.getName() + "#" + name);
         Object v;
         if (a != null) v = a.answer(self, args);
-        else if (ret == void.class) v = null;
+        else if (ret == void.class || optional(owner, name)) v = null;
         else if (name.equals("getSingleton") || name.equals("getInstance")) v = SINGLETONS.computeIfAbsent(ret, r -> valueOf(r, 0));
         else v = valueOf(ret, 0);
         return coerce(v, ret);
+    }
+
+    /** An optional result (the Java method is marked @CheckForNull or @Nullable) is neutral when absent. */
+    private static boolean optional(Class<?> owner, String name) {
+        String javaName = name.startsWith("native_") ? name.substring("native_".length()) : name;
+        for (Class<?> c = owner; c != null; c = c.getSuperclass()) {
+            for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+                if (!m.getName().equals(javaName)) continue;
+                for (java.lang.annotation.Annotation a : m.getAnnotations()) {
+                    String n = a.annotationType().getSimpleName();
+                    if (n.equals("CheckForNull") || n.equals("Nullable")) return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static Object valueOf(Class<?> t, int depth) {

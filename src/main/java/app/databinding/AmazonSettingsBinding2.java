@@ -374,7 +374,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
                     // With no view model set, the LiveData stays null, so its value stays null,
                     // and the binder below receives null for this view.
                     if (settingsVm != null) {
-                        vmRootView = settingsVm.getThingsBackground();
+                        vmRootView = settingsVm.getThingsToTryBackground();
                     }
                 // Re-registering on every pass makes the observer follow the LiveData the current
                 // view model returns, not one taken from an earlier view model. The slot index
@@ -389,7 +389,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x18002L) != 0) {
 
                     if (settingsVm != null) {
-                        vmIconFirst = settingsVm.getThing2Image();
+                        vmIconFirst = settingsVm.getThing2ImageView();
                     }
                 updateLiveDataRegistration(1, vmIconFirst);
 
@@ -406,7 +406,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x18004L) != 0) {
 
                     if (settingsVm != null) {
-                        vmButtonFirst = settingsVm.getLeftNavButton3();
+                        vmButtonFirst = settingsVm.getLeftNavButton();
                     }
                 updateLiveDataRegistration(2, vmButtonFirst);
 
@@ -418,7 +418,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x18008L) != 0) {
 
                     if (settingsVm != null) {
-                        vmButtonSecond = settingsVm.getRightNavButton3();
+                        vmButtonSecond = settingsVm.getRightNavButton();
                     }
                 updateLiveDataRegistration(3, vmButtonSecond);
 
@@ -430,7 +430,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x18010L) != 0) {
 
                     if (settingsVm != null) {
-                        vmLabelFirst = settingsVm.getThing1Text();
+                        vmLabelFirst = settingsVm.getThing1Label();
                     }
                 updateLiveDataRegistration(4, vmLabelFirst);
 
@@ -442,7 +442,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x18020L) != 0) {
 
                     if (settingsVm != null) {
-                        vmLabelSecond = settingsVm.getThing2Text();
+                        vmLabelSecond = settingsVm.getThing2Label();
                     }
                 updateLiveDataRegistration(5, vmLabelSecond);
 
@@ -454,7 +454,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x18040L) != 0) {
 
                     if (settingsVm != null) {
-                        vmIconSecond = settingsVm.getThing1Image();
+                        vmIconSecond = settingsVm.getThing1ImageView();
                     }
                 updateLiveDataRegistration(6, vmIconSecond);
 
@@ -469,7 +469,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x18080L) != 0) {
 
                     if (settingsVm != null) {
-                        vmLabelThird = settingsVm.getAlexaAppLabel3();
+                        vmLabelThird = settingsVm.getAlexaAppLabel();
                     }
                 updateLiveDataRegistration(7, vmLabelThird);
 
@@ -481,7 +481,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x18100L) != 0) {
 
                     if (settingsVm != null) {
-                        vmViewSecond = settingsVm.getThingsNavBar();
+                        vmViewSecond = settingsVm.getAlexaThingsNavBarView();
                     }
                 updateLiveDataRegistration(8, vmViewSecond);
 
@@ -493,7 +493,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x18200L) != 0) {
 
                     if (settingsVm != null) {
-                        vmIconThird = settingsVm.getHeaderIcon3();
+                        vmIconThird = settingsVm.getHeaderIcon();
                     }
                 updateLiveDataRegistration(9, vmIconThird);
 
@@ -505,7 +505,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x18400L) != 0) {
 
                     if (settingsVm != null) {
-                        vmLabelFourth = settingsVm.getThing3Text();
+                        vmLabelFourth = settingsVm.getThing3Label();
                     }
                 updateLiveDataRegistration(10, vmLabelFourth);
 
@@ -529,7 +529,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x19000L) != 0) {
 
                     if (settingsVm != null) {
-                        vmIconFourth = settingsVm.getThing3Image();
+                        vmIconFourth = settingsVm.getThing3ImageView();
                     }
                 updateLiveDataRegistration(12, vmIconFourth);
 
@@ -544,7 +544,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x1a000L) != 0) {
 
                     if (settingsVm != null) {
-                        vmLabelSixth = settingsVm.getHeaderLabel3();
+                        vmLabelSixth = settingsVm.getHeaderLabel();
                     }
                 updateLiveDataRegistration(13, vmLabelSixth);
 
@@ -556,7 +556,7 @@ public class AmazonSettingsBinding2 extends AmazonSettingsBinding implements Vie
             if ((dirtyFlags & 0x1c000L) != 0) {
 
                     if (settingsVm != null) {
-                        vmIconFifth = settingsVm.getThing4Image();
+                        vmIconFifth = settingsVm.getThing4ImageView();
                     }
                 updateLiveDataRegistration(14, vmIconFifth);
 

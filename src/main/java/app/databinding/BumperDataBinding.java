@@ -239,7 +239,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
 
                     if (media != null) {
                         // read media.getTitleLabel()
-                        mediaTitleLabel = media.getTitleLabel();
+                        mediaTitleLabel = media.getExportWarningLabel();
                     }
                     // This runs with null too, so the observer on the previous LiveData is
                     // removed. A null media then yields null values for the binders below.
@@ -255,7 +255,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
 
                     if (media != null) {
                         // read media.getEmailButton()
-                        mediaEmailButton = media.getEmailButton();
+                        mediaEmailButton = media.getOpenExternallyButton();
                     }
                     updateLiveDataRegistration(1, mediaEmailButton);
 
@@ -269,7 +269,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
 
                     if (media != null) {
                         // read media.getCopyButton()
-                        mediaCopyButton = media.getCopyButton();
+                        mediaCopyButton = media.getSaveButton();
                     }
                     updateLiveDataRegistration(2, mediaCopyButton);
 
@@ -283,7 +283,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
 
                     if (media != null) {
                         // read media.getEmailCommand()
-                        mediaEmailCommand = media.getEmailCommand();
+                        mediaEmailCommand = media.getShowExternallyCommand();
                     }
                     updateLiveDataRegistration(3, mediaEmailCommand);
 
@@ -297,7 +297,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
 
                     if (media != null) {
                         // read media.getShareButton()
-                        mediaShareButton = media.getShareButton();
+                        mediaShareButton = media.getDeleteButton();
                     }
                     updateLiveDataRegistration(4, mediaShareButton);
 
@@ -311,7 +311,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
 
                     if (media != null) {
                         // read media.getShareCommand()
-                        mediaShareCommand = media.getShareCommand();
+                        mediaShareCommand = media.getDeleteButtonClickedCommand();
                     }
                     updateLiveDataRegistration(5, mediaShareCommand);
 
@@ -325,7 +325,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
 
                     if (media != null) {
                         // read media.getCopyCommand()
-                        mediaCopyCommand = media.getCopyCommand();
+                        mediaCopyCommand = media.getSaveButtonClickedCommand();
                     }
                     updateLiveDataRegistration(6, mediaCopyCommand);
 

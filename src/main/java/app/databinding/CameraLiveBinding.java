@@ -526,7 +526,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
             if ((dirtyFlags & 0xc00001L) != 0) {
                 LiveData<Label> uiStateCameraLabel = null;
                 if (uiState != null) {
-                    uiStateCameraLabel = uiState.getCameraLabel();
+                    uiStateCameraLabel = uiState.getActiveLensLabel();
                 }
                 // The slot number must equal the case in onFieldChange and the bit position (slot
                 // 0 is 0x1, slot 12 is 0x1000). A null uiState or getter result points the slot at
@@ -539,7 +539,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
             if ((dirtyFlags & 0xc00002L) != 0) {
                 LiveData<Label> uiStateTitleLabel = null;
                 if (uiState != null) {
-                    uiStateTitleLabel = uiState.getTitleLabel();
+                    uiStateTitleLabel = uiState.getProgressTitleLabel();
                 }
                 updateLiveDataRegistration(1, uiStateTitleLabel);
                 if (uiStateTitleLabel != null) {
@@ -549,7 +549,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
             if ((dirtyFlags & 0xc00004L) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> uiStateStatusIcon = null;
                 if (uiState != null) {
-                    uiStateStatusIcon = uiState.getStatusIcon();
+                    uiStateStatusIcon = uiState.getPageTopBackground();
                 }
                 updateLiveDataRegistration(2, uiStateStatusIcon);
                 if (uiStateStatusIcon != null) {
@@ -559,7 +559,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
             if ((dirtyFlags & 0xc00008L) != 0) {
                 LiveData<VMCommandIntf> uiStateCancelButtonClickedCommand = null;
                 if (uiState != null) {
-                    uiStateCancelButtonClickedCommand = uiState.getCancelButtonClickedCommand();
+                    uiStateCancelButtonClickedCommand = uiState.getNavBarBackClickedCommand();
                 }
                 updateLiveDataRegistration(3, uiStateCancelButtonClickedCommand);
                 if (uiStateCancelButtonClickedCommand != null) {

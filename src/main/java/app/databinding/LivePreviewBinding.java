@@ -282,7 +282,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
             if ((dirtyFlags & 0x1801L) != 0) {
 
                     if (uiState != null) {
-                        uiStateProgressTitleLabel2 = uiState.getProgressTitleLabel2();
+                        uiStateProgressTitleLabel2 = uiState.getProgressTitleLabel();
                     }
                     // Registering after each fetch moves the observer onto the current holder, so
                     // a replaced uiState stops updates from the old one. A null holder drops the
@@ -299,7 +299,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
             if ((dirtyFlags & 0x1802L) != 0) {
 
                     if (uiState != null) {
-                        uiStateProgressBar2 = uiState.getProgressBar2();
+                        uiStateProgressBar2 = uiState.getProgressBar();
                     }
                     updateLiveDataRegistration(1, uiStateProgressBar2);
 
@@ -323,7 +323,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
             if ((dirtyFlags & 0x1820L) != 0) {
 
                     if (uiState != null) {
-                        uiStateProgressSubtitleLabel2 = uiState.getProgressSubtitleLabel2();
+                        uiStateProgressSubtitleLabel2 = uiState.getProgressSubtitleLabel();
                     }
                     updateLiveDataRegistration(5, uiStateProgressSubtitleLabel2);
 
@@ -347,7 +347,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
             if ((dirtyFlags & 0x1880L) != 0) {
 
                     if (uiState != null) {
-                        uiStateHelpButton2 = uiState.getHelpButton2();
+                        uiStateHelpButton2 = uiState.getHelpButton();
                     }
                     updateLiveDataRegistration(7, uiStateHelpButton2);
 
@@ -359,7 +359,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
             if ((dirtyFlags & 0x1900L) != 0) {
 
                     if (uiState != null) {
-                        uiStateReconnectButton2 = uiState.getReconnectButton2();
+                        uiStateReconnectButton2 = uiState.getReconnectButton();
                     }
                     updateLiveDataRegistration(8, uiStateReconnectButton2);
 
@@ -371,7 +371,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
             if ((dirtyFlags & 0x1a00L) != 0) {
 
                     if (uiState != null) {
-                        uiStateBackgroundView2 = uiState.getBackgroundView2();
+                        uiStateBackgroundView2 = uiState.getBackgroundView();
                     }
                     updateLiveDataRegistration(9, uiStateBackgroundView2);
 

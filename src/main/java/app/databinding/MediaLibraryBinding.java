@@ -53,7 +53,7 @@ public class MediaLibraryBinding extends MediaLibraryFragmentBinding {
         // constructor lies in 0..41.
         sIncludes = new ViewDataBinding.IncludedLayouts(42);
         // The root view in slot 0 includes camera_connection_status_layout. Its binding fills slot
-        // 31, which the constructor casts to NavBarBinding.
+        // 31, which the constructor casts to LoadingBarBinding.
         sIncludes.setIncludes(0, 
             new String[] {"camera_connection_status_layout"},
             new int[] {31},
@@ -141,7 +141,7 @@ public class MediaLibraryBinding extends MediaLibraryFragmentBinding {
         // index must stay paired with its parameter.
         super(bindingComponent, root, 38
             , (ImageButton) bindings[24]
-            , (NavBarBinding) bindings[31]
+            , (LoadingBarBinding) bindings[31]
             , (ImageButton) bindings[22]
             , (ImageButton) bindings[27]
             , (Guideline) bindings[33]
@@ -363,7 +363,7 @@ public class MediaLibraryBinding extends MediaLibraryFragmentBinding {
             case 25 :
                 return onLoadingProgressChanged((MutableLiveData<ProgressBar>) object, fieldId);
             case 26 :
-                return onNavBarChanged((NavBarBinding) object, fieldId);
+                return onNavBarChanged((LoadingBarBinding) object, fieldId);
             case 27 :
                 return onCloseIconChanged((LiveData<IconButton>) object, fieldId);
             case 28 :
@@ -680,7 +680,7 @@ public class MediaLibraryBinding extends MediaLibraryFragmentBinding {
         }
         return false;
     }
-    private boolean onNavBarChanged(NavBarBinding NavBar, int fieldId) {
+    private boolean onNavBarChanged(LoadingBarBinding NavBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -33,7 +33,7 @@ public abstract class MediaLibraryFragmentBinding extends ViewDataBinding {
 
 
   @NonNull
-  public final NavBarBinding navBarInclude;
+  public final LoadingBarBinding navBarInclude;
 
 
   @NonNull
@@ -198,7 +198,7 @@ public abstract class MediaLibraryFragmentBinding extends ViewDataBinding {
   protected CameraConnectionStatusViewModel viewModel;
 
   protected MediaLibraryFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageButton backButton, NavBarBinding navBarInclude,
+      int _localFieldCount, ImageButton backButton, LoadingBarBinding navBarInclude,
       ImageButton closeButton, ImageButton searchButton, Guideline startGuideline,
       ImageButton settingsButton, View divider, TextView titleText, Guideline endGuideline,
       FrameLayout contentFrame, LinearLayout topRow, LinearLayout bottomRow,

@@ -262,7 +262,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                 LiveData data;
                 if (step != null) {
-                    data = step.getLogoImage();
+                    data = step.getImage();
                 } else {
                     data = null;
                 }
@@ -282,7 +282,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
             if ((dirtyFlags & 0x602L) != 0) {
                 LiveData data;
                 if (step != null) {
-                    data = step.getSkipButton();
+                    data = step.getIconButton();
                 } else {
                     data = null;
                 }
@@ -298,7 +298,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
             if ((dirtyFlags & 0x604L) != 0) {
                 LiveData data;
                 if (step != null) {
-                    data = step.getLoginButton();
+                    data = step.getPrimaryButton();
                 } else {
                     data = null;
                 }
@@ -314,7 +314,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 LiveData data;
                 if (step != null) {
-                    data = step.getLoginContainer();
+                    data = step.getMainView();
                 } else {
                     data = null;
                 }
@@ -330,7 +330,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                 LiveData data;
                 if (step != null) {
-                    data = step.getNavBarContainer();
+                    data = step.getSecondaryView();
                 } else {
                     data = null;
                 }
@@ -346,7 +346,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
             if ((dirtyFlags & 0x620L) != 0) {
                 LiveData data;
                 if (step != null) {
-                    data = step.getNextButton();
+                    data = step.getSecondaryButton();
                 } else {
                     data = null;
                 }
@@ -378,7 +378,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                 LiveData data;
                 if (step != null) {
-                    data = step.getSubtitleLabel();
+                    data = step.getBodyLabel();
                 } else {
                     data = null;
                 }
@@ -394,7 +394,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
             if ((dirtyFlags & 0x700L) != 0) {
                 LiveData data;
                 if (step != null) {
-                    data = step.getFooterLabel();
+                    data = step.getHeaderLabel();
                 } else {
                     data = null;
                 }

@@ -348,7 +348,7 @@ public class DeviceSelectionFragment extends DeviceSelectionBaseFragment impleme
         String deviceTag = DeviceSelectionType.NAVIGATION.name();
         Fragment pairingFragment = supportFragmentManager.findFragmentByTag(deviceTag);
         if (pairingFragment == null) {
-            pairingFragment = LegacyBtcPairingFragment.newInstance();
+            pairingFragment = LegacyBtcPairingFragment.create();
         }
 
         Bundle args = new Bundle();

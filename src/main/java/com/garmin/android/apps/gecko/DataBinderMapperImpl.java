@@ -1421,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTHINGSTOTRYSETTINGS: {
           if ("layout/fragment_things_to_try_settings_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentThingsToTrySettingsBindingImpl", component, view);
+            return newBinding("app.databinding.AmazonSettingsBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_things_to_try_settings is invalid. Received: " + tag);
         }
@@ -1451,25 +1451,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERPROGRESS: {
           if ("layout/fragment_troubleshooter_progress_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterProgressBindingImpl", component, view);
+            return newBinding("app.databinding.TroubleshooterProgressBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERRESTART: {
           if ("layout/fragment_troubleshooter_restart_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterRestartBindingImpl", component, view);
+            return newBinding("app.databinding.TroubleshooterBinding4", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_restart is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERSTATICHEADERIMAGE: {
           if ("layout/fragment_troubleshooter_static_header_image_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterStaticHeaderImageBindingImpl", component, view);
+            return newBinding("app.databinding.ImageCardBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_static_header_image is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTROUBLESHOOTERZERO: {
           if ("layout/fragment_troubleshooter_zero_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterZeroBindingImpl", component, view);
+            return newBinding("app.databinding.TroubleshooterBinding6", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_troubleshooter_zero is invalid. Received: " + tag);
         }
@@ -1622,7 +1622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVIDEOEDITSHARE: {
           if ("layout/fragment_video_edit_share_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentVideoEditShareBindingImpl", component, view);
+            return newBinding("app.databinding.BumperPanelBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_share is invalid. Received: " + tag);
         }

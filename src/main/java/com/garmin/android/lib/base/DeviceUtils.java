@@ -1,5 +1,7 @@
 package com.garmin.android.lib.base;
 
+import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,5 +24,10 @@ public final class DeviceUtils {
     /** True when the screen's smallest width is that of a tablet (600 dp or more). */
     public static boolean isTablet() {
         return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** True while the given context is shown in portrait orientation. */
+    public static boolean isPortrait(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 }

@@ -94,6 +94,16 @@ public class FragmentUtils {
         return ftxn.commit();
     }
 
+    /**
+     * Replaces the container's fragment with the forward slide used between screens, mirrored in
+     * right-to-left layouts. Returns -1 when fm.isStateSaved() holds and nothing is committed.
+     */
+    public static int replaceFragmentWithDriveAnimation(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
+        return DeviceUtils.isRTL()
+                ? replaceFragment(fm, containerViewId, fragment, addToBackStack, tag, AnimResources.slideBackEnter, AnimResources.slideBackExit)
+                : replaceFragment(fm, containerViewId, fragment, addToBackStack, tag, AnimResources.slideForwardEnter, AnimResources.slideForwardExit);
+    }
+
     public static int addFragmentSlide(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
         if (fm.isStateSaved()) {
             return -1;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.graphics.SurfaceTexture;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.TextureView;
 
 import androidx.annotation.Keep;
@@ -20,6 +21,7 @@ import java.io.Closeable;
 public class NativeView extends TextureView implements TextureView.SurfaceTextureListener, Closeable {
 
     private OglRenderThread renderThread;
+    private boolean gestureExclusive;
 
     public NativeView(Context context) {
         this(context, null);
@@ -71,6 +73,19 @@ public class NativeView extends TextureView implements TextureView.SurfaceTextur
             renderThread.shutdown();
             renderThread = null;
         }
+    }
+
+    /** While set, a gesture that starts on this view stays with it: the parents may not take it over. */
+    public void setGestureExclusive(boolean exclusive) {
+        gestureExclusive = exclusive;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (gestureExclusive && event.getActionMasked() == MotionEvent.ACTION_DOWN && getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return super.onTouchEvent(event);
     }
 
     public static native boolean supportMultisampling();

@@ -83,7 +83,7 @@ public class AsyncPlayerBridge {
             // already observed.
             videoView.setPlayerStateListener(new VideoView.PlayerStateListener() {
                 @Override
-                public void onPlayerChanged(ProjectPlayer projectPlayer) {
+                public void onPlayerAvailable(ProjectPlayer projectPlayer) {
                     // setListener must have been called before the player changes, since
                     // listenerRef starts null.
                     PlayerCreatedListener listener = listenerRef.get();

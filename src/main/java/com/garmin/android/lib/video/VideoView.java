@@ -12,7 +12,7 @@ import com.garmin.android.lib.video.events.EditPlayerSeekEvent;
 
 import de.greenrobot.event.EventBus;
 import playerevents.VideoEvent;
-import projection.MonoProjectionSource;
+import touchinput.MonoProjectionSource;
 import projection.StereoProjectionSource;
 
 import java.util.HashMap;
@@ -254,9 +254,9 @@ public class VideoView extends VideoTextureView {
 						if (stereoMode) {
 							// Relies on setupProjectionTask having created the projection source
 							// and sphereMesh first.
-							player = new AsyncProjectPlayer(AsyncProjectPlayerFactory.createSphericalAsyncProjectPlayer(stereoProjectionSource.getProjection(), sphereMesh.getOrientationSource()));
+							player = new AsyncProjectPlayer(AsyncProjectPlayerFactory.createSphericalAsyncProjectPlayer(stereoProjectionSource.getProjection(), sphereMesh.getMotionEventHandler()));
 						} else {
-							player = new AsyncProjectPlayer(AsyncProjectPlayerFactory.createSphericalAsyncProjectPlayer(monoProjectionSource.getProjection(), sphereMesh.getOrientationSource()));
+							player = new AsyncProjectPlayer(AsyncProjectPlayerFactory.createSphericalAsyncProjectPlayer(monoProjectionSource.getTouchHandler(), sphereMesh.getMotionEventHandler()));
 						}
 					} else {
 						player = new AsyncProjectPlayer(AsyncProjectPlayerFactory.createAsyncProjectPlayer());
@@ -285,7 +285,7 @@ public class VideoView extends VideoTextureView {
 					if (monoProjectionSource == null) {
 						monoProjectionSource = new MonoProjectionSource(VideoView.this);
 					} else {
-						monoProjectionSource.attachView(VideoView.this);
+						monoProjectionSource.setStreamView(VideoView.this);
 					}
 				}
 				if (sphereMesh == null) {
@@ -454,7 +454,7 @@ public class VideoView extends VideoTextureView {
 			if (monoProjectionSource == null) {
 				monoProjectionSource = new MonoProjectionSource(this);
 			} else {
-				monoProjectionSource.attachView(this);
+				monoProjectionSource.setStreamView(this);
 			}
 		}
 		if (sphereMesh == null) {

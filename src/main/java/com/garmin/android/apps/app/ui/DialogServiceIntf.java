@@ -11,6 +11,8 @@ import com.garmin.android.lib.userinterface.ListOptionsDialogObserverIntf;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import javax.annotation.CheckForNull;
+
 /**
  * Native dialog service; it asks its Java delegate to show and dismiss the dialogs and keeps the
  * pending one for a newly attached delegate.
@@ -21,18 +23,22 @@ public abstract class DialogServiceIntf {
 
     public abstract void removeDelegate();
 
+    @CheckForNull
     public abstract String getActivityIndicatorDialogTitle();
 
     public abstract String getActivityIndicatorDialogCancelText();
 
     public abstract ActivityIndicatorDialogObserverIntf getActivityIndicatorDialogObserver();
 
+    @CheckForNull
     public abstract AlertDialog getAlertDialog();
 
     public abstract AlertDialogActionObserverIntf getAlertDialogActionObserver();
 
+    @CheckForNull
     public abstract AlertItemDialog getAlertItemDialog();
 
+    @CheckForNull
     public abstract ListOptionsDialog getListOptionsDialog();
 
     public abstract ListOptionsDialogObserverIntf getListOptionsDialogObserver();

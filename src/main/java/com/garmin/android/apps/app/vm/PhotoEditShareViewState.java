@@ -10,15 +10,15 @@ import com.garmin.android.lib.userinterface.TextButton;
 public final class PhotoEditShareViewState {
     final Label mExportWarningLabel;
     final IconTextButton mShareButton;
-    final IconTextButton mSaveButton;
-    final IconTextButton mDeleteButton;
+    final TextButton mSaveButton;
+    final TextButton mDeleteButton;
     final TextButton mOpenExternallyButton;
 
     public PhotoEditShareViewState(
             Label exportWarningLabel,
             IconTextButton shareButton,
-            IconTextButton saveButton,
-            IconTextButton deleteButton,
+            TextButton saveButton,
+            TextButton deleteButton,
             TextButton openExternallyButton) {
         this.mExportWarningLabel = exportWarningLabel;
         this.mShareButton = shareButton;
@@ -35,11 +35,11 @@ public final class PhotoEditShareViewState {
         return mShareButton;
     }
 
-    public IconTextButton getSaveButton() {
+    public TextButton getSaveButton() {
         return mSaveButton;
     }
 
-    public IconTextButton getDeleteButton() {
+    public TextButton getDeleteButton() {
         return mDeleteButton;
     }
 

@@ -14,7 +14,7 @@ public final class VideoEditShareViewState {
   /**
    * Save video button view model.
    */
-  final IconTextButton mSaveButton;
+  final TextButton mSaveButton;
 
   /**
    * Share button view model.
@@ -24,7 +24,7 @@ public final class VideoEditShareViewState {
   /**
    * Delete button view model.
    */
-  final IconTextButton mDeleteButton;
+  final TextButton mDeleteButton;
 
   /**
    * Open externally button view model.
@@ -45,8 +45,8 @@ public final class VideoEditShareViewState {
    * Stores the references as given, without copying or null checks. Immutability covers these
    * fields only, not the button and label objects they point to.
    */
-  public VideoEditShareViewState(final IconTextButton pSaveButton,
-      final IconTextButton pShareButton, final IconTextButton pDeleteButton,
+  public VideoEditShareViewState(final TextButton pSaveButton,
+      final IconTextButton pShareButton, final TextButton pDeleteButton,
       final TextButton pOpenExternallyButton,
       final Label pExportWarningLabel,
       final Label pVaultUpdateReminderLabel) {
@@ -73,7 +73,7 @@ public final class VideoEditShareViewState {
         && this.mVaultUpdateReminderLabel.equals(o.mVaultUpdateReminderLabel);
   }
 
-  public IconTextButton getDeleteButton() {
+  public TextButton getDeleteButton() {
     return mDeleteButton;
   }
 
@@ -85,7 +85,7 @@ public final class VideoEditShareViewState {
     return mOpenExternallyButton;
   }
 
-  public IconTextButton getSaveButton() {
+  public TextButton getSaveButton() {
     return mSaveButton;
   }
 

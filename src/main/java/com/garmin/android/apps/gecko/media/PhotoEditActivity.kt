@@ -9,7 +9,7 @@ import app.databinding.MediaPreviewBinding
 import app.footage.DisclaimerViewModel
 import app.startup.EnableSystemAccessContract
 import app.startup.launchEnableSystemAccess
-import controls.SystemAccessHelper
+import com.garmin.android.lib.userinterface.widget.FullScreenHelper
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.BaseDialogActivity
 import com.garmin.android.apps.gecko.onboarding.EnableSystemAccessActivity
@@ -42,7 +42,7 @@ class PhotoEditActivity : BaseDialogActivity(), PhotoEditVm.PhotoEditUiListener,
      */
     private val permissionLauncher = registerForActivityResult(
             EnableSystemAccessContract()) { aGranted: Boolean ->
-        photoViewModel.onWifiPermissionRequestResult(aGranted)
+        photoViewModel.onWifiPermissionResult(aGranted)
     }
 
     /**
@@ -62,7 +62,7 @@ class PhotoEditActivity : BaseDialogActivity(), PhotoEditVm.PhotoEditUiListener,
     private fun showExportProgress() {
         var frag = supportFragmentManager.findFragmentByTag(EXPORT_PHOTO_PROGRESS_FRAG) as VideoEditPanelFragment?
         if (frag == null) {
-            frag = VideoEditPanelFragment.newInstance()
+            frag = VideoEditPanelFragment.create()
             FragmentUtils.addFragment(supportFragmentManager, R.id.photo_frag_container, frag, false, EXPORT_PHOTO_PROGRESS_FRAG)
         }
     }
@@ -72,7 +72,7 @@ class PhotoEditActivity : BaseDialogActivity(), PhotoEditVm.PhotoEditUiListener,
         if (DeviceUtils.isPortrait(this) || isShareAllowed()) {
             var frag = supportFragmentManager.findFragmentByTag(EXPORT_PHOTO_SHARE_FRAG) as PhotoEditShareFragment?
             if (frag == null) {
-                frag = PhotoEditShareFragment.newInstance()
+                frag = PhotoEditShareFragment.create()
                 FragmentUtils.addFragment(supportFragmentManager, R.id.share_frag_container, frag, false, EXPORT_PHOTO_SHARE_FRAG)
             }
         }
@@ -109,35 +109,35 @@ class PhotoEditActivity : BaseDialogActivity(), PhotoEditVm.PhotoEditUiListener,
      */
     private fun requestSystemAccess() {
         if (!isShareAllowed()) {
-            SystemAccessHelper.requestAccess(this)
+            FullScreenHelper.makeActivityImmersiveStickyWhenLandscape(this)
         }
     }
 
-    override fun onShowPhotoViewer() {
+    override fun onPhotoViewerShown() {
         showPhotoViewer()
     }
 
-    override fun onHidePhotoViewer() {
+    override fun onPhotoViewerDismissed() {
         hidePhotoViewer()
     }
 
-    override fun onShowExportProgress() {
+    override fun onExportProgressShown() {
         showExportProgress()
     }
 
-    override fun onHideExportProgress() {
+    override fun onExportProgressDismissed() {
         hideExportProgress()
     }
 
-    override fun onShowExportShare() {
+    override fun onExportShareShown() {
         showExportShare()
     }
 
-    override fun onHideExportShare() {
+    override fun onExportShareDismissed() {
         hideExportShare()
     }
 
-    override fun onUnwindRequested() {
+    override fun onDismissRequested() {
         finish()
     }
 
@@ -148,20 +148,20 @@ class PhotoEditActivity : BaseDialogActivity(), PhotoEditVm.PhotoEditUiListener,
         finish()
     }
 
-    override fun onRequestSystemAccess() {
+    override fun onWifiPermissionRequested() {
         permissionLauncher.launchEnableSystemAccess()
     }
 
-    override fun onForgetWifi(aSsid: String, aDeviceName: String) {
+    override fun onOpenDeviceWifiSettings(aSsid: String, aDeviceName: String) {
         ForgetWifiHelper.forgetWifiAndOpenSettings(aSsid, aDeviceName)
     }
 
     /**
      * The scene transition uses this activity as the source of the shared-element animation.
      */
-    override fun onOpenSystemAccess() {
+    override fun onLocationServicesDisabled() {
         startActivity(
-            EnableSystemAccessActivity.createIntent(this, needReconfigure = false, navToSettings = true, finishBackFlow = true, arriveFromOnboarding = false),
+            EnableSystemAccessActivity.createIntent(this, false, true, true, false),
             ActivityOptions.makeSceneTransitionAnimation(this).toBundle()
         )
     }
@@ -180,8 +180,8 @@ class PhotoEditActivity : BaseDialogActivity(), PhotoEditVm.PhotoEditUiListener,
 
         // set the content view
         val binding = DataBindingUtil.setContentView<MediaPreviewBinding>(this, R.layout.activity_photo_edit)
-        binding.mediaVm = photoViewModel
-        binding.captureVm = editorViewModel
+        binding.setMediaVm(photoViewModel)
+        binding.setCaptureVm(editorViewModel)
         binding.lifecycleOwner = this
 
         // request permission

@@ -117,7 +117,7 @@ class PhotoEditShareFragment : BaseGeckoFragment(), PhotoEditShareViewModel.Call
         super.onCreateView(aInflater, aContainer, aSavedInstanceState)
 
         PhotoEditShareBinding.inflate(aInflater, aContainer, false).run {
-            mediaViewModel = viewModel
+            setMedia(viewModel)
             lifecycleOwner = viewLifecycleOwner
 
             val application = requireActivity().application as GeckoApplication

@@ -42,8 +42,8 @@ class VideoEditActivity : BaseDialogActivity(), VideoEditViewModel.NavigationLis
         }
 
         DataBindingUtil.setContentView<MediaPanelBinding>(this, R.layout.activity_video_edit).apply {
-            mediaViewModel = this@VideoEditActivity.viewModel
-            viewModel = shareViewModel
+            setMediaViewModel(this@VideoEditActivity.viewModel)
+            setViewModel(shareViewModel)
             lifecycleOwner = this@VideoEditActivity
         }.also {
             // Window flags are applied once the content is set, and again whenever dialogs are
@@ -177,10 +177,10 @@ class VideoEditActivity : BaseDialogActivity(), VideoEditViewModel.NavigationLis
         if (DeviceUtils.isPortrait(this) || isFullScreenMode()) {
             // Looking up by tag first keeps repeated show calls from adding duplicates, including
             // after recreation restores tagged fragments.
-            var fragment = supportFragmentManager.findFragmentByTag(VIEWPORT_FRAGMENT_KEY) as ViewportFragment?
+            var fragment = supportFragmentManager.findFragmentByTag(VIEWPORT_FRAGMENT_KEY) as VideoEditViewportFragment?
 
             if (fragment == null) {
-                fragment = ViewportFragment.create()
+                fragment = VideoEditViewportFragment.newInstance()
                 // Shares trim_frag_container with the trim and share fragments.
                 FragmentUtils.addFragment(supportFragmentManager, R.id.trim_frag_container, fragment, false, VIEWPORT_FRAGMENT_KEY)
             }
@@ -208,7 +208,7 @@ class VideoEditActivity : BaseDialogActivity(), VideoEditViewModel.NavigationLis
             var fragment = supportFragmentManager.findFragmentByTag(TRIM_FRAGMENT_KEY) as VideoEditTrimFragment?
 
             if (fragment == null) {
-                fragment = VideoEditTrimFragment.create()
+                fragment = VideoEditTrimFragment.newInstance()
                 FragmentUtils.addFragment(supportFragmentManager, R.id.trim_frag_container, fragment, false, TRIM_FRAGMENT_KEY)
             }
         }
@@ -229,7 +229,7 @@ class VideoEditActivity : BaseDialogActivity(), VideoEditViewModel.NavigationLis
         var fragment = supportFragmentManager.findFragmentByTag(VIDEO_EDIT_EXPORT_FRAGMENT_KEY) as PhotoViewerFragment2?
 
         if (fragment == null) {
-            fragment = PhotoViewerFragment2.create()
+            fragment = PhotoViewerFragment2.newInstance()
 
             // Goes into the player container, the same one the player fragment uses.
             FragmentUtils.addFragment(supportFragmentManager, R.id.player_frag_container, fragment, false, VIDEO_EDIT_EXPORT_FRAGMENT_KEY)
@@ -241,7 +241,7 @@ class VideoEditActivity : BaseDialogActivity(), VideoEditViewModel.NavigationLis
             var fragment = supportFragmentManager.findFragmentByTag(PLAYER_CAMERA_SELECTION_FRAGMENT_KEY) as PhotoEditFragment?
 
             if (fragment == null) {
-                fragment = PhotoEditFragment.create()
+                fragment = PhotoEditFragment.newInstance()
                 FragmentUtils.addFragment(supportFragmentManager, R.id.camera_selection_frag_container, fragment, false, PLAYER_CAMERA_SELECTION_FRAGMENT_KEY)
             }
         }
@@ -275,7 +275,7 @@ class VideoEditActivity : BaseDialogActivity(), VideoEditViewModel.NavigationLis
     }
 
     private fun removeViewportAndOverlay() {
-        val viewportFragment = supportFragmentManager.findFragmentByTag(VIEWPORT_FRAGMENT_KEY) as? ViewportFragment
+        val viewportFragment = supportFragmentManager.findFragmentByTag(VIEWPORT_FRAGMENT_KEY) as? VideoEditViewportFragment
 
         FragmentUtils.removeFragment(supportFragmentManager, viewportFragment, false)
 

@@ -62,7 +62,7 @@ class VideoEditShareFragment : BaseGeckoFragment(), VideoEditShareViewModel.Vide
         super.onCreateView(aInflater, aContainer, aSavedInstanceState)
 
         val binding = VideoEditShareBinding.inflate(aInflater, aContainer, false)
-        binding.mediaItem = viewModel
+        binding.setMediaItem(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         val androidPermissionsChecker =

@@ -42,9 +42,9 @@ class VideoEditTrimFragment : BaseGeckoFragment() {
         super.onCreateView(aInflater, aContainer, aSavedInstanceState)
 
         val binding = FragmentVideoEditTrimBinding.inflate(aInflater, aContainer, false).apply {
-            viewModel = this@VideoEditTrimFragment.viewModel
-            trimView.setOpaque(false)
-            trimView.setGestureExclusive(true)
+            setViewModel(this@VideoEditTrimFragment.viewModel)
+            nativeView.setOpaque(false)
+            nativeView.setGestureExclusive(true)
             lifecycleOwner = getViewLifecycleOwner()
         }
         trimViewRef = WeakReference(binding)
@@ -62,7 +62,7 @@ class VideoEditTrimFragment : BaseGeckoFragment() {
             trimViewRef.get()?.let {
                 // The trim view is closed with this view. Close failures are swallowed so the rest
                 // of the view teardown still runs.
-                it.trimView?.close()
+                it.nativeView?.close()
             }
         } catch (e: IOException) {
             // Close failures are ignored.
@@ -79,7 +79,7 @@ class VideoEditTrimFragment : BaseGeckoFragment() {
     override fun onResume() {
         // Looked up again on every resume. If the binding or trim view is gone, an error is
         // logged, but observing still starts.
-        trimViewRef.get()?.trimView.let {
+        trimViewRef.get()?.nativeView.let {
             if (it != null)
             viewModel.setTrimView(it)
             else
@@ -100,7 +100,7 @@ class VideoEditTrimFragment : BaseGeckoFragment() {
 
         override fun onChanged(aView: com.garmin.android.lib.userinterface.View) {
 
-            val videoViewLayout = binding.videoViewLayout
+            val videoViewLayout = binding.backgroundLayout
             val colorFill = ColorUtils.toArgb(aView.backgroundFill.colorFill)
             val currentFill = (videoViewLayout.background as? ColorDrawable)?.color
             // Animates only when the current background is a solid colour that differs from the
@@ -116,7 +116,7 @@ class VideoEditTrimFragment : BaseGeckoFragment() {
             }
         }
 
-        private fun animateBackground(viewToAnimate: ConstraintLayout, animator: ValueAnimator) {
+        private fun animateBackground(viewToAnimate: View, animator: ValueAnimator) {
             viewToAnimate.setBackgroundColor(animator.animatedValue as Int)
         }
     }

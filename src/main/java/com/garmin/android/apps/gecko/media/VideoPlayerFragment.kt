@@ -39,7 +39,7 @@ class VideoPlayerFragment : BaseGeckoFragment(), PlayerEventListener {
             it.lifecycleOwner = viewLifecycleOwner
             // Works with onPause: during a configuration change the player is kept for the
             // recreated view rather than torn down.
-            it.videoView.retainPlayerAcrossConfigurationChanges = true
+            it.videoView.setRetainPlayerAcrossConfigurationChanges(true)
         }
         binding = WeakReference(theBinding)
 
@@ -102,7 +102,7 @@ class VideoPlayerFragment : BaseGeckoFragment(), PlayerEventListener {
     }
 
     override fun onRequestPlayer() {
-        binding.get()?.videoView?.isSphericalMode = false
+        binding.get()?.videoView?.setSphericalMode(false)
     }
 
     override fun onPlayerStateChanged(aPlayerState: PlayerState) {

@@ -85,7 +85,7 @@ class MediaLibraryFragment : BaseGeckoFragment(), MediaLibraryViewModel.ViewMode
         // second panel. The same tag string must be used in the add call.
         val panelFragment = childFragmentManager
             .findFragmentByTag("media_library_options")
-            ?: OptionsPanelFragment.FACTORY.create("media_library_options")
+            ?: OptionsPanelFragment.createPanel("media_library_options")
 
         val optionsPanelLoc = R.id.options_panel_container
         FragmentUtils.addFragment(

@@ -112,7 +112,7 @@ public class DeviceRegistrationFragment extends Fragment implements OnboardingSt
         applyViewState();
 
         // Hide the back button if going back is not enabled
-        if (!geckoApplication.getOnboardingController().isBackEnabled()) {
+        if (!geckoApplication.getOnboardingController().isReady()) {
             mBack.setVisibility(View.GONE);
         }
 

@@ -118,7 +118,7 @@ public class HeadsetPairingFragment extends Fragment implements HeadsetPairingPr
     }
 
     @Override
-    public void onDeviceAnimationMissing() {
+    public void onDeviceAnimationAvailable() {
         // Loops the presenter's device animation until the view goes away.
         binding.animationView.enableMergePathsForKitKatAndAbove(true);
         binding.animationView.setRepeatCount(LottieDrawable.INFINITE);

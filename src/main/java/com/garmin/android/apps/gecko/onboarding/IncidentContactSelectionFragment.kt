@@ -210,6 +210,7 @@ class IncidentContactSelectionFragment : BaseGeckoFragment(), BackPressHandler {
 
     }
 
+    @JvmName("requireViewModel")
     private fun getViewModel(): IncidentMessagingViewModel {
         return viewModel
     }

@@ -37,7 +37,7 @@ import com.garmin.android.apps.gecko.onboarding.audiosetup.AudioSetupCalibrateFr
 import com.garmin.android.apps.gecko.onboarding.audiosetup.AudioSetupInitialFragment;
 import com.garmin.android.lib.base.FragmentUtils;
 import com.garmin.android.lib.base.Settings;
-import com.garmin.android.lib.base.system.Logger;
+import com.garmin.android.lib.base.system.SystemLog;
 import com.garmin.android.lib.userinterface.ActivityIndicatorDialogObserverIntf;
 import com.garmin.android.lib.userinterface.AlertDialog;
 import com.garmin.android.lib.userinterface.AlertDialogActionObserverIntf;
@@ -163,9 +163,9 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
             case GDPRNOTICE:
                 return GdprNoticeFragment.newInstance();
             case VAULTSETUP:
-                return VaultSetupFragment.newInstance();
+                return VaultSetupFragment.create();
             case BRIRONIX:
-                return BriroNixFragment.Companion.newInstance();
+                return BriroNixFragment.Companion.create();
             case MEDIAINFOPERMISSIONS:
                 return MediaInfoPermissionsFragment.newInstance(true);
             case CAMERASETUP:
@@ -242,16 +242,16 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
                 break;
             case NORMETRO:
                 if (deviceId != null) {
-                    nextFragment = NormeTroFragment.create(true, deviceId);
+                    nextFragment = NormeTroFragment.newInstance(true, deviceId);
                 } else {
                     // Without a selected device, vehicle setup is shown instead
-                    nextFragment = BriroNixFragment.Companion.newInstance();
+                    nextFragment = BriroNixFragment.Companion.create();
                 }
                 break;
         }
 
         if (nextFragment == null) {
-            Logger.error(TAG, "Attempted to transition to unsupported onboarding state: " + onboardingState);
+            SystemLog.error(TAG, "Attempted to transition to unsupported onboarding state: " + onboardingState);
         }
         return nextFragment;
     }
@@ -344,14 +344,14 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
 
     @Override
     public void startPairing(OnboardingState aOnboardingState, OnboardingPairingType onboardingPairingType) {
-        Logger.info(TAG, "transitionToState() called with: aOnboardingState = [" + aOnboardingState + "]");
+        SystemLog.info(TAG, "transitionToState() called with: aOnboardingState = [" + aOnboardingState + "]");
         Lifecycle.State lifeCycleState = this.getLifecycle().getCurrentState();
         if (aOnboardingState == OnboardingState.INIT || !lifeCycleState.isAtLeast(Lifecycle.State.STARTED)) {
-            Logger.warn(TAG, "Could not transition to " + aOnboardingState.name() + " while lifecycle is " + lifeCycleState.name());
+            SystemLog.warn(TAG, "Could not transition to " + aOnboardingState.name() + " while lifecycle is " + lifeCycleState.name());
             return;
         }
         if (aOnboardingState == OnboardingState.ONBOARDINGCOMPLETE) {
-            Logger.debug(TAG, "transitioning to dashboard");
+            SystemLog.debug(TAG, "transitioning to dashboard");
             // The stored restart part number and MAC address are removed once onboarding
             // completes.
             Settings.removeSettingsValue("RESTART_PART_NUMBER");
@@ -373,7 +373,7 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
             }
         }
 
-        Logger.debug(TAG, "transition to fragment: " + dashFragment);
+        SystemLog.debug(TAG, "transition to fragment: " + dashFragment);
         // The state name serves as both tag and back stack name. Lookups by tag here and by name
         // in the back handling depend on that.
         FragmentUtils.replaceFragmentSlide(mgr, R.id.main_fragment, dashFragment, fragmentTag, fragmentTag);
@@ -428,7 +428,7 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
         if (intent != null) {
             quickStartPartNumber = intent.getStringExtra("QUICK_START_PART_NUMBER");
             quickStartMacAddress = intent.getStringExtra("QUICK_START_MAC_ADDRESS");
-            Logger.info(TAG, "OnCreate Quick start part number: " + quickStartPartNumber + ", Quick start mac address: " + quickStartMacAddress);
+            SystemLog.info(TAG, "OnCreate Quick start part number: " + quickStartPartNumber + ", Quick start mac address: " + quickStartMacAddress);
         }
         // Allows us to use ActivityOptions.makeSceneTransitionAnimation and for Window to setEnterTransition and setExitTransition
         this.getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
@@ -492,7 +492,7 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
     protected void onResume() {
         super.onResume();
         OnboardingState currentOnboardingState = this.getOnboardingState();
-        Logger.info(TAG, "onResume Quick start part number: " + quickStartPartNumber + ", Quick start mac address: " + quickStartMacAddress);
+        SystemLog.info(TAG, "onResume Quick start part number: " + quickStartPartNumber + ", Quick start mac address: " + quickStartMacAddress);
         // If the controller has moved on since this activity last showed a screen, it catches up.
         // A quick-start part number is passed on first. Unless the controller is already at
         // PAIRING, pairing is requested and nothing is shown here.

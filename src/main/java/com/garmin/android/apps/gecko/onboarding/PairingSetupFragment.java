@@ -196,7 +196,7 @@ public class PairingSetupFragment extends Fragment {
                 // A bond falling back to BOND_NONE counts as failure. Discovery restarts with the
                 // loop flag set, so scanning continues until another device is found.
                 if (newState == BluetoothDevice.BOND_NONE) {
-                    SystemLog.f(TAG, "Bonding failed - restarting discovery");
+                    SystemLog.error(TAG, "Bonding failed - restarting discovery");
                     mAutoRestartDiscovery = true;
                     if (mBluetoothAdapter != null) {
                         mBluetoothAdapter.startDiscovery();

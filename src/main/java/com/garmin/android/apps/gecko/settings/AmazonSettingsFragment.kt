@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.databinding.FragmentAmazonSettingsBinding
+import app.databinding.LoginSettingsBinding
 import com.garmin.android.apps.app.spkvm.AmazonSettingsViewModelIntf
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.AmazonSignOutCallback
@@ -54,7 +54,7 @@ class AmazonSettingsFragment : Fragment() {
         }
     }
 
-    private lateinit var binding: FragmentAmazonSettingsBinding
+    private lateinit var binding: LoginSettingsBinding
     private lateinit var viewModel: AmazonSettingsVM
     private lateinit var layoutAmazonLogin: LinearLayout
     private lateinit var layoutThingsToTry: LinearLayout
@@ -88,11 +88,11 @@ class AmazonSettingsFragment : Fragment() {
             amazonLoginHelper
         )
 
-        binding = DataBindingUtil.inflate<FragmentAmazonSettingsBinding>(inflater, R.layout.fragment_amazon_settings, container, false).apply {
-            layoutThingsToTry = thingsToTrySettings1
-            layoutAmazonLogin = amazonLogin1
-            contentView.setSettingsVm(viewModel)
-            contentLayout.setViewModel(loginHandler)
+        binding = DataBindingUtil.inflate<LoginSettingsBinding>(inflater, R.layout.fragment_amazon_settings, container, false).apply {
+            layoutThingsToTry = footerLayout
+            layoutAmazonLogin = leftContainer
+            settingsViewModel.setSettingsVm(viewModel)
+            loginViewModel.setStep(loginHandler)
             lifecycle.addObserver(viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
@@ -113,9 +113,9 @@ class AmazonSettingsFragment : Fragment() {
         super.onResume()
         // The click listeners are set again on every resume and replace the earlier ones.
         requestContext.onResume()
-        binding.contentLayout.interestedRequestsView.setOnClickListener { onLoginClick(it) }
-        binding.contentLayout.physicalActivityView.setOnClickListener { onSkipClick(it) }
-        binding.contentLayout.backRequestsView.setOnClickListener { onBackClick(it) }
+        binding.loginViewModel.addButton.setOnClickListener { onLoginClick(it) }
+        binding.loginViewModel.nextButton.setOnClickListener { onSkipClick(it) }
+        binding.loginViewModel.skipButton.setOnClickListener { onBackClick(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -60,8 +60,8 @@ public class OpenSourceActivity extends BaseDialogActivity
         }
         catch (IOException e) { } // the license text stays empty if the asset can't be read
 
-        viewModel.create().c(this, this::onItemSelected);
-        viewModel.setText(openSourceLicenses);
+        viewModel.getEvents().observe(this, this::onItemSelected);
+        viewModel.loadOpenSource(openSourceLicenses);
     }
 
 }

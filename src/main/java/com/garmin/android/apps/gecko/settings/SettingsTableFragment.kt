@@ -31,8 +31,8 @@ import com.garmin.android.lib.userinterface.TableViewModelObserverIntf
 import app.devicesetup.FinishDeviceSetupFragment
 import com.garmin.android.apps.gecko.eula.LanguageCodeMap.getLanguageCodes
 import app.login.LoginWebFragment
-import oauthconfig.FlyingJOAuthConfig
-import oauthconfig.LovesOAuthConfig
+import com.garmin.android.apps.gecko.oauth.PfjLoginLinks
+import com.garmin.android.apps.gecko.oauth.LovesLoginLinks
 import app.normetro.NormeTroFragment
 import app.pelretor.ui.PelreTorEuropeSettingsFragment
 import vault.VaultSubscriptionFragment
@@ -95,13 +95,13 @@ class SettingsTableFragment : BaseTableFragment() {
 
                "settings-loves-login" -> {
                   val intent = Intent(Intent.ACTION_VIEW)
-                  intent.setData(LovesOAuthConfig.authorizationUri())
+                  intent.setData(LovesLoginLinks.helper.authUri())
                   startActivity(intent)
                }
 
                "settings-flyingj-login" -> {
                   val intent = Intent(Intent.ACTION_VIEW)
-                  intent.setData(FlyingJOAuthConfig.authorizationUri())
+                  intent.setData(PfjLoginLinks.helper.authUri())
                   startActivity(intent)
                }
 

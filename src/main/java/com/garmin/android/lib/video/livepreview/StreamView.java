@@ -351,7 +351,7 @@ public class StreamView
                 }
 
                 notifyListeners(openedNotifier);
-                releaseCurrent();
+                releaseCurrentContext();
                 notifyStateChanged();
                 requestRender();
             }

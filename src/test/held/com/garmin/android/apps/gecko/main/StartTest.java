@@ -37,16 +37,10 @@ import stubs.NativeCore;
 @Config(application = GeckoApplication.class)
 public class StartTest
 {
-    private static final String DIALOG_SERVICE = "com.garmin.android.apps.app.ui.DialogServiceIntf$CppProxy";
-
     @Before
     public void setUp()
     {
-        // The core holds no pending dialog and has no accepted EULA.
-        for (String pending : new String[] {"native_getActivityIndicatorDialogTitle", "native_getAlertDialog", "native_getAlertItemDialog", "native_getListOptionsDialog"})
-        {
-            NativeCore.on(DIALOG_SERVICE, pending, (self, args) -> null);
-        }
+        // The core has no accepted EULA.
         NativeCore.on("com.garmin.android.apps.app.vm.EulaViewModelIntf$CppProxy", "shouldDisplayEula", (self, args) -> true);
     }
 
