@@ -109,7 +109,7 @@ class VaultSetupFragment : BaseGeckoFragment(), BackHandler, BackPressHandler {
     private fun showVaultSettings() {
         // Reuses a settings fragment already in the manager, otherwise creates a new one.
         val frag = activity?.supportFragmentManager?.findFragmentByTag(SETTINGS_TAG)
-            ?: VaultSettingsFragment.create()
+            ?: VaultSettingsFragment.newInstance()
 
         activity?.supportFragmentManager?.let {
             FragmentUtils.addFragment(it, R.id.main_fragment, frag, true, SETTINGS_TAG)

@@ -26,19 +26,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import com.garmin.android.apps.gecko.main.GeckoApplication;
 
 import stubs.NativeCore;
 
 /**
  * The host part that stands in for Android's launcher: Robolectric creates the manifest's
- * Application; this class launches the manifest's launcher activity, follows each activity it
+ * Application (named here too, as the tests' default is a plain one); this class launches the manifest's launcher activity, follows each activity it
  * starts (answering a runtime permission request the way a user who declines would; a request
  * shows no screen of the app), then prints
  * the visible texts of the screen it ends on and saves that screen as start-screen.png in the build
  * folder (target/ unless -DbuildDir says otherwise).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = GeckoApplication.class)
 public class AppStart {
     private static final int MAX_SCREENS = 5;
     private static final long WAIT_MS = 10_000;

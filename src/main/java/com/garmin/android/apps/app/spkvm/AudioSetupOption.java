@@ -7,11 +7,11 @@ import com.garmin.android.lib.userinterface.TextButton;
 @Keep
 public final class AudioSetupOption {
     final TextButton mButton;
-    final String mId;
+    final int mId;
 
     public AudioSetupOption(
             TextButton button,
-            String id) {
+            int id) {
         this.mButton = button;
         this.mId = id;
     }
@@ -20,7 +20,7 @@ public final class AudioSetupOption {
         return mButton;
     }
 
-    public String getId() {
+    public int getId() {
         return mId;
     }
 

@@ -708,7 +708,7 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
     // showNavigationConfirmationDialog
     override fun showNavigationConfirmationDialog(deafultServiceIntf: NavigationDialogInfo) {
         // Nothing is created while backgrounded or paused. In that case navigationDialog keeps
-        // whatever it held before, and startNavigationConfirmationTimer2 acts on that.
+        // whatever it held before, and startNavigationConfirmationCountdown acts on that.
         if ((this.application as GeckoApplication).appLifecycleHelper.isForeground && !isPaused) {
             navigationDialog = NavigationConfirmationDialog.newInstance(deafultServiceIntf)
             navigationDialog?.setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Panel)
@@ -747,7 +747,7 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         // Unlike the other dismiss methods, this goes to only one target: the calibrate fragment
         // when visible, otherwise the base activity.
         if (audioSetupCalibrateFragment != null) {
-            audioSetupCalibrateFragment.dismissMessageDialog2()
+            audioSetupCalibrateFragment.hideMessageDialog()
         } else {
             super.hideMessageDialog()
         }
@@ -757,7 +757,7 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         // Also dismiss the dialog of the calibrate fragment when it is visible
 
         val audioSetupCalibrateFragment = audioSetupCalibrateFragment
-        audioSetupCalibrateFragment?.dismissActivityIndicatorDialog2()
+        audioSetupCalibrateFragment?.hideActivityIndicatorDialog()
 
         super.hideActivityIndicatorDialog()
     }
@@ -866,8 +866,8 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         // if you are in the AudioSetupCalibrate fragment make sure to dismiss the message dialog
         val audioSetupCalibrateFragment = audioSetupCalibrateFragment
         if (audioSetupCalibrateFragment != null) {
-            audioSetupCalibrateFragment.dismissMessageDialog2()
-            audioSetupCalibrateFragment.dismissActivityIndicatorDialog2()
+            audioSetupCalibrateFragment.hideMessageDialog()
+            audioSetupCalibrateFragment.hideActivityIndicatorDialog()
         }
         super.finish()
     }

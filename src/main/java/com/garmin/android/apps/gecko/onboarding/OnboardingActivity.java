@@ -387,7 +387,7 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
     public void hideMessageDialog() {
         AudioSetupCalibrateFragment audioFragment = this.getAudioCalibrateFragment();
         if (audioFragment != null) {
-            audioFragment.dismissMessageDialog2();
+            audioFragment.hideMessageDialog();
         } else {
             super.hideMessageDialog();
         }
@@ -401,8 +401,8 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
         this.hideActivityIndicatorDialog();
         AudioSetupCalibrateFragment audioFragment = this.getAudioCalibrateFragment();
         if (audioFragment != null) {
-            audioFragment.dismissMessageDialog2();
-            audioFragment.dismissActivityIndicatorDialog2();
+            audioFragment.hideMessageDialog();
+            audioFragment.hideActivityIndicatorDialog();
         }
         super.finish();
     }
@@ -526,7 +526,7 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
     public void hideActivityIndicatorDialog() {
         AudioSetupCalibrateFragment audioFragment = this.getAudioCalibrateFragment();
         if (audioFragment != null) {
-            audioFragment.dismissActivityIndicatorDialog2();
+            audioFragment.hideActivityIndicatorDialog();
         } else {
             super.hideActivityIndicatorDialog();
         }

@@ -81,7 +81,7 @@ public class AudioSetupCalibrateFragment extends BaseDialogFragment {
 
     /**
      * Static, so one reference is shared by all instances of this class. Each show replaces it and
-     * dismissMessageDialog2 clears it.
+     * hideMessageDialog clears it.
      */
     private static MessageDialogFragment activeDialog;
 
@@ -255,7 +255,7 @@ public class AudioSetupCalibrateFragment extends BaseDialogFragment {
     public void showActivityIndicatorDialog(String textToDisplay) {
         // Any open dialog with MessageDialogFragment.TAG is dismissed first, so only one is shown
         // at a time.
-        dismissMessageDialog2();
+        hideMessageDialog();
         activeDialog = DialogUtils.createMessageDialog(MessageDialogFragment.TAG,
                 textToDisplay,
                 false);
@@ -297,21 +297,21 @@ public class AudioSetupCalibrateFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void dismissMessageDialog2() {
+    public void hideMessageDialog() {
         MessageDialogFragment.dismissDialog(getParentFragmentManager());
         activeDialog = null;
     }
 
     @Override
-    public void dismissActivityIndicatorDialog2() {
+    public void hideActivityIndicatorDialog() {
         // Activity indicators share MessageDialogFragment.TAG, so the message-dialog dismissal
         // closes them too.
-        dismissMessageDialog2();
+        hideMessageDialog();
     }
 
     @Override
     public void showCancelableActivityIndicatorDialog(String message, ActivityIndicatorDialogObserverIntf observer, String cancelButtonLabel) {
-        dismissMessageDialog2();
+        hideMessageDialog();
         activeDialog = DialogUtils.createActivityIndicator(MessageDialogFragment.TAG, message, false, observer, cancelButtonLabel);
         activeDialog.show(getParentFragmentManager(), MessageDialogFragment.TAG);
     }
@@ -384,13 +384,13 @@ public class AudioSetupCalibrateFragment extends BaseDialogFragment {
 
     @Override
     public void onSecondaryButtonClicked() {
-        dismissMessageDialog2();
+        hideMessageDialog();
         delegate.getViewModel().verificationComplete();
     }
 
     @Override
     public void onAudioSetupVerificationResult(AudioSetupVerificationResultType resultType) {
-        dismissMessageDialog2();
+        hideMessageDialog();
         activeDialog = null;
         boolean isFadeIn = false;
 

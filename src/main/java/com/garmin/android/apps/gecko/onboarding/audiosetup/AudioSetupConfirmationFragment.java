@@ -137,7 +137,7 @@ public class AudioSetupConfirmationFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void dismissActivityIndicatorDialog2() {
+    public void hideActivityIndicatorDialog() {
         // Unused in this view of the onboarding process
     }
 
@@ -152,7 +152,7 @@ public class AudioSetupConfirmationFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void dismissMessageDialog2() {
+    public void hideMessageDialog() {
         // Unused in this view of the onboarding process
     }
 
@@ -162,7 +162,7 @@ public class AudioSetupConfirmationFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void dismissShareDialog2() {
+    public void hideShareDialog() {
         // Unused in this view of the onboarding process
     }
 
@@ -172,7 +172,7 @@ public class AudioSetupConfirmationFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void startNavigationConfirmationTimer2(float nav_confirmation_time) {
+    public void startNavigationConfirmationCountdown(float nav_confirmation_time) {
         // Unused in this view of the onboarding process
     }
 

@@ -218,7 +218,7 @@ public class AudioSetupHelpFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void dismissActivityIndicatorDialog2() {
+    public void hideActivityIndicatorDialog() {
 
     }
 
@@ -243,7 +243,7 @@ public class AudioSetupHelpFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void dismissShareDialog2() {
+    public void hideShareDialog() {
 
     }
 
@@ -258,12 +258,12 @@ public class AudioSetupHelpFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void startNavigationConfirmationTimer2(float timeInSeconds) {
+    public void startNavigationConfirmationCountdown(float timeInSeconds) {
 
     }
 
     @Override
-    public void dismissMessageDialog2() {
+    public void hideMessageDialog() {
 
     }
 

@@ -173,7 +173,7 @@ public class AudioSetupInitialFragment extends BaseDialogFragment implements Bac
     }
 
     @Override
-    public void startNavigationConfirmationTimer2(float v) {
+    public void startNavigationConfirmationCountdown(float v) {
 
     }
 
@@ -183,17 +183,17 @@ public class AudioSetupInitialFragment extends BaseDialogFragment implements Bac
     }
 
     @Override
-    public void dismissMessageDialog2() {
+    public void hideMessageDialog() {
 
     }
 
     @Override
-    public void dismissActivityIndicatorDialog2() {
+    public void hideActivityIndicatorDialog() {
 
     }
 
     @Override
-    public void dismissShareDialog2() {
+    public void hideShareDialog() {
 
     }
 

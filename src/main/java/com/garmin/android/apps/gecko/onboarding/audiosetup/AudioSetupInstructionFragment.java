@@ -160,22 +160,22 @@ public class AudioSetupInstructionFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public void startNavigationConfirmationTimer2( float v ) {
+    public void startNavigationConfirmationCountdown( float v ) {
 
     }
 
     @Override
-    public void dismissMessageDialog2() {
+    public void hideMessageDialog() {
 
     }
 
     @Override
-    public void dismissActivityIndicatorDialog2() {
+    public void hideActivityIndicatorDialog() {
 
     }
 
     @Override
-    public void dismissShareDialog2() {
+    public void hideShareDialog() {
 
     }
 

@@ -204,17 +204,17 @@ public class AudioSetupOptionsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void startNavigationConfirmationTimer2( float v ) {
+    public void startNavigationConfirmationCountdown( float v ) {
 
     }
 
     @Override
-    public void dismissActivityIndicatorDialog2() {
+    public void hideActivityIndicatorDialog() {
 
     }
 
     @Override
-    public void dismissShareDialog2() {
+    public void hideShareDialog() {
 
     }
 
@@ -254,7 +254,7 @@ public class AudioSetupOptionsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void dismissMessageDialog2() {
+    public void hideMessageDialog() {
 
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.garmin.android.apps.app.spkvm.AudioSetupVerificationResultType;
 import com.garmin.android.apps.app.ui.NavigationDialogInfo;
-import com.garmin.android.apps.gecko.main.DialogServiceListener;
+import com.garmin.android.apps.gecko.main.DialogServiceDelegate;
 import com.garmin.android.lib.userinterface.AlertDialog;
 import com.garmin.android.lib.userinterface.AlertDialogActionObserverIntf;
 
@@ -13,7 +13,7 @@ import com.garmin.android.lib.userinterface.AlertDialogActionObserverIntf;
  * dialog-service callback is an empty no-op here, so a subclass only overrides the dialogs it
  * actually shows.
  */
-public abstract class AudioSetupParentFragment extends Fragment implements DialogServiceListener.CallbackIntf {
+public abstract class AudioSetupParentFragment extends Fragment implements DialogServiceDelegate.DialogHost {
     public abstract void displayInstruction();
 
     public abstract void restartVerificationTest();
@@ -26,34 +26,34 @@ public abstract class AudioSetupParentFragment extends Fragment implements Dialo
     public abstract void verificationTestComplete(AudioSetupVerificationResultType result);
 
     @Override
-    public void displayToast(String str) {
+    public void showToast(String str) {
     }
 
     @Override
-    public void displayActivityIndicatorDialogWithTitle(String message) {
+    public void showActivityIndicatorDialog(String message) {
     }
 
     @Override
-    public void dismissActivityIndicatorDialog() {
+    public void hideActivityIndicatorDialog() {
     }
 
     @Override
-    public void startNavigationConfirmationTimer(float f) {
+    public void startNavigationConfirmationCountdown(float f) {
     }
 
     @Override
-    public void displayNavigationConfirmationDialog(NavigationDialogInfo dialogInfo) {
+    public void showNavigationConfirmationDialog(NavigationDialogInfo dialogInfo) {
     }
 
     @Override
-    public void dismissNavigationConfirmationDialog() {
+    public void hideNavigationConfirmationDialog() {
     }
 
     @Override
-    public void displayMessageDialog(AlertDialog alertDialog, AlertDialogActionObserverIntf alertDialogActionObserverIntf) {
+    public void showMessageDialog(AlertDialog alertDialog, AlertDialogActionObserverIntf alertDialogActionObserverIntf) {
     }
 
     @Override
-    public void dismissMessageDialog() {
+    public void hideMessageDialog() {
     }
 }
