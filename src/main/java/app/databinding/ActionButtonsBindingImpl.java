@@ -290,7 +290,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getLabelTop3()
-                        labelTop = viewModel.getLabelTop3();
+                        labelTop = viewModel.getTitleLabel();
                     }
                     // Re-registered even when null. A null view model or getter leaves slot 0 with
                     // no source, so the old LiveData stops being observed and the view is bound
@@ -309,7 +309,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getButtonPrimary8()
-                        buttonPrimary = viewModel.getButtonPrimary8();
+                        buttonPrimary = viewModel.getSecondButton();
                     }
                     updateLiveDataRegistration(1, buttonPrimary);
 
@@ -323,7 +323,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getCommandPrimary()
-                        commandPrimary = viewModel.getCommandPrimary();
+                        commandPrimary = viewModel.getPrimaryCommand();
                     }
                     updateLiveDataRegistration(2, commandPrimary);
 
@@ -337,7 +337,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getButtonSecondary9()
-                        buttonSecondary = viewModel.getButtonSecondary9();
+                        buttonSecondary = viewModel.getAskMeLaterButton();
                     }
                     updateLiveDataRegistration(3, buttonSecondary);
 
@@ -351,7 +351,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getImage6()
-                        image = viewModel.getImage6();
+                        image = viewModel.getTopImage();
                     }
                     updateLiveDataRegistration(4, image);
 
@@ -365,7 +365,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getCommandSecondary()
-                        commandSecondary = viewModel.getCommandSecondary();
+                        commandSecondary = viewModel.getAskMeLaterCommand();
                     }
                     updateLiveDataRegistration(5, commandSecondary);
 
@@ -379,7 +379,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getDivider2()
-                        divider = viewModel.getDivider2();
+                        divider = viewModel.getButtonsDividerLiveData();
                     }
                     updateLiveDataRegistration(6, divider);
 
@@ -393,7 +393,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getButtonTertiary5()
-                        buttonTertiary = viewModel.getButtonTertiary5();
+                        buttonTertiary = viewModel.getFirstButton();
                     }
                     updateLiveDataRegistration(7, buttonTertiary);
 
@@ -407,7 +407,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getCommandTertiary()
-                        commandTertiary = viewModel.getCommandTertiary();
+                        commandTertiary = viewModel.getNoCommand();
                     }
                     updateLiveDataRegistration(8, commandTertiary);
 
@@ -421,7 +421,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getRootView()
-                        rootView = viewModel.getRootView();
+                        rootView = viewModel.getBackgroundLiveData();
                     }
                     updateLiveDataRegistration(9, rootView);
 
@@ -435,7 +435,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getLabelBottom11()
-                        labelBottom = viewModel.getLabelBottom11();
+                        labelBottom = viewModel.getDescriptionLabel();
                     }
                     updateLiveDataRegistration(10, labelBottom);
 

@@ -357,7 +357,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             case 1: {
                 cViewModelJavaLangObjectNull = (cViewModel) != (null);
                 if (cViewModelJavaLangObjectNull) {
-                    cViewModel.onHintClicked();
+                    cViewModel.openApp();
                 }
                 break;
             }
@@ -365,7 +365,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             case 2: {
                 cViewModelJavaLangObjectNull = (cViewModel) != (null);
                 if (cViewModelJavaLangObjectNull) {
-                    cViewModel.onSkipButtonClicked();
+                    cViewModel.onSignOutTapped();
                 }
                 break;
             }
@@ -373,7 +373,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             case 3: {
                 cViewModelJavaLangObjectNull = (cViewModel) != (null);
                 if (cViewModelJavaLangObjectNull) {
-                    cViewModel.onActionButtonClicked();
+                    cViewModel.onNextTapped();
                 }
                 break;
             }
@@ -431,7 +431,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x30001L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.rootView
-                    rootView = viewModel.getRootView();
+                    rootView = viewModel.getBackground();
                 }
                 // This runs even when rootView is null so a registration left from an earlier view
                 // model is dropped. The id must equal this field's localFieldId in onFieldChange;
@@ -445,7 +445,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x30002L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.firstImage
-                    firstImage = viewModel.getFirstImage();
+                    firstImage = viewModel.getSecondThingImage();
                 }
                 // Image values are turned into Drawables here. toDrawable is called even when
                 // there is no LiveData, and then it receives null.
@@ -456,7 +456,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x30004L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.headingLabel
-                    headingLabel = viewModel.getHeadingLabel();
+                    headingLabel = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(2, headingLabel);
                 if (headingLabel != null) {
@@ -467,7 +467,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x30008L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.skipButton
-                    skipButton = viewModel.getSkipButton();
+                    skipButton = viewModel.getLeftNavButton();
                 }
                 updateLiveDataRegistration(3, skipButton);
                 if (skipButton != null) {
@@ -478,7 +478,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x30010L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subtitleLabel
-                    subtitleLabel = viewModel.getSubtitleLabel();
+                    subtitleLabel = viewModel.getFirstThingText();
                 }
                 updateLiveDataRegistration(4, subtitleLabel);
                 if (subtitleLabel != null) {
@@ -489,7 +489,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x30020L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.captionLabel
-                    captionLabel = viewModel.getCaptionLabel();
+                    captionLabel = viewModel.getSecondThingText();
                 }
                 updateLiveDataRegistration(5, captionLabel);
                 if (captionLabel != null) {
@@ -500,7 +500,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x30040L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.iconImage
-                    iconImage = viewModel.getIconImage();
+                    iconImage = viewModel.getFirstThingImage();
                 }
                 updateLiveDataRegistration(6, iconImage);
                 // read viewModel.iconImage.getValue()
@@ -509,7 +509,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x30080L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hintLabel
-                    hintLabel = viewModel.getHintLabel();
+                    hintLabel = viewModel.getAlexaAppLabel();
                 }
                 updateLiveDataRegistration(7, hintLabel);
                 if (hintLabel != null) {
@@ -520,7 +520,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x30100L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.containerView
-                    containerView = viewModel.getContainerView();
+                    containerView = viewModel.getNavBar();
                 }
                 updateLiveDataRegistration(8, containerView);
                 if (containerView != null) {
@@ -531,7 +531,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x30200L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.secondImage
-                    secondImage = viewModel.getSecondImage();
+                    secondImage = viewModel.getHeaderIcon();
                 }
                 updateLiveDataRegistration(9, secondImage);
                 if (secondImage != null) {
@@ -542,7 +542,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x30400L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.bodyLabel
-                    bodyLabel = viewModel.getBodyLabel();
+                    bodyLabel = viewModel.getThirdThingText();
                 }
                 updateLiveDataRegistration(10, bodyLabel);
                 if (bodyLabel != null) {
@@ -553,7 +553,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x30800L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.titleLabel
-                    titleLabel = viewModel.getTitleLabel();
+                    titleLabel = viewModel.getFourthThingText();
                 }
                 updateLiveDataRegistration(11, titleLabel);
                 if (titleLabel != null) {
@@ -564,7 +564,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x31000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.topImage
-                    topImage = viewModel.getTopImage();
+                    topImage = viewModel.getThirdThingImage();
                 }
                 updateLiveDataRegistration(12, topImage);
                 // read viewModel.topImage.getValue()
@@ -573,7 +573,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x32000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.footerLabel
-                    footerLabel = viewModel.getFooterLabel();
+                    footerLabel = viewModel.getHeaderLabel();
                 }
                 updateLiveDataRegistration(13, footerLabel);
                 if (footerLabel != null) {
@@ -584,7 +584,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x34000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.actionButton
-                    actionButton = viewModel.getActionButton();
+                    actionButton = viewModel.getRightNavButton();
                 }
                 updateLiveDataRegistration(14, actionButton);
                 if (actionButton != null) {
@@ -595,7 +595,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
             if ((dirtyFlags & 0x38000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.headerImage
-                    headerImage = viewModel.getHeaderImage();
+                    headerImage = viewModel.getFourthThingImage();
                 }
                 updateLiveDataRegistration(15, headerImage);
                 // read viewModel.headerImage.getValue()

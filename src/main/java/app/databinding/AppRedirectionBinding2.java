@@ -246,7 +246,7 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
                 if((dirtyFlags & 0x301L) != 0) {
                         if (viewModel != null) {
                                 // read ViewModel.openAppButton2
-                                viewModelOpenAppButton2 = viewModel.getOpenAppButton2();
+                                viewModelOpenAppButton2 = viewModel.getOpenAppButton();
                         }
                         // Also runs with a null model, so slot 0 then stops tracking the old
                         // model's LiveData.
@@ -255,14 +255,14 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
                 if((dirtyFlags & 0x302L) != 0) {
                         if (viewModel != null) {
                                 // read ViewModel.backButton2
-                                viewModelBackButton2 = viewModel.getBackButton2();
+                                viewModelBackButton2 = viewModel.getBackButton();
                         }
                         updateLiveDataRegistration(1, viewModelBackButton2);
                 }
                 if((dirtyFlags & 0x304L) != 0) {
                         if (viewModel != null) {
                                 // read ViewModel.descriptionLabel3
-                                viewModelDescriptionLabel3 = viewModel.getDescriptionLabel3();
+                                viewModelDescriptionLabel3 = viewModel.getDescriptionLabel();
                         }
                         updateLiveDataRegistration(2, viewModelDescriptionLabel3);
                 }
@@ -276,21 +276,21 @@ public class AppRedirectionBinding2 extends AppRedirectionBinding  {
                 if((dirtyFlags & 0x310L) != 0) {
                         if (viewModel != null) {
                                 // read ViewModel.headerImage2
-                                viewModelHeaderImage2 = viewModel.getHeaderImage2();
+                                viewModelHeaderImage2 = viewModel.getHeaderImage();
                         }
                         updateLiveDataRegistration(4, viewModelHeaderImage2);
                 }
                 if((dirtyFlags & 0x320L) != 0) {
                         if (viewModel != null) {
                                 // read ViewModel.titleLabel3
-                                viewModelTitleLabel3 = viewModel.getTitleLabel3();
+                                viewModelTitleLabel3 = viewModel.getTitleLabel();
                         }
                         updateLiveDataRegistration(5, viewModelTitleLabel3);
                 }
                 if((dirtyFlags & 0x340L) != 0) {
                         if (viewModel != null) {
                                 // read ViewModel.pageBackground8
-                                viewModelPageBackground8 = viewModel.getPageBackground8();
+                                viewModelPageBackground8 = viewModel.getPageBackground();
                         }
                         updateLiveDataRegistration(6, viewModelPageBackground8);
                 }

@@ -249,17 +249,17 @@ public class DashboardCardBinding3 extends ProgressOverlayBinding {
         }
         if ((dirtyFlags & 0x5001L) != 0) {
           if (viewModel != null) {
-            durationData = viewModel.getDuration();
+            durationData = viewModel.getTime();
           }
         }
         if ((dirtyFlags & 0x6001L) != 0) {
           if (viewModel != null) {
-            subtitleData = viewModel.getSubtitle();
+            subtitleData = viewModel.getDeviceName();
           }
         }
         if ((dirtyFlags & 0x4401L) != 0) {
           if (viewModel != null) {
-            timeData = viewModel.getTime();
+            timeData = viewModel.getStatusLabel();
           }
         }
         if ((dirtyFlags & 0x4041L) != 0) {
@@ -281,7 +281,7 @@ public class DashboardCardBinding3 extends ProgressOverlayBinding {
         // three refetch the title.
         if ((dirtyFlags & 0x4801L) != 0) {
           if (viewModel != null) {
-            titleData = viewModel.getTitle();
+            titleData = viewModel.getDate();
           }
         }
         if ((dirtyFlags & 0x4011L) != 0) {

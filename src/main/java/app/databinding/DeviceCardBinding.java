@@ -196,18 +196,18 @@ public class DeviceCardBinding extends GuidedImageCardBinding {
       // matches only 0x141, so only the background is re-read and rebound.
       if ((dirtyFlags & 0x141L) != 0) {
         if (viewModel != null) {
-          background = viewModel.getBackground();
+          background = viewModel.getDivider();
         }
       }
       if ((dirtyFlags & 0x103L) != 0) {
         if (viewModel != null) {
 
-          rootView = viewModel.getRootView();
+          rootView = viewModel.getBackground();
         }
       }
       if ((dirtyFlags & 0x105L) != 0) {
         if (viewModel != null) {
-          selected = viewModel.getEndIcon();
+          selected = viewModel.getSelectedCheck();
         }
       }
       if ((dirtyFlags & 0x111L) != 0) {
@@ -217,13 +217,13 @@ public class DeviceCardBinding extends GuidedImageCardBinding {
       }
       if ((dirtyFlags & 0x109L) != 0) {
         if (viewModel != null) {
-          icon = viewModel.getIcon();
+          icon = viewModel.getImage();
         }
       }
       if ((dirtyFlags & 0x181L) != 0) {
         if (viewModel != null) {
           // Stays 0 when the view model is null, in which case the container height is set to 0.
-          height = viewModel.getContainerHeight();
+          height = viewModel.getDividerThickness();
         }
       }
       if ((dirtyFlags & 0x121L) != 0) {

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.login.LoginViewModel;
+import app.login.LoginWithGarminVm;
 
 import com.garmin.android.apps.gecko.R;
 
@@ -49,7 +49,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected LoginViewModel viewModel;
+  protected LoginWithGarminVm viewModel;
 
   /**
    * Many parameters share a type (two Guidelines, two Buttons, two TextViews), so argument order
@@ -105,5 +105,5 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     return (FragmentLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_garmin_login, null, false, component);
   }
 
-  public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+  public abstract void setViewModel(@Nullable LoginWithGarminVm viewModel);
 }

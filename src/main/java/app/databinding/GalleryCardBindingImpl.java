@@ -519,7 +519,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2800001L) != 0)) {
                         LiveData presenterStopButtonLiveData = null;
                         if (presenter != null) {
-                            presenterStopButtonLiveData = presenter.getStopButton();
+                            presenterStopButtonLiveData = presenter.getDeleteSelectedItemsButton();
                         }
                         // Registration happens even when the LiveData is null. A null presenter
                         // therefore drops the earlier observation on slot 0 instead of still
@@ -535,7 +535,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2800002L) != 0)) {
                         LiveData presenterPlayButtonLiveData = null;
                         if (presenter != null) {
-                            presenterPlayButtonLiveData = presenter.getPlayButton();
+                            presenterPlayButtonLiveData = presenter.getCloseSelectModeButton();
                         }
                         updateLiveDataRegistration(1, presenterPlayButtonLiveData);
 
@@ -546,7 +546,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2800004L) != 0)) {
                         LiveData presenterBackButtonLiveData = null;
                         if (presenter != null) {
-                            presenterBackButtonLiveData = presenter.getBackButton();
+                            presenterBackButtonLiveData = presenter.getAndroidBackButton();
                         }
                         updateLiveDataRegistration(2, presenterBackButtonLiveData);
 
@@ -557,7 +557,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2800010L) != 0)) {
                         LiveData presenterOverlayLiveData = null;
                         if (presenter != null) {
-                            presenterOverlayLiveData = presenter.getOverlay();
+                            presenterOverlayLiveData = presenter.getNavBar();
                         }
                         updateLiveDataRegistration(4, presenterOverlayLiveData);
 
@@ -568,7 +568,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2800020L) != 0)) {
                         LiveData presenterConfirmButtonLiveData = null;
                         if (presenter != null) {
-                            presenterConfirmButtonLiveData = presenter.getConfirmButton();
+                            presenterConfirmButtonLiveData = presenter.getSelectButton();
                         }
                         updateLiveDataRegistration(5, presenterConfirmButtonLiveData);
 
@@ -579,7 +579,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2800200L) != 0)) {
                         LiveData presenterRootLiveData = null;
                         if (presenter != null) {
-                            presenterRootLiveData = presenter.getRoot();
+                            presenterRootLiveData = presenter.getBackground();
                         }
                         updateLiveDataRegistration(9, presenterRootLiveData);
 
@@ -590,7 +590,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2800400L) != 0)) {
                         LiveData presenterStopCommandLiveData = null;
                         if (presenter != null) {
-                            presenterStopCommandLiveData = presenter.getStopCommand();
+                            presenterStopCommandLiveData = presenter.getDeleteClickedCommand();
                         }
                         updateLiveDataRegistration(10, presenterStopCommandLiveData);
 
@@ -601,7 +601,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2802000L) != 0)) {
                         LiveData presenterEmptyTextLiveData = null;
                         if (presenter != null) {
-                            presenterEmptyTextLiveData = presenter.getEmptyText();
+                            presenterEmptyTextLiveData = presenter.getTitle();
                         }
                         updateLiveDataRegistration(13, presenterEmptyTextLiveData);
 
@@ -612,7 +612,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2804000L) != 0)) {
                         LiveData presenterPlayCommandLiveData = null;
                         if (presenter != null) {
-                            presenterPlayCommandLiveData = presenter.getPlayCommand();
+                            presenterPlayCommandLiveData = presenter.getSelectCloseButtonClickedCommand();
                         }
                         updateLiveDataRegistration(14, presenterPlayCommandLiveData);
 
@@ -623,7 +623,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2808000L) != 0)) {
                         LiveData presenterConfirmCommandLiveData = null;
                         if (presenter != null) {
-                            presenterConfirmCommandLiveData = presenter.getConfirmCommand();
+                            presenterConfirmCommandLiveData = presenter.getSelectButtonClickedCommand();
                         }
                         updateLiveDataRegistration(15, presenterConfirmCommandLiveData);
 
@@ -634,7 +634,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2820000L) != 0)) {
                         LiveData presenterRetryButtonLiveData = null;
                         if (presenter != null) {
-                            presenterRetryButtonLiveData = presenter.getRetryButton();
+                            presenterRetryButtonLiveData = presenter.getReviewFootageButton();
                         }
                         updateLiveDataRegistration(17, presenterRetryButtonLiveData);
 
@@ -645,7 +645,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2a00000L) != 0)) {
                         LiveData presenterBackCommandLiveData = null;
                         if (presenter != null) {
-                            presenterBackCommandLiveData = presenter.getBackCommand();
+                            presenterBackCommandLiveData = presenter.getBackClickedCommand();
                         }
                         updateLiveDataRegistration(21, presenterBackCommandLiveData);
 
@@ -656,7 +656,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x2c00000L) != 0)) {
                         LiveData presenterRetryCommandLiveData = null;
                         if (presenter != null) {
-                            presenterRetryCommandLiveData = presenter.getRetryCommand();
+                            presenterRetryCommandLiveData = presenter.getReviewFootageClickedCommand();
                         }
                         updateLiveDataRegistration(22, presenterRetryCommandLiveData);
 
@@ -675,7 +675,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x3000008L) != 0)) {
                         LiveData viewModelSeparatorLiveData = null;
                         if (viewModel != null) {
-                            viewModelSeparatorLiveData = viewModel.getSeparator();
+                            viewModelSeparatorLiveData = viewModel.getAccentView();
                         }
                         // Registration uses local slot 3, the slot onFieldChange routes to the 0x8
                         // bit. The registration slot, the dirty bit and the mask must stay in
@@ -689,7 +689,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x3000040L) != 0)) {
                         LiveData viewModelHeroImageLiveData = null;
                         if (viewModel != null) {
-                            viewModelHeroImageLiveData = viewModel.getHeroImage();
+                            viewModelHeroImageLiveData = viewModel.getIcon();
                         }
                         updateLiveDataRegistration(6, viewModelHeroImageLiveData);
 
@@ -700,7 +700,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x3000080L) != 0)) {
                         LiveData viewModelActionCommandLiveData = null;
                         if (viewModel != null) {
-                            viewModelActionCommandLiveData = viewModel.getActionCommand();
+                            viewModelActionCommandLiveData = viewModel.getMarketingButtonClickedCommand();
                         }
                         updateLiveDataRegistration(7, viewModelActionCommandLiveData);
 
@@ -711,7 +711,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x3000100L) != 0)) {
                         LiveData viewModelCaptionLiveData = null;
                         if (viewModel != null) {
-                            viewModelCaptionLiveData = viewModel.getCaption();
+                            viewModelCaptionLiveData = viewModel.getMarketingMessage();
                         }
                         updateLiveDataRegistration(8, viewModelCaptionLiveData);
 
@@ -724,7 +724,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x3000800L) != 0)) {
                         LiveData viewModelDividerVisibilityLiveData = null;
                         if (viewModel != null) {
-                            viewModelDividerVisibilityLiveData = viewModel.getDividerVisibility();
+                            viewModelDividerVisibilityLiveData = viewModel.getContentVisibility();
                         }
                         updateLiveDataRegistration(11, viewModelDividerVisibilityLiveData);
 
@@ -734,7 +734,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x3001000L) != 0)) {
                         LiveData viewModelActionButtonLiveData = null;
                         if (viewModel != null) {
-                            viewModelActionButtonLiveData = viewModel.getActionButton();
+                            viewModelActionButtonLiveData = viewModel.getMarketingButton();
                         }
                         updateLiveDataRegistration(12, viewModelActionButtonLiveData);
 
@@ -745,7 +745,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x3010000L) != 0)) {
                         LiveData viewModelTitleLiveData = null;
                         if (viewModel != null) {
-                            viewModelTitleLiveData = viewModel.getTitle();
+                            viewModelTitleLiveData = viewModel.getMainMessage();
                         }
                         updateLiveDataRegistration(16, viewModelTitleLiveData);
 
@@ -756,7 +756,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x3040000L) != 0)) {
                         LiveData viewModelContentLiveData = null;
                         if (viewModel != null) {
-                            viewModelContentLiveData = viewModel.getContent();
+                            viewModelContentLiveData = viewModel.getBackground();
                         }
                         updateLiveDataRegistration(18, viewModelContentLiveData);
 
@@ -767,7 +767,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x3080000L) != 0)) {
                         LiveData viewModelSubtitleLiveData = null;
                         if (viewModel != null) {
-                            viewModelSubtitleLiveData = viewModel.getSubtitle();
+                            viewModelSubtitleLiveData = viewModel.getVaultWarningHeaderText();
                         }
                         updateLiveDataRegistration(19, viewModelSubtitleLiveData);
 
@@ -778,7 +778,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
                 if (((dirtyFlags & 0x3100000L) != 0)) {
                         LiveData viewModelFooterLiveData = null;
                         if (viewModel != null) {
-                            viewModelFooterLiveData = viewModel.getFooter();
+                            viewModelFooterLiveData = viewModel.getVaultWarningDetailText();
                         }
                         updateLiveDataRegistration(20, viewModelFooterLiveData);
 

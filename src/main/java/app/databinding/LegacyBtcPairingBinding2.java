@@ -358,7 +358,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
             // changed. Each block below follows this pattern with its own bit.
             if ((j & 12289) != 0) {
                 if (legacyBtcPairingViewModel != null) {
-                    lookingText2 = legacyBtcPairingViewModel.getLookingText2();
+                    lookingText2 = legacyBtcPairingViewModel.getLookingText();
                 } else {
                     lookingText2 = null;
                 }
@@ -372,7 +372,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
             }
             if ((j & 12290) != 0) {
                 if (legacyBtcPairingViewModel != null) {
-                    deviceImage6 = legacyBtcPairingViewModel.getDeviceImage6();
+                    deviceImage6 = legacyBtcPairingViewModel.getDeviceImage();
                 } else {
                     deviceImage6 = null;
                 }
@@ -383,7 +383,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
             }
             if ((j & 12292) != 0) {
                 if (legacyBtcPairingViewModel != null) {
-                    scanQrCodeButton2 = legacyBtcPairingViewModel.getScanQrCodeButton2();
+                    scanQrCodeButton2 = legacyBtcPairingViewModel.getScanQrCodeButton();
                 } else {
                     scanQrCodeButton2 = null;
                 }
@@ -416,7 +416,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
             }
             if ((j & 12320) != 0) {
                 if (legacyBtcPairingViewModel != null) {
-                    helpButton5 = legacyBtcPairingViewModel.getHelpButton5();
+                    helpButton5 = legacyBtcPairingViewModel.getHelpButton();
                 } else {
                     helpButton5 = null;
                 }
@@ -427,7 +427,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
             }
             if ((j & 12352) != 0) {
                 if (legacyBtcPairingViewModel != null) {
-                    deviceImageBackground4 = legacyBtcPairingViewModel.getDeviceImageBackground4();
+                    deviceImageBackground4 = legacyBtcPairingViewModel.getDeviceImageBackground();
                 } else {
                     deviceImageBackground4 = null;
                 }
@@ -438,7 +438,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
             }
             if ((j & 12416) != 0) {
                 if (legacyBtcPairingViewModel != null) {
-                    descriptionLabel4 = legacyBtcPairingViewModel.getDescriptionLabel4();
+                    descriptionLabel4 = legacyBtcPairingViewModel.getDescriptionLabel();
                 } else {
                     descriptionLabel4 = null;
                 }
@@ -449,7 +449,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
             }
             if ((j & 12800) != 0) {
                 if (legacyBtcPairingViewModel != null) {
-                    androidNavBar8 = legacyBtcPairingViewModel.getAndroidNavBar8();
+                    androidNavBar8 = legacyBtcPairingViewModel.getAndroidNavBar();
                 } else {
                     androidNavBar8 = null;
                 }
@@ -461,7 +461,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
             }
             if ((j & 13312) != 0) {
                 if (legacyBtcPairingViewModel != null) {
-                    progressBar4 = legacyBtcPairingViewModel.getProgressBar4();
+                    progressBar4 = legacyBtcPairingViewModel.getProgressBar();
                 } else {
                     progressBar4 = null;
                 }

@@ -354,7 +354,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
                 LiveData<VMCommandIntf> commandLiveData = null;
                 if (player != null) {
                     // read player.getCommand()
-                    commandLiveData = player.getCommand();
+                    commandLiveData = player.getPlayPauseCommand();
                 }
                 updateLiveDataRegistration(6, commandLiveData);
 

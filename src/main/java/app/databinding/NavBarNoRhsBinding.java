@@ -184,7 +184,7 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
                     // back command rather than one holding no target.
                     javaLangObjectNull = mOnboardingCommand.setValue(viewModel);
                     viewModelContinueButton = viewModel.getContinueButton();
-                    viewModelContinueCommand = viewModel.getContinueCommand();
+                    viewModelContinueCommand = viewModel.getMaybeLaterCommand();
                     viewModelDescriptionText = viewModel.getDescriptionText();
                     viewModelPageBackground = viewModel.getPageBackground();
                     viewModelMaybeLaterClickedCommand = viewModel.getMaybeLaterClickedCommand();

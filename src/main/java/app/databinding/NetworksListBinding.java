@@ -303,7 +303,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
             if ((dirtyFlags & 0xa002L) != 0) {
                 LiveData navigationBarLiveData;
                 if (networkHandler != null) {
-                    navigationBarLiveData = networkHandler.getNavigationBarLiveData();
+                    navigationBarLiveData = networkHandler.getNavigationBar();
                 } else {
                     navigationBarLiveData = null;
                 }
@@ -321,7 +321,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
             if ((dirtyFlags & 0xa004L) != 0) {
                 LiveData rootViewLiveData;
                 if (networkHandler != null) {
-                    rootViewLiveData = networkHandler.getRootViewLiveData();
+                    rootViewLiveData = networkHandler.getPageBackground();
                 } else {
                     rootViewLiveData = null;
                 }
@@ -337,7 +337,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
             if ((dirtyFlags & 0xa008L) != 0) {
                 LiveData backCommandLiveData;
                 if (networkHandler != null) {
-                    backCommandLiveData = networkHandler.getBackCommandLiveData();
+                    backCommandLiveData = networkHandler.getBackCommandLive();
                 } else {
                     backCommandLiveData = null;
                 }
@@ -354,7 +354,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
             if ((dirtyFlags & 0xb000L) != 0) {
                 LiveData headerLabelLiveData;
                 if (networkHandler != null) {
-                    headerLabelLiveData = networkHandler.getHeadingStatusLiveData();
+                    headerLabelLiveData = networkHandler.getHeaderLabel();
                 } else {
                     headerLabelLiveData = null;
                 }
@@ -460,7 +460,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
             if ((dirtyFlags & 0xc080L) != 0) {
                 LiveData nextCommandLiveData;
                 if (connectionHandler != null) {
-                    nextCommandLiveData = connectionHandler.getNextButtonCommandLiveData();
+                    nextCommandLiveData = connectionHandler.getPrimaryButtonCommand();
                 } else {
                     nextCommandLiveData = null;
                 }
@@ -476,7 +476,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
             if ((dirtyFlags & 0xc200L) != 0) {
                 LiveData addNetworkCommandLiveData;
                 if (connectionHandler != null) {
-                    addNetworkCommandLiveData = connectionHandler.getAddNetworkCommandLiveData();
+                    addNetworkCommandLiveData = connectionHandler.getAddOtherNetworkButtonCommand();
                 } else {
                     addNetworkCommandLiveData = null;
                 }

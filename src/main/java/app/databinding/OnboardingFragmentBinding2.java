@@ -481,7 +481,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x180001L) != 0L) {
                 LiveData<Label> selectEmailLabel2 = null;
                 if (viewModel != null) {
-                    selectEmailLabel2 = viewModel.getSelectEmailLabel2();
+                    selectEmailLabel2 = viewModel.getSelectEmailLabel();
                 }
                 // This is called even with null, so swapping to a null model drops the observer on
                 // the old LiveData. The slot number must equal the field bit in the mask above.
@@ -494,7 +494,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x180002L) != 0L) {
                 LiveData<Label> selectPhoneLabel2 = null;
                 if (viewModel != null) {
-                    selectPhoneLabel2 = viewModel.getSelectPhoneLabel2();
+                    selectPhoneLabel2 = viewModel.getSelectPhoneLabel();
                 }
                 updateLiveDataRegistration(1, selectPhoneLabel2);
                 if (selectPhoneLabel2 != null) {
@@ -520,7 +520,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x180008L) != 0L) {
                 LiveData<com.garmin.android.lib.userinterface.View> numberHeaderBackground2 = null;
                 if (viewModel != null) {
-                    numberHeaderBackground2 = viewModel.getNumberHeaderBackground2();
+                    numberHeaderBackground2 = viewModel.getNumberHeaderBackground();
                 }
                 updateLiveDataRegistration(3, numberHeaderBackground2);
                 if (numberHeaderBackground2 != null) {
@@ -531,7 +531,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x180010L) != 0L) {
                 LiveData<NavigationBar> navBar2 = null;
                 if (viewModel != null) {
-                    navBar2 = viewModel.getNavBar9();
+                    navBar2 = viewModel.getNavBar();
                 }
                 updateLiveDataRegistration(4, navBar2);
                 if (navBar2 != null) {
@@ -542,7 +542,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x180020L) != 0L) {
                 LiveData<Label> nameHeaderLabel2 = null;
                 if (viewModel != null) {
-                    nameHeaderLabel2 = viewModel.getNameHeaderLabel2();
+                    nameHeaderLabel2 = viewModel.getNameHeaderLabel();
                 }
                 updateLiveDataRegistration(5, nameHeaderLabel2);
                 if (nameHeaderLabel2 != null) {
@@ -553,7 +553,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x180080L) != 0L) {
                 LiveData<com.garmin.android.lib.userinterface.View> divider2 = null;
                 if (viewModel != null) {
-                    divider2 = viewModel.getDivider2();
+                    divider2 = viewModel.getDivider();
                 }
                 updateLiveDataRegistration(7, divider2);
                 if (divider2 != null) {
@@ -575,7 +575,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x180200L) != 0L) {
                 LiveData<Label> nameLabel2 = null;
                 if (viewModel != null) {
-                    nameLabel2 = viewModel.getNameLabel2();
+                    nameLabel2 = viewModel.getNameLabel();
                 }
                 updateLiveDataRegistration(9, nameLabel2);
                 if (nameLabel2 != null) {
@@ -586,7 +586,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x180400L) != 0L) {
                 LiveData<com.garmin.android.lib.userinterface.View> nameHeaderBackground2 = null;
                 if (viewModel != null) {
-                    nameHeaderBackground2 = viewModel.getNameHeaderBackground2();
+                    nameHeaderBackground2 = viewModel.getNameHeaderBackground();
                 }
                 updateLiveDataRegistration(10, nameHeaderBackground2);
                 if (nameHeaderBackground2 != null) {
@@ -610,7 +610,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x181000L) != 0L) {
                 LiveData<Label> emailHeaderLabel2 = null;
                 if (viewModel != null) {
-                    emailHeaderLabel2 = viewModel.getEmailHeaderLabel2();
+                    emailHeaderLabel2 = viewModel.getEmailHeaderLabel();
                 }
                 updateLiveDataRegistration(12, emailHeaderLabel2);
                 if (emailHeaderLabel2 != null) {
@@ -621,7 +621,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x182000L) != 0L) {
                 LiveData<TextButton> actionButton2 = null;
                 if (viewModel != null) {
-                    actionButton2 = viewModel.getActionButton7();
+                    actionButton2 = viewModel.getActionButton();
                 }
                 updateLiveDataRegistration(13, actionButton2);
                 if (actionButton2 != null) {
@@ -632,7 +632,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x184000L) != 0L) {
                 LiveData<Label> numberHeaderLabel2 = null;
                 if (viewModel != null) {
-                    numberHeaderLabel2 = viewModel.getNumberHeaderLabel2();
+                    numberHeaderLabel2 = viewModel.getNumberHeaderLabel();
                 }
                 updateLiveDataRegistration(14, numberHeaderLabel2);
                 if (numberHeaderLabel2 != null) {
@@ -643,7 +643,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x188000L) != 0L) {
                 LiveData<com.garmin.android.lib.userinterface.View> pageBackground2 = null;
                 if (viewModel != null) {
-                    pageBackground2 = viewModel.getPageBackground16();
+                    pageBackground2 = viewModel.getPageBackground();
                 }
                 updateLiveDataRegistration(15, pageBackground2);
                 if (pageBackground2 != null) {
@@ -665,7 +665,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x1a0000L) != 0L) {
                 LiveData<Label> descriptionLabel2 = null;
                 if (viewModel != null) {
-                    descriptionLabel2 = viewModel.getDescriptionLabel6();
+                    descriptionLabel2 = viewModel.getDescriptionLabel();
                 }
                 updateLiveDataRegistration(17, descriptionLabel2);
                 if (descriptionLabel2 != null) {
@@ -676,7 +676,7 @@ public class OnboardingFragmentBinding2 extends IncidentMessagingContactEditBind
             if ((dirtyFlags & 0x1c0000L) != 0L) {
                 LiveData<com.garmin.android.lib.userinterface.View> emailHeaderBackground2 = null;
                 if (viewModel != null) {
-                    emailHeaderBackground2 = viewModel.getEmailHeaderBackground2();
+                    emailHeaderBackground2 = viewModel.getEmailHeaderBackground();
                 }
                 updateLiveDataRegistration(18, emailHeaderBackground2);
                 if (emailHeaderBackground2 != null) {

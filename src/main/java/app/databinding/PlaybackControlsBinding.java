@@ -297,7 +297,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
             // 3073 = 2048 + 1024 + 1: a full rebind, a new view model, or a change in slot 0.
             if ((dirtyFlags & 3073L) != 0L) {
                 if (viewModel != null) {
-                    playButtonData = viewModel.getPlayButtonData();
+                    playButtonData = viewModel.getNeutralExperienceButton();
                 } else {
                     playButtonData = null;
                 }
@@ -312,7 +312,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
             }
             if ((dirtyFlags & 3074L) != 0L) {
                 if (viewModel != null) {
-                    stopCommand = viewModel.getStopCommand();
+                    stopCommand = viewModel.getNegativeExperienceCommand();
                 } else {
                     stopCommand = null;
                 }
@@ -323,7 +323,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
             }
             if ((dirtyFlags & 3076L) != 0L) {
                 if (viewModel != null) {
-                    skipButtonData = viewModel.getSkipButtonData();
+                    skipButtonData = viewModel.getCloseButton();
                 } else {
                     skipButtonData = null;
                 }
@@ -334,7 +334,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
             }
             if ((dirtyFlags & 3080L) != 0L) {
                 if (viewModel != null) {
-                    titleLabelData = viewModel.getTitleLabelData();
+                    titleLabelData = viewModel.getTitleLabel();
                 } else {
                     titleLabelData = null;
                 }
@@ -345,7 +345,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
             }
             if ((dirtyFlags & 3088L) != 0L) {
                 if (viewModel != null) {
-                    rewindButtonData = viewModel.getRewindButtonData();
+                    rewindButtonData = viewModel.getPositiveExperienceButton();
                 } else {
                     rewindButtonData = null;
                 }
@@ -356,7 +356,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
             }
             if ((dirtyFlags & 3104L) != 0L) {
                 if (viewModel != null) {
-                    playCommand = viewModel.getPlayCommand();
+                    playCommand = viewModel.getNeutralExperienceCommand();
                 } else {
                     playCommand = null;
                 }
@@ -367,7 +367,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
             }
             if ((dirtyFlags & 3136L) != 0L) {
                 if (viewModel != null) {
-                    rewindCommand = viewModel.getRewindCommand();
+                    rewindCommand = viewModel.getPositiveExperienceCommand();
                 } else {
                     rewindCommand = null;
                 }
@@ -378,7 +378,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
             }
             if ((dirtyFlags & 3200L) != 0L) {
                 if (viewModel != null) {
-                    skipCommand = viewModel.getSkipCommand();
+                    skipCommand = viewModel.getCloseCommand();
                 } else {
                     skipCommand = null;
                 }
@@ -389,7 +389,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
             }
             if ((dirtyFlags & 3328L) != 0L) {
                 if (viewModel != null) {
-                    stopButtonData = viewModel.getStopButtonData();
+                    stopButtonData = viewModel.getNegativeExperienceButton();
                 } else {
                     stopButtonData = null;
                 }
@@ -401,7 +401,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
             // 3584 = 2048 + 1024 + 512, so slot 9 uses bit 9.
             if ((dirtyFlags & 3584L) != 0L) {
                 if (viewModel != null) {
-                    viewData = viewModel.getViewData();
+                    viewData = viewModel.getBackgroundView();
                 } else {
                     viewData = null;
                 }

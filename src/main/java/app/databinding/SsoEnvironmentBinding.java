@@ -387,7 +387,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
             // 1 for the logo. Registering on every pass keeps slot 0 observing the current view
             // model's LiveData.
             if ((flags & 49153) != 0) {
-                LiveData<ImageView> logoImageData = loginWithGarminVm != null ? loginWithGarminVm.getLogoImage() : null;
+                LiveData<ImageView> logoImageData = loginWithGarminVm != null ? loginWithGarminVm.getGarminLogo() : null;
                 updateLiveDataRegistration(0, logoImageData);
                 logoImageView = logoImageData != null ? (ImageView) logoImageData.getValue() : null;
             } else {
@@ -401,7 +401,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
                 backCommand = null;
             }
             if ((flags & 49156) != 0) {
-                LiveData<TextButton> loginButtonData = loginWithGarminVm != null ? loginWithGarminVm.getLoginButton() : null;
+                LiveData<TextButton> loginButtonData = loginWithGarminVm != null ? loginWithGarminVm.getCreateAccountButton() : null;
                 updateLiveDataRegistration(2, loginButtonData);
                 loginTextButton = loginButtonData != null ? (TextButton) loginButtonData.getValue() : null;
             } else {
@@ -415,21 +415,21 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
                 signInTextButton = null;
             }
             if ((flags & 49168) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> dividerData = loginWithGarminVm != null ? loginWithGarminVm.getDividerView() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> dividerData = loginWithGarminVm != null ? loginWithGarminVm.getVeilView() : null;
                 updateLiveDataRegistration(4, dividerData);
                 dividerView = dividerData != null ? (com.garmin.android.lib.userinterface.View) dividerData.getValue() : null;
             } else {
                 dividerView = null;
             }
             if ((flags & 49184) != 0) {
-                LiveData<Label> headerLabelData = loginWithGarminVm != null ? loginWithGarminVm.getHeaderLabel() : null;
+                LiveData<Label> headerLabelData = loginWithGarminVm != null ? loginWithGarminVm.getProductionEnvironmentLabel() : null;
                 updateLiveDataRegistration(5, headerLabelData);
                 headerLabel = headerLabelData != null ? (Label) headerLabelData.getValue() : null;
             } else {
                 headerLabel = null;
             }
             if ((flags & 49216) != 0) {
-                LiveData<Integer> contentVisibilityData = loginWithGarminVm != null ? loginWithGarminVm.getContentVisibility() : null;
+                LiveData<Integer> contentVisibilityData = loginWithGarminVm != null ? loginWithGarminVm.getProductionVisibility() : null;
                 updateLiveDataRegistration(6, contentVisibilityData);
                 // safeUnbox turns a missing Integer into 0, which is View.VISIBLE.
                 contentVisibility = ViewDataBinding.safeUnbox(contentVisibilityData != null ? (Integer) contentVisibilityData.getValue() : null);
@@ -437,14 +437,14 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
                 contentVisibility = 0;
             }
             if ((flags & 49280) != 0) {
-                LiveData<Label> messageLabelData = loginWithGarminVm != null ? loginWithGarminVm.getMessageLabel() : null;
+                LiveData<Label> messageLabelData = loginWithGarminVm != null ? loginWithGarminVm.getInfoText() : null;
                 updateLiveDataRegistration(7, messageLabelData);
                 messageLabel = messageLabelData != null ? (Label) messageLabelData.getValue() : null;
             } else {
                 messageLabel = null;
             }
             if ((flags & 49408) != 0) {
-                LiveData<String> urlData = loginWithGarminVm != null ? loginWithGarminVm.getWebViewUrl() : null;
+                LiveData<String> urlData = loginWithGarminVm != null ? loginWithGarminVm.getSsoUrl() : null;
                 updateLiveDataRegistration(8, urlData);
                 // url stays null when the view model or its LiveData is absent.
                 if (urlData != null) {
@@ -452,7 +452,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
                 }
             }
             if ((flags & 49664) != 0) {
-                LiveData<Boolean> showWebViewData = loginWithGarminVm != null ? loginWithGarminVm.getShowWebView() : null;
+                LiveData<Boolean> showWebViewData = loginWithGarminVm != null ? loginWithGarminVm.getSignInEnabled() : null;
                 updateLiveDataRegistration(9, showWebViewData);
                 // A missing value unboxes to false, which shows the SSO group and hides the web
                 // view.
@@ -469,7 +469,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
                 ssoGroupVisibility = 0;
             }
             if ((flags & 50176) != 0) {
-                LiveData<NavigationBar> navigationBarData = loginWithGarminVm != null ? loginWithGarminVm.getNavigationBar() : null;
+                LiveData<NavigationBar> navigationBarData = loginWithGarminVm != null ? loginWithGarminVm.getNavBar() : null;
                 updateLiveDataRegistration(10, navigationBarData);
                 navigationBar = navigationBarData != null ? (NavigationBar) navigationBarData.getValue() : null;
             } else {
@@ -483,7 +483,7 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
                 progressBar = null;
             }
             if ((flags & 57344) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> rootViewData = loginWithGarminVm != null ? loginWithGarminVm.getRootView() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> rootViewData = loginWithGarminVm != null ? loginWithGarminVm.getBackgroundView() : null;
                 updateLiveDataRegistration(13, rootViewData);
                 rootView = rootViewData != null ? (com.garmin.android.lib.userinterface.View) rootViewData.getValue() : null;
             } else {

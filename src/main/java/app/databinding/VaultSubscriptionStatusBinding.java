@@ -581,7 +581,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             // block never writes its null local into a view.
             if ((dirtyFlags & 0x18000001L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelLeftButton = viewModel_.getLeftButton();
+                    viewModelLeftButton = viewModel_.getVaultAccessButton();
                 }
                 // The first argument is the local field id. It must equal the onFieldChange case
                 // and the dirty bit position, here id 0 and bit 0x1. With no view model the
@@ -594,7 +594,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18000002L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelRetryButton = viewModel_.getRetryButton();
+                    viewModelRetryButton = viewModel_.getPrivacyPolicyButton();
                 }
                 updateLiveDataRegistration(1, viewModelRetryButton);
                 if (viewModelRetryButton != null) {
@@ -603,7 +603,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18000004L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelSubtitleText = viewModel_.getSubtitleText();
+                    viewModelSubtitleText = viewModel_.getBodyLabel2();
                 }
                 updateLiveDataRegistration(2, viewModelSubtitleText);
                 if (viewModelSubtitleText != null) {
@@ -612,7 +612,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18000008L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelActionButtonCommand = viewModel_.getActionButtonCommand();
+                    viewModelActionButtonCommand = viewModel_.getLoginCommand();
                 }
                 updateLiveDataRegistration(3, viewModelActionButtonCommand);
                 if (viewModelActionButtonCommand != null) {
@@ -621,7 +621,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18000010L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelLeftButtonCommand = viewModel_.getLeftButtonCommand();
+                    viewModelLeftButtonCommand = viewModel_.getVaultAccessCommand();
                 }
                 updateLiveDataRegistration(4, viewModelLeftButtonCommand);
                 if (viewModelLeftButtonCommand != null) {
@@ -630,7 +630,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18000020L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelPrimaryButtonCommand = viewModel_.getPrimaryButtonCommand();
+                    viewModelPrimaryButtonCommand = viewModel_.getChooseDeviceCommand();
                 }
                 updateLiveDataRegistration(5, viewModelPrimaryButtonCommand);
                 if (viewModelPrimaryButtonCommand != null) {
@@ -639,7 +639,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18000040L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelNavigationBar = viewModel_.getNavigationBar();
+                    viewModelNavigationBar = viewModel_.getNavBar();
                 }
                 updateLiveDataRegistration(6, viewModelNavigationBar);
                 if (viewModelNavigationBar != null) {
@@ -648,7 +648,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18000080L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelCancelButton = viewModel_.getCancelButton();
+                    viewModelCancelButton = viewModel_.getMaybeLaterButton();
                 }
                 updateLiveDataRegistration(7, viewModelCancelButton);
                 if (viewModelCancelButton != null) {
@@ -657,7 +657,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18000100L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelRightButtonCommand = viewModel_.getRightButtonCommand();
+                    viewModelRightButtonCommand = viewModel_.getViewPlansCommand();
                 }
                 updateLiveDataRegistration(8, viewModelRightButtonCommand);
                 if (viewModelRightButtonCommand != null) {
@@ -666,7 +666,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18000200L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelIconImage = viewModel_.getIconImage();
+                    viewModelIconImage = viewModel_.getHeaderImage();
                 }
                 updateLiveDataRegistration(9, viewModelIconImage);
                 if (viewModelIconImage != null) {
@@ -675,7 +675,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18000400L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelRightButton = viewModel_.getRightButton();
+                    viewModelRightButton = viewModel_.getViewPlansButton();
                 }
                 updateLiveDataRegistration(10, viewModelRightButton);
                 if (viewModelRightButton != null) {
@@ -684,7 +684,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18000800L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelIconView = viewModel_.getIconView();
+                    viewModelIconView = viewModel_.getHeaderImageBackground();
                 }
                 updateLiveDataRegistration(11, viewModelIconView);
                 if (viewModelIconView != null) {
@@ -693,7 +693,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18002000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelDetailText = viewModel_.getDetailText();
+                    viewModelDetailText = viewModel_.getPageTitle();
                 }
                 updateLiveDataRegistration(13, viewModelDetailText);
                 if (viewModelDetailText != null) {
@@ -702,7 +702,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18004000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelPrimaryButton = viewModel_.getPrimaryButton();
+                    viewModelPrimaryButton = viewModel_.getChooseDeviceButton();
                 }
                 updateLiveDataRegistration(14, viewModelPrimaryButton);
                 if (viewModelPrimaryButton != null) {
@@ -711,7 +711,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18008000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelSummaryText = viewModel_.getSummaryText();
+                    viewModelSummaryText = viewModel_.getPlanHeader();
                 }
                 updateLiveDataRegistration(15, viewModelSummaryText);
                 if (viewModelSummaryText != null) {
@@ -720,7 +720,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18010000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelBackCommand = viewModel_.getBackCommand();
+                    viewModelBackCommand = viewModel_.getBackPressedCommand();
                 }
                 updateLiveDataRegistration(16, viewModelBackCommand);
                 if (viewModelBackCommand != null) {
@@ -729,7 +729,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18020000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelCloseButton = viewModel_.getCloseButton();
+                    viewModelCloseButton = viewModel_.getRetryButton();
                 }
                 updateLiveDataRegistration(17, viewModelCloseButton);
                 if (viewModelCloseButton != null) {
@@ -738,7 +738,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18040000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelRetryButtonCommand = viewModel_.getRetryButtonCommand();
+                    viewModelRetryButtonCommand = viewModel_.getPrivacyPolicyCommand();
                 }
                 updateLiveDataRegistration(18, viewModelRetryButtonCommand);
                 if (viewModelRetryButtonCommand != null) {
@@ -747,7 +747,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18080000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelActionButton = viewModel_.getActionButton();
+                    viewModelActionButton = viewModel_.getLoginButton();
                 }
                 updateLiveDataRegistration(19, viewModelActionButton);
                 if (viewModelActionButton != null) {
@@ -756,7 +756,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18100000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelStatusText = viewModel_.getStatusText();
+                    viewModelStatusText = viewModel_.getBodyLabel1();
                 }
                 updateLiveDataRegistration(20, viewModelStatusText);
                 if (viewModelStatusText != null) {
@@ -765,7 +765,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18200000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelSecondaryButton = viewModel_.getSecondaryButton();
+                    viewModelSecondaryButton = viewModel_.getCustomerSupportButton();
                 }
                 updateLiveDataRegistration(21, viewModelSecondaryButton);
                 if (viewModelSecondaryButton != null) {
@@ -774,7 +774,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18400000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelLoadingProgress = viewModel_.getLoadingProgress();
+                    viewModelLoadingProgress = viewModel_.getProgress();
                 }
                 updateLiveDataRegistration(22, viewModelLoadingProgress);
                 if (viewModelLoadingProgress != null) {
@@ -783,7 +783,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x18800000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelRootView = viewModel_.getRootView();
+                    viewModelRootView = viewModel_.getPageBackground();
                 }
                 updateLiveDataRegistration(23, viewModelRootView);
                 if (viewModelRootView != null) {
@@ -794,7 +794,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             // The next two masks follow the same pattern for fields 25 and 26.
             if ((dirtyFlags & 0x19000000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelCancelButtonCommand = viewModel_.getCancelButtonCommand();
+                    viewModelCancelButtonCommand = viewModel_.getMaybeLaterCommand();
                 }
                 updateLiveDataRegistration(24, viewModelCancelButtonCommand);
                 if (viewModelCancelButtonCommand != null) {
@@ -803,7 +803,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x1a000000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelSecondaryButtonCommand = viewModel_.getSecondaryButtonCommand();
+                    viewModelSecondaryButtonCommand = viewModel_.getCustomerSupportCommand();
                 }
                 updateLiveDataRegistration(25, viewModelSecondaryButtonCommand);
                 if (viewModelSecondaryButtonCommand != null) {
@@ -812,7 +812,7 @@ public class VaultSubscriptionStatusBinding extends FragmentVaultSubscriptionSta
             }
             if ((dirtyFlags & 0x1c000000L) != 0) {
                 if (viewModel_ != null) {
-                    viewModelCloseButtonCommand = viewModel_.getCloseButtonCommand();
+                    viewModelCloseButtonCommand = viewModel_.getRetryCommand();
                 }
                 updateLiveDataRegistration(26, viewModelCloseButtonCommand);
                 if (viewModelCloseButtonCommand != null) {

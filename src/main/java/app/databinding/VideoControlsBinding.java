@@ -295,7 +295,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
             // 1537 = 1024 + 512 + 1: a full rebind, a new player, or a change in slot 0.
             if ((dirtyFlags & 1537L) != 0L) {
                 if (player != null) {
-                    viewData = player.getViewData();
+                    viewData = player.getFullScreenBackground();
                 } else {
                     viewData = null;
                 }
@@ -308,7 +308,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
             }
             if ((dirtyFlags & 1538L) != 0L) {
                 if (player != null) {
-                    sliderData = player.getSliderData();
+                    sliderData = player.getSeekSlider2();
                 } else {
                     sliderData = null;
                 }
@@ -319,7 +319,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
             }
             if ((dirtyFlags & 1540L) != 0L) {
                 if (player != null) {
-                    thumbnailData = player.getThumbnailData();
+                    thumbnailData = player.getPlayImage2();
                 } else {
                     thumbnailData = null;
                 }
@@ -330,7 +330,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
             }
             if ((dirtyFlags & 1544L) != 0L) {
                 if (player != null) {
-                    elapsedLabel = player.getElapsedLabel();
+                    elapsedLabel = player.getFullScreenLabel2();
                 } else {
                     elapsedLabel = null;
                 }
@@ -341,7 +341,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
             }
             if ((dirtyFlags & 1552L) != 0L) {
                 if (player != null) {
-                    progressBarData = player.getProgressBarData();
+                    progressBarData = player.getLoadingProgress2();
                 } else {
                     progressBarData = null;
                 }
@@ -352,7 +352,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
             }
             if ((dirtyFlags & 1568L) != 0L) {
                 if (player != null) {
-                    subtitleLabelData = player.getSubtitleLabelData();
+                    subtitleLabelData = player.getEndTimeLabel2();
                 } else {
                     subtitleLabelData = null;
                 }
@@ -380,7 +380,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
             }
             if ((dirtyFlags & 1600L) != 0L) {
                 if (player != null) {
-                    titleLabelData = player.getTitleLabelData();
+                    titleLabelData = player.getCurrentTimeLabel2();
                 } else {
                     titleLabelData = null;
                 }
@@ -391,7 +391,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
             }
             if ((dirtyFlags & 1664L) != 0L) {
                 if (player != null) {
-                    playCommand = player.getPlayCommand();
+                    playCommand = player.getPlayPauseCommand();
                 } else {
                     playCommand = null;
                 }
@@ -402,7 +402,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
             }
             if ((dirtyFlags & 1792L) != 0L) {
                 if (player != null) {
-                    overlayViewData = player.getOverlayViewData();
+                    overlayViewData = player.getSeekBody2();
                 } else {
                     overlayViewData = null;
                 }

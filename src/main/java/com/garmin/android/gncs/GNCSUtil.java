@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
@@ -96,6 +97,21 @@ public class GNCSUtil
         catch (PackageManager.NameNotFoundException e)
         {
             return packageName;
+        }
+    }
+
+    /**
+     * @return the icon of the installed package, or null when it is not installed
+     */
+    public Drawable getPackageDrawable(Context context, String packageName)
+    {
+        try
+        {
+            return context.getPackageManager().getApplicationIcon(packageName);
+        }
+        catch (PackageManager.NameNotFoundException e)
+        {
+            return null;
         }
     }
 

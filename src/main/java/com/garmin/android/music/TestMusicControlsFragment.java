@@ -37,7 +37,8 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import service.WhereToFragment;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.service.NotificationListenerServiceModule;
 
 /**
  * Test screen that shows the state of the current media player
@@ -77,7 +78,7 @@ public class TestMusicControlsFragment extends Fragment implements View.OnClickL
     // show an error when the service is not bound
     private void checkService()
     {
-        if (!WhereToFragment.isServiceBound())
+        if (!NotificationListenerServiceModule.isServiceBound())
         {
             mServiceError.setVisibility(View.VISIBLE);
         }
@@ -274,7 +275,7 @@ public class TestMusicControlsFragment extends Fragment implements View.OnClickL
                     (dialog, which) ->
                     {
                         // the AlertDialog click listener callback.
-                        if (WhereToFragment.isServiceBound())
+                        if (NotificationListenerServiceModule.isServiceBound())
                         {
                             // make the selected media app the active controller
                             Intent intent = new Intent(mAppContext, AdvancedMusicControlModule.class);
@@ -359,7 +360,7 @@ public class TestMusicControlsFragment extends Fragment implements View.OnClickL
      */
     private void sendIntent(String command)
     {
-        if (WhereToFragment.isServiceBound())
+        if (NotificationListenerServiceModule.isServiceBound())
         {
             // forward the command to AdvancedMusicControlModule.
             Intent intent = new Intent(mAppContext, AdvancedMusicControlModule.class);
@@ -421,7 +422,7 @@ public class TestMusicControlsFragment extends Fragment implements View.OnClickL
         }
 
         // update buttons
-        boolean serviceBound = WhereToFragment.isServiceBound();
+        boolean serviceBound = NotificationListenerServiceModule.isServiceBound();
         // Every capability also requires the bound service, so an unbound service disables all
         // transport buttons. The volume buttons are never disabled here.
         boolean canToggle = serviceBound && ((action & PlaybackState.ACTION_PLAY_PAUSE) != 0);

@@ -1511,13 +1511,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUSERRATING: {
           if ("layout/fragment_user_rating_0".equals(tag)) {
-            return new FragmentUserRatingBindingImpl(component, view);
+            return newBinding("app.databinding.ActionButtonsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_rating is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERRATINGCARD: {
           if ("layout/fragment_user_rating_card_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentUserRatingCardBindingImpl", component, view);
+            return newBinding("app.databinding.PlaybackControlsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_rating_card is invalid. Received: " + tag);
         }
@@ -1598,12 +1598,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_video_edit_player has landscape and default variants bound by separate
           // classes. The tag decides between them, not the device orientation at call time.
           if ("layout-land/fragment_video_edit_player_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentVideoEditPlayerBindingLandImpl", component, view);
+            return newBinding("app.databinding.VideoControlsBinding", component, view);
           }
           // The default tag is tested after the landscape one. Both are exact string matches, so
           // at most one succeeds.
           if ("layout/fragment_video_edit_player_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.FragmentVideoEditPlayerBindingImpl", component, view);
+            return newBinding("app.databinding.MediaControlsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_player is invalid. Received: " + tag);
         }

@@ -141,7 +141,7 @@ public class GNCSOptOutSettingsFragment extends Fragment implements GNCSApplicat
 			}
 		}
 		final GNCSUtil gncsUtil = Injector.getInstance(GNCSUtil.class);
-		gncsUtil.notifyNotificationAccessRequired(this.getActivity(), true, true);
+		gncsUtil.notifyNotificationAccessRequired(this.getActivity());
 	}
 
 	@Override

@@ -30,7 +30,7 @@ class ThingsToTryCardFragment : Fragment() {
         // onDestroyView keeps each view creation to one registration.
         lifecycle.addObserver(mViewModel)
         mBinding.thingsToTryRecyclerView.layoutManager = LinearLayoutManager(activity)
-        mBinding.thingsToTryRecyclerView.adapter = mViewModel.mThingsToTryCardAdapter
+        mBinding.thingsToTryRecyclerView.adapter = mViewModel.adapter4
         return mBinding.root
     }
 

@@ -281,42 +281,42 @@ public class FragmentOnboardingTutorialBindingImpl extends FragmentOnboardingTut
                 if ((dirtyFlags & 0x602L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.getReplayButtonClickedCommand()
-                            viewModelReplayButtonClickedCommand = viewModel.getReplayButtonClickedCommand();
+                            // read viewModel.getReplayButtonCommand()
+                            viewModelReplayButtonClickedCommand = viewModel.getReplayButtonCommand();
                         }
                         updateLiveDataRegistration(1, viewModelReplayButtonClickedCommand);
 
 
                         if (viewModelReplayButtonClickedCommand != null) {
-                            // read viewModel.getReplayButtonClickedCommand().getValue()
+                            // read viewModel.getReplayButtonCommand().getValue()
                             viewModelReplayButtonClickedCommandGetValue = viewModelReplayButtonClickedCommand.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x604L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.getMuteButtonClickedCommand()
-                            viewModelMuteButtonClickedCommand = viewModel.getMuteButtonClickedCommand();
+                            // read viewModel.getMuteButtonCommand()
+                            viewModelMuteButtonClickedCommand = viewModel.getMuteButtonCommand();
                         }
                         updateLiveDataRegistration(2, viewModelMuteButtonClickedCommand);
 
 
                         if (viewModelMuteButtonClickedCommand != null) {
-                            // read viewModel.getMuteButtonClickedCommand().getValue()
+                            // read viewModel.getMuteButtonCommand().getValue()
                             viewModelMuteButtonClickedCommandGetValue = viewModelMuteButtonClickedCommand.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x608L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.getCloseButtonClickedCommand()
-                            viewModelCloseButtonClickedCommand = viewModel.getCloseButtonClickedCommand();
+                            // read viewModel.getCloseButtonCommand()
+                            viewModelCloseButtonClickedCommand = viewModel.getCloseButtonCommand();
                         }
                         updateLiveDataRegistration(3, viewModelCloseButtonClickedCommand);
 
 
                         if (viewModelCloseButtonClickedCommand != null) {
-                            // read viewModel.getCloseButtonClickedCommand().getValue()
+                            // read viewModel.getCloseButtonCommand().getValue()
                             viewModelCloseButtonClickedCommandGetValue = viewModelCloseButtonClickedCommand.getValue();
                         }
                 }
@@ -337,14 +337,14 @@ public class FragmentOnboardingTutorialBindingImpl extends FragmentOnboardingTut
                 if ((dirtyFlags & 0x620L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.getDoneButtonClickedCommand()
-                            viewModelDoneButtonClickedCommand = viewModel.getDoneButtonClickedCommand();
+                            // read viewModel.getDoneButtonCommand()
+                            viewModelDoneButtonClickedCommand = viewModel.getDoneButtonCommand();
                         }
                         updateLiveDataRegistration(5, viewModelDoneButtonClickedCommand);
 
 
                         if (viewModelDoneButtonClickedCommand != null) {
-                            // read viewModel.getDoneButtonClickedCommand().getValue()
+                            // read viewModel.getDoneButtonCommand().getValue()
                             viewModelDoneButtonClickedCommandGetValue = viewModelDoneButtonClickedCommand.getValue();
                         }
                 }
@@ -381,14 +381,14 @@ public class FragmentOnboardingTutorialBindingImpl extends FragmentOnboardingTut
                 if ((dirtyFlags & 0x700L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.getBackgroundColor()
-                            viewModelBackgroundColor = viewModel.getBackgroundColor();
+                            // read viewModel.getBackground()
+                            viewModelBackgroundColor = viewModel.getBackground();
                         }
                         updateLiveDataRegistration(8, viewModelBackgroundColor);
 
 
                         if (viewModelBackgroundColor != null) {
-                            // read viewModel.getBackgroundColor().getValue()
+                            // read viewModel.getBackground().getValue()
                             viewModelBackgroundColorGetValue = viewModelBackgroundColor.getValue();
                         }
                 }

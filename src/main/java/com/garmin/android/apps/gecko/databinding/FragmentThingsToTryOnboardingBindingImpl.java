@@ -422,7 +422,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
                         if (viewModel != null) {
                             // read viewModel.bubbleTwoBackground
-                            viewModelBubbleTwoBackgroundGet = viewModel.getBubbleTwoBackground();
+                            viewModelBubbleTwoBackgroundGet = viewModel.getSecondThingImage();
                         }
                         updateLiveDataRegistration(1, viewModelBubbleTwoBackgroundGet);
 
@@ -434,13 +434,13 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
 
                         // read getDrawable(viewModel.bubbleTwoBackground.getValue())
-                        viewModelBubbleTwoBackgroundGetBackground = com.garmin.android.lib.userinterface.helper.ImageViewHelper.getDrawable(viewModelBubbleTwoBackgroundGetValue);
+                        viewModelBubbleTwoBackgroundGetBackground = app.binding.ImageBindingAdapter.getDrawable(viewModelBubbleTwoBackgroundGetValue);
             }
             if ((dirtyFlags & 0x30004L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.titleLabel
-                            viewModelTitleLabelGet = viewModel.getTitleLabel();
+                            viewModelTitleLabelGet = viewModel.getTitle();
                         }
                         updateLiveDataRegistration(2, viewModelTitleLabelGet);
 
@@ -454,7 +454,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
                         if (viewModel != null) {
                             // read viewModel.signOutButton
-                            viewModelSignOutButtonGet = viewModel.getSignOutButton();
+                            viewModelSignOutButtonGet = viewModel.getLeftNavButton();
                         }
                         updateLiveDataRegistration(3, viewModelSignOutButtonGet);
 
@@ -468,7 +468,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
                         if (viewModel != null) {
                             // read viewModel.bubbleOneLabel
-                            viewModelBubbleOneLabelGet = viewModel.getBubbleOneLabel();
+                            viewModelBubbleOneLabelGet = viewModel.getFirstThingText();
                         }
                         updateLiveDataRegistration(4, viewModelBubbleOneLabelGet);
 
@@ -482,7 +482,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
                         if (viewModel != null) {
                             // read viewModel.bubbleTwoLabel
-                            viewModelBubbleTwoLabelGet = viewModel.getBubbleTwoLabel();
+                            viewModelBubbleTwoLabelGet = viewModel.getSecondThingText();
                         }
                         updateLiveDataRegistration(5, viewModelBubbleTwoLabelGet);
 
@@ -496,7 +496,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
                         if (viewModel != null) {
                             // read viewModel.bubbleOneBackground
-                            viewModelBubbleOneBackgroundGet = viewModel.getBubbleOneBackground();
+                            viewModelBubbleOneBackgroundGet = viewModel.getFirstThingImage();
                         }
                         updateLiveDataRegistration(6, viewModelBubbleOneBackgroundGet);
 
@@ -508,13 +508,13 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
 
                         // read getDrawable(viewModel.bubbleOneBackground.getValue())
-                        viewModelBubbleOneBackgroundGetBackground = com.garmin.android.lib.userinterface.helper.ImageViewHelper.getDrawable(viewModelBubbleOneBackgroundGetValue);
+                        viewModelBubbleOneBackgroundGetBackground = app.binding.ImageBindingAdapter.getDrawable(viewModelBubbleOneBackgroundGetValue);
             }
             if ((dirtyFlags & 0x30080L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.learnMoreLabel
-                            viewModelLearnMoreLabelGet = viewModel.getLearnMoreLabel();
+                            viewModelLearnMoreLabelGet = viewModel.getAlexaAppLabel();
                         }
                         updateLiveDataRegistration(7, viewModelLearnMoreLabelGet);
 
@@ -528,7 +528,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
                         if (viewModel != null) {
                             // read viewModel.toolbar
-                            viewModelToolbarGet = viewModel.getToolbar();
+                            viewModelToolbarGet = viewModel.getNavBar();
                         }
                         updateLiveDataRegistration(8, viewModelToolbarGet);
 
@@ -556,7 +556,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
                         if (viewModel != null) {
                             // read viewModel.bubbleThreeLabel
-                            viewModelBubbleThreeLabelGet = viewModel.getBubbleThreeLabel();
+                            viewModelBubbleThreeLabelGet = viewModel.getThirdThingText();
                         }
                         updateLiveDataRegistration(10, viewModelBubbleThreeLabelGet);
 
@@ -570,7 +570,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
                         if (viewModel != null) {
                             // read viewModel.bubbleFourLabel
-                            viewModelBubbleFourLabelGet = viewModel.getBubbleFourLabel();
+                            viewModelBubbleFourLabelGet = viewModel.getFourthThingText();
                         }
                         updateLiveDataRegistration(11, viewModelBubbleFourLabelGet);
 
@@ -584,7 +584,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
                         if (viewModel != null) {
                             // read viewModel.bubbleThreeBackground
-                            viewModelBubbleThreeBackgroundGet = viewModel.getBubbleThreeBackground();
+                            viewModelBubbleThreeBackgroundGet = viewModel.getThirdThingImage();
                         }
                         updateLiveDataRegistration(12, viewModelBubbleThreeBackgroundGet);
 
@@ -596,7 +596,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
 
                         // read getDrawable(viewModel.bubbleThreeBackground.getValue())
-                        viewModelBubbleThreeBackgroundGetBackground = com.garmin.android.lib.userinterface.helper.ImageViewHelper.getDrawable(viewModelBubbleThreeBackgroundGetValue);
+                        viewModelBubbleThreeBackgroundGetBackground = app.binding.ImageBindingAdapter.getDrawable(viewModelBubbleThreeBackgroundGetValue);
             }
             if ((dirtyFlags & 0x32000L) != 0) {
 
@@ -616,7 +616,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
                         if (viewModel != null) {
                             // read viewModel.nextButton
-                            viewModelNextButtonGet = viewModel.getNextButton();
+                            viewModelNextButtonGet = viewModel.getRightNavButton();
                         }
                         updateLiveDataRegistration(14, viewModelNextButtonGet);
 
@@ -630,7 +630,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
                         if (viewModel != null) {
                             // read viewModel.bubbleFourBackground
-                            viewModelBubbleFourBackgroundGet = viewModel.getBubbleFourBackground();
+                            viewModelBubbleFourBackgroundGet = viewModel.getFourthThingImage();
                         }
                         updateLiveDataRegistration(15, viewModelBubbleFourBackgroundGet);
 
@@ -642,7 +642,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
 
 
                         // read getDrawable(viewModel.bubbleFourBackground.getValue())
-                        viewModelBubbleFourBackgroundGetBackground = com.garmin.android.lib.userinterface.helper.ImageViewHelper.getDrawable(viewModelBubbleFourBackgroundGetValue);
+                        viewModelBubbleFourBackgroundGetBackground = app.binding.ImageBindingAdapter.getDrawable(viewModelBubbleFourBackgroundGetValue);
             }
         }
         // batch finished
@@ -745,7 +745,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onLearnMoreButtonPressed();
+            viewModel.openApp();
         }
     }
     private final void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0) {
@@ -761,7 +761,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onSignOutButtonPressed();
+            viewModel.onSignOutTapped();
         }
     }
     private final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
@@ -777,7 +777,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends FragmentThingsToTr
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onNextButtonPressed();
+            viewModel.onNextTapped();
         }
     }
 // dirty flag

@@ -114,12 +114,12 @@ class GarminExploreTutorialFragment : Fragment(), OnBackPressedListener {
             // one.
             var garminExploreFragment = supportFragmentManager.findFragmentByTag(GARMIN_EXPLORE_FRAGMENT)
             if(garminExploreFragment == null) {
-                garminExploreFragment = GarminExploreFragment.newInstance()
+                garminExploreFragment = GarminExploreFragment.newInstance(false)
             }
             FragmentUtils.replaceFragment(
                 supportFragmentManager,
                 R.id.main_fragment,
-                garminExploreFragment, true, GARMIN_EXPLORE_FRAGMENT
+                garminExploreFragment, true, GARMIN_EXPLORE_FRAGMENT, 0, 0
             )
         }
     }

@@ -8,7 +8,7 @@ import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.util.DialogUtils
 import com.garmin.android.lib.userinterface.AlertDialog
 import com.garmin.android.lib.userinterface.AlertDialogActionType
-import com.garmin.android.lib.userinterface.fragment.AdaptiveDialogFragment
+import app.dialog2.MessageDialogFragment as AdaptiveDialogFragment
 
 /**
  * Starts the pairing process on legacy devices.
@@ -69,7 +69,7 @@ class LegacyDevicePairer(aApplication: Application, private val mFragmentManager
                 mContext.getString(R.string.Common_continue)
         )
 
-        val callback = object : DialogUtils.DialogActionCallbackIntf {
+        val callback = object : DialogUtils.DialogActionCallbackIntf() {
             override fun actionSelected(aActionType: AlertDialogActionType) {
                 // The dialog is dismissed before aCallback runs, whatever action was chosen.
                 dismissAdaptiveDialog()
@@ -98,7 +98,7 @@ class LegacyDevicePairer(aApplication: Application, private val mFragmentManager
     private fun dismissAdaptiveDialog() {
         // Dismisses through the fragment manager rather than through mAdaptiveDialog, then drops
         // the reference.
-        AdaptiveDialogFragment.dismissIfNecessary(mFragmentManager)
+        AdaptiveDialogFragment.dismissDialog(mFragmentManager)
         mAdaptiveDialog = null
     }
 }

@@ -12,7 +12,7 @@ import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.R
 import app.databinding.PermissionsBinding
-import com.garmin.android.apps.gecko.device.SmartNotificationHandler
+import app.bluetooth.SmartNotificationHandler
 import com.garmin.android.apps.gecko.main.AbstractPermissionRequester
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.apps.gecko.main.SupportFragmentPermissionRequester
@@ -78,17 +78,17 @@ class SmartNotificationsPermissionsFragment : Fragment(), OnboardingStateView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The requester sees every result before the request-code check.
-        mPermissionsRequester.onActivityResult(requestCode)
+        mPermissionsRequester.handleSmartNotificationsResult(requestCode)
         if (requestCode == 101) {
             val geckoApp = requireActivity().application as GeckoApplication
             // Turns on each default category. Other categories keep their current setting, so
             // earlier choices for them are preserved.
-            for (category in SmartNotificationHandler.defaultEnabledCategories) {
-                geckoApp.notificationCategorySettings.setCategory(category, true)
+            for (category in SmartNotificationHandler.priorityCategories) {
+                geckoApp.smartNotificationSettings.setCategoryEnabled(category, true)
             }
 
             // Runs only for request code 101, after the categories are set.
-            mViewModel.onPermissionsRequestFinished(PermissionType.SMARTNOTIFICATIONS)
+            mViewModel.updateOnboardingState(PermissionType.SMARTNOTIFICATIONS)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.garmin.android.apps.gecko.util.DialogUtils
 import com.garmin.android.lib.userinterface.AlertDialog
 import com.garmin.android.lib.userinterface.AlertDialogActionType
-import com.garmin.android.lib.userinterface.fragment.AdaptiveDialogFragment
+import app.dialog2.MessageDialogFragment as AdaptiveDialogFragment
 
 /**
  * Routes a Bluetooth dialog's chosen action to a yes or cancel callback.
@@ -21,7 +21,7 @@ class ToggleBluetoothDialog(private val mFragmentManager: FragmentManager) {
 
     fun showDialog(aDialog: AlertDialog, aCallback: DialogResultCallback) {
 
-        val callback = object : DialogUtils.DialogActionCallbackIntf {
+        val callback = object : DialogUtils.DialogActionCallbackIntf() {
             override fun actionSelected(aActionType: AlertDialogActionType) {
 
                 // The dialog is dismissed before the choice is reported, so it is gone whatever
@@ -43,7 +43,7 @@ class ToggleBluetoothDialog(private val mFragmentManager: FragmentManager) {
 
     fun dismissAdaptiveDialog() {
         // Dismissal goes through the fragment manager, not through mAdaptiveDialog.
-        AdaptiveDialogFragment.dismissIfNecessary(mFragmentManager)
+        AdaptiveDialogFragment.dismissDialog(mFragmentManager)
         mAdaptiveDialog = null
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.apps.app.spkvm.SmartNotificationsSettingsViewModelIntf
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.databinding.ActivitySmartNotificationsSettingsBinding
-import com.garmin.android.apps.gecko.device.SmartNotificationHandler
+import app.bluetooth.SmartNotificationHandler
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.apps.gecko.util.Divider
 
@@ -69,12 +69,12 @@ class SmartNotificationsSettingsActivity : AppCompatActivity() {
 
     private fun setupRecyclerView() {
         val linearLayoutManager =
-            LinearLayoutManager(findViewById<RecyclerView>(R.id.smartNotifSettingsRecyclerView).context)
-        findViewById<RecyclerView>(R.id.smartNotifSettingsRecyclerView).layoutManager = linearLayoutManager
+            LinearLayoutManager(findViewById<RecyclerView>(R.id.smart_notif_settings_recycler_view).context)
+        findViewById<RecyclerView>(R.id.smart_notif_settings_recycler_view).layoutManager = linearLayoutManager
 
-        findViewById<RecyclerView>(R.id.smartNotifSettingsRecyclerView).addItemDecoration(
+        findViewById<RecyclerView>(R.id.smart_notif_settings_recycler_view).addItemDecoration(
             Divider(
-                findViewById<RecyclerView>(R.id.smartNotifSettingsRecyclerView).context,
+                findViewById<RecyclerView>(R.id.smart_notif_settings_recycler_view).context,
                 linearLayoutManager.orientation,
                 getDrawable(R.drawable.divider_notification_settings)
             )
@@ -88,11 +88,11 @@ class SmartNotificationsSettingsActivity : AppCompatActivity() {
         // The hide flag is read only once here. Hidden social and other categories stay out of the
         // adapter until the activity is recreated.
         val smartNotifCategories2 = smartNotifCategories.filter { snc ->
-            geckoApplication.smartNotificationSettings.isCategoryDisplayed(snc.toValue())
+            geckoApplication.smartNotificationSettings.isCategoryVisible(snc.key)
         }
 
-        findViewById<RecyclerView>(R.id.smartNotifSettingsRecyclerView).adapter =
-            SmartNotificationsSettingsRecyclerAdapter(
+        findViewById<RecyclerView>(R.id.smart_notif_settings_recycler_view).adapter =
+            NotificationCategoryAdapter(
                 geckoApplication.smartNotificationSettings,
                 smartNotifCategories2
             )

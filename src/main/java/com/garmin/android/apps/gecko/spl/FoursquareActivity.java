@@ -18,10 +18,10 @@ import com.garmin.android.apps.app.splvm.FoursquareViewModelDelegateIntf;
 import com.garmin.android.apps.app.splvm.FoursquareViewModelIntf;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.databinding.ActivityFoursquareBinding;
-import com.garmin.android.apps.gecko.main.BaseActivity;
+import com.garmin.android.apps.gecko.main.BaseDialogActivity;
 
 public class FoursquareActivity
-      extends BaseActivity
+      extends BaseDialogActivity
       implements FoursquareView
 {
    private final FoursquareViewModelDelegateIntf mFoursquareViewModelDelegate;

@@ -45,7 +45,7 @@ class BluetoothUnauthorizedFragment : InputAttachmentFragmentBase() {
     ) {
         super.onRequestPermissionsResult(aRequestCode, aPermissions, aGrantResults)
         // The requester issued the request through this fragment, so it receives the result too.
-        mPermissionsRequester.onRequestPermissionsResult(aPermissions, aGrantResults)
+        mPermissionsRequester.onPermissionsResult(aPermissions.zip(aGrantResults.map { it == android.content.pm.PackageManager.PERMISSION_GRANTED }).toMap())
     }
 
     override fun handleButtonPress(aIndex: Int) {

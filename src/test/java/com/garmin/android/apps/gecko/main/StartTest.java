@@ -16,6 +16,7 @@ import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.eula.EulaActivity;
 import com.garmin.android.apps.gecko.onboarding.EulaFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class StartTest
     {
         // The core has no accepted EULA.
         NativeCore.on("com.garmin.android.apps.app.vm.EulaViewModelIntf$CppProxy", "shouldDisplayEula", (self, args) -> true);
+    }
+
+    @After
+    public void releaseAppServices() throws ReflectiveOperationException
+    {
+        AppSingletons.release();
     }
 
     @Test

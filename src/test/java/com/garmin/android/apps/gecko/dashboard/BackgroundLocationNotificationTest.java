@@ -1,0 +1,44 @@
+package com.garmin.android.apps.gecko.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.garmin.android.apps.app.ui.UserNotificationAction;
+import com.garmin.android.apps.gecko.main.SplashActivity;
+import com.garmin.android.apps.gecko.main.UserNotificationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * J33: tapping the background-location notification starts the app with the request to show the
+ * background-location dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BackgroundLocationNotificationTest
+{
+    @Test
+    public void theNotificationTapCarriesTheDialogRequestToTheApp()
+    {
+        Intent tap = new Intent(Intent.ACTION_VIEW);
+        tap.putExtra("extraAction", UserNotificationAction.SHOWBACKGROUNDLOCATIONDIALOG.name());
+        ActivityController<UserNotificationActivity> controller =
+                Robolectric.buildActivity(UserNotificationActivity.class, tap).create();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("SHOWBACKGROUNDLOCATIONDIALOG", next.getStringExtra("extraAction"));
+        assertTrue(controller.get().isFinishing());
+    }
+}

@@ -1,0 +1,74 @@
+package com.garmin.android.apps.gecko.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garmin.android.apps.app.DeviceSetupFeatureType;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.lib.base.ContextHolder;
+import com.garmin.android.lib.userinterface.VMInt32EventHandlerIntf;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.devicesetup.FinishDeviceSetupFragment;
+import stubs.NativeCore;
+
+/**
+ * J31: finishing a device's setup opens the step the core picks for the feature the user chose.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FinishDeviceSetupTest
+{
+    private static final String VM = "com.garmin.android.apps.app.vm.FinishDeviceSetupViewModelIntf$CppProxy";
+
+    private final List<String> deviceIds = new ArrayList<>();
+    private final VMInt32EventHandlerIntf[] featureHandler = {null};
+
+    @Before
+    public void setUp()
+    {
+        NativeCore.reset();
+        NativeCore.on(VM, "native_setDeviceId", (self, args) -> { deviceIds.add((String) args[1]); return null; });
+        NativeCore.on(VM, "native_setShowDeviceFeatureSetupViewHandler",
+                (self, args) -> { featureHandler[0] = (VMInt32EventHandlerIntf) args[1]; return null; });
+    }
+
+    @Test
+    public void theChosenLoyaltyFeatureOpensItsSignIn()
+    {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as the application does at start
+        ContextHolder.setContext(activity.getApplication());
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_fragment, FinishDeviceSetupFragment.Companion.newInstance("cam-3")).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("cam-3"), deviceIds);
+
+        featureHandler[0].execute(DeviceSetupFeatureType.PFJLOGIN.ordinal());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("com.garmin.android.apps.gecko://oauth/pfj", started.getDataString());
+    }
+}

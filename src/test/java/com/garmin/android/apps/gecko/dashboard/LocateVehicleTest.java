@@ -1,0 +1,88 @@
+package com.garmin.android.apps.gecko.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.garmin.android.apps.app.vm.LocateVehicleButtonBarItemViewState;
+import com.garmin.android.apps.app.vm.LocateVehicleMapPointViewState;
+import com.garmin.android.apps.app.vm.LocateVehicleViewState;
+import com.garmin.android.lib.userinterface.TextButton;
+import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.dashboard.cards.LocateVehicleModel;
+import stubs.NativeCore;
+
+/**
+ * J30: locating the parked vehicle shows the core's map points and vehicle buttons for the device
+ * named by the notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LocateVehicleTest
+{
+    private static final String VM = "com.garmin.android.apps.app.vm.LocateVehicleViewModelIntf$CppProxy";
+
+    private final List<String> preferred = new ArrayList<>();
+    private final VMEventHandlerIntf[] permissionHandler = {null};
+    private LocateVehicleViewState state;
+
+    @Before
+    public void setUp()
+    {
+        NativeCore.reset();
+        state = viewState("front", "rear", "cabin", "trailer");
+        NativeCore.on(VM, "native_getViewState", (self, args) -> state);
+        NativeCore.on(VM, "native_setPreferredDeviceId", (self, args) -> { preferred.add((String) args[1]); return null; });
+        NativeCore.on(VM, "native_setRequestLocationPermissionHandler", (self, args) -> { permissionHandler[0] = (VMEventHandlerIntf) args[1]; return null; });
+    }
+
+    @Test
+    public void theMapShowsTheVehicleOfTheNotification()
+    {
+        LocateVehicleModel model = new LocateVehicleModel();
+        model.setPreferredDeviceId("cam-7");
+        model.setPreferredDeviceId(null);
+        model.activate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("cam-7"), preferred);
+        assertSame(state.getMapPoints(), model.getMapPoints().getValue());
+        assertEquals(Arrays.asList("front", "rear", "cabin", "trailer"), model.getButtonBarIds());
+        // more than three vehicle buttons do not fit: the "more" button shows
+        assertEquals(Boolean.TRUE, model.getMoreButtonVisible().getValue());
+
+        int[] asked = {0};
+        model.getRequestPermissionEvent().getTrigger().observeForever(unit -> asked[0]++);
+        permissionHandler[0].execute();
+        assertTrue(asked[0] == 1);
+    }
+
+    private static LocateVehicleViewState viewState(String... buttonIds)
+    {
+        LocateVehicleViewState n = (LocateVehicleViewState) NativeCore.valueOf(LocateVehicleViewState.class, 0);
+        ArrayList<LocateVehicleButtonBarItemViewState> items = new ArrayList<>();
+        for (String id : buttonIds) {
+            items.add(new LocateVehicleButtonBarItemViewState(id, (TextButton) NativeCore.valueOf(TextButton.class, 0)));
+        }
+        ArrayList<LocateVehicleMapPointViewState> points = new ArrayList<>();
+        points.add((LocateVehicleMapPointViewState) NativeCore.valueOf(LocateVehicleMapPointViewState.class, 0));
+        return new LocateVehicleViewState(n.getNavBar(), n.getBackButton(), n.getPageBackground(), n.getViewLiveButton(),
+                n.getButtonBarBackground(), items, true, n.getMapOverlayLabel(), n.getBottomLabel(), points,
+                new ArrayList<>(), "cam-7");
+    }
+}

@@ -1,0 +1,83 @@
+package com.garmin.android.apps.gecko.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.garmin.android.apps.app.vm.FeatureViewState;
+import com.garmin.android.apps.app.vm.WhatsNewViewModelIntf;
+import com.garmin.android.apps.app.vm.WhatsNewViewState;
+import com.garmin.android.lib.userinterface.TextButton;
+import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.dashboard.cards.WhatsNewModel;
+import stubs.NativeCore;
+
+/**
+ * J29: What's New follows the core's pages and closes when the core says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WhatsNewTest
+{
+    private static final String VM = "com.garmin.android.apps.app.vm.WhatsNewViewModelIntf$CppProxy";
+
+    private final VMEventHandlerIntf[] handlers = {null, null};
+    private WhatsNewViewState state;
+
+    @Before
+    public void setUp()
+    {
+        NativeCore.reset();
+        state = page(0);
+        NativeCore.on(VM, "native_getViewState", (self, args) -> state);
+        NativeCore.on(VM, "native_setViewStateChangedHandler", (self, args) -> { handlers[0] = (VMEventHandlerIntf) args[1]; return null; });
+        NativeCore.on(VM, "native_setCloseViewHandler", (self, args) -> { handlers[1] = (VMEventHandlerIntf) args[1]; return null; });
+    }
+
+    @Test
+    public void thePagesFollowTheCoreUntilItCloses()
+    {
+        WhatsNewModel model = new WhatsNewModel(WhatsNewViewModelIntf.getSingleton());
+        int[] dismissed = {0};
+        model.getDismissEvent().getTrigger().observeForever(unit -> dismissed[0]++);
+        model.activate();
+
+        // the user pressed "next": the core moves to the second feature
+        state = page(1);
+        handlers[0].execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(1), model.getPageIndex().getValue());
+        assertSame(state.getFeatureList().get(1).getLinkButton(), model.getLinkButton().getValue());
+
+        handlers[1].execute();
+        assertEquals(1, dismissed[0]);
+    }
+
+    private static WhatsNewViewState page(int index)
+    {
+        WhatsNewViewState n = (WhatsNewViewState) NativeCore.valueOf(WhatsNewViewState.class, 0);
+        return new WhatsNewViewState(n.getPageBackground(), n.getVeilBackground(), n.getCloseButton(), n.getProgressBar(),
+                n.getPageIndicatorColor(), index, new ArrayList<>(Arrays.asList(feature("Dash cams"), feature("Vault"))),
+                n.getNextButton());
+    }
+
+    private static FeatureViewState feature(String name)
+    {
+        // a record of its own for each feature
+        TextButton link = (TextButton) NativeCore.valueOf(TextButton.class, 0);
+        return new FeatureViewState(name, null, null, null, link);
+    }
+}

@@ -1,0 +1,92 @@
+package com.garmin.android.apps.gecko.eula;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.garmin.android.apps.app.vm.EulaDelegateIntf;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.apps.gecko.onboarding.OnboardingActivity;
+import com.garmin.android.apps.gecko.main.AppSingletons;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.FragmentEulaBinding;
+import stubs.NativeCore;
+
+/**
+ * J5: on the EULA screen the licence opens in the web viewer, "next" runs the core's accept
+ * command, and when the core reports the EULA finished the screen hands over to onboarding, with
+ * the quick-start device it was opened for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GeckoApplication.class)
+public class EulaAcceptTest
+{
+    private static final String VM = "com.garmin.android.apps.app.vm.EulaViewModelIntf$CppProxy";
+
+    private final List<EulaDelegateIntf> delegates = new ArrayList<>();
+    private int nextClicks;
+
+    @Before
+    public void setUp()
+    {
+        NativeCore.on(VM, "shouldDisplayEula", (self, args) -> true);
+        NativeCore.on(VM, "native_setDelegate", (self, args) -> { delegates.add((EulaDelegateIntf) args[1]); return null; });
+        NativeCore.on(VM, "native_nextButtonClicked", (self, args) -> { nextClicks++; return null; });
+    }
+
+    @After
+    public void releaseAppServices() throws ReflectiveOperationException
+    {
+        AppSingletons.release();
+    }
+
+    @Test
+    public void acceptingRunsTheCoreCommandAndMovesOnToOnboarding()
+    {
+        Intent launch = new Intent()
+                .putExtra("QUICK_START_PART_NUMBER", "006-B1234-00")
+                .putExtra("QUICK_START_MAC_ADDRESS", "00:11:22:33:44:55");
+        EulaActivity eula = Robolectric.buildActivity(EulaActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Drop what the screen's creation started.
+        while (shadowOf(eula).getNextStartedActivity() != null) { }
+        Fragment shown = eula.getSupportFragmentManager().findFragmentByTag("EULAFRAGMENT");
+        FragmentEulaBinding binding = DataBindingUtil.getBinding(shown.requireView());
+        binding.executePendingBindings();
+
+        // The licence text opens in the web viewer on a packaged page.
+        binding.skipButton.performClick();
+        Intent licence = shadowOf(eula).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), licence.getComponent().getClassName());
+        assertTrue(licence.getStringExtra("url"), licence.getStringExtra("url").startsWith("file:///android_asset/EULA/"));
+
+        binding.nextButton.performClick();
+        assertEquals(1, nextClicks);
+
+        // The core accepts and reports the EULA finished: onboarding follows, for the quick-start
+        // device the EULA screen was opened with.
+        delegates.get(delegates.size() - 1).eulaFinished();
+        Intent next = shadowOf(eula).getNextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("006-B1234-00", next.getStringExtra("QUICK_START_PART_NUMBER"));
+        assertEquals("00:11:22:33:44:55", next.getStringExtra("QUICK_START_MAC_ADDRESS"));
+        assertTrue(eula.isFinishing());
+    }
+}

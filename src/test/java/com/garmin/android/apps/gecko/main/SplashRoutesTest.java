@@ -1,0 +1,169 @@
+package com.garmin.android.apps.gecko.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.garmin.android.apps.app.OnboardingState;
+import com.garmin.android.apps.app.ui.UserNotificationAction;
+import com.garmin.android.apps.gecko.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubs.NativeCore;
+
+/**
+ * Links, shares and notification taps reach the main screen through the splash screen (J2, J36, J4).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GeckoApplication.class)
+public class SplashRoutesTest
+{
+    private static final String SHARED = "com.garmin.android.apps.app.service.SharedContentHandlerIntf$CppProxy";
+
+    private final List<Object[]> navigations = new ArrayList<>();
+    private final List<Object[]> responses = new ArrayList<>();
+
+    @Before
+    public void setUp()
+    {
+        NativeCore.on("com.garmin.android.apps.app.vm.EulaViewModelIntf$CppProxy", "shouldDisplayEula", (self, args) -> false);
+        NativeCore.on(SHARED, "native_hasOnboardedNavigationDevices", (self, args) -> true);
+        NativeCore.on(SHARED, "native_navigateForSharedData", (self, args) -> navigations.add(args));
+        NativeCore.on("com.garmin.android.apps.app.ui.UserNotificationResponseBroadcasterIntf$CppProxy",
+                "native_notifyResponseReceived", (self, args) -> responses.add(args));
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException
+    {
+        NativeCore.reset();
+        AppSingletons.release();
+    }
+
+    /** J2: a navigate link sends its position to the navigator and opens the main screen. */
+    @Test
+    public void navigationLinkSendsThePositionAndOpensMain() throws InterruptedException
+    {
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://app.automotive.example/navigate?lat=45.0&lon=-93.0&name=Home"));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        Intent next = awaitNextStart(splash);
+
+        assertNotNull("splash started nothing", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, navigations.size());
+        Object[] args = navigations.get(0);
+        // the arguments after the native handle: name, lat, lon in semicircles
+        assertEquals("Home", args[1]);
+        assertEquals(536870912, args[2]);
+        assertEquals((int) (-93.0 * 11930464.711111112), args[3]);
+    }
+
+    /** J36: a place shared as text goes through the splash screen to the main screen with its text. */
+    @Test
+    public void sharedPlaceReachesMainWithItsText() throws InterruptedException
+    {
+        ((GeckoApplication) RuntimeEnvironment.getApplication()).getOnboardingController()
+                .transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.INIT, true);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "1600 Main St, Springfield");
+
+        Activity sendToGps = Robolectric.buildActivity(SendToGpsActivity.class, share).setup().get();
+        assertTrue(sendToGps.isFinishing());
+        Intent toSplash = shadowOf(sendToGps).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
+
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
+        Intent next = awaitNextStart(splash);
+
+        assertNotNull("splash started nothing", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.ACTION_SEND, next.getAction());
+        assertEquals("text/plain", next.getType());
+        assertEquals("1600 Main St, Springfield", next.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** J36: without a navigation device the share is refused with a message. */
+    @Test
+    public void shareWithoutNavigatorIsRefused()
+    {
+        NativeCore.on(SHARED, "native_hasOnboardedNavigationDevices", (self, args) -> false);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Home");
+
+        Activity receiver = Robolectric.buildActivity(SharedPlaceReceiverActivity.class, share).setup().get();
+
+        assertTrue(receiver.isFinishing());
+        assertNull(shadowOf(receiver).getNextStartedActivity());
+        assertEquals(receiver.getString(R.string.need_navigation_device), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J4: a tapped notification opens the main screen with its action, and the core hears of the tap. */
+    @Test
+    public void notificationTapOpensMainWithItsAction() throws InterruptedException
+    {
+        Intent tap = new Intent(Intent.ACTION_VIEW).putExtra("extraAction", UserNotificationAction.SHOWDASHBOARD.name());
+
+        Activity notification = Robolectric.buildActivity(UserNotificationActivity.class, tap).setup().get();
+        Intent toSplash = shadowOf(notification).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
+        assertEquals(1, responses.size());
+        assertEquals(UserNotificationAction.SHOWDASHBOARD, responses.get(0)[1]);
+
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
+        Intent next = awaitNextStart(splash);
+
+        assertNotNull("splash started nothing", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals(UserNotificationAction.SHOWDASHBOARD.name(), next.getStringExtra("extraAction"));
+    }
+
+    /** Runs the main thread until the activity starts another one, declining a permission request. */
+    private static Intent awaitNextStart(Activity activity) throws InterruptedException
+    {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest answered = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadow.getNextStartedActivity();
+            if (next != null && next.getComponent() != null)
+            {
+                return next;
+            }
+            ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+            if (request != null && request != answered)
+            {
+                answered = request;
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+}

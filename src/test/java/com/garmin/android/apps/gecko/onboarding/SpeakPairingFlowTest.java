@@ -1,0 +1,80 @@
+package com.garmin.android.apps.gecko.onboarding;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.lib.base.ContextHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+
+import stubs.NativeCore;
+
+/**
+ * J12: the voice device's instruction screen leads to the pairing screen, which scans until a
+ * voice device turns up and then stops scanning to bond with it; other devices keep the scan going.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SpeakPairingFlowTest
+{
+    @Test
+    public void nextLeadsToPairingWhichScansUntilTheVoiceDeviceIsFound()
+    {
+        NativeCore.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        ContextHolder.setContext(app);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        PowerGeckoFragment power = PowerGeckoFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, power).commitNow();
+
+        power.requireView().findViewById(R.id.next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PAIRING_SETUP"));
+        assertTrue(adapter.isDiscovering());
+
+        activity.sendBroadcast(found("00:11:22:33:44:55", "Phone"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(adapter.isDiscovering());
+
+        activity.sendBroadcast(found("00:11:22:33:44:66", "Example Voice 1234"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(adapter.isDiscovering());
+    }
+
+    private static Intent found(String address, String name)
+    {
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
+        ShadowBluetoothDevice shadow = shadowOf(device);
+        shadow.setName(name);
+        return new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device);
+    }
+}

@@ -1,0 +1,95 @@
+package com.garmin.android.apps.gecko.onboarding.audiosetup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.garmin.android.apps.app.spkvm.AudioSetupDelegateIntf;
+import com.garmin.android.apps.gecko.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.NativeCore;
+
+/**
+ * J21: the first audio-setup page reports "continue" to the core, and when the core asks for the
+ * calibration test the calibration page comes up; the microphone permission is asked only when
+ * it is missing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AudioSetupTest
+{
+    private static final String VM = "com.garmin.android.apps.app.spkvm.AudioSetupViewModelIntf$CppProxy";
+
+    private final List<AudioSetupDelegateIntf> delegates = new ArrayList<>();
+    private final List<String> calls = new ArrayList<>();
+
+    @Before
+    public void setUp()
+    {
+        NativeCore.reset();
+        NativeCore.on(VM, "native_setDelegate", (self, args) -> { delegates.add((AudioSetupDelegateIntf) args[1]); return null; });
+        NativeCore.on(VM, "native_setupInitialComplete", (self, args) -> { calls.add("initial complete"); return null; });
+        NativeCore.on(VM, "native_recordingPermissionResponse", (self, args) -> { calls.add("recording " + args[1]); return null; });
+    }
+
+    @Test
+    public void continueReachesTheCoreAndCalibrationFollows()
+    {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_fragment, AudioSetupInitialFragment.newInstance(false), "AUDIO_SETUP_INITIAL_FRAGMENT")
+                .commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.continue_button).performClick();
+        assertEquals(List.of("initial complete"), calls);
+
+        // The core asks for the calibration test of configuration 3.
+        delegates.get(0).displayVerification(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment calibrate = activity.getSupportFragmentManager().findFragmentByTag("AUDIO_CALIBRATE");
+        assertTrue(calibrate instanceof AudioSetupCalibrateFragment);
+        assertNotNull(calibrate.getView());
+    }
+
+    @Test
+    public void recordingPermissionIsAskedOnlyWhenMissing()
+    {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AudioSetupInitialFragment page = AudioSetupInitialFragment.newInstance(false);
+        AudioSetupDelegate delegate = AudioSetupDelegate.createDelegate(activity, page);
+
+        // Not granted yet: the system is asked and the core waits for the answer.
+        delegate.requestRecordingPermission();
+        assertEquals(List.of(Manifest.permission.RECORD_AUDIO),
+                List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        assertEquals(List.of(), calls);
+
+        // Granted: the core is answered at once.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        delegate.requestRecordingPermission();
+        assertEquals(List.of("recording true"), calls);
+    }
+}
