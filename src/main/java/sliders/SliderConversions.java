@@ -31,4 +31,12 @@ public final class SliderConversions {
     public static int getProgress(TableRowSlider slider) {
         return slider != null ? toProgress(slider.getValue(), slider) : 0;
     }
+
+    /** The SeekBar maximum for the slider: its maximum value, else the fraction scale; 0 without a slider. */
+    public static int getMax(TableRowSlider slider) {
+        if (slider == null) {
+            return 0;
+        }
+        return hasMaxValue(slider) ? slider.getSeekbarSlider().getMaxValue() : (int) FRACTION_SCALE;
+    }
 }

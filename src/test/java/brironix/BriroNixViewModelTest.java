@@ -44,17 +44,19 @@ public class BriroNixViewModelTest
         boolean[] back = {false};
 
         BriroNixViewModel vm = new BriroNixViewModel();
-        vm.setUiDelegate(new BriroNixViewModel.BriroNixCallbacks() {
+        BriroNixViewModel.BriroNixCallbacks ui = new BriroNixViewModel.BriroNixCallbacks() {
             @Override public void onScrollDown() {}
             @Override public void onNavigateBack() { back[0] = true; }
             @Override public void onScrollUp() {}
             @Override public void onScrollToBottom() {}
-        });
+        };
+        vm.setUiDelegate(ui);
         vm.activate();
         vm.onDragCompleted();
         delegate[0].transitionBack();
 
         assertEquals(2, sent[0].getEditedVehicles().size());
         assertTrue(back[0]);
+        java.lang.ref.Reference.reachabilityFence(ui);
     }
 }

@@ -490,7 +490,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
             // their current state.
             primaryCheckboxVisibility = (dirtyFlags & 0x10000002001L) != 0L && viewModel != null ? viewModel.getPrimaryCheckboxVisibility() : 0;
             if ((dirtyFlags & 0x10000800001L) != 0L && viewModel != null) {
-                secondaryRowVisibility = viewModel.getSecondaryRowVisibility();
+                secondaryRowVisibility = viewModel.hasSecondaryAccessory();
             } else {
                 secondaryRowVisibility = 0;
             }
@@ -547,7 +547,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                 valueLabel = null;
             }
             if ((dirtyFlags & 0x10000010001L) != 0L && viewModel != null) {
-                badgeIconVisibility = viewModel.getBadgeIconVisibility();
+                badgeIconVisibility = viewModel.getPrimaryRadioVisibility();
             } else {
                 badgeIconVisibility = 0;
             }
@@ -597,7 +597,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                 secondaryRadioVisibility = 0;
             }
             if ((dirtyFlags & 0x12000000001L) != 0L && viewModel != null) {
-                minIcon = viewModel.getMinIcon();
+                minIcon = viewModel.getMinIcon2();
             } else {
                 minIcon = null;
             }
@@ -607,24 +607,24 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                 primaryEndButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x10200000001L) != 0L && viewModel != null) {
-                seekBarChangeListener = viewModel.getSeekBarChangeListener();
+                seekBarChangeListener = viewModel.createSeekBarListener();
             } else {
                 seekBarChangeListener = null;
             }
             if ((dirtyFlags & 0x10000008001L) != 0L && viewModel != null) {
-                badgeImage = viewModel.getBadgeIcon();
+                badgeImage = viewModel.getPrimaryRadioIcon();
             } else {
                 badgeImage = null;
             }
             if ((dirtyFlags & 0x10020000001L) != 0L && viewModel != null) {
-                statusIconVisibility = viewModel.getStatusIconVisibility();
+                statusIconVisibility = viewModel.getSecondaryDisclosureVisibility();
             } else {
                 statusIconVisibility = 0;
             }
             long subtitleFlags = dirtyFlags & 0x10000000009L;
             if (subtitleFlags != 0L) {
                 if (viewModel != null) {
-                    subtitleLabel = viewModel.getSubtitle();
+                    subtitleLabel = viewModel.getInfoBannerLabel();
                 } else {
                     subtitleLabel = null;
                 }
@@ -706,7 +706,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                 icon = null;
             }
             if ((dirtyFlags & 0x11000000001L) != 0L && viewModel != null) {
-                maxIcon = viewModel.getMaxIcon();
+                maxIcon = viewModel.getMaxIcon2();
             } else {
                 maxIcon = null;
             }
@@ -717,7 +717,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
             // block.
             if (enabledFlags != 0L) {
                 if (viewModel != null) {
-                    rowEnabled = viewModel.isRowEnabled();
+                    rowEnabled = viewModel.isClickable();
                 } else {
                     rowEnabled = false;
                 }
@@ -738,7 +738,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                 useEnabledIcon = 0;
             }
             if ((dirtyFlags & 0x10010000001L) != 0L && viewModel != null) {
-                chevronIconVisibility = viewModel.getChevronIconVisibility();
+                chevronIconVisibility = viewModel.getSecondaryInfoVisibility();
             } else {
                 chevronIconVisibility = 0;
             }
@@ -746,7 +746,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
             if (bodyButtonFlags != 0L) {
                 // A null view model counts as not a body button, which shows rowContainer and
                 // hides bodyButtonContainer.
-                if (viewModel != null ? !viewModel.getIsBodyButton() : true) {
+                if (viewModel != null ? !viewModel.isBodyButton() : true) {
                     bodyButtonShown = 0;
                 }
                 if (bodyButtonFlags != 0L) {
@@ -791,22 +791,22 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                 nextIcon = null;
             }
             if ((dirtyFlags & 0x18000000001L) != 0L && viewModel != null) {
-                contentVisibility = viewModel.getContentVisibility();
+                contentVisibility = viewModel.getAccessoryVisibility();
             } else {
                 contentVisibility = 0;
             }
             if ((dirtyFlags & 0x10000000401L) != 0L && viewModel != null) {
-                detailContainerVisibility = viewModel.getDetailContainerVisibility();
+                detailContainerVisibility = viewModel.getDetailVisibility();
             } else {
                 detailContainerVisibility = 0;
             }
             if ((dirtyFlags & 0x10000040001L) != 0L && viewModel != null) {
-                nextIconVisibility = viewModel.getNextIconVisibility();
+                nextIconVisibility = viewModel.getPrimaryInfoVisibility();
             } else {
                 nextIconVisibility = 0;
             }
             if ((dirtyFlags & 0x10000080001L) != 0L && viewModel != null) {
-                disclosureIcon = viewModel.getDisclosureIcon();
+                disclosureIcon = viewModel.getInfoIcon();
             } else {
                 disclosureIcon = null;
             }

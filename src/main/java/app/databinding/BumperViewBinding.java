@@ -229,8 +229,8 @@ public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
                 if ((dirtyFlags & 0xc1L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.backgroundLiveData
-                            TitleButton = viewModel.getBackgroundLiveData();
+                            // read viewModel.enableButtonLiveData
+                            TitleButton = viewModel.getEnableButtonLiveData();
                         }
                         // Runs even when the LiveData is null. That releases the observer on the
                         // previous view model's LiveData.
@@ -238,21 +238,21 @@ public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
 
 
                         if (TitleButton != null) {
-                            // read viewModel.backgroundLiveData.value
+                            // read viewModel.enableButtonLiveData.value
                             titleButtonValue = (com.garmin.android.lib.userinterface.TextButton) TitleButton.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.pageIconLiveData
-                            ImageViewModel = viewModel.getPageIconLiveData();
+                            // read viewModel.backgroundLiveData
+                            ImageViewModel = viewModel.getBackgroundLiveData();
                         }
                         updateLiveDataRegistration(1, ImageViewModel);
 
 
                         if (ImageViewModel != null) {
-                            // read viewModel.pageIconLiveData.value
+                            // read viewModel.backgroundLiveData.value
                             imageViewModelValue = (com.garmin.android.lib.userinterface.View) ImageViewModel.getValue();
                         }
                 }
@@ -301,14 +301,14 @@ public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
                 if ((dirtyFlags & 0xe0L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.enableButtonLiveData
-                            ImageView = viewModel.getEnableButtonLiveData();
+                            // read viewModel.pageIconLiveData
+                            ImageView = viewModel.getPageIconLiveData();
                         }
                         updateLiveDataRegistration(5, ImageView);
 
 
                         if (ImageView != null) {
-                            // read viewModel.enableButtonLiveData.value
+                            // read viewModel.pageIconLiveData.value
                             imageViewValue = (com.garmin.android.lib.userinterface.ImageView) ImageView.getValue();
                         }
                 }

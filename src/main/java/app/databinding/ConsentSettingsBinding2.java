@@ -336,7 +336,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
             if ((dirtyFlags & 6145) != 0) {
                 LiveData<Label> titleData;
                 if (vm != null) {
-                    titleData = vm.getTitle();
+                    titleData = vm.getHeaderLabel();
                 } else {
                     titleData = null;
                 }
@@ -354,7 +354,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
             if ((dirtyFlags & 6146) != 0) {
                 LiveData<TextButton> submitButtonData;
                 if (vm != null) {
-                    submitButtonData = vm.getSubmitButton();
+                    submitButtonData = vm.getPrivacyPolicyButton();
                 } else {
                     submitButtonData = null;
                 }
@@ -370,7 +370,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
             if ((dirtyFlags & 6148) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> rootViewData;
                 if (vm != null) {
-                    rootViewData = vm.getRootView();
+                    rootViewData = vm.getSafeToVisitView();
                 } else {
                     rootViewData = null;
                 }
@@ -386,7 +386,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
             if ((dirtyFlags & 6152) != 0) {
                 LiveData<VMCommandIntf> declineCommandData;
                 if (vm != null) {
-                    declineCommandData = vm.getDeclineCommand();
+                    declineCommandData = vm.getPermissionButtonCommand();
                 } else {
                     declineCommandData = null;
                 }
@@ -402,7 +402,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
             if ((6160 & dirtyFlags) != 0) {
                 LiveData<VMCommandIntf> backCommandData;
                 if (vm != null) {
-                    backCommandData = vm.getBackCommand();
+                    backCommandData = vm.getCloseCommand();
                 } else {
                     backCommandData = null;
                 }
@@ -418,7 +418,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
             if ((dirtyFlags & 6208) != 0) {
                 LiveData<TextButton> acceptButtonData;
                 if (vm != null) {
-                    acceptButtonData = vm.getAcceptButton();
+                    acceptButtonData = vm.getCancelButton();
                 } else {
                     acceptButtonData = null;
                 }
@@ -434,7 +434,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
             if ((dirtyFlags & 6272) != 0) {
                 LiveData<NavigationBar> navigationBarData;
                 if (vm != null) {
-                    navigationBarData = vm.getNavigationBar();
+                    navigationBarData = vm.getAndroidNavBar();
                 } else {
                     navigationBarData = null;
                 }
@@ -450,7 +450,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
             if ((dirtyFlags & 6400) != 0) {
                 LiveData<Label> footerData;
                 if (vm != null) {
-                    footerData = vm.getFooter();
+                    footerData = vm.getInfo2Label();
                 } else {
                     footerData = null;
                 }
@@ -466,7 +466,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
             if ((dirtyFlags & 6656) != 0) {
                 LiveData<TextButton> declineButtonData;
                 if (vm != null) {
-                    declineButtonData = vm.getDeclineButton();
+                    declineButtonData = vm.getPermissionsButton();
                 } else {
                     declineButtonData = null;
                 }
@@ -482,7 +482,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
             if ((dirtyFlags & 7168) != 0) {
                 LiveData<Label> bodyData;
                 if (vm != null) {
-                    bodyData = vm.getBody();
+                    bodyData = vm.getInfoLabel();
                 } else {
                     bodyData = null;
                 }
@@ -560,7 +560,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
                     z = false;
                 }
                 if (z) {
-                    vm.onAcceptClicked();
+                    vm.onCancelClicked();
                     return;
                 }
                 return;
@@ -570,7 +570,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
                     z = false;
                 }
                 if (z) {
-                    vm2.onSubmitClicked();
+                    vm2.onPrivacyPolicyClicked();
                     return;
                 }
                 return;

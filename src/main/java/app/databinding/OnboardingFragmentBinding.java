@@ -581,7 +581,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28000001L) != 0) {
                 LiveData pageBody;
                 if (viewModel != null) {
-                    pageBody = viewModel.getPageBody3();
+                    pageBody = viewModel.getPageBody();
                 } else {
                     pageBody = null;
                 }
@@ -602,7 +602,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28000002L) != 0) {
                 LiveData pageTopBackground;
                 if (viewModel != null) {
-                    pageTopBackground = viewModel.getPageTopBackground3();
+                    pageTopBackground = viewModel.getPageTopBackground();
                 } else {
                     pageTopBackground = null;
                 }
@@ -618,7 +618,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28000004L) != 0) {
                 LiveData friendlyNameButton;
                 if (viewModel != null) {
-                    friendlyNameButton = viewModel.getFriendlyNameButton2();
+                    friendlyNameButton = viewModel.getFriendlyNameButton();
                 } else {
                     friendlyNameButton = null;
                 }
@@ -634,7 +634,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28000008L) != 0) {
                 LiveData infoFlatButton;
                 if (viewModel != null) {
-                    infoFlatButton = viewModel.getInfoFlatButton2();
+                    infoFlatButton = viewModel.getInfoFlatButton();
                 } else {
                     infoFlatButton = null;
                 }
@@ -650,7 +650,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28000010L) != 0) {
                 LiveData infoRaisedButton;
                 if (viewModel != null) {
-                    infoRaisedButton = viewModel.getInfoRaisedButton2();
+                    infoRaisedButton = viewModel.getInfoRaisedButton();
                 } else {
                     infoRaisedButton = null;
                 }
@@ -666,7 +666,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28000020L) != 0) {
                 LiveData infoLabel1;
                 if (viewModel != null) {
-                    infoLabel1 = viewModel.getInfoLabel12();
+                    infoLabel1 = viewModel.getInfoLabel1();
                 } else {
                     infoLabel1 = null;
                 }
@@ -682,7 +682,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28000040L) != 0) {
                 LiveData titleLabel;
                 if (viewModel != null) {
-                    titleLabel = viewModel.getTitleLabel();
+                    titleLabel = viewModel.getActiveLensLabel();
                 } else {
                     titleLabel = null;
                 }
@@ -700,7 +700,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28000100L) != 0) {
                 LiveData friendlyNameLabel;
                 if (viewModel != null) {
-                    friendlyNameLabel = viewModel.getFriendlyNameLabel2();
+                    friendlyNameLabel = viewModel.getFriendlyNameLabel();
                 } else {
                     friendlyNameLabel = null;
                 }
@@ -716,7 +716,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28000200L) != 0) {
                 LiveData headerBackground;
                 if (viewModel != null) {
-                    headerBackground = viewModel.getHeaderBackground();
+                    headerBackground = viewModel.getAsrLocaleOptionsBackground();
                 } else {
                     headerBackground = null;
                 }
@@ -733,7 +733,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if (buttonLayoutVisibleFlags != 0) {
                 LiveData buttonLayoutVisible;
                 if (viewModel != null) {
-                    buttonLayoutVisible = viewModel.getButtonLayoutVisible();
+                    buttonLayoutVisible = viewModel.getFriendlyNameButtonVisible();
                 } else {
                     buttonLayoutVisible = null;
                 }
@@ -758,7 +758,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28000800L) != 0) {
                 LiveData navigationCommand;
                 if (viewModel != null) {
-                    navigationCommand = viewModel.getNavigationCommand();
+                    navigationCommand = viewModel.getBackButtonCommand();
                 } else {
                     navigationCommand = null;
                 }
@@ -790,7 +790,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28002000L) != 0) {
                 LiveData overlayBackground;
                 if (viewModel != null) {
-                    overlayBackground = viewModel.getOverlayBackground();
+                    overlayBackground = viewModel.getActiveLensBackground();
                 } else {
                     overlayBackground = null;
                 }
@@ -806,7 +806,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28004000L) != 0) {
                 LiveData streamProgress;
                 if (viewModel != null) {
-                    streamProgress = viewModel.getStreamProgress();
+                    streamProgress = viewModel.getLivePreviewProgress();
                 } else {
                     streamProgress = null;
                 }
@@ -822,7 +822,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28008000L) != 0) {
                 LiveData subtitleLabel;
                 if (viewModel != null) {
-                    subtitleLabel = viewModel.getSubtitleLabel();
+                    subtitleLabel = viewModel.getLivePreviewOverlayLabel();
                 } else {
                     subtitleLabel = null;
                 }
@@ -838,7 +838,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28010000L) != 0) {
                 LiveData descriptionLabel;
                 if (viewModel != null) {
-                    descriptionLabel = viewModel.getDescriptionLabel();
+                    descriptionLabel = viewModel.getPromptlyDeleteLabel();
                 } else {
                     descriptionLabel = null;
                 }
@@ -854,7 +854,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28020000L) != 0) {
                 LiveData infoLabel2;
                 if (viewModel != null) {
-                    infoLabel2 = viewModel.getInfoLabel22();
+                    infoLabel2 = viewModel.getInfoLabel2();
                 } else {
                     infoLabel2 = null;
                 }
@@ -886,7 +886,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28080000L) != 0) {
                 LiveData asrLocaleOptionsLabel;
                 if (viewModel != null) {
-                    asrLocaleOptionsLabel = viewModel.getAsrLocaleOptionsLabel2();
+                    asrLocaleOptionsLabel = viewModel.getAsrLocaleOptionsLabel();
                 } else {
                     asrLocaleOptionsLabel = null;
                 }
@@ -918,7 +918,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28200000L) != 0) {
                 LiveData loadingProgress;
                 if (viewModel != null) {
-                    loadingProgress = viewModel.getLoadingProgress();
+                    loadingProgress = viewModel.getInfoProgress();
                 } else {
                     loadingProgress = null;
                 }
@@ -934,7 +934,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28400000L) != 0) {
                 LiveData previewImage;
                 if (viewModel != null) {
-                    previewImage = viewModel.getPreviewImage();
+                    previewImage = viewModel.getConnectingIcon();
                 } else {
                     previewImage = null;
                 }
@@ -950,7 +950,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x28800000L) != 0) {
                 LiveData friendlyNameButtonCommand;
                 if (viewModel != null) {
-                    friendlyNameButtonCommand = viewModel.getFriendlyNameButtonCommand();
+                    friendlyNameButtonCommand = viewModel.getFriendlyNameOptionsCommand();
                 } else {
                     friendlyNameButtonCommand = null;
                 }
@@ -966,7 +966,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((dirtyFlags & 0x29000000L) != 0) {
                 LiveData actionCommand;
                 if (viewModel != null) {
-                    actionCommand = viewModel.getActionCommand();
+                    actionCommand = viewModel.getNextButtonCommand();
                 } else {
                     actionCommand = null;
                 }
@@ -984,7 +984,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if (streamViewVisibleFlags != 0) {
                 LiveData streamViewVisible;
                 if (viewModel != null) {
-                    streamViewVisible = viewModel.getStreamViewVisible();
+                    streamViewVisible = viewModel.getLivePreviewVisible();
                 } else {
                     streamViewVisible = null;
                 }
@@ -1008,7 +1008,7 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
             if ((0x2c000000L & dirtyFlags) != 0) {
                 LiveData cameraIcon;
                 if (viewModel != null) {
-                    cameraIcon = viewModel.getCameraIcon();
+                    cameraIcon = viewModel.getLivePreviewOverlayImage();
                 } else {
                     cameraIcon = null;
                 }

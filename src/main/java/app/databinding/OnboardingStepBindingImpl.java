@@ -325,7 +325,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
             if ((dirtyFlags & 0x2a01L) != 0) {
                 WifiConnectionsImageState imageState = null;
                 if (connectionHandler != null) {
-                    imageState = connectionHandler.getImageState();
+                    imageState = connectionHandler.getPageViewModel();
                 }
                 if ((dirtyFlags & 0x2801L) != 0) {
                     LiveData<?> titleViewData = null;
@@ -353,7 +353,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
             if ((dirtyFlags & 0x2804L) != 0) {
                 LiveData<?> thirdLabelData = null;
                 if (connectionHandler != null) {
-                    thirdLabelData = connectionHandler.getThirdLabelData();
+                    thirdLabelData = connectionHandler.getInfoLabelLive();
                 }
                 updateLiveDataRegistration(2, thirdLabelData);
                 if (thirdLabelData != null) {
@@ -363,7 +363,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
             if ((dirtyFlags & 0x2808L) != 0) {
                 LiveData<?> buttonData = null;
                 if (connectionHandler != null) {
-                    buttonData = connectionHandler.getButtonData();
+                    buttonData = connectionHandler.getPrimaryButtonLive();
                 }
                 updateLiveDataRegistration(3, buttonData);
                 if (buttonData != null) {
@@ -373,7 +373,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
             if ((dirtyFlags & 0x2840L) != 0) {
                 LiveData<?> secondCommandData = null;
                 if (connectionHandler != null) {
-                    secondCommandData = connectionHandler.getSecondCommandData();
+                    secondCommandData = connectionHandler.getPrimaryButtonCommand();
                 }
                 updateLiveDataRegistration(6, secondCommandData);
                 if (secondCommandData != null) {
@@ -383,7 +383,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
             if ((dirtyFlags & 0x2880L) != 0) {
                 LiveData<?> secondLabelData = null;
                 if (connectionHandler != null) {
-                    secondLabelData = connectionHandler.getSecondLabelData();
+                    secondLabelData = connectionHandler.getStatusLabelLive();
                 }
                 updateLiveDataRegistration(7, secondLabelData);
                 if (secondLabelData != null) {

@@ -219,7 +219,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
             if ((dirtyFlags & 193L) != 0) {
                 LiveData<VMCommandIntf> commandLiveData;
                 if (viewModel != null) {
-                    commandLiveData = viewModel.getActionCommand();
+                    commandLiveData = viewModel.getRightHandButtonCommandLiveData();
                 }
                 else {
                     commandLiveData = null;
@@ -242,7 +242,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
             if ((dirtyFlags & 194L) != 0) {
                 LiveData<ImageView> imageLiveData;
                 if (viewModel != null) {
-                    imageLiveData = viewModel.getImage();
+                    imageLiveData = viewModel.getBackgroundImageLiveData();
                 }
                 else {
                     imageLiveData = null;
@@ -262,7 +262,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
                 LiveData<VMCommandIntf> commandLiveData;
                 if (viewModel != null) {
                     // This LiveData feeds actionCommand, which is passed to setBackCommand below.
-                    commandLiveData = viewModel.getBackCommand();
+                    commandLiveData = viewModel.getBackCommandLiveData();
                 }
                 else {
                     commandLiveData = null;
@@ -281,7 +281,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
             if ((dirtyFlags & 200L) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> backViewLiveData;
                 if (viewModel != null) {
-                    backViewLiveData = viewModel.getBackgroundView();
+                    backViewLiveData = viewModel.getPageBackgroundLiveData();
                 }
                 else {
                     backViewLiveData = null;
@@ -300,7 +300,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
             if ((dirtyFlags & 224L) != 0) {
                 LiveData<NavigationBar> navLiveData;
                 if (viewModel != null) {
-                    navLiveData = viewModel.getNavigationBar();
+                    navLiveData = viewModel.getAndroidNavBarLiveData();
                 }
                 else {
                     navLiveData = null;

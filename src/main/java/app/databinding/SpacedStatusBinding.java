@@ -248,7 +248,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
             if ((bindingFlags & 385) != 0) {
                 LiveData<ProgressBar> progressBarLiveData = null;
                 if (viewModel != null) {
-                    progressBarLiveData = viewModel.getPageBackgroundLiveData();
+                    progressBarLiveData = viewModel.getProgressSpinnerView();
                 }
                 // Registering even a null LiveData replaces whatever slot 0 observed before, so an
                 // earlier view model's LiveData stops setting bit 0.
@@ -263,7 +263,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
             if ((bindingFlags & 386) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> spacedBackgroundViewLiveData = null;
                 if (viewModel != null) {
-                    spacedBackgroundViewLiveData = viewModel.getBackgroundView9();
+                    spacedBackgroundViewLiveData = viewModel.getBackgroundViewView();
                 }
                 this.updateLiveDataRegistration(1, spacedBackgroundViewLiveData);
 
@@ -274,7 +274,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
             if ((bindingFlags & 388) != 0) {
                 LiveData<ProgressBar> _progressBarPrimary = null;
                 if (viewModel != null) {
-                    _progressBarPrimary = viewModel.getProgressBar6();
+                    _progressBarPrimary = viewModel.getProgressBarView();
                 }
                 this.updateLiveDataRegistration(2, _progressBarPrimary);
 
@@ -285,7 +285,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
             if ((bindingFlags & 392) != 0) {
                 LiveData<Label> mainStatusLabelLiveData = null;
                 if (viewModel != null) {
-                    mainStatusLabelLiveData = viewModel.getStatusLabel9();
+                    mainStatusLabelLiveData = viewModel.getStatusLabelView();
                 }
                 this.updateLiveDataRegistration(3, mainStatusLabelLiveData);
 
@@ -296,7 +296,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
             if ((bindingFlags & 400) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> overlayBackgroundLiveData = null;
                 if (viewModel != null) {
-                    overlayBackgroundLiveData = viewModel.getStatusBackgroundView2();
+                    overlayBackgroundLiveData = viewModel.getStatusBackgroundViewView();
                 }
                 this.updateLiveDataRegistration(4, overlayBackgroundLiveData);
 
@@ -307,7 +307,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
             if ((bindingFlags & 416) != 0) {
                 LiveData<Label> secondaryStatusLabelLiveData = null;
                 if (viewModel != null) {
-                    secondaryStatusLabelLiveData = viewModel.getProgressLabel3();
+                    secondaryStatusLabelLiveData = viewModel.getProgressLabelView();
                 }
                 this.updateLiveDataRegistration(5, secondaryStatusLabelLiveData);
 
@@ -318,7 +318,7 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
             if ((bindingFlags & 448) != 0) {
                 LiveData<Label> subtitleLiveData = null;
                 if (viewModel != null) {
-                    subtitleLiveData = viewModel.getTimeRemainingLabel3();
+                    subtitleLiveData = viewModel.getTimeRemainingLabelView();
                 }
                 this.updateLiveDataRegistration(6, subtitleLiveData);
 

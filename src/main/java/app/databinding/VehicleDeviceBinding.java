@@ -328,7 +328,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
             if ((dirty & 3073) != 0) {
                 LiveData contentViewData = null;
                 if (model != null) {
-                    contentViewData = model.getContentView();
+                    contentViewData = model.getDevicesEmptyBackgroundLiveData();
                 }
                 // Registration runs even when the model or its LiveData is null, so the slot does
                 // not keep observing a previous model's LiveData.
@@ -340,7 +340,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
             if ((dirty & 3074) != 0) {
                 LiveData iconImageData = null;
                 if (model != null) {
-                    iconImageData = model.getIconImage();
+                    iconImageData = model.getDragBarLiveData();
                 }
                 this.updateLiveDataRegistration(1, iconImageData);
                 if (iconImageData != null) {
@@ -350,7 +350,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
             if ((dirty & 3076) != 0) {
                 LiveData headerLabelData = null;
                 if (model != null) {
-                    headerLabelData = model.getHeaderLabel();
+                    headerLabelData = model.getTitleLiveData();
                 }
                 this.updateLiveDataRegistration(2, headerLabelData);
                 if (headerLabelData != null) {
@@ -360,7 +360,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
             if ((dirty & 3080) != 0) {
                 LiveData backgroundViewData = null;
                 if (model != null) {
-                    backgroundViewData = model.getBackgroundView();
+                    backgroundViewData = model.getBackgroundLiveData();
                 }
                 this.updateLiveDataRegistration(3, backgroundViewData);
                 if (backgroundViewData != null) {
@@ -373,13 +373,13 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
                 // command bit. The argument comes from a plain getter and is not observed, so a
                 // change to it alone triggers no rebind.
                 if (model != null) {
-                    commandArgument = model.getCommandArgument();
+                    commandArgument = model.getId();
                 }
             }
             if ((dirty & 3088) != 0) {
                 LiveData menuButtonData = null;
                 if (model != null) {
-                    menuButtonData = model.getMenuButton();
+                    menuButtonData = model.getChangeNameButtonLiveData();
                 }
                 this.updateLiveDataRegistration(4, menuButtonData);
                 if (menuButtonData != null) {
@@ -389,7 +389,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
             if ((dirty & 3104) != 0) {
                 LiveData menuCommandData = null;
                 if (model != null) {
-                    menuCommandData = model.getMenuCommand();
+                    menuCommandData = model.getRenameVehicleCommandLiveData();
                 }
                 this.updateLiveDataRegistration(5, menuCommandData);
                 if (menuCommandData != null) {
@@ -399,7 +399,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
             if ((dirty & 3136) != 0) {
                 LiveData titleLabelData = null;
                 if (model != null) {
-                    titleLabelData = model.getTitleLabel();
+                    titleLabelData = model.getDevicesEmptyMessageLiveData();
                 }
                 this.updateLiveDataRegistration(6, titleLabelData);
                 if (titleLabelData != null) {
@@ -409,7 +409,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
             if ((dirty & 3200) != 0) {
                 LiveData footerLabelData = null;
                 if (model != null) {
-                    footerLabelData = model.getFooterLabel();
+                    footerLabelData = model.getFooterLiveData();
                 }
                 this.updateLiveDataRegistration(7, footerLabelData);
                 if (footerLabelData != null) {
@@ -419,7 +419,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
             if ((dirty & 3328) != 0) {
                 LiveData backCommandData = null;
                 if (model != null) {
-                    backCommandData = model.getBackCommand();
+                    backCommandData = model.getDeleteVehicleCommandLiveData();
                 }
                 this.updateLiveDataRegistration(8, backCommandData);
                 if (backCommandData != null) {
@@ -429,7 +429,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
             if ((dirty & 3584) != 0) {
                 LiveData backButtonData = null;
                 if (model != null) {
-                    backButtonData = model.getBackButton();
+                    backButtonData = model.getDeleteButtonLiveData();
                 }
                 this.updateLiveDataRegistration(9, backButtonData);
                 if (backButtonData != null) {

@@ -335,7 +335,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getHeadView().getValue()
                     if (viewModel != null) {
                         // read viewModel.getHeadView()
-                        viewModelHeadView = viewModel.getHeadView();
+                        viewModelHeadView = viewModel.getBackground();
                     }
                     // Registration runs even when the source is null, so a LiveData from a
                     // previous view model stops being observed. Id 0 is what onFieldChange
@@ -358,7 +358,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getRefreshCommand().getValue()
                     if (viewModel != null) {
                         // read viewModel.getRefreshCommand()
-                        viewModelRefreshCommand = viewModel.getRefreshCommand();
+                        viewModelRefreshCommand = viewModel.getAddVehicleClickedCommand();
                     }
                     updateLiveDataRegistration(1, viewModelRefreshCommand);
 
@@ -376,7 +376,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getDividerView().getValue()
                     if (viewModel != null) {
                         // read viewModel.getDividerView()
-                        viewModelDividerView = viewModel.getDividerView();
+                        viewModelDividerView = viewModel.getNavBarBackground();
                     }
                     updateLiveDataRegistration(2, viewModelDividerView);
 
@@ -394,7 +394,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getTitleLabel().getValue()
                     if (viewModel != null) {
                         // read viewModel.getTitleLabel()
-                        viewModelTitleLabel = viewModel.getTitleLabel();
+                        viewModelTitleLabel = viewModel.getNavBarTitle();
                     }
                     updateLiveDataRegistration(3, viewModelTitleLabel);
 
@@ -412,7 +412,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getDoneButton().getValue()
                     if (viewModel != null) {
                         // read viewModel.getDoneButton()
-                        viewModelDoneButton = viewModel.getDoneButton();
+                        viewModelDoneButton = viewModel.getNavBarCancelButton();
                     }
                     updateLiveDataRegistration(4, viewModelDoneButton);
 
@@ -430,7 +430,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getSubtitleLabel().getValue()
                     if (viewModel != null) {
                         // read viewModel.getSubtitleLabel()
-                        viewModelSubtitleLabel = viewModel.getSubtitleLabel();
+                        viewModelSubtitleLabel = viewModel.getFeatureDescriptionLabel();
                     }
                     updateLiveDataRegistration(5, viewModelSubtitleLabel);
 
@@ -448,7 +448,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getSettingsButton().getValue()
                     if (viewModel != null) {
                         // read viewModel.getSettingsButton()
-                        viewModelSettingsButton = viewModel.getSettingsButton();
+                        viewModelSettingsButton = viewModel.getSaveEditButton();
                     }
                     updateLiveDataRegistration(6, viewModelSettingsButton);
 
@@ -466,7 +466,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getBackCommand().getValue()
                     if (viewModel != null) {
                         // read viewModel.getBackCommand()
-                        viewModelBackCommand = viewModel.getBackCommand();
+                        viewModelBackCommand = viewModel.getCancelClickedCommand();
                     }
                     updateLiveDataRegistration(7, viewModelBackCommand);
 
@@ -484,7 +484,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getEmptyLabel().getValue()
                     if (viewModel != null) {
                         // read viewModel.getEmptyLabel()
-                        viewModelEmptyLabel = viewModel.getEmptyLabel();
+                        viewModelEmptyLabel = viewModel.getFeatureInstructionsLabel();
                     }
                     updateLiveDataRegistration(8, viewModelEmptyLabel);
 
@@ -502,7 +502,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getCancelButton().getValue()
                     if (viewModel != null) {
                         // read viewModel.getCancelButton()
-                        viewModelCancelButton = viewModel.getCancelButton();
+                        viewModelCancelButton = viewModel.getAddAnotherDeviceButton();
                     }
                     updateLiveDataRegistration(9, viewModelCancelButton);
 
@@ -520,7 +520,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getAddButton().getValue()
                     if (viewModel != null) {
                         // read viewModel.getAddButton()
-                        viewModelAddButton = viewModel.getAddButton();
+                        viewModelAddButton = viewModel.getAddVehicleButton();
                     }
                     updateLiveDataRegistration(10, viewModelAddButton);
 
@@ -538,7 +538,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getConfirmCommand().getValue()
                     if (viewModel != null) {
                         // read viewModel.getConfirmCommand()
-                        viewModelConfirmCommand = viewModel.getConfirmCommand();
+                        viewModelConfirmCommand = viewModel.getAddAnotherDeviceClickedCommand();
                     }
                     updateLiveDataRegistration(11, viewModelConfirmCommand);
 
@@ -556,7 +556,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
                     // viewModel.getSubmitCommand().getValue()
                     if (viewModel != null) {
                         // read viewModel.getSubmitCommand()
-                        viewModelSubmitCommand = viewModel.getSubmitCommand();
+                        viewModelSubmitCommand = viewModel.getSaveClickedCommand();
                     }
                     updateLiveDataRegistration(12, viewModelSubmitCommand);
 

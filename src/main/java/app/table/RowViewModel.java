@@ -319,6 +319,10 @@ public class RowViewModel extends BaseObservable {
         return tableRow != null ? sliders.SliderConversions.getProgress(tableRow.getSlider()) : 0;
     }
 
+    public int getSliderMax() {
+        return tableRow != null ? sliders.SliderConversions.getMax(tableRow.getSlider()) : 0;
+    }
+
     public Drawable getMinIcon2() {
         Drawable drawable = null;
         final Context context = contextRef.get();

@@ -473,6 +473,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SETTINGSSECTIONITEM = 186;
 
+  private static final int LAYOUT_SETTINGSSPACINGITEM = 187;
+
   // Maps layout resource ids to the local layout indices used by getDataBinder.
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(177);
 
@@ -668,6 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_item, LAYOUT_NOTIFICATIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_row_item, LAYOUT_SETTINGSROWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_section_item, LAYOUT_SETTINGSSECTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_spacing_item, LAYOUT_SETTINGSSPACINGITEM);
   }
 
   @Override
@@ -1361,7 +1364,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSAVEDLOCATIONS: {
           if ("layout/fragment_saved_locations_0".equals(tag)) {
-            return new FragmentSavedLocationsBindingImpl(component, view);
+            // app/savedlocations/SavedLocationsFragment (the screen in use) binds this layout
+            return new app.databinding.SavedLocationsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_saved_locations is invalid. Received: " + tag);
         }
@@ -1373,7 +1377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
-            return new FragmentSettingsBindingImpl(component, view);
+            return newBinding("app.databinding.SettingsListBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
@@ -1584,13 +1588,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVIDEOEDITCAMERASELECTION: {
           if ("layout/fragment_video_edit_camera_selection_0".equals(tag)) {
-            return new FragmentVideoEditCameraSelectionBindingImpl(component, view);
+            return newBinding("app.databinding.CameraSelectionBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_camera_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOEDITEXPORT: {
           if ("layout/fragment_video_edit_export_0".equals(tag)) {
-            return new FragmentVideoEditExportBindingImpl(component, view);
+            return newBinding("app.databinding.SpacedStatusBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_edit_export is invalid. Received: " + tag);
         }
@@ -1799,7 +1803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // "layout/vehicle_0". A tag from a longer name that starts with "vehicle", such as
           // vehicle_card, does not match because the comparison covers the whole string.
           if ("layout/vehicle_0".equals(tag)) {
-            return new VehicleBinding(component, view);
+            return newBinding("app.databinding.VehicleDeviceBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for vehicle is invalid. Received: " + tag);
         }
@@ -1811,7 +1815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VEHICLEDEVICEITEM: {
           if ("layout/vehicle_device_item_0".equals(tag)) {
-            return newBinding("app.databinding.VehicleDeviceBinding", component, view);
+            return newBinding("app.databinding.PanelBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for vehicle_device_item is invalid. Received: " + tag);
         }
@@ -1898,15 +1902,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGSROWITEM: {
           if ("layout/settings_row_item_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.SettingsRowItemBindingImpl", component, view);
+            // app/table/TableRowAdapter (the settings tables in use) binds its rows through this one
+            return new app.binding2.SettingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for settings_row_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSSECTIONITEM: {
           if ("layout/settings_section_item_0".equals(tag)) {
-            return newBinding("com.garmin.android.apps.gecko.databinding.SettingsSectionItemBindingImpl", component, view);
+            return new app.binding2.SectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for settings_section_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSSPACINGITEM: {
+          if ("layout/settings_spacing_item_0".equals(tag)) {
+            return new app.binding2.SpacingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_spacing_item is invalid. Received: " + tag);
         }
       }
     }

@@ -26,7 +26,7 @@ public class BR {
 
   public static final int endButton = 10;
 
-  public static final int handler = 11;
+  public static final int handler = 28;
 
   public static final int hasSlider = 12;
 
@@ -88,7 +88,7 @@ public class BR {
 
   public static final int view = 41;
 
-  public static final int viewModel = 42;
+  public static final int viewModel = 142;
 
   public static final int viewState = 43;
 }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mapper of this library module. None of its layouts is bound through this mapper, so both
- * getDataBinder overloads return null and the module's dependencies answer the rest.
+ * Mapper of this library module. Of its layouts only list_item_divider is bound through this mapper;
+ * the module's dependencies answer the rest.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
@@ -23,6 +23,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // list_item_divider, included by the settings row, binds its separator view
+        if (layoutId == com.garmin.android.apps.gecko.R.layout.list_item_divider
+                && "layout/list_item_divider_0".equals(view.getTag())) {
+            return new app.binding2.FrameBinding(component, view);
+        }
         return null;
     }
 

@@ -8,9 +8,9 @@ import com.garmin.android.apps.gecko.R;
 public final class ViewIds
 {
     public static final int buttonHost = R.id.buttonHost;
-    public static final int backgroundButton = R.id.backgroundButton;
-    public static final int titleButton = R.id.titleButton;
-    public static final int titleButton2 = R.id.titleButton2;
-    public static final int subtitleButton = R.id.subtitleButton;
-    public static final int subtitleButton2 = R.id.subtitleButton2;
+    public static final int backgroundButton = R.id.rowButtonView;
+    public static final int titleButton = R.id.titleText;
+    public static final int titleButton2 = R.id.secondaryTitleText;
+    public static final int subtitleButton = R.id.subtitleText;
+    public static final int subtitleButton2 = R.id.secondarySubtitleText;
 }

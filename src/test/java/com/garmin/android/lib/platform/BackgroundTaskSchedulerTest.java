@@ -12,13 +12,16 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,6 +44,21 @@ public class BackgroundTaskSchedulerTest {
         public Configuration getWorkManagerConfiguration() {
             return new Configuration.Builder().build();
         }
+    }
+
+    /**
+     * WorkManager keeps its instance in a static field: one that an earlier test's application set up is dropped.
+     * After such a test Robolectric leaves the application's process name unset, which Android always sets; without
+     * it WorkManager takes this for a secondary process and runs nothing.
+     */
+    @Before
+    public void forgetEarlierWorkManager() throws ReflectiveOperationException {
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        WorkManagerImpl.setDelegate(null);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
     }
 
     @Test

@@ -345,6 +345,8 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         SystemLog.info(TAG, "Showing dashboard")
         val dashboardFragment =
             supportFragmentManager.findFragmentByTag("MAINDASHBOARDFRAGMENT") ?: DashboardFragment.newInstance()
+        // a dashboard restored after recreation (or still shown) is already there
+        if (dashboardFragment.isAdded) return
 
         FragmentUtils.addFragment(
             supportFragmentManager, R.id.main_fragment,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import app.databinding.EditorPanelBinding
+import app.databinding.MainFragmentBinding
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.BaseDialogActivity
 import com.garmin.android.lib.base.FragmentUtils
@@ -52,7 +52,7 @@ class ReviewFootageActivity : BaseDialogActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        DataBindingUtil.setContentView<EditorPanelBinding>(this, R.layout.activity_review_footage).apply {
+        DataBindingUtil.setContentView<MainFragmentBinding>(this, R.layout.activity_review_footage).apply {
             setEditor(viewModel)
             lifecycleOwner = this@ReviewFootageActivity
         }

@@ -34,7 +34,7 @@ internal class OnboardingViewModel : WifiConnectionsViewModel3() {
         }
     }
 
-    internal fun getPrimaryButtonLive(): MutableLiveData<TextButton> = primaryButton
-    internal fun getInfoLabelLive(): MutableLiveData<Label> = statusInfoLabel
-    internal fun getStatusLabelLive(): MutableLiveData<Label> = statusLabel
+    fun getPrimaryButtonLive(): MutableLiveData<TextButton> = primaryButton
+    fun getInfoLabelLive(): MutableLiveData<Label> = statusInfoLabel
+    fun getStatusLabelLive(): MutableLiveData<Label> = statusLabel
 }

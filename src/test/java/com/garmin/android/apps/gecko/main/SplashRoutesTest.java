@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.ui.UserNotificationAction;
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.onboarding.OnboardingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +35,8 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * Links, shares and notification taps reach the main screen through the splash screen (J2, J36, J4).
+ * Links, shares and notification taps reach the main screen through the splash screen (J2, J36, J4);
+ * a quick-start link reaches onboarding (J3).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -81,6 +83,25 @@ public class SplashRoutesTest
         assertEquals((int) (-93.0 * 11930464.711111112), args[3]);
     }
 
+    /** J3: a quick-start link opens onboarding for its part and MAC, and the core is told the part. */
+    @Test
+    public void quickStartLinkOpensOnboardingForThePart() throws InterruptedException
+    {
+        List<String> parts = new ArrayList<>();
+        NativeCore.on("com.garmin.android.apps.app.OnboardingQuickStartIntf$CppProxy", "native_setOnboardingPartNumber",
+                (self, args) -> parts.add((String) args[1]));
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://app.automotive.example/onboard?partNumber=010-02504-00&macAddress=00:11:22:33:44:55"));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        Intent next = awaitNextStart(splash);
+
+        assertNotNull("splash started nothing", next);
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("00:11:22:33:44:55", next.getStringExtra("QUICK_START_MAC_ADDRESS"));
+        Robolectric.buildActivity(OnboardingActivity.class, next).setup();
+        assertEquals(List.of("010-02504-00"), parts);
+    }
+
     /** J36: a place shared as text goes through the splash screen to the main screen with its text. */
     @Test
     public void sharedPlaceReachesMainWithItsText() throws InterruptedException
@@ -112,7 +133,7 @@ public class SplashRoutesTest
         NativeCore.on(SHARED, "native_hasOnboardedNavigationDevices", (self, args) -> false);
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Home");
 
-        Activity receiver = Robolectric.buildActivity(SharedPlaceReceiverActivity.class, share).setup().get();
+        Activity receiver = Robolectric.buildActivity(SendToGpsActivity.class, share).setup().get();
 
         assertTrue(receiver.isFinishing());
         assertNull(shadowOf(receiver).getNextStartedActivity());

@@ -1,0 +1,78 @@
+package app.ui.options;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmin.android.lib.base.ContextHolder;
+import com.garmin.android.lib.userinterface.ImageView;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.ListOptionsDialogItem;
+import com.garmin.android.lib.userinterface.TextStyle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.GuidedImageCardBinding;
+import stubs.NativeCore;
+
+/**
+ * An options dialog row shows its option over the row background, draws the divider at the core's
+ * thickness, and reports the option picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ListOptionsRowTest
+{
+    @Test
+    public void aRowShowsItsOptionAndReportsThePick()
+    {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        List<String> picked = new ArrayList<>();
+        ListOptionSelectionListener listener = (id, position) -> picked.add(id + "@" + position);
+        List<ListOptionsDialogItem> items = new ArrayList<>();
+        items.add(item("res-high", "High"));
+        items.add(item("res-low", "Low"));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(ListOptionsAdapter.Companion.create(listener, items));
+        activity.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+
+        GuidedImageCardBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        row.executePendingBindings();
+        assertEquals("High", row.titleText.getText().toString());
+        // the row itself carries the background; the divider is hidden here and 3 px high
+        assertEquals(View.VISIBLE, row.getRoot().getVisibility());
+        assertEquals(View.GONE, row.container.getVisibility());
+        assertEquals(3, row.container.getLayoutParams().height);
+
+        list.getChildAt(0).performClick();
+        assertEquals(List.of("res-high@0"), picked);
+    }
+
+    private static ListOptionsDialogItem item(String id, String title)
+    {
+        com.garmin.android.lib.userinterface.View n =
+                (com.garmin.android.lib.userinterface.View) NativeCore.valueOf(com.garmin.android.lib.userinterface.View.class, 0);
+        com.garmin.android.lib.userinterface.View background = new com.garmin.android.lib.userinterface.View(true,
+                n.getBackgroundFill(), n.getBackgroundColor(), n.getBorderColor(), 0f, n.getCornerRadius(), n.getViewShadow(), null);
+        TextStyle style = (TextStyle) NativeCore.valueOf(TextStyle.class, 0);
+        return new ListOptionsDialogItem(id, background, (ImageView) NativeCore.valueOf(ImageView.class, 0),
+                new Label(true, false, title, style), null, (ImageView) NativeCore.valueOf(ImageView.class, 0), true, n, 3f);
+    }
+}

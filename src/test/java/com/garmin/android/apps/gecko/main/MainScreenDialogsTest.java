@@ -1,0 +1,139 @@
+package com.garmin.android.apps.gecko.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.garmin.android.apps.app.OnboardingState;
+import com.garmin.android.apps.app.ui.DialogServiceDelegateIntf;
+import com.garmin.android.apps.app.ui.GpxFileSharingDialogServiceDelegateIntf;
+import com.garmin.android.apps.app.ui.NavigationDialogInfo;
+import com.garmin.android.apps.gecko.dashboard.DashboardFragment;
+import com.garmin.android.apps.gecko.databinding.DialogNavigationConfirmationBinding;
+import com.garmin.android.apps.gecko.filesharing.GpxFileSharingDialogFragment;
+import com.garmin.android.lib.base.FileSystem;
+import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.NativeCore;
+
+/**
+ * The main screen, once onboarding is complete, shows the dashboard and the dialogs the core asks for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GeckoApplication.class)
+public class MainScreenDialogsTest
+{
+    private final Map<String, Object> fromApp = new HashMap<>();
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException
+    {
+        AppSingletons.forgetOpenActivities();
+        NativeCore.on("com.garmin.android.apps.app.vm.EulaViewModelIntf$CppProxy", "shouldDisplayEula", (self, args) -> false);
+        NativeCore.on("com.garmin.android.apps.app.ui.DialogServiceIntf$CppProxy", "native_setDelegate",
+                (self, args) -> fromApp.put("dialogs", args[1]));
+        NativeCore.on("com.garmin.android.apps.app.ui.GpxFileSharingDialogServiceIntf$CppProxy", "native_setDelegate",
+                (self, args) -> fromApp.put("gpx", args[1]));
+        GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
+        app.getOnboardingController().transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.INIT, true);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.getAppLifecycleHelper().onAppEnteredForeground();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT") instanceof DashboardFragment);
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException
+    {
+        NativeCore.reset();
+        AppSingletons.release();
+    }
+
+    /** J37: the core's navigation confirmation opens over the dashboard and its countdown runs down. */
+    @Test
+    public void navigationConfirmationCountsDown()
+    {
+        DialogServiceDelegateIntf dialogs = (DialogServiceDelegateIntf) fromApp.get("dialogs");
+        dialogs.displayNavigationConfirmationDialog(new NavigationDialogInfo(45f, -93f, "Home", "1 Main St"));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment shown = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("navigation_confirmation_dialog_fragment");
+        assertNotNull(shown);
+
+        dialogs.startNavigationConfirmationTimer(10f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        ProgressBar progress = ((DialogNavigationConfirmationBinding) DataBindingUtil.getBinding(shown.requireView()))
+                .navigationConfirmationProgress;
+        assertEquals(100, progress.getMax());
+        assertTrue("progress " + progress.getProgress(), progress.getProgress() > 60 && progress.getProgress() < 90);
+
+        dialogs.dismissNavigationConfirmationDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("navigation_confirmation_dialog_fragment"));
+    }
+
+    /** J40: the core's GPX sharing dialog hands the chosen route file to another app. */
+    @Test
+    public void gpxSharingSendsTheRouteFile() throws Exception
+    {
+        File route = new File(RuntimeEnvironment.getApplication().getFilesDir(), "route.gpx");
+        Files.write(route.toPath(), "<gpx/>".getBytes(StandardCharsets.UTF_8));
+        String vm = "com.garmin.android.apps.app.filesharing.GpxFileSharingViewModelIntf$CppProxy";
+        NativeCore.on(vm, "native_getGpxFilePath", (self, args) -> route.getAbsolutePath());
+        NativeCore.on(vm, "native_setShareWithAppHandler", (self, args) -> fromApp.put("share", args[1]));
+        new File(FileSystem.getAppCachePath(), "Gpx/App").mkdirs();
+        // an app that takes the file
+        ResolveInfo taker = new ResolveInfo();
+        taker.activityInfo = new ActivityInfo();
+        taker.activityInfo.packageName = "org.example.maps";
+        taker.activityInfo.name = "org.example.maps.Import";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("application/txt"), taker);
+
+        ((GpxFileSharingDialogServiceDelegateIntf) fromApp.get("gpx")).displayGpxFileSharingDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(GpxFileSharingDialogFragment.class.getName()));
+
+        ((VMEventHandlerIntf) fromApp.get("share")).execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction()))
+        {
+            chooser = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("no chooser", chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals("content", shared.getScheme());
+        assertTrue(shared.getPath().endsWith("route.gpx"));
+    }
+}

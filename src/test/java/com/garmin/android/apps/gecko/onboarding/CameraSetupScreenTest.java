@@ -1,0 +1,82 @@
+package com.garmin.android.apps.gecko.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.garmin.android.apps.app.vm.CameraSetupViewState;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.lib.base.ContextHolder;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TextStyle;
+import com.garmin.android.lib.userinterface.VMCommandIntf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.CameraSetupBinding;
+import stubs.NativeCore;
+
+/**
+ * J13: the camera setup screen opens with its layout, shows the camera's name from the core, and
+ * the name button asks the core for the name options.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CameraSetupScreenTest
+{
+    private static final String VM = "com.garmin.android.apps.app.vm.CameraSetupViewModelIntf$CppProxy";
+
+    @Test
+    public void showsTheNameAndOpensTheNameOptions()
+    {
+        NativeCore.reset();
+        List<String> commands = new ArrayList<>();
+        CameraSetupViewState neutral = (CameraSetupViewState) NativeCore.valueOf(CameraSetupViewState.class, 0);
+        Label name = new Label(true, false, "Dash Cam Garage", (TextStyle) NativeCore.valueOf(TextStyle.class, 0));
+        CameraSetupViewState state = new CameraSetupViewState(neutral.getAndroidNavBar(), neutral.getNavBar(), neutral.getTitle(),
+                neutral.getNextButton(), neutral.getPageTopBackground(), neutral.getConnectingIcon(), neutral.getLivePreviewProgress(),
+                neutral.getLivePreviewOverlayLabel(), neutral.getLivePreviewOverlayImage(), neutral.getLivePreviewVideoView(),
+                neutral.getPageBody(), neutral.getActiveLensLabel(), neutral.getActiveLensBackgroundBody(), neutral.getInfoProgress(),
+                neutral.getInfoLabel1(), neutral.getInfoLabel2(), neutral.getInfoRaisedButton(), neutral.getInfoFlatButton(), name,
+                neutral.getFriendlyNameButton(), neutral.getNameOptions(), neutral.getPromptlyDeleteLabel(),
+                neutral.getAsrLocaleOptionsLabel(), neutral.getAsrLocaleOptionsBackground());
+        NativeCore.on(VM, "native_getViewState", (self, args) -> state);
+        NativeCore.on(VM, "native_getFriendlyNameOptionsClickedCommand", (self, args) -> new VMCommandIntf() {
+            @Override
+            public void execute() {
+                commands.add("name options");
+            }
+        });
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        AsrLocaleFragment fragment = AsrLocaleFragment.newInstance("CAM-1", true);
+        // Held at STARTED: resuming attaches the live preview's GL renderer, which this host has no EGL for.
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, fragment)
+                .setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        CameraSetupBinding binding = DataBindingUtil.getBinding(fragment.requireView());
+        binding.executePendingBindings();
+
+        assertEquals("Dash Cam Garage", binding.statusText.getText().toString());
+        binding.backButton.performClick();
+        assertEquals(List.of("name options"), commands);
+    }
+}

@@ -1,0 +1,88 @@
+package com.garmin.android.apps.gecko.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BriroNixBinding;
+import app.ui.options.SettingsFragmentFactory;
+import brironix.BriroNixFragment;
+
+import com.garmin.android.apps.app.vm.DeviceItem;
+import com.garmin.android.apps.app.vm.VehicleViewState;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.main.AppSingletons;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.lib.userinterface.TableViewModelObserverIntf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.NativeCore;
+
+/**
+ * J49 and vehicle setup: a device's settings table opens with its layout, the core's "vehicle_setup"
+ * action opens the vehicle setup screen over it, and that screen lists the core's vehicle with its
+ * device.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GeckoApplication.class)
+public class SettingsTableFragmentTest
+{
+    private static final String TABLE = "com.garmin.android.lib.userinterface.TableViewModelIntf$CppProxy";
+    private static final String VEHICLES = "com.garmin.android.apps.app.vm.BriroNixViewModelIntf$CppProxy";
+
+    @After
+    public void releaseAppServices() throws ReflectiveOperationException
+    {
+        AppSingletons.release();
+    }
+
+    @Test
+    public void vehicleSetupActionOpensTheVehicleScreen()
+    {
+        TableViewModelObserverIntf[] observer = {null};
+        NativeCore.on(TABLE, "native_registerObserver", (self, args) -> { observer[0] = (TableViewModelObserverIntf) args[1]; return null; });
+        VehicleViewState n = (VehicleViewState) NativeCore.valueOf(VehicleViewState.class, 0);
+        DeviceItem camera = new DeviceItem("cam-1", 0, n.getBackground(), n.getBackground(), n.getDragBar(), n.getTitle(), n.getFooter());
+        VehicleViewState car = new VehicleViewState("car-1", n.getBackground(), n.getDragBar(), n.getTitle(), n.getChangeNameButton(),
+                n.getDeleteButton(), new ArrayList<>(List.of(camera)), n.getDevicesEmptyBackground(), n.getDevicesEmptyMessage(), n.getFooter());
+        NativeCore.on(VEHICLES, "native_getVehicleViewStates", (self, args) -> new ArrayList<>(List.of(car)));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(R.id.main_fragment);
+        activity.setContentView(host);
+        Fragment table = new SettingsFragmentFactory().createForDevice("3344556677");
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, table).commitNow();
+
+        observer[0].performAction("vehicle_setup");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment vehicles = activity.getSupportFragmentManager().findFragmentByTag(BriroNixFragment.Companion.getTag());
+        assertTrue(vehicles.isResumed());
+        RecyclerView list = ((BriroNixBinding) DataBindingUtil.getBinding(vehicles.requireView())).recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        RecyclerView devices = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vehicle_device_item_recycler_view);
+        devices.measure(0, 0);
+        devices.layout(0, 0, 1000, 500);
+        assertEquals("car-1", devices.getTag());
+        assertEquals(1, devices.getChildCount());
+    }
+}

@@ -1,0 +1,83 @@
+package com.garmin.android.apps.gecko.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SettingsFragmentBinding;
+import app.ui.options.SettingsFragmentFactory;
+
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.main.AppSingletons;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.lib.userinterface.AccessoryType;
+import com.garmin.android.lib.userinterface.ButtonCoordinator;
+import com.garmin.android.lib.userinterface.ButtonTextComponent;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TableRow;
+import com.garmin.android.lib.userinterface.TableSection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.NativeCore;
+
+/**
+ * J49: the core's table (one section, one row) shows the row with its title, and a tap on the row
+ * runs its command in the core (rowSelected).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GeckoApplication.class)
+public class SettingsTableRowsTest
+{
+    private static final String TABLE = "com.garmin.android.lib.userinterface.TableViewModelIntf$CppProxy";
+
+    @After
+    public void releaseAppServices() throws ReflectiveOperationException
+    {
+        AppSingletons.release();
+    }
+
+    @Test
+    public void rowShowsItsTitleAndATapRunsItsCommand()
+    {
+        TableRow n = (TableRow) NativeCore.valueOf(TableRow.class, 0);
+        Label units = new Label(true, false, "Units", n.getDetail().getStyle());
+        TableRow row = new TableRow("settings-units", new ButtonTextComponent(units, units, units), null, null, null, null, null,
+                AccessoryType.DISCLOSURE, null, null, null, null, null, null, null, null, null, null, new ButtonCoordinator(true, true),
+                null, null, true, false);
+        NativeCore.on(TABLE, "native_getSections", (self, args) ->
+                new ArrayList<>(List.of(new TableSection(null, null, "general", new ArrayList<>(List.of(row))))));
+        TableRow[] selected = {null};
+        NativeCore.on(TABLE, "native_rowSelected", (self, args) -> { selected[0] = (TableRow) args[1]; return null; });
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(R.id.main_fragment);
+        activity.setContentView(host);
+        Fragment table = new SettingsFragmentFactory().createForDevice("3344556677");
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, table).commitNow();
+
+        RecyclerView list = ((SettingsFragmentBinding) DataBindingUtil.getBinding(table.requireView())).settingsList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView title = list.findViewById(R.id.titleText);
+        assertEquals("Units", title.getText().toString());
+        list.findViewById(R.id.buttonHost).performClick();
+        assertSame(row, selected[0]);
+    }
+}

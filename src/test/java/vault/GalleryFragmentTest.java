@@ -1,0 +1,67 @@
+package vault;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.FragmentVaultEnableSubscriptionBinding;
+import com.garmin.android.apps.app.vm.VaultEnableSubscriptionViewState;
+import com.garmin.android.lib.base.ContextHolder;
+import com.garmin.android.lib.userinterface.ButtonTextStyle;
+import com.garmin.android.lib.userinterface.Color;
+import com.garmin.android.lib.userinterface.TextAlignment;
+import com.garmin.android.lib.userinterface.TextButton;
+import com.garmin.android.lib.userinterface.VMCommandIntf;
+import com.garmin.android.lib.userinterface.ViewColors;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.NativeCore;
+
+/**
+ * J47: the Vault offer shows the core's enable button, and tapping it runs the core's command that
+ * starts the subscription setup.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GalleryFragmentTest
+{
+    private static final String VM = "com.garmin.android.apps.app.vm.VaultEnableSubscriptionViewModelIntf$CppProxy";
+
+    @Test
+    public void enableButtonStartsTheSubscription()
+    {
+        NativeCore.reset();
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        List<String> run = new ArrayList<>();
+        Color black = new Color(0f, 0f, 0f, 1f);
+        TextButton enable = new TextButton(true, true, "Enable Vault", new ButtonTextStyle("", null, false, (byte) 14,
+                new ViewColors(black, black, black), TextAlignment.values()[0]), null, null, null, null, 0f, null, null, null, null);
+        NativeCore.on(VM, "native_getViewState", (self, args) -> new VaultEnableSubscriptionViewState(null, enable, null, null, null));
+        NativeCore.on(VM, "native_enableSubscriptionClickedCommand", (self, args) -> new VMCommandIntf()
+        {
+            @Override public void execute() { run.add("enable"); }
+        });
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GalleryFragment offer = new GalleryFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, offer).commitNow();
+
+        Button button = DataBindingUtil.<FragmentVaultEnableSubscriptionBinding>getBinding(offer.requireView()).actionButton;
+        assertEquals("Enable Vault", button.getText().toString());
+        button.performClick();
+        assertEquals(List.of("enable"), run);
+    }
+}
