@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.ui.UserNotificationAction;
@@ -25,11 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import stubs.NativeCore;
@@ -71,7 +67,7 @@ public class SplashRoutesTest
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://app.automotive.example/navigate?lat=45.0&lon=-93.0&name=Home"));
         Activity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
-        Intent next = awaitNextStart(splash);
+        Intent next = StartTest.awaitNextStart(splash);
 
         assertNotNull("splash started nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -93,7 +89,7 @@ public class SplashRoutesTest
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://app.automotive.example/onboard?partNumber=010-02504-00&macAddress=00:11:22:33:44:55"));
         Activity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
-        Intent next = awaitNextStart(splash);
+        Intent next = StartTest.awaitNextStart(splash);
 
         assertNotNull("splash started nothing", next);
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
@@ -117,7 +113,7 @@ public class SplashRoutesTest
         assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
-        Intent next = awaitNextStart(splash);
+        Intent next = StartTest.awaitNextStart(splash);
 
         assertNotNull("splash started nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -153,38 +149,11 @@ public class SplashRoutesTest
         assertEquals(UserNotificationAction.SHOWDASHBOARD, responses.get(0)[1]);
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
-        Intent next = awaitNextStart(splash);
+        Intent next = StartTest.awaitNextStart(splash);
 
         assertNotNull("splash started nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(UserNotificationAction.SHOWDASHBOARD.name(), next.getStringExtra("extraAction"));
-    }
-
-    /** Runs the main thread until the activity starts another one, declining a permission request. */
-    private static Intent awaitNextStart(Activity activity) throws InterruptedException
-    {
-        ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.PermissionsRequest answered = null;
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end)
-        {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadow.getNextStartedActivity();
-            if (next != null && next.getComponent() != null)
-            {
-                return next;
-            }
-            ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-            if (request != null && request != answered)
-            {
-                answered = request;
-                int[] results = new int[request.requestedPermissions.length];
-                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-            }
-            Thread.sleep(20);
-        }
-        return null;
     }
 }

@@ -71,7 +71,7 @@ public class StartTest
     }
 
     /** Runs the main thread until the activity starts another one, declining a permission request. */
-    private static Intent awaitNextStart(Activity activity) throws InterruptedException
+    static Intent awaitNextStart(Activity activity) throws InterruptedException
     {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.PermissionsRequest answered = null;
