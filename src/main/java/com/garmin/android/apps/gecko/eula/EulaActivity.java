@@ -70,7 +70,9 @@ public class EulaActivity extends BaseDialogActivity {
             eulaFragment.setArguments(intent.getExtras());
         }
 
-        FragmentUtils.addFragment(getSupportFragmentManager(), R.id.main_fragment, eulaFragment, true, "EULAFRAGMENT");
+        if (!eulaFragment.isAdded()) {
+            FragmentUtils.addFragment(getSupportFragmentManager(), R.id.main_fragment, eulaFragment, true, "EULAFRAGMENT");
+        }
 
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }

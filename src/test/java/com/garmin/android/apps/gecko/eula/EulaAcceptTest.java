@@ -89,4 +89,13 @@ public class EulaAcceptTest
         assertEquals("00:11:22:33:44:55", next.getStringExtra("QUICK_START_MAC_ADDRESS"));
         assertTrue(eula.isFinishing());
     }
+
+    @Test
+    public void recreatingTheScreenKeepsTheOneRestoredLicencePage()
+    {
+        EulaActivity eula = Robolectric.buildActivity(EulaActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, eula.getSupportFragmentManager().getFragments().size());
+    }
 }
