@@ -27,7 +27,6 @@ import app.databinding.DriveSelectionBinding;
 import app.databinding.EnableAccessBinding;
 import app.databinding.FinishDeviceSetupBinding2;
 import app.databinding.FlyingJLoyaltyInfoCardBinding;
-import com.garmin.android.apps.gecko.databinding.FragmentSavedLocationsBindingImpl;
 import app.databinding.FragmentSearchBinding;
 import com.garmin.android.apps.gecko.databinding.FragmentSettingsBindingImpl;
 import app.databinding.DashboardNotificationBinding2;

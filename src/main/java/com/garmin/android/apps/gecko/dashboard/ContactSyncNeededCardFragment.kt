@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.databinding.FragmentContactSyncNeededCardBinding
+import app.databinding.TwoLineTextBinding
 
 class ContactSyncNeededCardFragment : Fragment() {
     // Shared with the hosting activity
-    private val mViewModel : DashboardVM by createViewModelLazy(DashboardVM::class,
+    private val mViewModel : DashboardViewModel by createViewModelLazy(DashboardViewModel::class,
         { requireActivity().viewModelStore })
 
     companion object {
@@ -32,13 +32,13 @@ class ContactSyncNeededCardFragment : Fragment() {
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return DataBindingUtil.inflate<FragmentContactSyncNeededCardBinding>(inflater,
+        return DataBindingUtil.inflate<TwoLineTextBinding>(inflater,
             R.layout.fragment_contact_sync_needed_card, viewGroup, false)
             .apply {
                 // Binding observers follow the view's lifecycle, so they stop when the view is
                 // destroyed even if the fragment is kept on the back stack.
                 lifecycleOwner = viewLifecycleOwner
-                vm = mViewModel
+                setItem(mViewModel)
             }
             .root
     }

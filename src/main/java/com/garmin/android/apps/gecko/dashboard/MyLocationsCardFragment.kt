@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.databinding.FragmentMyLocationsCardBinding
+import app.databinding.DashboardCardBinding7
 
 class MyLocationsCardFragment : Fragment() {
     /**
      * Shares the activity's dashboard view model rather than a card-specific one.
      */
-    private val mViewModel: DashboardVM by activityViewModels()
+    private val mViewModel: DashboardViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -25,13 +25,13 @@ class MyLocationsCardFragment : Fragment() {
 
         // Null when not attached to an activity; then no view is created.
         return activity?.let {
-            val fragmentBinding: FragmentMyLocationsCardBinding = DataBindingUtil.inflate(
+            val fragmentBinding: DashboardCardBinding7 = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_my_locations_card,
                 container,
                 false
             )
-            fragmentBinding.vm = mViewModel
+            fragmentBinding.setDashboardVm(mViewModel)
             // Unlike the other cards, no lifecycle observer is added here.
             fragmentBinding.lifecycleOwner = viewLifecycleOwner
 

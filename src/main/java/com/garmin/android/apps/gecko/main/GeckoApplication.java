@@ -37,6 +37,7 @@ import com.garmin.android.apps.gecko.device.SpeakConnectionService;
 import com.garmin.android.apps.gecko.onboarding.AndroidOnboardingManager;
 import com.garmin.android.apps.gecko.onboarding.AndroidPermissionsChecker;
 import com.garmin.android.apps.gecko.onboarding.PermissionChecker;
+import com.garmin.android.apps.gecko.rtc.BackgroundRtcSyncHandler;
 import com.garmin.android.apps.gecko.settings.SmartNotificationSettings;
 import com.garmin.android.apps.gecko.speak.audioplayer.MediaNotificationManager;
 import com.garmin.android.apps.gecko.speak.audioplayer.MediaSessionManager;
@@ -215,6 +216,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         // registerTroubleshooter later adds to this same registered observer.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(applicationLifecycleObserver);
         applicationLifecycleObserver.addObserver(getAppLifecycleHelper());
+        applicationLifecycleObserver.addObserver(new BackgroundRtcSyncHandler(this));
     }
 
     /**

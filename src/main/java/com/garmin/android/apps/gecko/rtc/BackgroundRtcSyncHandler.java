@@ -1,9 +1,11 @@
 package com.garmin.android.apps.gecko.rtc;
 
+import android.content.Context;
+
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import com.garmin.android.apps.gecko.main.ApplicationLifecycleEventObserver;
+import com.garmin.android.apps.gecko.main.AppLifecycleListener;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * RTC sync runs periodically only while the app is in the background, and is cancelled when the
  * app comes back to the foreground.
  */
-public class BackgroundRtcSyncHandler implements ApplicationLifecycleEventObserver {
+public class BackgroundRtcSyncHandler implements AppLifecycleListener {
 
     private static final boolean debug = false;
     private static final String TAG = "BackgroundRtcSyncHandler";
@@ -23,24 +25,29 @@ public class BackgroundRtcSyncHandler implements ApplicationLifecycleEventObserv
     private static final TimeUnit REQUEST_PERIOD_INTERVAL_UNITS = TimeUnit.MINUTES;
 
     private PeriodicWorkRequest mWorker = null;
+    private final Context mContext;
+
+    public BackgroundRtcSyncHandler (Context aContext) {
+        mContext = aContext;
+    }
 
     @Override
-    public void onForegrounded () {
+    public void onAppEnteredForeground () {
         if (mWorker != null) {
             // Cancelling by tag stops every enqueued request carrying this tag, not only mWorker.
-            WorkManager.getInstance ().cancelAllWorkByTag (BackgroundRtcSyncWorker.class.getSimpleName ());
+            WorkManager.getInstance (mContext).cancelAllWorkByTag (BackgroundRtcSyncWorker.class.getSimpleName ());
             mWorker = null;
         }
     }
 
     @Override
-    public void onBackgrounded () {
+    public void onAppEnteredBackground () {
         mWorker = new PeriodicWorkRequest.Builder (BackgroundRtcSyncWorker.class,
                 REQUEST_PERIOD_INTERVAL, REQUEST_PERIOD_INTERVAL_UNITS)
                 .addTag (BackgroundRtcSyncWorker.class.getSimpleName ())
                 .build ();
 
-        WorkManager.getInstance ().enqueue (mWorker);
+        WorkManager.getInstance (mContext).enqueue (mWorker);
     }
 
 }

@@ -23,7 +23,7 @@ import com.garmin.android.apps.app.spkvm.SavedLocationsDelegateIntf;
 import com.garmin.android.apps.app.spkvm.SavedLocationsDisplayMode;
 import com.garmin.android.apps.app.spkvm.SavedLocationsViewModelIntf;
 import com.garmin.android.apps.gecko.R;
-import com.garmin.android.apps.gecko.databinding.FragmentLocationEditorBinding;
+import app.databinding.FragmentSearchBinding;
 import com.garmin.android.apps.gecko.main.SavedLocationsActivity;
 import com.garmin.android.lib.base.FragmentUtils;
 import com.garmin.android.lib.base.system.Logger;
@@ -36,6 +36,8 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+
+import app.savedlocations.SavedLocationsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +57,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
 
    private final static String TAG = LocationEditorFragment.class.getSimpleName();
 
-   private FragmentLocationEditorBinding mBinding;
+   private FragmentSearchBinding mBinding;
    private List<GeocoderResult> mCandidateResults;
    private List<GeocoderResult> mSearchResults;
    private GeocoderResult mSelectedResult;
@@ -96,7 +98,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
       ButterKnife.bind( LocationEditorFragment.this, rootView );
 
       // Single line address entry
-      mBinding.enterAddress.setSingleLine( true );
+      mBinding.searchInput.setSingleLine( true );
 
       // take care of back key presses
       rootView.setFocusableInTouchMode( true );
@@ -131,7 +133,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
       mBinding.mapView.onResume();
 
       // save button
-      mBinding.goButton.setOnClickListener( new View.OnClickListener()
+      mBinding.actionButton.setOnClickListener( new View.OnClickListener()
       {
          @Override
          public void onClick( View view )
@@ -158,13 +160,13 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
          // Paired with removeDelegate in onPause, so view model callbacks only touch the views
          // while the fragment is resumed.
          viewModel.setDelegate( mSavedLocationsDelegate );
-         mBinding.topBarTitle.setText( viewModel.getTitle() );
+         mBinding.titleView.setText( viewModel.getTitle() );
          // On the first resume this adapter is still null; refreshAdapters creates and attaches it
          // when candidates arrive.
-         mBinding.suggestLocationList.setAdapter( mCandidatesAdapter );
+         mBinding.secondList.setAdapter( mCandidatesAdapter );
 
          // Watch list of locations as they receive input
-         mBinding.enterAddress.addTextChangedListener( new TextWatcher()
+         mBinding.searchInput.addTextChangedListener( new TextWatcher()
          {
             @Override
             public void beforeTextChanged( CharSequence s, int start, int count, int after )
@@ -185,7 +187,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
          } );
 
          // Search is selected on key pad
-         mBinding.enterAddress.setOnEditorActionListener( new TextView.OnEditorActionListener()
+         mBinding.searchInput.setOnEditorActionListener( new TextView.OnEditorActionListener()
          {
             @Override
             public boolean onEditorAction( TextView textView, int actionId, KeyEvent keyEvent )
@@ -204,12 +206,12 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
          } );
 
          // Search focus event
-         mBinding.enterAddress.setOnFocusChangeListener( new View.OnFocusChangeListener()
+         mBinding.searchInput.setOnFocusChangeListener( new View.OnFocusChangeListener()
          {
             @Override
             public void onFocusChange( View view, boolean hasFocus )
             {
-               if( view != mBinding.enterAddress )
+               if( view != mBinding.searchInput )
                {
                   return;
                }
@@ -230,10 +232,10 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
 
          // This is set after the text watcher is added, so loading the current address also starts
          // a candidate search.
-         mBinding.enterAddress.setText( viewModel.getCurrentAddress() );
+         mBinding.searchInput.setText( viewModel.getCurrentAddress() );
 
          // back key presses
-         mBinding.enterAddress.setOnKeyListener( new View.OnKeyListener()
+         mBinding.searchInput.setOnKeyListener( new View.OnKeyListener()
          {
             @Override
             public boolean onKey( View view, int keyCode, KeyEvent keyEvent )
@@ -252,7 +254,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
          } );
 
          // Back Header Button
-         mBinding.back.setOnClickListener( new View.OnClickListener()
+         mBinding.primaryButton.setOnClickListener( new View.OnClickListener()
          {
             @Override
             public void onClick( View view )
@@ -266,14 +268,14 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
          } );
 
          // Clear field button
-         mBinding.clearAddress.setOnClickListener( new View.OnClickListener()
+         mBinding.secondaryButton.setOnClickListener( new View.OnClickListener()
          {
             @Override
             public void onClick( View view )
             {
                // This goes through the text watcher, so clearing also sends an empty place name to
                // the view model.
-               mBinding.enterAddress.setText( "" );
+               mBinding.searchInput.setText( "" );
             }
          } );
 
@@ -304,7 +306,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
       if( mCandidatesAdapter == null )
       {
          mCandidatesAdapter = LocationEditorAdapter.newInstance( getContext(), mCallback, mCandidateResults );
-         mBinding.suggestLocationList.setAdapter( mCandidatesAdapter );
+         mBinding.secondList.setAdapter( mCandidatesAdapter );
       }
       else
       {
@@ -314,7 +316,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
       if( mResultsAdapter == null )
       {
          mResultsAdapter = LocationEditorAdapter.newInstance( getContext(), mCallback, mSearchResults );
-         mBinding.resultsList.setAdapter( mResultsAdapter );
+         mBinding.itemList.setAdapter( mResultsAdapter );
       }
       else
       {
@@ -324,37 +326,37 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
 
    private void focusOnSearchText()
    {
-      if( !mBinding.enterAddress.hasFocus() )
+      if( !mBinding.searchInput.hasFocus() )
       {
-         mBinding.enterAddress.requestFocus();
+         mBinding.searchInput.requestFocus();
       }
       InputMethodManager imm = (InputMethodManager)getContext().getSystemService( Context.INPUT_METHOD_SERVICE );
-      imm.showSoftInput( mBinding.enterAddress, InputMethodManager.SHOW_IMPLICIT );
+      imm.showSoftInput( mBinding.searchInput, InputMethodManager.SHOW_IMPLICIT );
    }
 
    private void unfocusOnSearchText()
    {
-      mBinding.enterAddress.clearFocus();
+      mBinding.searchInput.clearFocus();
       InputMethodManager imm = (InputMethodManager)getActivity().getSystemService( Context.INPUT_METHOD_SERVICE );
-      imm.hideSoftInputFromWindow( mBinding.enterAddress.getWindowToken(), 0 );
-      mBinding.searchActiveLayout.setVisibility( View.GONE );
+      imm.hideSoftInputFromWindow( mBinding.searchInput.getWindowToken(), 0 );
+      mBinding.emptyLayout.setVisibility( View.GONE );
    }
 
    private boolean searchBoxIsEmpty()
    {
-      return (mBinding.enterAddress.getText().length() == 0);
+      return (mBinding.searchInput.getText().length() == 0);
    }
 
    private void setClearButtonVisibility()
    {
       // X (clear) button visibility depends on focus state and search box content
-      if( mBinding.enterAddress.isFocused() && !searchBoxIsEmpty() )
+      if( mBinding.searchInput.isFocused() && !searchBoxIsEmpty() )
       {
-         mBinding.clearAddress.setVisibility( View.VISIBLE );
+         mBinding.secondaryButton.setVisibility( View.VISIBLE );
       }
       else
       {
-         mBinding.clearAddress.setVisibility( View.GONE );
+         mBinding.secondaryButton.setVisibility( View.GONE );
       }
    }
 
@@ -367,7 +369,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
       SavedLocationsViewModelIntf viewModel = getViewModel();
       if( viewModel != null )
       {
-         viewModel.placeNameEntered( mBinding.enterAddress.getText().toString() );
+         viewModel.placeNameEntered( mBinding.searchInput.getText().toString() );
       }
    }
 
@@ -377,13 +379,13 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
       // spinner showing.
       if( mCandidateResults == null || mCandidateResults.size() == 0 )
       {
-         mBinding.suggestLocationList.setVisibility( View.GONE );
-         mBinding.suggestSpinner.setVisibility( View.VISIBLE );
+         mBinding.secondList.setVisibility( View.GONE );
+         mBinding.secondLoadingBar.setVisibility( View.VISIBLE );
       }
       else
       {
-         mBinding.suggestLocationList.setVisibility( View.VISIBLE );
-         mBinding.suggestSpinner.setVisibility( View.GONE );
+         mBinding.secondList.setVisibility( View.VISIBLE );
+         mBinding.secondLoadingBar.setVisibility( View.GONE );
       }
    }
 
@@ -392,13 +394,13 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
       // Same rule as for candidates: with no results the spinner stays visible.
       if( mSearchResults == null || mSearchResults.size() == 0 )
       {
-         mBinding.resultsList.setVisibility( View.GONE );
-         mBinding.resultsSpinner.setVisibility( View.VISIBLE );
+         mBinding.itemList.setVisibility( View.GONE );
+         mBinding.loadingBar.setVisibility( View.VISIBLE );
       }
       else
       {
-         mBinding.resultsList.setVisibility( View.VISIBLE );
-         mBinding.resultsSpinner.setVisibility( View.GONE );
+         mBinding.itemList.setVisibility( View.VISIBLE );
+         mBinding.loadingBar.setVisibility( View.GONE );
       }
    }
 
@@ -511,12 +513,12 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
             break;
          case CANDIDATELOCATIONS:
             focusOnSearchText();
-            mBinding.searchActiveLayout.setVisibility( View.VISIBLE );
+            mBinding.emptyLayout.setVisibility( View.VISIBLE );
             toggleCandidateSpinnerVisibility();
             break;
          case SEARCHRESULTS:
             unfocusOnSearchText();
-            mBinding.searchActiveLayout.setVisibility( View.GONE );
+            mBinding.emptyLayout.setVisibility( View.GONE );
             toggleResultSpinnerVisibility();
             break;
 
@@ -627,7 +629,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
       @Override
       public void updateTitle( String title )
       {
-         mBinding.topBarTitle.setText( title );
+         mBinding.titleView.setText( title );
       }
 
       @Override

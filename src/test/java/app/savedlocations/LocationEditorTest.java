@@ -1,0 +1,83 @@
+package app.savedlocations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmin.android.apps.app.spkvm.GeocoderResult;
+import com.garmin.android.apps.app.spkvm.SavedLocationsDelegateIntf;
+import com.garmin.android.apps.app.spkvm.SavedLocationsDisplayMode;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.main.AppSingletons;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.apps.gecko.main.SavedLocationsActivity;
+import com.garmin.android.apps.gecko.settings.savedlocations.LocationEditorFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.NativeCore;
+
+/**
+ * J38: when the core turns to candidate locations the location editor opens over the saved
+ * locations list and lists the core's candidates, and when it turns back the list is shown again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GeckoApplication.class)
+public class LocationEditorTest
+{
+    private static final String VM = "com.garmin.android.apps.app.spkvm.SavedLocationsViewModelIntf$CppProxy";
+
+    @After
+    public void tearDown() throws ReflectiveOperationException
+    {
+        NativeCore.reset();
+        AppSingletons.release();
+    }
+
+    @Test
+    public void theEditorOpensAndReturnsToTheList() throws ReflectiveOperationException
+    {
+        AppSingletons.forgetOpenActivities();
+        List<SavedLocationsDelegateIntf> delegates = new ArrayList<>();
+        SavedLocationsDisplayMode[] mode = {SavedLocationsDisplayMode.SAVEDLOCATIONS};
+        NativeCore.on(VM, "native_setDelegate", (self, args) -> delegates.add((SavedLocationsDelegateIntf) args[1]));
+        NativeCore.on(VM, "native_getDisplayMode", (self, args) -> mode[0]);
+
+        SavedLocationsActivity screen = Robolectric.buildActivity(SavedLocationsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fragments = screen.getSupportFragmentManager();
+        SavedLocationsFragment list = (SavedLocationsFragment) fragments.findFragmentByTag("SAVED_LOCATION");
+        mode[0] = SavedLocationsDisplayMode.CANDIDATELOCATIONS;
+        delegates.get(delegates.size() - 1).updateDisplayMode(mode[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragments.findFragmentByTag("LOCATION_EDITOR") instanceof LocationEditorFragment);
+        View editor = fragments.findFragmentByTag("LOCATION_EDITOR").getView();
+        // the editor's own delegate, set when it resumed
+        SavedLocationsDelegateIntf editorDelegate = delegates.get(delegates.size() - 1);
+        editorDelegate.updateCandidateLocations(new ArrayList<>(List.of(new GeocoderResult(3, "1 Main St", "Olathe KS", 38.9, -94.8))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) editor.findViewById(R.id.suggest_location_list)).getAdapter().getItemCount());
+
+        mode[0] = SavedLocationsDisplayMode.SAVEDLOCATIONS;
+        editorDelegate.updateDisplayMode(mode[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(fragments.findFragmentByTag("LOCATION_EDITOR"));
+        assertTrue(fragments.findFragmentByTag("SAVED_LOCATION") == list && list.isVisible());
+    }
+}
