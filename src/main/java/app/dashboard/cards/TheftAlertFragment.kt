@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 
 import com.garmin.android.apps.gecko.R
 
-import app.databinding.DashboardCardBinding
+import app.databinding.DashboardCardBinding5
 import com.garmin.android.apps.gecko.dashboard.DashboardViewModel
 
 /**
@@ -46,10 +46,10 @@ class TheftAlertFragment : Fragment() {
         if (activity != null) {
             // attachToParent is false because the fragment manager adds the returned root to the
             // container itself.
-            val binding: DashboardCardBinding = DataBindingUtil.inflate(
+            val binding: DashboardCardBinding5 = DataBindingUtil.inflate(
                     inflater, R.layout.fragment_theft_alert_card, container, false
             )
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             // viewLifecycleOwner ties binding observers to the view's lifetime, so they stop when
             // the view is destroyed even if the fragment lives on.
             binding.lifecycleOwner = viewLifecycleOwner

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.databinding.VoiceDownloadCardBinding
+import com.garmin.android.apps.gecko.databinding.FragmentVoiceDownloadCardBinding
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.dashboard.VoiceDownloadCardVM
 
@@ -28,14 +28,14 @@ class VoiceDownloadCardFragment : Fragment() {
         // Returns no view if the fragment is not attached to an activity.
         activity ?: return null
 
-        val binding: VoiceDownloadCardBinding = DataBindingUtil.inflate(
+        val binding: FragmentVoiceDownloadCardBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_voice_download_card,
             container,
             false
         )
 
-        binding.setViewModel(viewModel)
+        binding.setVm(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Registered on the fragment's lifecycle rather than the view's.

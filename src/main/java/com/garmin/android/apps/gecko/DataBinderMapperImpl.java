@@ -28,14 +28,10 @@ import app.databinding.EnableAccessBinding;
 import app.databinding.FinishDeviceSetupBinding2;
 import app.databinding.FlyingJLoyaltyInfoCardBinding;
 import app.databinding.FragmentSearchBinding;
-import com.garmin.android.apps.gecko.databinding.FragmentSettingsBindingImpl;
 import app.databinding.DashboardNotificationBinding2;
 import com.garmin.android.apps.gecko.databinding.FragmentThingsToTryCardBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentUserRatingBindingImpl;
 import app.databinding.BumperViewBinding;
 import app.databinding.VaultControlBinding;
-import com.garmin.android.apps.gecko.databinding.FragmentVideoEditCameraSelectionBindingImpl;
-import com.garmin.android.apps.gecko.databinding.FragmentVideoEditExportBindingImpl;
 import app.databinding.OverlayViewBinding;
 import com.garmin.android.apps.gecko.databinding.FragmentVideoEditPlayerOverlayBindingLandImpl;
 import com.garmin.android.apps.gecko.databinding.FragmentVideoEditViewportBindingImpl;
@@ -68,7 +64,6 @@ import app.databinding.TitleNavBarBinding;
 import app.databinding.TroubleshooterItemBinding;
 import app.databinding.TroubleshooterFragmentBinding;
 import app.databinding.ItemButtonBinding;
-import com.garmin.android.apps.gecko.databinding.VehicleBinding;
 import app.databinding.VehicleStatusCardsBinding;
 import app.databinding.VerticalBumpersBinding;
 import app.databinding.WebPageBinding;
@@ -1721,7 +1716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCIDENTMESSAGINGCONTACT: {
           if ("layout/incident_messaging_contact_0".equals(tag)) {
-            return new OnboardingItemBinding(component, view);
+            return newBinding("app.databinding.OnboardingPageBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for incident_messaging_contact is invalid. Received: " + tag);
         }

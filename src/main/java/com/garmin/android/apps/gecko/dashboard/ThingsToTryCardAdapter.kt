@@ -3,15 +3,14 @@ package com.garmin.android.apps.gecko.dashboard
 import adapter.BinderRecyclerAdapter
 import adapter.BindingViewHolder
 import app.dashboard.cards.IntValueListener
-import app.dashboard.cards.ThingsToTryItemBinding
 import com.garmin.android.apps.app.vm.ThingsToTryItemViewState
 import com.garmin.android.apps.gecko.R
 import java.lang.ref.WeakReference
 
 class ThingsToTryCardAdapter private constructor(
     aCallbackIntf: IntValueListener,
-    aItems: List<ThingsToTryItemBinding>,
-) : BinderRecyclerAdapter(191, *aItems.toTypedArray()) {
+    aItems: List<ThingsToTryItemBinder>,
+) : BinderRecyclerAdapter(131, *aItems.toTypedArray()) {
 
     /**
      * Held weakly; after the listener is collected, item clicks are ignored.
@@ -45,8 +44,8 @@ class ThingsToTryCardAdapter private constructor(
     companion object {
         private val TAG = ThingsToTryCardAdapter::class.java.name
 
-        private fun wrapItems(items: List<ThingsToTryItemViewState>): List<ThingsToTryItemBinding> {
-            return items.map { ThingsToTryItemBinding(it) }
+        private fun wrapItems(items: List<ThingsToTryItemViewState>): List<ThingsToTryItemBinder> {
+            return items.map { ThingsToTryItemBinder(it) }
         }
 
         /**

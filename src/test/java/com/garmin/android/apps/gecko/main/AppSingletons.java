@@ -1,6 +1,5 @@
 package com.garmin.android.apps.gecko.main;
 
-import com.garmin.android.apps.gecko.device.BluetoothConnection;
 import com.garmin.android.apps.gecko.device.SpeakConnectionService;
 import com.garmin.android.apps.gecko.speak.audioplayer.MediaNotificationManager;
 
@@ -23,7 +22,6 @@ public final class AppSingletons
     {
         clear(SpeakConnectionService.class, "instance");
         clear(MediaNotificationManager.class, "mInstance");
-        clear(BluetoothConnection.class, "mInstance");
         forgetOpenActivities();
     }
 
