@@ -38,7 +38,6 @@ import com.garmin.android.apps.gecko.databinding.FragmentVideoEditViewportBindin
 import com.garmin.android.apps.gecko.databinding.FragmentWhereToBindingImpl;
 import app.databinding.NotificationCardContainerBinding;
 import app.databinding.GpxFileSharingBinding2;
-import app.databinding.OnboardingItemBinding;
 import com.garmin.android.apps.gecko.databinding.IncidentMessagingContactEditItemBinding;
 import app.databinding.SingleButtonBinding;
 import app.databinding.MainFragmentBinding2;

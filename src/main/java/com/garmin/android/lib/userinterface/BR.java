@@ -60,7 +60,7 @@ public class BR {
 
   public static final int secondaryRadioVisibility = 27;
 
-  public static final int secondaryRowVisibility = 28;
+  public static final int secondaryRowVisibility = 11;
 
   public static final int seekBarChangeListener = 29;
 

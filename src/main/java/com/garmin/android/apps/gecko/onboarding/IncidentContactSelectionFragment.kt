@@ -62,7 +62,7 @@ class IncidentContactSelectionFragment : BaseGeckoFragment(), BackPressHandler {
         val binding =
             IncidentMessagingBinding.inflate(aInflater, aContainer, false).apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = getViewModel()
+                viewModel = this@IncidentContactSelectionFragment.viewModel
 
                 scrollView.setScrollbarColor(ColorUtils.toArgb(getViewModel().getAndroidScrollbarColor()))
                 // Focus on the message field marks the start and end of name editing in the view

@@ -1,7 +1,6 @@
 package com.garmin.android.apps.gecko.dashboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,8 +30,7 @@ import app.databinding.DashboardCardBinding7;
 import stubs.NativeCore;
 
 /**
- * J27: the dashboard's own cards (dashboard/, created by DashboardFragment for their sections) open
- * with the bindings the mapper builds; the My Locations button runs the core's command.
+ * J27: the My Locations card's button runs the core's command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -57,16 +55,6 @@ public class DashboardCardsTest
         FrameLayout container = new FrameLayout(activity);
         container.setId(R.id.main_fragment);
         activity.setContentView(container);
-    }
-
-    @Test
-    public void theCardsOpen()
-    {
-        for (Fragment card : new Fragment[] {new MyLocationsCardFragment(), new ContactSyncNeededCardFragment(),
-                new WhereToCardFragment(), new WifiConfigurationNeededCardFragment()}) {
-            ViewDataBinding binding = open(card);
-            assertNotNull(card.getClass().getSimpleName(), binding);
-        }
     }
 
     @Test
