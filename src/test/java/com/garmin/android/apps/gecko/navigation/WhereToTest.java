@@ -1,9 +1,11 @@
 package com.garmin.android.apps.gecko.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
@@ -11,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.garmin.android.apps.app.ui.ThemedToastViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.databinding.FragmentWhereToBinding;
 import com.garmin.android.lib.base.ContextHolder;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +33,8 @@ import stubs.NativeCore;
 
 /**
  * J35: a typed place name, the search key and the Go button reach the core's Where To model, which
- * finds the place and sends it to the navigator.
+ * finds the place and sends it to the navigator. J36: a shared place that can't be found is
+ * reported in the themed toast.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -65,5 +70,33 @@ public class WhereToTest
         binding.goButton.performClick();
 
         assertEquals(List.of("name Coffee", "search", "go"), core);
+    }
+
+    @Test
+    public void aSharedPlaceThatCannotBeFoundShowsTheDriveToast() throws InterruptedException
+    {
+        List<String> styles = new ArrayList<>();
+        NativeCore.on("com.garmin.android.apps.app.service.SharedContentHandlerIntf$CppProxy", "native_parseLocationFromSharedContent", (self, args) -> null);
+        NativeCore.on("com.garmin.android.apps.app.ui.ThemedDialogProviderIntf$CppProxy", "native_getThemedToastViewState",
+                (self, args) -> { styles.add((String) args[1]); return NativeCore.valueOf(ThemedToastViewState.class, 0); });
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        WhereToFragment whereTo = WhereToFragment.newInstance();
+        Bundle shared = new Bundle();
+        shared.putString("SHARED_CONTENT", "nowhere at all");
+        whereTo.setArguments(shared);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, whereTo).commitNow();
+
+        long deadline = System.currentTimeMillis() + 10000;
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(List.of(activity.getString(R.string.unable_to_use_address)), styles);
+        assertNotNull(ShadowToast.getLatestToast().getView().findViewById(R.id.drive_custom_toast_text));
     }
 }
