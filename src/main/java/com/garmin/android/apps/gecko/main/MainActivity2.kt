@@ -199,6 +199,7 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         if (liveFeedFragment == null) {
             liveFeedFragment = LiveFeedFragment.newInstance(deviceId)
         }
+        if (liveFeedFragment.isAdded) return
 
         FragmentUtils.addFragment(
             supportFragmentManager, R.id.main_fragment,
@@ -234,6 +235,8 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         if (locateVehicleFragment == null) {
             locateVehicleFragment = VehicleLocateMapFragment.newInstance(deviceId)
         }
+        // a page restored after recreation (or still shown) is already there
+        if (locateVehicleFragment.isAdded) return
         // showDashboardIfEmpty repeats this check, so the dashboard ends up beneath the locate
         // page only when nothing is stacked.
         if (supportFragmentManager.backStackEntryCount == 0) {

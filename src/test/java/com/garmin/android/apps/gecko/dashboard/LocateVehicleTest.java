@@ -6,18 +6,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.garmin.android.apps.app.vm.LocateVehicleButtonBarItemViewState;
 import com.garmin.android.apps.app.vm.LocateVehicleMapPointViewState;
+import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.vm.LocateVehicleViewState;
+import com.garmin.android.apps.gecko.main.AppSingletons;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.apps.gecko.main.MainActivity;
+import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
+import com.garmin.android.lib.userinterface.VMCommandIntf;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -25,6 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.dashboard.cards.LocateVehicleModel;
+import app.databinding.LocateVehicleFragmentBinding;
 import stubs.NativeCore;
 
 /**
@@ -51,6 +66,13 @@ public class LocateVehicleTest
         NativeCore.on(VM, "native_setRequestLocationPermissionHandler", (self, args) -> { permissionHandler[0] = (VMEventHandlerIntf) args[1]; return null; });
     }
 
+    @After
+    public void tearDown() throws ReflectiveOperationException
+    {
+        NativeCore.reset();
+        AppSingletons.release();
+    }
+
     @Test
     public void theMapShowsTheVehicleOfTheNotification()
     {
@@ -72,6 +94,37 @@ public class LocateVehicleTest
         assertTrue(asked[0] == 1);
     }
 
+    /**
+     * The notification's "locate vehicle" action opens the main screen on the map screen
+     * showing the core's label; its back button reaches the core.
+     */
+    @Test
+    @Config(application = GeckoApplication.class)
+    public void theNotificationOpensTheLocateScreen() throws ReflectiveOperationException
+    {
+        AppSingletons.forgetOpenActivities();
+        NativeCore.on("com.garmin.android.apps.app.vm.EulaViewModelIntf$CppProxy", "shouldDisplayEula", (self, args) -> false);
+        VMCommandIntf back = (VMCommandIntf) NativeCore.valueOf(VMCommandIntf.class, 0);
+        List<Object> executed = new ArrayList<>();
+        NativeCore.on(VM, "native_getBackButtonClickedCommand", (self, args) -> back);
+        NativeCore.on("com.garmin.android.lib.userinterface.VMCommandIntf$CppProxy", "native_execute", (self, args) -> executed.add(self));
+        ((GeckoApplication) RuntimeEnvironment.getApplication()).getOnboardingController()
+                .transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.INIT, true);
+        // The main screen may be recreated at start (night mode); the page opened for the notification stays one page.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW).putExtra("extraAction", "SHOWLOCATEVEHICLE").putExtra("device_id", "cam-7")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = controller.get();
+
+        Fragment locate = main.getSupportFragmentManager().findFragmentByTag("LOCATE_VEHICLE");
+        LocateVehicleFragmentBinding binding = DataBindingUtil.getBinding(locate.requireView());
+        assertEquals("Parked on Main St", binding.title.getText().toString());
+        assertEquals("cam-7", preferred.get(preferred.size() - 1));
+
+        binding.navBar.backButton.performClick();
+        assertEquals(Arrays.asList(back), executed);
+    }
+
     private static LocateVehicleViewState viewState(String... buttonIds)
     {
         LocateVehicleViewState n = (LocateVehicleViewState) NativeCore.valueOf(LocateVehicleViewState.class, 0);
@@ -82,7 +135,8 @@ public class LocateVehicleTest
         ArrayList<LocateVehicleMapPointViewState> points = new ArrayList<>();
         points.add((LocateVehicleMapPointViewState) NativeCore.valueOf(LocateVehicleMapPointViewState.class, 0));
         return new LocateVehicleViewState(n.getNavBar(), n.getBackButton(), n.getPageBackground(), n.getViewLiveButton(),
-                n.getButtonBarBackground(), items, true, n.getMapOverlayLabel(), n.getBottomLabel(), points,
+                n.getButtonBarBackground(), items, true, n.getMapOverlayLabel(),
+                new Label(true, false, "Parked on Main St", n.getBottomLabel().getStyle()), points,
                 new ArrayList<>(), "cam-7");
     }
 }
