@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
  */
 
 class MediaLibraryAdapter private constructor(aCallbackIntf: MediaItemActionCallbackIntf, aItems: List<MediaLibraryFootageItemBinder>)
-    : BinderRecyclerAdapter(103, *aItems.toTypedArray()) {
+    : BinderRecyclerAdapter(112, *aItems.toTypedArray()) {
 
     // region Properties
 
