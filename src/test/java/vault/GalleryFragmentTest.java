@@ -1,15 +1,22 @@
 package vault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import adapter.BindingViewHolder;
 import app.databinding.FragmentVaultEnableSubscriptionBinding;
+import app.databinding.FragmentVaultGalleryBinding;
+import app.databinding.ProgressOverlayBinding;
 import com.garmin.android.apps.app.vm.VaultEnableSubscriptionViewState;
+import com.garmin.android.apps.app.vm.VaultGalleryViewModelObserverIntf;
+import com.garmin.android.apps.app.vm.VaultMediaItem;
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.ButtonTextStyle;
 import com.garmin.android.lib.userinterface.Color;
@@ -63,5 +70,27 @@ public class GalleryFragmentTest
         assertEquals("Enable Vault", button.getText().toString());
         button.performClick();
         assertEquals(List.of("enable"), run);
+    }
+
+    @Test
+    public void rowUploadButtonGetsItsClickListener()
+    {
+        NativeCore.reset();
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        String vm = "com.garmin.android.apps.app.vm.VaultGalleryViewModelIntf$CppProxy";
+        VaultGalleryViewModelObserverIntf[] observer = {null};
+        NativeCore.on(vm, "native_registerViewModelObserver", (self, args) -> { observer[0] = (VaultGalleryViewModelObserverIntf) args[1]; return null; });
+        NativeCore.on(vm, "native_getMedia", (self, args) -> new ArrayList<>(List.of((VaultMediaItem) NativeCore.valueOf(VaultMediaItem.class, 0))));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VaultGalleryOverviewFragment gallery = VaultGalleryOverviewFragment.Companion.newInstance(false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, gallery).commitNow();
+        observer[0].reloadGallery();
+
+        RecyclerView list = DataBindingUtil.<FragmentVaultGalleryBinding>getBinding(gallery.requireView()).galleryList;
+        VaultMediaAdapter adapter = (VaultMediaAdapter) list.getAdapter();
+        BindingViewHolder<?> row = adapter.createViewHolder((android.view.ViewGroup) list.getParent(), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertTrue(((ProgressOverlayBinding) row.binding).actionButton.hasOnClickListeners());
     }
 }

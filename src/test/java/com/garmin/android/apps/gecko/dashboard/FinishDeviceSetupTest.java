@@ -1,6 +1,7 @@
 package com.garmin.android.apps.gecko.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garmin.android.apps.app.DeviceSetupFeatureType;
@@ -26,6 +28,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.FinishDeviceSetupBinding;
 import app.devicesetup.FinishDeviceSetupFragment;
 import stubs.NativeCore;
 
@@ -63,6 +66,9 @@ public class FinishDeviceSetupTest
                 .add(R.id.main_fragment, FinishDeviceSetupFragment.Companion.newInstance("cam-3")).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("cam-3"), deviceIds);
+        // the resumed screen handed its list to the view model, which filled it with the setup table
+        assertNotNull(((FinishDeviceSetupBinding) DataBindingUtil.getBinding(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_fragment).requireView())).deviceList.getAdapter());
 
         featureHandler[0].execute(DeviceSetupFeatureType.PFJLOGIN.ordinal());
         shadowOf(Looper.getMainLooper()).idle();

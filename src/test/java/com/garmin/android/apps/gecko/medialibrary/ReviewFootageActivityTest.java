@@ -5,9 +5,19 @@ import static org.junit.Assert.assertSame;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.MediaLibraryFragmentBinding;
+import com.garmin.android.apps.app.vm.MediaLibraryFootageItem;
+import com.garmin.android.apps.app.vm.MediaLibraryViewModelObserverIntf;
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.databinding.MediaLibraryFootageItemBinding;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,5 +51,24 @@ public class ReviewFootageActivityTest
         MediaLibraryFragment library = (MediaLibraryFragment) screen.getSupportFragmentManager().findFragmentByTag("MEDIALIBRARYFRAGMENT");
         View main = screen.findViewById(R.id.review_footage_main_view);
         assertSame(main, library.requireView().getParent());
+    }
+
+    @Test
+    public void footageRowBindsItsClip()
+    {
+        NativeCore.reset();
+        String vm = "com.garmin.android.apps.app.vm.MediaLibraryViewModelIntf$CppProxy";
+        MediaLibraryViewModelObserverIntf[] observer = {null};
+        NativeCore.on(vm, "native_registerMediaLibraryViewModelObserver", (self, args) -> { observer[0] = (MediaLibraryViewModelObserverIntf) args[1]; return null; });
+        NativeCore.on(vm, "native_getFootageItemsForGroup", (self, args) -> new ArrayList<>(List.of(NativeCore.valueOf(MediaLibraryFootageItem.class, 0))));
+        ReviewFootageActivity screen = Robolectric.buildActivity(ReviewFootageActivity.class).setup().get();
+        MediaLibraryFragment library = (MediaLibraryFragment) screen.getSupportFragmentManager().findFragmentByTag("MEDIALIBRARYFRAGMENT");
+
+        observer[0].reloadMediaLibrary();
+        RecyclerView list = DataBindingUtil.<MediaLibraryFragmentBinding>getBinding(library.requireView()).itemList;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        MediaLibraryFootageItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertSame(((MediaLibraryAdapter) list.getAdapter()).getItem(0), row.getMediaLibraryFootageItem());
     }
 }

@@ -5,13 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.app.vm.CameraSetupViewState;
+import com.garmin.android.apps.app.vm.FriendlyNameOption;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.Label;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -78,5 +82,23 @@ public class CameraSetupScreenTest
         assertEquals("Dash Cam Garage", binding.statusText.getText().toString());
         binding.backButton.performClick();
         assertEquals(List.of("name options"), commands);
+    }
+
+    @Test
+    public void firstNameOptionRowReportsItsId()
+    {
+        NativeCore.reset();
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        FriendlyNameOption neutral = (FriendlyNameOption) NativeCore.valueOf(FriendlyNameOption.class, 0);
+        FriendlyNameOption option = new FriendlyNameOption(7, neutral.getCoordinator(), neutral.getBackground(), neutral.getNameLabel(), neutral.getDivider());
+        List<Integer> picked = new ArrayList<>();
+        FriendlyNameSelectionInteractor interactor = new FriendlyNameSelectionInteractor(picked::add, new ArrayList<>(List.of(option)));
+        // the name dialog's own list, as the dialog shows it
+        RecyclerView list = new FriendlyNameOptionsView("friendly_name_selection", interactor).getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+
+        list.getChildAt(0).performClick();
+        assertEquals(List.of(7), picked);
     }
 }

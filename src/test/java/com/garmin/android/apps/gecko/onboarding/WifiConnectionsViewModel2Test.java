@@ -1,8 +1,12 @@
 package com.garmin.android.apps.gecko.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.app.vm.WifiConnectionsCommonViewState;
 import com.garmin.android.apps.app.vm.WifiConnectionsNetworksViewState;
@@ -15,6 +19,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.NativeCore;
@@ -48,5 +53,13 @@ public class WifiConnectionsViewModel2Test
         observer[0].viewStateChanged();
 
         assertEquals(2, vm.getNetworkListAdapter().getItemCount());
+
+        // the first network row is built and bound in a list
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        list.setAdapter(vm.getNetworkListAdapter());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertNotNull(list.findViewHolderForAdapterPosition(0));
     }
 }

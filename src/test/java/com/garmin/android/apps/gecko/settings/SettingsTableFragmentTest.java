@@ -21,6 +21,7 @@ import com.garmin.android.apps.app.vm.VehicleViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.apps.gecko.onboarding.audiosetup.AudioSetupHelpFragment;
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf;
 
 import java.util.ArrayList;
@@ -84,5 +85,24 @@ public class SettingsTableFragmentTest
         devices.layout(0, 0, 1000, 500);
         assertEquals("car-1", devices.getTag());
         assertEquals(1, devices.getChildCount());
+    }
+
+    @Test
+    public void audioHelpRowOpensTheAudioSetupHelpScreen()
+    {
+        TableViewModelObserverIntf[] observer = {null};
+        NativeCore.on(TABLE, "native_registerObserver", (self, args) -> { observer[0] = (TableViewModelObserverIntf) args[1]; return null; });
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(R.id.main_fragment);
+        activity.setContentView(host);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_fragment, new SettingsFragmentFactory().createForDevice("3344556677")).commitNow();
+
+        observer[0].performAction("audio-help");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment help = activity.getSupportFragmentManager().findFragmentByTag("AUDIO_SETUP_HELP");
+        assertTrue(help instanceof AudioSetupHelpFragment && help.isResumed());
     }
 }

@@ -6,21 +6,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.app.vm.DeviceSelectionDelegateIntf;
 import com.garmin.android.apps.app.vm.DeviceSelectionInfo;
 import com.garmin.android.apps.app.vm.DeviceSelectionType;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TextStyle;
 import com.garmin.android.lib.userinterface.VMInt32CommandIntf;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.devicepairing.DeviceSelectionAdapter;
 import stubs.NativeCore;
 
 /**
@@ -62,5 +72,23 @@ public class DeviceSelectionViewModelTest
         delegates.get(0).beginPairing(DeviceSelectionType.TREADAUDIO);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DeviceSelectionType.TREADAUDIO, viewModel.getBeginPairingEvent().getValue());
+    }
+
+    @Test
+    public void firstDeviceRowShowsItsNameAndTapsReportIt()
+    {
+        Label name = new Label(true, false, "Dash Cam Mini", (TextStyle) NativeCore.valueOf(TextStyle.class, 0));
+        DeviceSelectionInfo info = new DeviceSelectionInfo(name, null, DeviceSelectionType.DCMINI);
+        List<DeviceSelectionInfo> tapped = new ArrayList<>();
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(new DeviceSelectionAdapter(List.of(info), tapped::add));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+
+        View row = list.getChildAt(0);
+        assertEquals("Dash Cam Mini", ((TextView) row.findViewById(R.id.device_text)).getText().toString());
+        row.performClick();
+        assertEquals(List.of(info), tapped);
     }
 }
