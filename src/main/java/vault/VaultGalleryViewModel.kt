@@ -55,7 +55,8 @@ class VaultGalleryViewModel : ViewModel(),
      * Starts empty and is filled by onReloadGallery. The listener turns item ids into positions in
      * viewModel.media because the commands take an index.
      */
-    private val adapter = VaultMediaAdapter.create(
+    // The adapter holds its callback weakly; this field keeps it alive as long as the view model.
+    private val mediaCallback =
         object : VaultMediaCallback {
             // An unknown id is dropped without a log, unlike click and long click.
             override fun onUploadClick(aItemId: String) {
@@ -81,9 +82,9 @@ class VaultGalleryViewModel : ViewModel(),
                     SystemLog.log(getTag(), "onLongPress - could not find an index for item $aItemId")
                 }
                 }
-        },
-        emptyList()
-    )
+        }
+
+    private val adapter = VaultMediaAdapter.create(mediaCallback, emptyList())
 
     /**
      * Linear search that returns the first matching id, or null when none matches. It costs one
