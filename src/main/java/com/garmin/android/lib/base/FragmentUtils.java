@@ -59,8 +59,12 @@ public class FragmentUtils {
         return commitId;
     }
 
+    /**
+     * Returns -1 and commits nothing when fm.isStateSaved() holds, or when the fragment is already
+     * added (one restored after recreation, found again by its tag).
+     */
     public static int addFragment(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
-        if (fm.isStateSaved()) {
+        if (fm.isStateSaved() || fragment.isAdded()) {
             return -1;
         }
 

@@ -70,9 +70,7 @@ public class EulaActivity extends BaseDialogActivity {
             eulaFragment.setArguments(intent.getExtras());
         }
 
-        if (!eulaFragment.isAdded()) {
-            FragmentUtils.addFragment(getSupportFragmentManager(), R.id.main_fragment, eulaFragment, true, "EULAFRAGMENT");
-        }
+        FragmentUtils.addFragment(getSupportFragmentManager(), R.id.main_fragment, eulaFragment, true, "EULAFRAGMENT");
 
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }

@@ -199,7 +199,6 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         if (liveFeedFragment == null) {
             liveFeedFragment = LiveFeedFragment.newInstance(deviceId)
         }
-        if (liveFeedFragment.isAdded) return
 
         FragmentUtils.addFragment(
             supportFragmentManager, R.id.main_fragment,
@@ -235,8 +234,6 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         if (locateVehicleFragment == null) {
             locateVehicleFragment = VehicleLocateMapFragment.newInstance(deviceId)
         }
-        // a page restored after recreation (or still shown) is already there
-        if (locateVehicleFragment.isAdded) return
         // showDashboardIfEmpty repeats this check, so the dashboard ends up beneath the locate
         // page only when nothing is stacked.
         if (supportFragmentManager.backStackEntryCount == 0) {
@@ -348,8 +345,6 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
         SystemLog.info(TAG, "Showing dashboard")
         val dashboardFragment =
             supportFragmentManager.findFragmentByTag("MAINDASHBOARDFRAGMENT") ?: DashboardFragment.newInstance()
-        // a dashboard restored after recreation (or still shown) is already there
-        if (dashboardFragment.isAdded) return
 
         FragmentUtils.addFragment(
             supportFragmentManager, R.id.main_fragment,
