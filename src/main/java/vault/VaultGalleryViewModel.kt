@@ -51,10 +51,6 @@ class VaultGalleryViewModel : ViewModel(),
         }
     private val reviewFootageButton: MutableLiveData<TextButton>
             = MutableLiveData<TextButton>().also { it.setValue(viewState.reviewFootageButton) }
-    /**
-     * Starts empty and is filled by onReloadGallery. The listener turns item ids into positions in
-     * viewModel.media because the commands take an index.
-     */
     // The adapter holds its callback weakly; this field keeps it alive as long as the view model.
     private val mediaCallback =
         object : VaultMediaCallback {
@@ -84,6 +80,10 @@ class VaultGalleryViewModel : ViewModel(),
                 }
         }
 
+    /**
+     * Starts empty and is filled by onReloadGallery. The listener turns item ids into positions in
+     * viewModel.media because the commands take an index.
+     */
     private val adapter = VaultMediaAdapter.create(mediaCallback, emptyList())
 
     /**

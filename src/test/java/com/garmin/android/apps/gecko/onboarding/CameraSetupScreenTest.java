@@ -95,8 +95,8 @@ public class CameraSetupScreenTest
         FriendlyNameSelectionInteractor interactor = new FriendlyNameSelectionInteractor(picked::add, new ArrayList<>(List.of(option)));
         // the name dialog's own list, as the dialog shows it
         RecyclerView list = new FriendlyNameOptionsView("friendly_name_selection", interactor).getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
 
         list.getChildAt(0).performClick();
         assertEquals(List.of(7), picked);

@@ -76,8 +76,8 @@ public class NormeTroMainViewModelTest
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         list.setAdapter(new NormeTroSelectionAdapter(List.of(info), tapped::add));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
 
         View row = list.getChildAt(0);
         assertEquals("Phone calls", ((TextView) row.findViewById(R.id.product_tour_text)).getText().toString());

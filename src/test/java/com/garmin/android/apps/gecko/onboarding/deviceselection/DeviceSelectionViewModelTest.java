@@ -83,8 +83,8 @@ public class DeviceSelectionViewModelTest
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         list.setAdapter(new DeviceSelectionAdapter(List.of(info), tapped::add));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
 
         View row = list.getChildAt(0);
         assertEquals("Dash Cam Mini", ((TextView) row.findViewById(R.id.device_text)).getText().toString());
