@@ -3,6 +3,7 @@ package com.garmin.android.apps.gecko.main;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -33,6 +34,8 @@ import com.garmin.android.lib.userinterface.TextInputInteractionIntf;
 import com.garmin.android.lib.userinterface.ToggleButton;
 import com.garmin.android.lib.userinterface.ToggleButtonInteractionIntf;
 
+import com.garmin.android.apps.gecko.bugreporter.BugReporterLaunchService;
+import com.garmin.android.apps.gecko.bugreporter.BugReporterShakeHandler;
 import com.garmin.android.apps.gecko.filesharing.GpxFileSharingDialogFragment;
 import transition.SharedElementTransitionCallback;
 
@@ -40,6 +43,7 @@ import transition.SharedElementTransitionCallback;
  * Base activity that hosts dialogs for the dialog and GPX sharing services. Every show method
  * calls dismissAllDialogs first, so only one message, list or item dialog is open at a time.
  * Subclasses supply onCleanUp, which runs when the activity finishes.
+ * While one is in front, shaking the phone opens the bug report.
  */
 @SuppressLint({"Registered"})
 public abstract class BaseDialogActivity extends AppCompatActivity
@@ -56,6 +60,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity
     protected boolean needsCleanup;
     private Toast toast;
     private String gpxFragmentTag;
+    private BugReporterShakeHandler bugReporterLauncher;
 
     public BaseDialogActivity() {
         this.logTag = this.getClass().getSimpleName();
@@ -352,6 +357,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity
         this.presenter.attach(this);
         this.gpxSharingDelegate = new GpxSharingDelegate(this);
         this.gpxSharingDelegate.attachTo(this);
+        this.bugReporterLauncher = new BugReporterShakeHandler((SensorManager) this.getSystemService(SENSOR_SERVICE), new BugReporterLaunchService());
         // Outside debug mode, every onCreate of a non-splash activity starts SplashActivity,
         // including after recreation. Excluding SplashActivity stops it from starting itself over
         // and over.
@@ -372,6 +378,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity
         // again.
         this.presenter.onPause();
         this.gpxSharingDelegate.detach();
+        this.bugReporterLauncher.stop();
         super.onPause();
         // A finishing activity cleans up in onPause. onStop then finds needsCleanup false and
         // skips cleanup.
@@ -394,6 +401,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity
         super.onResume();
         this.presenter.onResume();
         this.gpxSharingDelegate.reattach();
+        this.bugReporterLauncher.start();
     }
 
     @Override

@@ -7,41 +7,68 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import com.garmin.android.lib.base.ContextHolder;
+import com.garmin.android.apps.gecko.main.AppSingletons;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.apps.gecko.settings.OpenSourceActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
- * J60: shaking the phone opens the bug report screen with an empty description to fill in, and the
- * core's launch request opens it with its own description.
+ * J60: shaking the phone over one of the app's screens opens the bug report screen with an empty
+ * description to fill in, and the core's launch request opens it with its own description.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = GeckoApplication.class)
 public class BugReporterLaunchTest
 {
+    @After
+    public void releaseAppServices() throws ReflectiveOperationException
+    {
+        AppSingletons.release();
+    }
+
     @Test
     public void shakeAndCoreRequestOpenTheBugReportScreen()
     {
         Application app = RuntimeEnvironment.getApplication();
-        ContextHolder.setContext(app);
-        BugReporterLaunchService service = new BugReporterLaunchService();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        Robolectric.buildActivity(OpenSourceActivity.class).setup();
+        // a hard shake: 7 readings of about 3.5 g over 300 ms
+        for (int i = 0; i < 7; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {20f, 20f, 20f})
+                    .setTimestamp(i * 50_000_000L).build());
+        }
+        Intent shake = startedBugReport(app);
 
-        new BugReporterShakeHandler((SensorManager) app.getSystemService(Context.SENSOR_SERVICE), service).hearShake();
-        Intent shake = shadowOf(app).getNextStartedActivity();
+        new BugReporterLaunchService().launchBugReporter("Map froze", true);
+        Intent core = startedBugReport(app);
 
-        service.launchBugReporter("Map froze", true);
-        Intent core = shadowOf(app).getNextStartedActivity();
-
-        assertEquals(BugReporterActivity.class.getName(), shake.getComponent().getClassName());
         assertEquals("", shake.getStringExtra("PrefillDescription"));
         assertFalse(shake.getBooleanExtra("SubmitImmediately", true));
         assertEquals("Map froze", core.getStringExtra("PrefillDescription"));
         assertEquals(true, core.getBooleanExtra("SubmitImmediately", false));
+    }
+
+    /** The next bug report screen started, passing over the start screen that every screen opens. */
+    private static Intent startedBugReport(Application app)
+    {
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (!BugReporterActivity.class.getName().equals(next.getComponent().getClassName()));
+        return next;
     }
 }
