@@ -15,12 +15,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garmin.android.apps.app.spkvm.AudioSetupDelegateIntf;
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.lib.base.ContextHolder;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -46,6 +48,7 @@ public class AudioSetupTest
     public void setUp()
     {
         NativeCore.reset();
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
         NativeCore.on(VM, "native_setDelegate", (self, args) -> { delegates.add((AudioSetupDelegateIntf) args[1]); return null; });
         NativeCore.on(VM, "native_setupInitialComplete", (self, args) -> { calls.add("initial complete"); return null; });
         NativeCore.on(VM, "native_recordingPermissionResponse", (self, args) -> { calls.add("recording " + args[1]); return null; });
