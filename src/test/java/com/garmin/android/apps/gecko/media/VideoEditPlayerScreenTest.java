@@ -8,8 +8,6 @@ import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.VideoEditPlayerBinding;
 import com.garmin.android.apps.app.vm.VideoEditPlayerViewState;
@@ -51,13 +49,9 @@ public class VideoEditPlayerScreenTest
             @Override public void execute() { run.add("play/pause"); }
         });
 
-        // Held at STARTED: resuming attaches the GL renderer, which this host has no EGL for.
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VideoPlayerFragment player = VideoPlayerFragment.Companion.create();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, player)
-                .setMaxLifecycle(player, Lifecycle.State.STARTED).commitNow();
-        // what onResume does once the renderer is attached
-        new ViewModelProvider(player).get(VideoEditPlayerViewModel.class).activatePlayer();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, player).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         VideoEditPlayerBinding binding = DataBindingUtil.getBinding(player.requireView());
         binding.executePendingBindings();

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.app.vm.CameraSetupViewState;
@@ -72,9 +71,7 @@ public class CameraSetupScreenTest
         container.setId(R.id.main_fragment);
         activity.setContentView(container);
         AsrLocaleFragment fragment = AsrLocaleFragment.newInstance("CAM-1", true);
-        // Held at STARTED: resuming attaches the live preview's GL renderer, which this host has no EGL for.
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, fragment)
-                .setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         CameraSetupBinding binding = DataBindingUtil.getBinding(fragment.requireView());
         binding.executePendingBindings();
