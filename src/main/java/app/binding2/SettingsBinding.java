@@ -791,7 +791,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                 nextIcon = null;
             }
             if ((dirtyFlags & 0x18000000001L) != 0L && viewModel != null) {
-                contentVisibility = viewModel.getAccessoryVisibility();
+                contentVisibility = viewModel.getSeparatorVisibility();
             } else {
                 contentVisibility = 0;
             }

@@ -3,6 +3,7 @@ package com.garmin.android.apps.gecko.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding2.SettingsItemBindingBase;
 import app.databinding.SettingsFragmentBinding;
 import app.ui.options.SettingsFragmentFactory;
 
@@ -37,8 +39,8 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J49: the core's table (one section, one row) shows the row with its title, and a tap on the row
- * runs its command in the core (rowSelected).
+ * J49: the core's table (one section, two rows) shows the row with its title, a divider under
+ * every row but the section's last, and a tap on the row runs its command in the core (rowSelected).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -61,7 +63,7 @@ public class SettingsTableRowsTest
                 AccessoryType.DISCLOSURE, null, null, null, null, null, null, null, null, null, null, new ButtonCoordinator(true, true),
                 null, null, true, false);
         NativeCore.on(TABLE, "native_getSections", (self, args) ->
-                new ArrayList<>(List.of(new TableSection(null, null, "general", new ArrayList<>(List.of(row))))));
+                new ArrayList<>(List.of(new TableSection(null, null, "general", new ArrayList<>(List.of(row, row))))));
         TableRow[] selected = {null};
         NativeCore.on(TABLE, "native_rowSelected", (self, args) -> { selected[0] = (TableRow) args[1]; return null; });
 
@@ -77,6 +79,13 @@ public class SettingsTableRowsTest
         list.layout(0, 0, 1000, 2000);
         TextView title = list.findViewById(R.id.titleText);
         assertEquals("Units", title.getText().toString());
+        List<Integer> dividers = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof SettingsItemBindingBase rowBinding) {
+                dividers.add(rowBinding.contentContainer.getVisibility());
+            }
+        }
+        assertEquals(List.of(View.VISIBLE, View.GONE), dividers);
         list.findViewById(R.id.buttonHost).performClick();
         assertSame(row, selected[0]);
     }
