@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.FragmentVaultSubscriptionStatusBinding;
 import com.garmin.android.apps.app.vm.VaultSubscriptionStatusViewState;
+import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.ButtonTextStyle;
 import com.garmin.android.lib.userinterface.Color;
 import com.garmin.android.lib.userinterface.Label;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.NativeCore;
@@ -43,6 +45,7 @@ public class VaultSubscriptionFragmentTest
     public void screenShowsStatusAndButtonsRunTheirCommands()
     {
         NativeCore.reset();
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
         List<String> run = new ArrayList<>();
         NativeCore.on(VM, "native_getViewState", (self, args) -> new VaultSubscriptionStatusViewState(null, null, null, null,
                 null, null, null, label("Vault"), label("No subscription"), label("Clips are kept 24 hours"), null,

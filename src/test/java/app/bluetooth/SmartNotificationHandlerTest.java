@@ -38,6 +38,8 @@ public class SmartNotificationHandlerTest
         settings = new SmartNotificationSettings(app.getSharedPreferences("smart_notification_settings", Context.MODE_PRIVATE));
         SmartNotificationHandler.Companion.setSettings(settings);
         GNCSApplicationHandler.setDefaultApplicationHandler(new SmartNotificationHandler(app));
+        // a GeckoApplication test may have left a handler class registered for it (AppInitializer): use the default one
+        GNCSApplicationHandler.registerApplicationHandler("com.prepass.motion", 0, null);
     }
 
     private static boolean forwarded(String packageName, String category, GNCSNotificationInfo.NotificationType type)

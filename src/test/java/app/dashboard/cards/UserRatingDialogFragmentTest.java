@@ -13,12 +13,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garmin.android.apps.app.vm.UserRatingType;
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.databinding.ViewModelButtonsBinding;
@@ -36,6 +38,7 @@ public class UserRatingDialogFragmentTest
     public void firstButtonRunsTheRateAppCommand()
     {
         NativeCore.reset();
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
         String vm = "com.garmin.android.apps.app.vm.UserRatingViewModelIntf$CppProxy";
         int[] rated = {0};
         VMCommandIntf rateApp = new VMCommandIntf()

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.amazon.identity.auth.device.AuthError;
 import com.amazon.identity.auth.device.api.workflow.RequestContext;
 import com.garmin.android.apps.gecko.main.ExternalAppLauncher;
+import com.garmin.android.lib.base.ContextHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,7 @@ public class AmazonLoginControllerTest
     {
         NativeCore.reset();
         Application app = RuntimeEnvironment.getApplication();
+        ContextHolder.setContext(app);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment step = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(step, "step").commitNow();

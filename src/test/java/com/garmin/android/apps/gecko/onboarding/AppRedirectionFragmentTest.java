@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -41,6 +43,7 @@ public class AppRedirectionFragmentTest
     public void setUp()
     {
         NativeCore.reset();
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
         NativeCore.on(VM, "native_getOpenAppClickedCommand", (self, args) -> command("open app"));
         NativeCore.on(VM, "native_getBackButtonClickedCommand", (self, args) -> command("back"));
     }

@@ -89,13 +89,16 @@ public class CameraSetupScreenTest
         FriendlyNameOption neutral = (FriendlyNameOption) NativeCore.valueOf(FriendlyNameOption.class, 0);
         FriendlyNameOption option = new FriendlyNameOption(7, neutral.getCoordinator(), neutral.getBackground(), neutral.getNameLabel(), neutral.getDivider());
         List<Integer> picked = new ArrayList<>();
-        FriendlyNameSelectionInteractor interactor = new FriendlyNameSelectionInteractor(picked::add, new ArrayList<>(List.of(option)));
+        // the interactor holds its callback weakly (the screen that owns it holds it in the program)
+        FriendlyNameSelectionInteractor.FriendlyNameCallback callback = picked::add;
+        FriendlyNameSelectionInteractor interactor = new FriendlyNameSelectionInteractor(callback, new ArrayList<>(List.of(option)));
         // the name dialog's own list, as the dialog shows it
         RecyclerView list = new FriendlyNameOptionsView("friendly_name_selection", interactor).getRecyclerView();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
 
         list.getChildAt(0).performClick();
+        java.lang.ref.Reference.reachabilityFence(callback);
         assertEquals(List.of(7), picked);
     }
 }

@@ -12,6 +12,7 @@ import com.garmin.android.apps.app.vm.WifiConnectionsCommonViewState;
 import com.garmin.android.apps.app.vm.WifiConnectionsNetworksViewState;
 import com.garmin.android.apps.app.vm.WifiConnectionsObserverIntf;
 import com.garmin.android.apps.app.vm.WifiNetwork;
+import com.garmin.android.lib.base.ContextHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +38,7 @@ public class WifiConnectionsViewModel2Test
     public void foundNetworksAreListedAfterTheStateChanges()
     {
         NativeCore.reset();
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
         WifiConnectionsObserverIntf[] observer = {null};
         ArrayList<WifiNetwork> found = new ArrayList<>(Arrays.asList(
                 (WifiNetwork) NativeCore.valueOf(WifiNetwork.class, 0), (WifiNetwork) NativeCore.valueOf(WifiNetwork.class, 0)));
