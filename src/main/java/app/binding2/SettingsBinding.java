@@ -654,7 +654,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                 separatorView = null;
             }
             if ((dirtyFlags & 0x10800000001L) != 0L && viewModel != null) {
-                sliderProgress = viewModel.getSliderProgress();
+                sliderProgress = viewModel.getSliderValue();
             } else {
                 sliderProgress = 0;
             }

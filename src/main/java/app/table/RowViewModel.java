@@ -351,8 +351,8 @@ public class RowViewModel extends BaseObservable {
 
             }
 
-            // Reports only when the progress differs from the cached value. cachedSliderValue
-            // stays null until getSliderValue has run, and until then no change is reported.
+            // Reports only when the progress differs from the cached value, which getSliderValue
+            // sets when the row's seek bar is bound.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 RowListener listener = RowViewModel.this.listenerRef.get();
