@@ -74,10 +74,8 @@ public class SettingsTableRowsTest
         TextView title = list.findViewById(R.id.titleText);
         assertEquals("Units", title.getText().toString());
         List<Integer> dividers = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof SettingsItemBindingBase rowBinding) {
-                dividers.add(rowBinding.contentContainer.getVisibility());
-            }
+        for (SettingsItemBindingBase rowBinding : rowBindings(list)) {
+            dividers.add(rowBinding.contentContainer.getVisibility());
         }
         assertEquals(List.of(View.VISIBLE, View.GONE), dividers);
         list.findViewById(R.id.buttonHost).performClick();
@@ -94,13 +92,7 @@ public class SettingsTableRowsTest
         List<Float> values = new ArrayList<>();
         NativeCore.on(TABLE, "native_sliderValueChanged", (self, args) -> { values.add((Float) args[2]); return null; });
 
-        RecyclerView list = openTable(row);
-        SeekBar seekBar = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof SettingsItemBindingBase rowBinding) {
-                seekBar = rowBinding.slider;
-            }
-        }
+        SeekBar seekBar = rowBindings(openTable(row)).get(0).slider;
         seekBar.setProgress(7);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
 
@@ -122,5 +114,17 @@ public class SettingsTableRowsTest
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list;
+    }
+
+    /** The bindings of the list's table rows, in order (section headers and spacing left out). */
+    private static List<SettingsItemBindingBase> rowBindings(RecyclerView list)
+    {
+        List<SettingsItemBindingBase> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof SettingsItemBindingBase rowBinding) {
+                rows.add(rowBinding);
+            }
+        }
+        return rows;
     }
 }
