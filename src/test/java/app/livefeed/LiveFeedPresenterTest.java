@@ -29,6 +29,9 @@ public class LiveFeedPresenterTest
 {
     private static final String VM = "com.garmin.android.apps.app.vm.LiveFeedViewModelIntf$CppProxy";
 
+    /** The presenter holds it weakly (the screen holds it in the program), so the test keeps it. */
+    private LiveFeedPresenter.ViewCallback callback;
+
     @Test
     public void startingHandsThePreviewToTheCore()
     {
@@ -43,13 +46,14 @@ public class LiveFeedPresenterTest
         LivePreviewControllerIntf preview = new Preview();
 
         LiveFeedPresenter presenter = new LiveFeedPresenter();
-        presenter.setCallback(new LiveFeedPresenter.ViewCallback() {
+        callback = new LiveFeedPresenter.ViewCallback() {
             @Override public void onDismissRequested() {}
             @Override public void onLivePreviewRequested() { presenter.setLivePreviewController(preview); }
             @Override public void onLocationServicesDisabled() {}
             @Override public void onOpenDeviceWiFiSettings(String ssid, String appName) {}
             @Override public void onWiFiPermissionRequested() {}
-        });
+        };
+        presenter.setCallback(callback);
         presenter.start();
         presenter.onWiFiPermissionResult(true);
         presenter.onWiFiPermissionResult(false);

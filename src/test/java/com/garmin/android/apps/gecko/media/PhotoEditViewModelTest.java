@@ -27,6 +27,9 @@ public class PhotoEditViewModelTest
 {
     private static final String VM = "com.garmin.android.apps.app.vm.PhotoEditPhotoViewerViewModelIntf$CppProxy";
 
+    /** The view model holds it weakly (the screen holds it in the program), so the test keeps it. */
+    private PhotoEditViewModel.PhotoViewCallbacks callbacks;
+
     @Test
     public void photosOpenAtTheCurrentOneAndPagingIsReported()
     {
@@ -43,11 +46,12 @@ public class PhotoEditViewModelTest
         int[] page = {-1};
 
         PhotoEditViewModel vm = new PhotoEditViewModel();
-        vm.setCallbacks(new PhotoEditViewModel.PhotoViewCallbacks() {
+        callbacks = new PhotoEditViewModel.PhotoViewCallbacks() {
             @Override public void showSinglePhoto(String imagePath) {}
             @Override public void showPhotoPager(ArrayList<String> photoPaths) { pager.addAll(photoPaths); }
             @Override public void selectPage(int position) { page[0] = position; }
-        });
+        };
+        vm.setCallbacks(callbacks);
         vm.activateViewer();
         vm.onPageChanged(0);
 

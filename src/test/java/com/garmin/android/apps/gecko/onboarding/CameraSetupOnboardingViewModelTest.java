@@ -29,6 +29,9 @@ public class CameraSetupOnboardingViewModelTest
 {
     private static final String NATIVE = "com.garmin.android.apps.app.vm.CameraSetupViewModelIntf$CppProxy";
 
+    /** The view model holds it weakly (the screen holds it in the program), so the test keeps it. */
+    private CameraSetupOnboardingViewModel.CameraSetupListener listener;
+
     private final List<CameraSetupViewModelDelegateIntf> delegates = new ArrayList<>();
     private final List<Object> answers = new ArrayList<>();
 
@@ -45,7 +48,7 @@ public class CameraSetupOnboardingViewModelTest
     {
         CameraSetupOnboardingViewModel viewModel = new CameraSetupOnboardingViewModel();
         List<String> screen = new ArrayList<>();
-        viewModel.setListener(new CameraSetupOnboardingViewModel.CameraSetupListener() {
+        listener = new CameraSetupOnboardingViewModel.CameraSetupListener() {
             @Override
             public void onRequestWiFiPermission() {
                 screen.add("wifi permission");
@@ -70,7 +73,8 @@ public class CameraSetupOnboardingViewModelTest
             public void onDismiss() {
                 screen.add("dismiss");
             }
-        });
+        };
+        viewModel.setListener(listener);
         viewModel.activate();
 
         delegates.get(0).requestWiFiPermission();

@@ -25,6 +25,9 @@ import stubs.NativeCore;
 @Config(application = Application.class)
 public class DashcamPairingObservableTest
 {
+    /** The presenter holds it weakly (the screen holds it in the program), so the test keeps it. */
+    private DashcamPairingObservable.PairingCallback callback;
+
     private final List<DashcamPairingDelegateIntf> delegates = new ArrayList<>();
 
     @Before
@@ -40,7 +43,7 @@ public class DashcamPairingObservableTest
     {
         DashcamPairingObservable presenter = new DashcamPairingObservable();
         List<String> screen = new ArrayList<>();
-        presenter.setListener(new DashcamPairingObservable.PairingCallback() {
+        callback = new DashcamPairingObservable.PairingCallback() {
             @Override
             public void onPairingComplete() {
                 screen.add("complete");
@@ -55,7 +58,8 @@ public class DashcamPairingObservableTest
             public void onDeviceAnimationEnded() {
                 screen.add("animation");
             }
-        });
+        };
+        presenter.setListener(callback);
         presenter.getActionCommand_Gecko().getTrigger().observeForever(unit -> screen.add("action"));
         presenter.attach();
 

@@ -25,6 +25,9 @@ import stubs.NativeCore;
 @Config(application = Application.class)
 public class GdprNoticeVMTest
 {
+    /** The view model holds it weakly (the screen holds it in the program), so the test keeps it. */
+    private GdprNoticeVM.Listener listener;
+
     private final List<GdprNoticeViewModelDelegateIntf> delegates = new ArrayList<>();
 
     @Before
@@ -40,7 +43,8 @@ public class GdprNoticeVMTest
     {
         GdprNoticeVM viewModel = new GdprNoticeVM();
         List<String> screen = new ArrayList<>();
-        viewModel.setListener(() -> screen.add("privacy policy"));
+        listener = () -> screen.add("privacy policy");
+        viewModel.setListener(listener);
 
         viewModel.onResume(() -> null);
         delegates.get(0).openPrivacyPolicyPage();

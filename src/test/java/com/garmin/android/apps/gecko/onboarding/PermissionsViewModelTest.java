@@ -29,6 +29,9 @@ import stubs.NativeCore;
 @Config(application = Application.class)
 public class PermissionsViewModelTest
 {
+    /** The view model holds it weakly (the screen holds it in the program), so the test keeps it. */
+    private PermissionsViewModel.PermissionsListener listener;
+
     private final List<PermissionsViewModelDelegateIntf> delegates = new ArrayList<>();
     private final List<Object> completed = new ArrayList<>();
     private final List<Object> screen = new ArrayList<>();
@@ -49,7 +52,7 @@ public class PermissionsViewModelTest
         PermissionsViewModel viewModel = new PermissionsViewModel(
                 PermissionsViewModelFactoryIntf.getSingleton().createContactsPermissionsVM(true),
                 new AndroidOnboardingManager(OnboardingManagerIntf.create()), true);
-        viewModel.setListener(new PermissionsViewModel.PermissionsListener() {
+        listener = new PermissionsViewModel.PermissionsListener() {
             @Override
             public void onBack() {
                 screen.add("back");
@@ -59,7 +62,8 @@ public class PermissionsViewModelTest
             public void onPermission(PermissionType permissionType) {
                 screen.add(permissionType);
             }
-        });
+        };
+        viewModel.setListener(listener);
         viewModel.onStart(() -> null);
 
         delegates.get(0).requestPermission(PermissionType.CONTACTS);
