@@ -8,8 +8,6 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
-import androidx.work.Data;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -27,10 +25,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A background task that WorkManager starts is run by BackgroundTaskWorker through the scheduler,
- * which hands it to the native executor; the work succeeds once the executor reports the task
- * completed. (The request is built as scheduleTask builds it: BackgroundTaskType has no constants
- * yet, so no registered task can be loaded here.)
+ * A background task that the native executor registers is loaded as the application loads it and scheduled as the
+ * core schedules it; WorkManager starts BackgroundTaskWorker, which runs it through the scheduler and the executor,
+ * and the work succeeds once the executor reports the task completed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BackgroundTaskSchedulerTest.WorkApp.class)
@@ -75,14 +72,13 @@ public class BackgroundTaskSchedulerTest {
 
             @Override
             public ArrayList<BackgroundTask> registeredTasks() {
-                return new ArrayList<>();
+                return new ArrayList<>(Collections.singletonList(
+                        new BackgroundTask(TASK, BackgroundTaskType.APPREFRESH, new ArrayList<>())));
             }
         });
+        scheduler.loadRegisteredTasks();
 
-        WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(BackgroundTaskWorker.class)
-                .setInputData(new Data.Builder().putString("TASK_ID", TASK).build())
-                .addTag(TASK)
-                .build());
+        scheduler.scheduleTask(TASK, 0);
 
         WorkInfo.State state = null;
         long deadline = System.currentTimeMillis() + 15000;
