@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class EulaAcceptTest
     }
 
     @Test
-    public void acceptingRunsTheCoreCommandAndMovesOnToOnboarding()
+    public void acceptingRunsTheCoreCommandAndMovesOnToOnboarding() throws IOException
     {
         Intent launch = new Intent()
                 .putExtra("QUICK_START_PART_NUMBER", "006-B1234-00")
@@ -76,6 +77,7 @@ public class EulaAcceptTest
         Intent licence = shadowOf(eula).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), licence.getComponent().getClassName());
         assertTrue(licence.getStringExtra("url"), licence.getStringExtra("url").startsWith("file:///android_asset/EULA/"));
+        eula.getAssets().open(licence.getStringExtra("url").substring("file:///android_asset/".length())).close();
 
         binding.nextButton.performClick();
         assertEquals(1, nextClicks);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.garmin.android.apps.app.OnboardingState;
@@ -60,13 +62,23 @@ public class SplashRoutesTest
         AppSingletons.release();
     }
 
+    /** The screen that Android opens for a link that a browser or QR app hands on (the manifest's filters). */
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> linkTaker(Intent link) throws ClassNotFoundException
+    {
+        ResolveInfo taker = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(new Intent(link).addCategory(Intent.CATEGORY_BROWSABLE), PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("no screen takes " + link.getData(), taker);
+        return (Class<? extends Activity>) Class.forName(taker.activityInfo.name);
+    }
+
     /** J2: a navigate link sends its position to the navigator and opens the main screen. */
     @Test
-    public void navigationLinkSendsThePositionAndOpensMain() throws InterruptedException
+    public void navigationLinkSendsThePositionAndOpensMain() throws Exception
     {
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://app.automotive.example/navigate?lat=45.0&lon=-93.0&name=Home"));
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        Activity splash = Robolectric.buildActivity(linkTaker(link), link).setup().get();
         Intent next = StartTest.awaitNextStart(splash);
 
         assertNotNull("splash started nothing", next);
@@ -81,14 +93,14 @@ public class SplashRoutesTest
 
     /** J3: a quick-start link opens onboarding for its part and MAC, and the core is told the part. */
     @Test
-    public void quickStartLinkOpensOnboardingForThePart() throws InterruptedException
+    public void quickStartLinkOpensOnboardingForThePart() throws Exception
     {
         List<String> parts = new ArrayList<>();
         NativeCore.on("com.garmin.android.apps.app.OnboardingQuickStartIntf$CppProxy", "native_setOnboardingPartNumber",
                 (self, args) -> parts.add((String) args[1]));
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://app.automotive.example/onboard?partNumber=010-02504-00&macAddress=00:11:22:33:44:55"));
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        Activity splash = Robolectric.buildActivity(linkTaker(link), link).setup().get();
         Intent next = StartTest.awaitNextStart(splash);
 
         assertNotNull("splash started nothing", next);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,15 +15,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BriroNixBinding;
+import app.databinding.ScrollScreenBindingBase;
 import app.ui.options.SettingsFragmentFactory;
 import brironix.BriroNixFragment;
 
+import com.garmin.android.apps.app.ui.OpenSourceViewState;
 import com.garmin.android.apps.app.vm.DeviceItem;
 import com.garmin.android.apps.app.vm.VehicleViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.onboarding.audiosetup.AudioSetupHelpFragment;
+import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf;
 
 import java.util.ArrayList;
@@ -39,7 +44,7 @@ import stubs.NativeCore;
 /**
  * J49 and vehicle setup: a device's settings table opens with its layout, the core's "vehicle_setup"
  * action opens the vehicle setup screen over it, and that screen lists the core's vehicle with its
- * device.
+ * device; the open-source row opens the licence list (J5).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -104,5 +109,33 @@ public class SettingsTableFragmentTest
 
         Fragment help = activity.getSupportFragmentManager().findFragmentByTag("AUDIO_SETUP_HELP");
         assertTrue(help instanceof AudioSetupHelpFragment && help.isResumed());
+    }
+
+    /** J5: the open-source row opens the licence list, which shows the packaged text of the libraries used. */
+    @Test
+    public void openSourceRowShowsTheLicences()
+    {
+        TableViewModelObserverIntf[] observer = {null};
+        NativeCore.on(TABLE, "native_registerObserver", (self, args) -> { observer[0] = (TableViewModelObserverIntf) args[1]; return null; });
+        // the core puts the text it is given into the screen's label
+        NativeCore.on("com.garmin.android.apps.app.ui.StaticViewStateProviderIntf$CppProxy", "native_getOpenSourceView", (self, args) -> {
+            OpenSourceViewState n = (OpenSourceViewState) NativeCore.valueOf(OpenSourceViewState.class, 0);
+            return new OpenSourceViewState(n.getAndroidNavBar(), n.getBackgroundView(),
+                    new Label(true, false, (String) args[1], n.getOpenSourceLabel().getStyle()));
+        });
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(R.id.main_fragment);
+        activity.setContentView(host);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_fragment, new SettingsFragmentFactory().createForDevice("3344556677")).commitNow();
+
+        observer[0].performAction("about-opensourcelicenses");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        OpenSourceActivity licences = Robolectric.buildActivity(OpenSourceActivity.class, next).setup().get();
+
+        ScrollScreenBindingBase binding = DataBindingUtil.getBinding(((ViewGroup) licences.findViewById(android.R.id.content)).getChildAt(0));
+        binding.executePendingBindings();
+        assertTrue(binding.titleView.getText().toString(), binding.titleView.getText().toString().contains("Apache License 2.0"));
     }
 }
