@@ -29,7 +29,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.garmin.android.apps.app.vm.EulaDisplayMode;
+import com.garmin.android.apps.app.vm.EulaViewState;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.lib.userinterface.ButtonTextStyle;
+import com.garmin.android.lib.userinterface.Color;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TextAlignment;
+import com.garmin.android.lib.userinterface.TextButton;
+import com.garmin.android.lib.userinterface.TextStyle;
+import com.garmin.android.lib.userinterface.ToggleButton;
+import com.garmin.android.lib.userinterface.ViewColors;
 
 import stubs.NativeCore;
 
@@ -51,6 +61,7 @@ public class AppStart {
     public void start() throws Exception {
         // A first start after installing: the core has no accepted EULA yet.
         NativeCore.on("com.garmin.android.apps.app.vm.EulaViewModelIntf$CppProxy", "shouldDisplayEula", (self, args) -> true);
+        NativeCore.on("com.garmin.android.apps.app.vm.EulaViewModelIntf$CppProxy", "native_getViewState", (self, args) -> firstStartEula());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -63,6 +74,40 @@ public class AppStart {
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         savePng(root, new File(buildDir(), "start-screen.png"));
+    }
+
+    private static final Color BLACK = new Color(0f, 0f, 0f, 1f);
+    private static final Color GREY = new Color(0.6f, 0.6f, 0.6f, 1f);
+    private static final ButtonTextStyle BUTTON_TEXT =
+            new ButtonTextStyle("", null, false, (byte) 16, new ViewColors(BLACK, BLACK, GREY), TextAlignment.CENTER);
+
+    /**
+     * The EULA page as the core shows it on a first start: a visible page with the licence and
+     * privacy texts and their buttons, the agreement check box not ticked yet and Continue not enabled yet.
+     */
+    private static EulaViewState firstStartEula() {
+        EulaViewState n = (EulaViewState) NativeCore.valueOf(EulaViewState.class, 0);
+        com.garmin.android.lib.userinterface.View page = n.getBackground();
+        return new EulaViewState(n.getLogo(), new com.garmin.android.lib.userinterface.View(true, page.getBackgroundFill(),
+                        new Color(1f, 1f, 1f, 1f), page.getBorderColor(), 0f, page.getCornerRadius(), page.getViewShadow(), null),
+                n.getAndroidNavBar(), EulaDisplayMode.DEFAULT,
+                label("Please read the License Agreement. You must accept it to use the app."),
+                button(n.getLicenseButton(), "License Agreement", true),
+                label("The Privacy Policy tells how the app uses your data."),
+                button(n.getPrivacyButton(), "Privacy Policy", true),
+                new ToggleButton(true, true, false, "I accept the License Agreement", BUTTON_TEXT, BLACK, BLACK, GREY),
+                button(n.getNextButton(), "Continue", false),
+                n.getDrivingWarningHeader(), n.getDrivingWarningDescription(), n.getDrivingWarningButton());
+    }
+
+    private static Label label(String text) {
+        return new Label(true, false, text, new TextStyle("", null, false, (byte) 16, BLACK, TextAlignment.LEADING));
+    }
+
+    /** A flat button without fills: its text takes the text colours (a flat button's fill colours its text). */
+    private static TextButton button(TextButton n, String title, boolean enabled) {
+        return new TextButton(true, enabled, title, BUTTON_TEXT, n.getType(), null, n.getButtonShadow(),
+                n.getBorderColor(), 0f, n.getCornerRadius(), n.getClipShape(), null, null);
     }
 
     /** The build folder: where the build put the app's resources. */
