@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
 import com.garmin.android.apps.app.spk.CallEventArgs;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -31,10 +33,13 @@ import java.util.List;
 public class CallStatusMonitorTest
 {
     @Test
-    public void ringingAnsweredAndEndedCallReachesTheObserver()
+    public void ringingAnsweredAndEndedCallReachesTheObserver() throws Exception
     {
         Application app = RuntimeEnvironment.getApplication();
         ContextHolder.setContext(app);
+        // Android grants only a permission that the manifest declares.
+        String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(declared).contains(Manifest.permission.READ_PHONE_STATE));
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         List<String> events = new ArrayList<>();
         CallStatusObserverIntf observer = new CallStatusObserverIntf()
