@@ -1,6 +1,7 @@
 package com.garmin.android.apps.gecko.eula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.garmin.android.apps.app.vm.EulaDelegateIntf;
+import com.garmin.android.apps.app.vm.EulaDisplayMode;
+import com.garmin.android.apps.app.vm.EulaViewState;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.onboarding.OnboardingActivity;
 import com.garmin.android.apps.gecko.main.AppSingletons;
+import com.garmin.android.lib.userinterface.TextButton;
+import com.garmin.android.lib.userinterface.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +38,7 @@ import stubs.NativeCore;
 /**
  * J5: on the EULA screen the licence opens in the web viewer, "next" runs the core's accept
  * command, and when the core reports the EULA finished the screen hands over to onboarding, with
- * the quick-start device it was opened for.
+ * the quick-start device it was opened for. Each display mode shows only its own texts and buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -47,6 +52,7 @@ public class EulaAcceptTest
     @Before
     public void setUp()
     {
+        NativeCore.reset();
         NativeCore.on(VM, "shouldDisplayEula", (self, args) -> true);
         NativeCore.on(VM, "native_setDelegate", (self, args) -> { delegates.add((EulaDelegateIntf) args[1]); return null; });
         NativeCore.on(VM, "native_nextButtonClicked", (self, args) -> { nextClicks++; return null; });
@@ -99,5 +105,34 @@ public class EulaAcceptTest
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, eula.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void eachModeShowsOnlyItsOwnViews()
+    {
+        EulaDisplayMode[] mode = {EulaDisplayMode.DEFAULT};
+        EulaViewState n = (EulaViewState) NativeCore.valueOf(EulaViewState.class, 0);
+        View v = n.getBackground();
+        View shown = new View(true, v.getBackgroundFill(), v.getBackgroundColor(), v.getBorderColor(), 0f, v.getCornerRadius(), v.getViewShadow(), null);
+        TextButton b = n.getNextButton();
+        TextButton next = new TextButton(true, true, "Continue", b.getTextStyle(), null, null, null, null, 0f, null, null, null, null);
+        TextButton understand = new TextButton(true, true, "I Understand", b.getTextStyle(), null, null, null, null, 0f, null, null, null, null);
+        NativeCore.on(VM, "native_getViewState", (self, args) -> new EulaViewState(n.getLogo(), shown, n.getAndroidNavBar(), mode[0],
+                n.getLicenseDescription(), n.getLicenseButton(), n.getPrivacyDescription(), n.getPrivacyButton(),
+                n.getAgreementCheckBox(), next, n.getDrivingWarningHeader(), n.getDrivingWarningDescription(), understand));
+        EulaActivity eula = Robolectric.buildActivity(EulaActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentEulaBinding binding = DataBindingUtil.getBinding(eula.getSupportFragmentManager().findFragmentByTag("EULAFRAGMENT").requireView());
+        binding.executePendingBindings();
+
+        assertTrue(binding.nextButton.isShown());
+        assertFalse(binding.acceptButton.isShown());
+
+        // The core moves on to the driving warning: only its "I Understand" is left to tap.
+        mode[0] = EulaDisplayMode.DRIVINGWARNING;
+        delegates.get(delegates.size() - 1).viewStateChanged();
+        binding.executePendingBindings();
+        assertTrue(binding.acceptButton.isShown());
+        assertFalse(binding.nextButton.isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.garmin.android.apps.gecko.medialibrary;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.NativeCore;
 
 /**
  * J41: the footage review screen opens with its own layout and shows the media library in its main
- * view.
+ * view; the prompt to forget the camera's Wi-Fi names the network and the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -70,5 +72,19 @@ public class ReviewFootageActivityTest
         list.layout(0, 0, 1080, 1920);
         MediaLibraryFootageItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertSame(((MediaLibraryAdapter) list.getAdapter()).getItem(0), row.getMediaLibraryFootageItem());
+    }
+
+    @Test
+    public void cameraWifiPromptNamesTheNetworkAndCamera()
+    {
+        NativeCore.reset();
+        String vm = "com.garmin.android.apps.app.vm.MediaLibraryViewModelIntf$CppProxy";
+        MediaLibraryViewModelObserverIntf[] observer = {null};
+        NativeCore.on(vm, "native_registerMediaLibraryViewModelObserver", (self, args) -> { observer[0] = (MediaLibraryViewModelObserverIntf) args[1]; return null; });
+        Robolectric.buildActivity(ReviewFootageActivity.class).setup();
+
+        observer[0].openDeviceWiFiSettings("Cam-5678", "Dash Cam");
+        String prompt = ShadowToast.getTextOfLatestToast();
+        assertTrue(prompt, prompt.contains("Cam-5678") && prompt.contains("Dash Cam") && prompt.contains("Forget"));
     }
 }

@@ -1,12 +1,19 @@
 package com.garmin.android.apps.gecko.troubleshooter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 
 import com.garmin.android.apps.app.vm.TroubleshooterLauncherViewModelIntf;
 import com.garmin.android.apps.app.vm.TroubleshooterLauncherViewState;
 import com.garmin.android.apps.app.vm.TroubleshooterProblem;
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.VMStringCommandIntf;
 
 import java.util.ArrayList;
@@ -14,13 +21,16 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.NativeCore;
 
 /**
- * J59: the troubleshooting topics the core offers are listed, and the one the user picks is sent back.
+ * J59: a troubleshooting topic opens the launcher with its page; the topics the core offers are listed, and
+ * the one the user picks is sent back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,5 +57,20 @@ public class TroubleshooterLauncherVMTest
 
         assertEquals(problems, vm.getProblemListData().getValue());
         assertEquals("no-wifi", picked[0]);
+    }
+
+    @Test
+    public void topicOpensTheLauncherWithItsPage()
+    {
+        NativeCore.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        new TroubleshooterDelegate(app).launchForTopic("no-wifi", null);
+
+        TroubleshooterLauncherActivity screen = Robolectric.buildActivity(TroubleshooterLauncherActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        assertTrue(page instanceof TroubleshooterLauncherFragment);
+        assertSame(screen.findViewById(R.id.main_fragment), page.requireView().getParent());
     }
 }
