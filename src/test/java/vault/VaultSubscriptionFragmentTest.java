@@ -1,6 +1,7 @@
 package vault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.FragmentVaultSubscriptionStatusBinding;
+import com.garmin.android.apps.app.vm.VaultSubscriptionPlanDetails;
 import com.garmin.android.apps.app.vm.VaultSubscriptionStatusViewState;
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.ButtonTextStyle;
@@ -32,8 +34,8 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J47: the subscription screen shows the core's texts and buttons in their places, and each button
- * runs its own core command (view plans, privacy policy, retry).
+ * J47: the subscription screen shows the core's texts, buttons and plan features in their places, and
+ * each button runs its own core command (view plans, privacy policy, retry).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -48,7 +50,8 @@ public class VaultSubscriptionFragmentTest
         ContextHolder.setContext(RuntimeEnvironment.getApplication());
         List<String> run = new ArrayList<>();
         NativeCore.on(VM, "native_getViewState", (self, args) -> new VaultSubscriptionStatusViewState(null, null, null, null,
-                null, null, null, label("Vault"), label("No subscription"), label("Clips are kept 24 hours"), null,
+                null, null, null, label("Vault"), label("No subscription"), label("Clips are kept 24 hours"),
+                new VaultSubscriptionPlanDetails(label("Plan"), new ArrayList<>(List.of(label("Cloud storage"), label("Live view")))),
                 button("View plans"), button("Choose device"), button("Retry"), button("Support"), button("Sign in"),
                 button("Privacy"), button("Maybe later"), button("Vault access"), null));
         NativeCore.on(VM, "native_getViewPlansCommand", (self, args) -> command(run, "plans"));
@@ -67,6 +70,10 @@ public class VaultSubscriptionFragmentTest
         assertEquals("View plans", binding.rightButton.getText().toString());
         assertEquals("Privacy", binding.retryButton.getText().toString());
         assertEquals("Retry", binding.closeButton.getText().toString());
+        // the plan's features are laid out as rows
+        binding.itemList.measure(0, 0);
+        binding.itemList.layout(0, 0, 1000, 2000);
+        assertTrue(binding.itemList.getChildCount() > 0);
 
         binding.rightButton.performClick();
         binding.retryButton.performClick();

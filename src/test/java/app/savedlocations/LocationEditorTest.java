@@ -34,7 +34,8 @@ import stubs.NativeCore;
 
 /**
  * J38: when the core turns to candidate locations the location editor opens over the saved
- * locations list and lists the core's candidates, and when it turns back the list is shown again.
+ * locations list and lays out the core's candidates and search results as rows, and when it turns
+ * back the list is shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -69,9 +70,17 @@ public class LocationEditorTest
         View editor = fragments.findFragmentByTag("LOCATION_EDITOR").getView();
         // the editor's own delegate, set when it resumed
         SavedLocationsDelegateIntf editorDelegate = delegates.get(delegates.size() - 1);
-        editorDelegate.updateCandidateLocations(new ArrayList<>(List.of(new GeocoderResult(3, "1 Main St", "Olathe KS", 38.9, -94.8))));
+        ArrayList<GeocoderResult> found = new ArrayList<>(List.of(new GeocoderResult(3, "1 Main St", "Olathe KS", 38.9, -94.8)));
+        editorDelegate.updateCandidateLocations(found);
+        editorDelegate.updateSearchResults(found, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((RecyclerView) editor.findViewById(R.id.suggest_location_list)).getAdapter().getItemCount());
+        // the candidate and the search result are each laid out as a row
+        for (int id : new int[] {R.id.suggest_location_list, R.id.results_list}) {
+            RecyclerView rows = editor.findViewById(id);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            assertEquals(1, rows.getChildCount());
+        }
 
         mode[0] = SavedLocationsDisplayMode.SAVEDLOCATIONS;
         editorDelegate.updateDisplayMode(mode[0]);

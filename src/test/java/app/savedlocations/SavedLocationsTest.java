@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.ListView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.app.spkvm.SavedLocation;
 import com.garmin.android.apps.app.spkvm.SavedLocationsDelegateIntf;
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.databinding.SavedLocationItemBinding;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.main.SavedLocationsActivity;
@@ -63,7 +65,9 @@ public class SavedLocationsTest
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertEquals(2, list.getAdapter().getItemCount());
-        ((ViewGroup) list.getChildAt(1)).getChildAt(0).performClick();
+        // the user taps the row where its name and address are shown
+        SavedLocationItemBinding row = DataBindingUtil.getBinding(list.getChildAt(1));
+        ((View) row.titleText.getParent()).performClick();
         SavedLocationsDelegateIntf delegate = (SavedLocationsDelegateIntf) core.get(0);
         delegate.displayLocationOptions(9);
         // the place's options: Edit, Clear

@@ -1,10 +1,15 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.app.spk.AudioRoute;
 import com.garmin.android.apps.app.spkvm.AudioOutputViewModelIntf;
@@ -16,13 +21,16 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.databinding.FragmentAudioOutputBinding;
 import stubs.NativeCore;
 
 /**
- * J52: the audio outputs the core offers are listed, and the one the user picks is sent back.
+ * J52: the audio outputs the core offers are listed, and the one the user picks is sent back; the
+ * audio output sheet lays them out as rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -49,5 +57,24 @@ public class AudioOutputViewModelTest
 
         assertEquals(routes, vm.getRoutes().getValue());
         assertEquals("headset", picked[0]);
+    }
+
+    @Test
+    public void theSheetLaysOutTheRoutes()
+    {
+        NativeCore.reset();
+        ArrayList<AudioRoute> routes = new ArrayList<>(Arrays.asList(
+                new AudioRoute("phone", "Phone speaker", true), new AudioRoute("headset", "Headset", false)));
+        NativeCore.on(VM, "native_getViewState", (self, args) -> new AudioOutputViewState(null, null, null, routes, null));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // as the audio output card shows it
+        AudioOutputSheetFragment sheet = AudioOutputSheetFragment.Companion.create();
+        sheet.show(activity.getSupportFragmentManager(), "AUDIO_OUTPUT_FRAGMENT");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = ((FragmentAudioOutputBinding) DataBindingUtil.getBinding(sheet.requireView())).routeList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue(list.getChildCount() > 0);
     }
 }

@@ -3,25 +3,45 @@ package app.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmin.android.apps.app.vm.VaultSettingPhase;
 import com.garmin.android.apps.app.vm.VaultSettingsDelegateIntf;
 import com.garmin.android.apps.app.vm.VaultSettingsViewState;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.settings.VaultSettingsFragment;
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TableRow;
+import com.garmin.android.lib.userinterface.TableSection;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
+import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.databinding.VaultSettingsBinding;
 import stubs.NativeCore;
 
 /**
  * J48: the Vault settings page shows the core's info text, follows its changes while started, and hands
- * the subscription setup command to the screen.
+ * the subscription setup command to the screen; once Vault is set up its settings rows are laid out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,6 +82,38 @@ public class VaultSettingsViewModelTest
         info[0] = "ignored";
         delegate[0].viewStateChanged();
         assertEquals("Vault is off", vm.getInfoLabel().getValue().getText());
+    }
+
+    @Test
+    public void settingsRowsAreLaidOutOnceVaultIsSetUp()
+    {
+        NativeCore.reset();
+        VMEventHandlerIntf[] phaseChanged = {null};
+        NativeCore.on("com.garmin.android.apps.app.vm.VaultSettingsControlViewModelIntf$CppProxy", "native_setPhaseChangedHandler",
+                (self, args) -> { phaseChanged[0] = (VMEventHandlerIntf) args[1]; return null; });
+        NativeCore.on("com.garmin.android.apps.app.vm.VaultSettingsControlViewModelIntf$CppProxy", "native_getCurrentPhase",
+                (self, args) -> VaultSettingPhase.ADJUST);
+        ArrayList<TableRow> rows = new ArrayList<>(List.of(
+                (TableRow) NativeCore.valueOf(TableRow.class, 0), (TableRow) NativeCore.valueOf(TableRow.class, 0)));
+        NativeCore.on("com.garmin.android.lib.userinterface.TableViewModelIntf$CppProxy", "native_getSections",
+                (self, args) -> new ArrayList<>(List.of(new TableSection(null, null, "vault", rows))));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        VaultSettingsFragment vault = VaultSettingsFragment.Companion.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, vault).commitNow();
+
+        phaseChanged[0].execute();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment settings = vault.getChildFragmentManager().findFragmentByTag("vault_settings_fragment");
+        RecyclerView list = ((VaultSettingsBinding) DataBindingUtil.getBinding(settings.requireView())).list;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        // a section header and the two rows
+        assertEquals(3, list.getChildCount());
     }
 
     private static Label label(String text)

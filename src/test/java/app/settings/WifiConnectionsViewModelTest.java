@@ -2,9 +2,17 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmin.android.apps.gecko.R;
 
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.TableRow;
@@ -15,14 +23,17 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.databinding.WifiConnectionsSettingsBinding;
 import stubs.NativeCore;
 
 /**
- * J51: the camera's saved Wi-Fi networks are listed for the chosen camera.
+ * J51: the camera's saved Wi-Fi networks are listed for the chosen camera, and the Wi-Fi settings
+ * screen lays them out as rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,5 +62,28 @@ public class WifiConnectionsViewModelTest
         assertEquals("3344556677", camera[0]);
         // one section header, two networks and the trailing spacing section
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theScreenLaysOutTheSavedNetworks()
+    {
+        NativeCore.reset();
+        ArrayList<TableRow> networks = new ArrayList<>(Arrays.asList(
+                (TableRow) NativeCore.valueOf(TableRow.class, 0), (TableRow) NativeCore.valueOf(TableRow.class, 0)));
+        NativeCore.on(TABLE, "native_getSections",
+                (self, args) -> new ArrayList<>(Arrays.asList(new TableSection(null, null, "saved", networks))));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        WifiConnectionsFragment screen = WifiConnectionsFragment.Companion.newInstance("3344556677");
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = ((WifiConnectionsSettingsBinding) DataBindingUtil.getBinding(screen.requireView())).recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(4, list.getChildCount());
     }
 }

@@ -1,7 +1,6 @@
 package com.garmin.android.apps.gecko.dashboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,10 +10,13 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.app.DeviceSetupFeatureType;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.ContextHolder;
+import com.garmin.android.lib.userinterface.TableRow;
+import com.garmin.android.lib.userinterface.TableSection;
 import com.garmin.android.lib.userinterface.VMInt32EventHandlerIntf;
 
 import org.junit.Before;
@@ -33,7 +35,8 @@ import app.devicesetup.FinishDeviceSetupFragment;
 import stubs.NativeCore;
 
 /**
- * J31: finishing a device's setup opens the step the core picks for the feature the user chose.
+ * J31: the finish-setup list lays out the core's features as rows, and finishing a device's setup opens
+ * the step the core picks for the feature the user chose.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,6 +54,8 @@ public class FinishDeviceSetupTest
         NativeCore.on(VM, "native_setDeviceId", (self, args) -> { deviceIds.add((String) args[1]); return null; });
         NativeCore.on(VM, "native_setShowDeviceFeatureSetupViewHandler",
                 (self, args) -> { featureHandler[0] = (VMInt32EventHandlerIntf) args[1]; return null; });
+        NativeCore.on("com.garmin.android.lib.userinterface.TableViewModelIntf$CppProxy", "native_getSections", (self, args) -> new ArrayList<>(
+                List.of(new TableSection(null, null, "features", new ArrayList<>(List.of((TableRow) NativeCore.valueOf(TableRow.class, 0)))))));
     }
 
     @Test
@@ -67,8 +72,12 @@ public class FinishDeviceSetupTest
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("cam-3"), deviceIds);
         // the resumed screen handed its list to the view model, which filled it with the setup table
-        assertNotNull(((FinishDeviceSetupBinding) DataBindingUtil.getBinding(activity.getSupportFragmentManager()
-                .findFragmentById(R.id.main_fragment).requireView())).deviceList.getAdapter());
+        RecyclerView list = ((FinishDeviceSetupBinding) DataBindingUtil.getBinding(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_fragment).requireView())).deviceList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        // a section header and the feature row
+        assertEquals(2, list.getChildCount());
 
         featureHandler[0].execute(DeviceSetupFeatureType.PFJLOGIN.ordinal());
         shadowOf(Looper.getMainLooper()).idle();

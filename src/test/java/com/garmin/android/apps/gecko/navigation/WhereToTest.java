@@ -2,6 +2,7 @@ package com.garmin.android.apps.gecko.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,7 +13,11 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.garmin.android.apps.app.spkvm.PlaceRecord;
+import com.garmin.android.apps.app.spkvm.SavedLocation;
+import com.garmin.android.apps.app.spkvm.WhereToDelegateIntf;
 import com.garmin.android.apps.app.ui.ThemedToastViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.databinding.FragmentWhereToBinding;
@@ -34,7 +39,7 @@ import stubs.NativeCore;
 /**
  * J35: a typed place name, the search key and the Go button reach the core's Where To model, which
  * finds the place and sends it to the navigator. J36: a shared place that can't be found is
- * reported in the themed toast.
+ * reported in the themed toast. Saved places, candidates and search results are laid out as rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -70,6 +75,32 @@ public class WhereToTest
         binding.goButton.performClick();
 
         assertEquals(List.of("name Coffee", "search", "go"), core);
+    }
+
+    @Test
+    public void savedPlacesCandidatesAndResultsAreLaidOut()
+    {
+        WhereToDelegateIntf[] delegate = {null};
+        NativeCore.on(VM, "native_setDelegate", (self, args) -> { delegate[0] = (WhereToDelegateIntf) args[1]; return null; });
+        NativeCore.on(VM, "native_getSavedLocations", (self, args) -> new ArrayList<>(List.of(new SavedLocation(7, "Home", "1 Main St", "gecko_icon_map_location"))));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        WhereToFragment whereTo = WhereToFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, whereTo).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PlaceRecord place = new PlaceRecord(3, "5 Yard Rd", "Olathe KS", "2 mi", 0, 0);
+        delegate[0].updateCandidateLocations(new ArrayList<>(List.of(place)));
+        delegate[0].updateSearchResults(new ArrayList<>(List.of(place)), null);
+        FragmentWhereToBinding binding = DataBindingUtil.getBinding(whereTo.requireView());
+        for (RecyclerView list : List.of(binding.emptySearchList, binding.filledSearchList, binding.resultsList)) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            assertTrue(activity.getResources().getResourceEntryName(list.getId()), list.getChildCount() > 0);
+        }
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.garmin.android.apps.app.vm.FriendlyNameOption;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TableRow;
+import com.garmin.android.lib.userinterface.TableSection;
 import com.garmin.android.lib.userinterface.TextStyle;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 
@@ -34,8 +36,8 @@ import app.databinding.CameraSetupBinding;
 import stubs.NativeCore;
 
 /**
- * J13: the camera setup screen opens with its layout, shows the camera's name from the core, and
- * the name button asks the core for the name options.
+ * J13: the camera setup screen opens with its layout, shows the camera's name from the core, lays
+ * out the voice languages as rows, and the name button asks the core for the name options.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -64,6 +66,11 @@ public class CameraSetupScreenTest
                 commands.add("name options");
             }
         });
+        // the voice-language table: two languages
+        ArrayList<TableRow> languages = new ArrayList<>(List.of(
+                (TableRow) NativeCore.valueOf(TableRow.class, 0), (TableRow) NativeCore.valueOf(TableRow.class, 0)));
+        NativeCore.on("com.garmin.android.lib.userinterface.TableViewModelIntf$CppProxy", "native_getSections",
+                (self, args) -> new ArrayList<>(List.of(new TableSection(null, null, "asr", languages))));
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ContextHolder.setContext(activity.getApplication());
@@ -77,6 +84,9 @@ public class CameraSetupScreenTest
         binding.executePendingBindings();
 
         assertEquals("Dash Cam Garage", binding.statusText.getText().toString());
+        binding.optionList.measure(0, 0);
+        binding.optionList.layout(0, 0, 1000, 2000);
+        assertEquals(2, binding.optionList.getChildCount());
         binding.backButton.performClick();
         assertEquals(List.of("name options"), commands);
     }

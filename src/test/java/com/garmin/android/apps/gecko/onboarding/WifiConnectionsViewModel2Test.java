@@ -2,9 +2,16 @@ package com.garmin.android.apps.gecko.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +19,7 @@ import com.garmin.android.apps.app.vm.WifiConnectionsCommonViewState;
 import com.garmin.android.apps.app.vm.WifiConnectionsNetworksViewState;
 import com.garmin.android.apps.app.vm.WifiConnectionsObserverIntf;
 import com.garmin.android.apps.app.vm.WifiNetwork;
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.ContextHolder;
 
 import java.util.ArrayList;
@@ -19,14 +27,17 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.databinding.WifiConnectionsNetworksBinding;
 import stubs.NativeCore;
 
 /**
- * J15: the networks the camera found are listed once the shared view model reports a new state.
+ * J15: the networks the camera found are listed once the shared view model reports a new state, and
+ * the network step lays them out as rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,5 +74,33 @@ public class WifiConnectionsViewModel2Test
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertNotNull(list.findViewHolderForAdapterPosition(0));
+    }
+
+    @Test
+    public void theNetworkStepLaysOutTheFoundNetworks()
+    {
+        NativeCore.reset();
+        WifiConnectionsObserverIntf[] observer = {null};
+        ArrayList<WifiNetwork> found = new ArrayList<>(Arrays.asList(
+                (WifiNetwork) NativeCore.valueOf(WifiNetwork.class, 0), (WifiNetwork) NativeCore.valueOf(WifiNetwork.class, 0)));
+        WifiConnectionsNetworksViewState state = new WifiConnectionsNetworksViewState(
+                (WifiConnectionsCommonViewState) NativeCore.valueOf(WifiConnectionsCommonViewState.class, 0),
+                null, null, null, found, null, null, null);
+        NativeCore.on(WIFI, "native_registerObserver", (self, args) -> { observer[0] = (WifiConnectionsObserverIntf) args[1]; return null; });
+        NativeCore.on(WIFI, "native_getNetworksViewState", (self, args) -> state);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        WifiConnectionsFragment2 networks = WifiConnectionsFragment2.newInstance("cam-1");
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, networks).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        observer[0].viewStateChanged();
+        RecyclerView list = ((WifiConnectionsNetworksBinding) DataBindingUtil.getBinding(networks.requireView())).networkList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue(list.getChildCount() > 0);
     }
 }
