@@ -1,19 +1,25 @@
 package app.ui.options;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.ListOptionsDialog;
 import com.garmin.android.lib.userinterface.ListOptionsDialogItem;
+import com.garmin.android.lib.userinterface.ListOptionsDialogObserverIntf;
 import com.garmin.android.lib.userinterface.TextStyle;
 
 import org.junit.Test;
@@ -26,11 +32,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.GuidedImageCardBinding;
+import app.databinding.ServiceListOptionBinding;
 import stubs.NativeCore;
 
 /**
  * An options dialog row shows its option over the row background, draws the divider at the core's
- * thickness, and reports the option picked.
+ * thickness, and reports the option picked; the dialog the core asks for lays out its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,6 +70,26 @@ public class ListOptionsRowTest
 
         list.getChildAt(0).performClick();
         assertEquals(List.of("res-high@0"), picked);
+    }
+
+    @Test
+    public void theCoresOptionsDialogLaysOutItsRows()
+    {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        ArrayList<ListOptionsDialogItem> items = new ArrayList<>(List.of(item("res-high", "High"), item("res-low", "Low")));
+        ListOptionsDialogObserverIntf observer = new ListOptionsDialogObserverIntf() {
+            @Override public void listOptionsDialogItemSelected(String dialogId, int itemId) {}
+        };
+        // as BaseDialogActivity shows the dialog the core asks for
+        ListOptionsDialogFragment dialog = ListOptionsDialogFragment.Companion.newInstance(new ListOptionsDialog(null, null, null, items, true), observer);
+        dialog.show(activity.getSupportFragmentManager(), ListOptionsDialogFragment.Companion.getTAG());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = ((ServiceListOptionBinding) DataBindingUtil.getBinding(dialog.requireView())).optionList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertTrue(list.getChildCount() > 0);
     }
 
     private static ListOptionsDialogItem item(String id, String title)

@@ -2,20 +2,29 @@ package com.garmin.android.apps.gecko.medialibrary;
 
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.FragmentOptionsListDialogBinding;
 import app.databinding.MediaLibraryFragmentBinding;
+import app.databinding.OptionsPanelBinding;
 import com.garmin.android.apps.app.vm.MediaLibraryFootageItem;
 import com.garmin.android.apps.app.vm.MediaLibraryViewModelObserverIntf;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.databinding.MediaLibraryFootageItemBinding;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.lib.userinterface.ListOptionItem;
+import com.garmin.android.lib.userinterface.ListOptionViewState;
+import com.garmin.android.lib.userinterface.OptionsPanelDelegateIntf;
+import com.garmin.android.lib.userinterface.OptionsPanelItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +41,8 @@ import stubs.NativeCore;
 
 /**
  * J41: the footage review screen opens with its own layout and shows the media library in its main
- * view; the prompt to forget the camera's Wi-Fi names the network and the camera.
+ * view, whose options panel and option choices are laid out as rows; the prompt to forget the
+ * camera's Wi-Fi names the network and the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -72,6 +82,32 @@ public class ReviewFootageActivityTest
         list.layout(0, 0, 1080, 1920);
         MediaLibraryFootageItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertSame(((MediaLibraryAdapter) list.getAdapter()).getItem(0), row.getMediaLibraryFootageItem());
+    }
+
+    /** The library's options panel lays out the core's options, and a list option's picker lays out its choices. */
+    @Test
+    public void optionsAndTheirChoicesAreLaidOut()
+    {
+        NativeCore.reset();
+        String panel = "com.garmin.android.lib.userinterface.OptionsPanelViewModelIntf$CppProxy";
+        OptionsPanelDelegateIntf[] delegate = {null};
+        NativeCore.on(panel, "native_getOptions", (self, args) -> new ArrayList<>(List.of(NativeCore.valueOf(OptionsPanelItem.class, 0))));
+        NativeCore.on(panel, "native_setDelegate", (self, args) -> { delegate[0] = (OptionsPanelDelegateIntf) args[1]; return null; });
+        ReviewFootageActivity screen = Robolectric.buildActivity(ReviewFootageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager library = screen.getSupportFragmentManager().findFragmentByTag("MEDIALIBRARYFRAGMENT").getChildFragmentManager();
+        RecyclerView options = DataBindingUtil.<OptionsPanelBinding>getBinding(library.findFragmentByTag("media_library_options").requireView()).optionsList;
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        assertTrue(options.getChildCount() > 0);
+
+        ListOptionItem choice = (ListOptionItem) NativeCore.valueOf(ListOptionItem.class, 0);
+        delegate[0].showListSelection("resolution", new ListOptionViewState("resolution", null, null, null, new ArrayList<>(List.of(choice))));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView choices = DataBindingUtil.<FragmentOptionsListDialogBinding>getBinding(library.findFragmentByTag("list_fragment_tag").requireView()).optionsList;
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1080, 1920);
+        assertTrue(choices.getChildCount() > 0);
     }
 
     @Test

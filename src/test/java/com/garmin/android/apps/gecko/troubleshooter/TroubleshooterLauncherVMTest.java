@@ -9,11 +9,14 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.app.vm.TroubleshooterLauncherViewModelIntf;
 import com.garmin.android.apps.app.vm.TroubleshooterLauncherViewState;
 import com.garmin.android.apps.app.vm.TroubleshooterProblem;
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.lib.base.ContextHolder;
+import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.VMStringCommandIntf;
 
 import java.util.ArrayList;
@@ -29,8 +32,8 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J59: a troubleshooting topic opens the launcher with its page; the topics the core offers are listed, and
- * the one the user picks is sent back.
+ * J59: a troubleshooting topic opens the launcher with its page, which lays out the core's topics as
+ * rows; the topics the core offers are listed, and the one the user picks is sent back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,7 +66,14 @@ public class TroubleshooterLauncherVMTest
     public void topicOpensTheLauncherWithItsPage()
     {
         NativeCore.reset();
+        TextButton topic = (TextButton) NativeCore.valueOf(TextButton.class, 0);
+        ArrayList<TroubleshooterProblem> problems = new ArrayList<>(Arrays.asList(
+                new TroubleshooterProblem("no-audio", topic), new TroubleshooterProblem("no-wifi", topic)));
+        TroubleshooterLauncherViewState n = (TroubleshooterLauncherViewState) NativeCore.valueOf(TroubleshooterLauncherViewState.class, 0);
+        NativeCore.on(VM, "native_getViewState", (self, args) -> new TroubleshooterLauncherViewState(n.getBackgroundView(),
+                n.getTitleLabel(), n.getCloseButton(), n.getBackButton(), n.getSeparatorView(), problems));
         Application app = RuntimeEnvironment.getApplication();
+        ContextHolder.setContext(app);
         new TroubleshooterDelegate(app).launchForTopic("no-wifi", null);
 
         TroubleshooterLauncherActivity screen = Robolectric.buildActivity(TroubleshooterLauncherActivity.class,
@@ -72,5 +82,10 @@ public class TroubleshooterLauncherVMTest
         Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
         assertTrue(page instanceof TroubleshooterLauncherFragment);
         assertSame(screen.findViewById(R.id.main_fragment), page.requireView().getParent());
+        // the page lays out the topics as rows
+        RecyclerView topics = page.requireView().findViewById(R.id.recycler);
+        topics.measure(0, 0);
+        topics.layout(0, 0, 1000, 2000);
+        assertTrue(topics.getChildCount() > 0);
     }
 }
