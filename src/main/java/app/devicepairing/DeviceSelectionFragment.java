@@ -402,6 +402,10 @@ public class DeviceSelectionFragment extends DeviceSelectionBaseFragment impleme
         if (viewingFragment == null) {
             viewingFragment = NullFragmentFactory.createFragment();
         }
+        // A watch has no pairing screen: the factory gives none, and nothing opens.
+        if (viewingFragment == null) {
+            return;
+        }
 
         FragmentUtils.addFragmentSlideForward(
                 supportFragmentManager,

@@ -61,7 +61,8 @@ public class FragmentUtils {
 
     /**
      * Returns -1 and commits nothing when fm.isStateSaved() holds, or when the fragment is already
-     * added (one restored after recreation, found again by its tag).
+     * added (one restored after recreation, found again by its tag): replacing it with itself would
+     * only stack a back-stack entry whose pop shows no change.
      */
     public static int addFragment(FragmentManager fm, int containerViewId, Fragment fragment, boolean addToBackStack, String tag) {
         if (fm.isStateSaved() || fragment.isAdded()) {
@@ -70,7 +71,7 @@ public class FragmentUtils {
 
         int commitId;
         FragmentTransaction ftxn = fm.beginTransaction();
-        ftxn.add(containerViewId, fragment, tag);
+        ftxn.replace(containerViewId, fragment, tag);
         if (addToBackStack) {
             ftxn.addToBackStack(tag);
         }
@@ -124,7 +125,7 @@ public class FragmentUtils {
             ftxn.setCustomAnimations(AnimResources.slideBackEnter, AnimResources.slideBackExit);
         }
 
-        ftxn.add(containerViewId, fragment, tag);
+        ftxn.replace(containerViewId, fragment, tag);
         if (addToBackStack) {
             ftxn.addToBackStack(tag);
         }
@@ -147,7 +148,7 @@ public class FragmentUtils {
             ftxn.setCustomAnimations(AnimResources.slideBackEnter, AnimResources.slideBackExit, AnimResources.slideForwardEnter, AnimResources.slideForwardExit);
         }
 
-        ftxn.add(containerViewId, fragment, tag);
+        ftxn.replace(containerViewId, fragment, tag);
 
         if (addToBackStack) {
             ftxn.addToBackStack(tag);
@@ -174,7 +175,7 @@ public class FragmentUtils {
         } else {
             ftxn.setCustomAnimations(AnimResources.slideBackEnter, AnimResources.slideBackExit, AnimResources.slideForwardEnter, AnimResources.slideForwardExit);
         }
-        ftxn.add(containerViewId, fragment, tag);
+        ftxn.replace(containerViewId, fragment, tag);
 
         if (addToBackStack) {
             ftxn.addToBackStack(tag);
@@ -197,7 +198,7 @@ public class FragmentUtils {
         int fadeInAnimId = AnimResources.fadeIn;
         int fadeOutAnimId = AnimResources.fadeOut;
         ftxn.setCustomAnimations(fadeInAnimId, fadeOutAnimId, fadeInAnimId, fadeOutAnimId);
-        ftxn.add(containerViewId, fragment, tag);
+        ftxn.replace(containerViewId, fragment, tag);
         if (addToBackStack) {
             ftxn.addToBackStack(tag);
         }
@@ -216,7 +217,7 @@ public class FragmentUtils {
         // Order is enter, exit, popEnter, popExit, so only entry and pop-exit use the reverse
         // variants.
         ftxn.setCustomAnimations(AnimResources.fadeReverseEnter, AnimResources.fadeOut, AnimResources.fadeIn, AnimResources.fadeReversePopExit);
-        ftxn.add(containerViewId, fragment, tag);
+        ftxn.replace(containerViewId, fragment, tag);
         if (addToBackStack) {
             ftxn.addToBackStack(tag);
         }

@@ -91,9 +91,10 @@ class MotionPermissionsFragment : Fragment() {
         val application = requireActivity().application as GeckoApplication
         val permissionsChecker = application.androidPermissionsChecker
         // Checked on every resume, so coming back after the permission was granted elsewhere
-        // closes the screen without a tap.
+        // closes the screen without a tap. The press is posted: fragments are still being resumed
+        // here, and popping now would run a transaction inside the running one.
         if (permissionsChecker.hasActivityRecognitionPermission()) {
-            activity?.onBackPressedDispatcher?.onBackPressed()
+            view?.post { activity?.onBackPressedDispatcher?.onBackPressed() }
         }
     }
 

@@ -67,7 +67,7 @@ class HeadsetPairingPresenter : BaseObservable(), HeadsetPairingDelegate.Pairing
         viewModel.activate()
     }
 
-    fun setListener(pairingListener: HeadsetPairingListener) {
+    fun setListener(pairingListener: HeadsetPairingListener?) {
         listener = WeakReference(pairingListener)
     }
 

@@ -40,7 +40,7 @@ class LegacyBtcPairingFragment : Fragment(), BackHandler {
      * registered again on the next onCreateView.
      */
     private fun observeViewModelEvents() {
-        mViewModel.backCommandLiveData.observe(viewLifecycleOwner) {
+        mViewModel.previousViewEvent.observe(viewLifecycleOwner) {
             val onBackPressedDispatcher = activity?.onBackPressedDispatcher
             onBackPressedDispatcher?.onBackPressed()
         }

@@ -17,7 +17,7 @@ class SpeakPairingPrepDelegate : SpeakPairingPrepDelegateIntf() {
      * Held weakly so the delegate does not keep its listener alive.
      */
     private var listener = WeakReference<SpeakPairingPrepListener>(null)
-    fun setListener(aListener: SpeakPairingPrepListener){
+    fun setListener(aListener: SpeakPairingPrepListener?){
         this.listener = WeakReference<SpeakPairingPrepListener>(aListener)
     }
 

@@ -16,6 +16,7 @@ import com.garmin.android.apps.app.vm.LocateVehicleButtonBarItemViewState;
 import com.garmin.android.apps.app.vm.LocateVehicleMapPointViewState;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.vm.LocateVehicleViewState;
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.main.MainActivity;
@@ -96,7 +97,8 @@ public class LocateVehicleTest
 
     /**
      * The notification's "locate vehicle" action opens the main screen on the map screen
-     * showing the core's label; its back button reaches the core.
+     * showing the core's label; its back button reaches the core, and the phone's back leaves
+     * the page at one press.
      */
     @Test
     @Config(application = GeckoApplication.class)
@@ -123,6 +125,10 @@ public class LocateVehicleTest
 
         binding.navBar.backButton.performClick();
         assertEquals(Arrays.asList(back), executed);
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_fragment) instanceof DashboardFragment);
     }
 
     private static LocateVehicleViewState viewState(String... buttonIds)

@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J42: when the core shows the trim timeline and the picture-in-picture placement, the video editor
- * opens the trim screen and the viewport screen, each with the binding the mapper builds for its
+ * J42: when the core shows the trim timeline, then the picture-in-picture placement, the video editor
+ * opens the trim screen, then the viewport screen, each with the binding the mapper builds for its
  * layout; the viewport shows the core's placement hint.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,25 +55,29 @@ public class VideoEditTrimViewportTest
     {
         NativeCore.reset();
         VideoEditViewModelObserverIntf[] observer = {null};
-        boolean[] editing = {false};
+        boolean[] placing = {false};
         NativeCore.on(VM, "native_registerObserver", (self, args) -> { observer[0] = (VideoEditViewModelObserverIntf) args[1]; return null; });
         NativeCore.on(VM, "native_getViewState", (self, args) ->
-                new VideoEditViewState(null, false, false, null, null, null, null, null, editing[0], false, editing[0]));
+                new VideoEditViewState(null, false, false, null, null, null, null, null, placing[0], false, !placing[0]));
         NativeCore.on(VIEWPORT, "native_getViewState", (self, args) ->
                 new VideoEditViewportViewState(null, label("Drag to place")));
 
         VideoEditActivity editor = Robolectric.buildActivity(VideoEditActivity.class).setup().get();
-        editing[0] = true;
         observer[0].editViewStateChanged();
         shadowOf(Looper.getMainLooper()).idle();
 
         FragmentManager fragments = editor.getSupportFragmentManager();
         Fragment trim = fragments.findFragmentByTag("video_edit_trim_frag_key");
-        Fragment viewport = fragments.findFragmentByTag("video_edit_viewport_key");
         assertTrue(trim instanceof VideoEditTrimFragment);
-        assertTrue(viewport instanceof VideoEditViewportFragment);
         ViewDataBinding trimBinding = DataBindingUtil.getBinding(trim.requireView());
         assertTrue(trimBinding instanceof ControllerOverlayBinding);
+
+        // the core moves on from trimming to placing the picture in picture, in the same panel
+        placing[0] = true;
+        observer[0].editViewStateChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment viewport = fragments.findFragmentByTag("video_edit_viewport_key");
+        assertTrue(viewport instanceof VideoEditViewportFragment);
         FragmentVideoEditViewportBinding viewportBinding = DataBindingUtil.getBinding(viewport.requireView());
         viewportBinding.executePendingBindings();
         assertEquals("Drag to place", viewportBinding.pipPlacementHelperLabel.getText().toString());

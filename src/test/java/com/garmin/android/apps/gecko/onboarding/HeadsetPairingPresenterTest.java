@@ -1,20 +1,38 @@
 package com.garmin.android.apps.gecko.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
+import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.hsvm.HeadsetPairingDelegateIntf;
+import com.garmin.android.apps.app.vm.DeviceSelectionDelegateIntf;
+import com.garmin.android.apps.app.vm.DeviceSelectionType;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.main.AppSingletons;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.devicepairing.DeviceSelectionFragment;
 import stubs.NativeCore;
 
 /**
@@ -61,5 +79,43 @@ public class HeadsetPairingPresenterTest
         delegates.get(0).openAppSettings();
 
         assertEquals(List.of("completed"), screen);
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException
+    {
+        AppSingletons.release();
+    }
+
+    /**
+     * In onboarding's pairing step, the headset picked on the device list opens this screen, and
+     * back leaves it for the device list.
+     */
+    @Test
+    @Config(application = GeckoApplication.class)
+    public void backLeavesTheScreenOpenedFromTheDeviceList()
+    {
+        List<DeviceSelectionDelegateIntf> selection = new ArrayList<>();
+        NativeCore.on("com.garmin.android.apps.app.vm.DeviceSelectionViewModelIntf$CppProxy", "native_setDelegate", (self, args) -> {
+            if (args[1] != null) {
+                selection.add((DeviceSelectionDelegateIntf) args[1]);
+            }
+            return null;
+        });
+        GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        app.getOnboardingController().transitionToOnboardingState(OnboardingState.PAIRING, OnboardingState.INIT, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        selection.get(selection.size() - 1).beginPairing(DeviceSelectionType.DEZLHEADSET);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment) instanceof HeadsetPairingFragment);
+
+        onboarding.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        assertTrue(String.valueOf(shown), shown instanceof DeviceSelectionFragment);
     }
 }

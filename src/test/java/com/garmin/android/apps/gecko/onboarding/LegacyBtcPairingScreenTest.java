@@ -2,20 +2,30 @@ package com.garmin.android.apps.gecko.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.os.Looper;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.LegacyBtcPairingBinding;
 
+import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.spkvm.LegacyBtcPairingViewModelDelegateIntf;
 import com.garmin.android.apps.app.spkvm.LegacyBtcPairingViewModelIntf;
 import com.garmin.android.apps.app.spkvm.LegacyBtcPairingViewState;
+import com.garmin.android.apps.app.vm.DeviceSelectionDelegateIntf;
 import com.garmin.android.apps.app.vm.DeviceSelectionType;
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.main.AppSingletons;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.main.GeckoDeviceFilter;
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.bluetooth.DeviceBonderIntf;
@@ -27,10 +37,12 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.NativeCore;
@@ -79,6 +91,42 @@ public class LegacyBtcPairingScreenTest
 
         assertEquals("Navigator found", binding.statusText.getText().toString());
         assertEquals("Confirm on the navigator", binding.titleText.getText().toString());
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException
+    {
+        AppSingletons.release();
+    }
+
+    /**
+     * In onboarding's pairing step, a navigator picked on the device list opens this screen, and
+     * it stays open (no back press while it opens).
+     */
+    @Test
+    @Config(application = GeckoApplication.class)
+    public void aNavigatorPickedInOnboardingOpensThePairingScreen()
+    {
+        NativeCore.reset();
+        List<DeviceSelectionDelegateIntf> selection = new ArrayList<>();
+        NativeCore.on("com.garmin.android.apps.app.vm.DeviceSelectionViewModelIntf$CppProxy", "native_setDelegate", (self, args) -> {
+            if (args[1] != null) {
+                selection.add((DeviceSelectionDelegateIntf) args[1]);
+            }
+            return null;
+        });
+        GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        app.getOnboardingController().transitionToOnboardingState(OnboardingState.PAIRING, OnboardingState.INIT, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        selection.get(selection.size() - 1).beginPairing(DeviceSelectionType.DEZLPND);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        assertTrue(String.valueOf(shown), shown instanceof LegacyBtcPairingFragment);
     }
 
     private static LegacyBtcPairingViewState state(String looking, String description)

@@ -2,6 +2,7 @@ package com.garmin.android.apps.gecko.onboarding;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,8 @@ import stubs.NativeCore;
 
 /**
  * J12: the voice device's instruction screen leads to the pairing screen, which scans until a
- * voice device turns up and then stops scanning to bond with it; other devices keep the scan going.
+ * voice device turns up and then stops scanning to bond with it; other devices keep the scan going;
+ * back returns to the instruction screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,6 +70,10 @@ public class SpeakPairingFlowTest
         activity.sendBroadcast(found("00:11:22:33:44:66", "Example Voice 1234"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(adapter.isDiscovering());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(power, activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment));
     }
 
     private static Intent found(String address, String name)

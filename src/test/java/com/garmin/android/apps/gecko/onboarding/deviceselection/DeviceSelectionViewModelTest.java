@@ -4,25 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.vm.DeviceSelectionDelegateIntf;
 import com.garmin.android.apps.app.vm.DeviceSelectionInfo;
 import com.garmin.android.apps.app.vm.DeviceSelectionType;
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.main.AppSingletons;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.apps.gecko.onboarding.OnboardingActivity;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextStyle;
 import com.garmin.android.lib.userinterface.VMInt32CommandIntf;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.devicepairing.DeviceSelectionAdapter;
+import app.devicepairing.DeviceSelectionFragment;
 import stubs.NativeCore;
 
 /**
@@ -57,6 +68,35 @@ public class DeviceSelectionViewModelTest
             }
         });
         NativeCore.on(NATIVE, "native_setDelegate", (self, args) -> { delegates.add((DeviceSelectionDelegateIntf) args[1]); return null; });
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException
+    {
+        AppSingletons.release();
+    }
+
+    /**
+     * In onboarding's pairing step, a watch picked on the device list has no pairing screen: the
+     * list stays and nothing opens over it.
+     */
+    @Test
+    @Config(application = GeckoApplication.class)
+    public void aWatchOpensNoPairingScreen()
+    {
+        GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        app.getOnboardingController().transitionToOnboardingState(OnboardingState.PAIRING, OnboardingState.INIT, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        delegates.get(delegates.size() - 1).beginPairing(DeviceSelectionType.DEZLWATCH);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        assertTrue(String.valueOf(shown), shown instanceof DeviceSelectionFragment);
+        assertEquals(1, onboarding.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
