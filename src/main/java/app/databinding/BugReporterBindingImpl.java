@@ -641,8 +641,8 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         // Listeners are attached only on a full rebind. They look up vmBinder when an event
         // arrives, so swapping the binder needs no reattachment.
         if ((dirtyFlags & 0x80000L) != 0) {
-            this.closeButton.setOnClickListener(clickListener2);
-            this.includeLogsCheckBox.setOnClickListener(clickListener1);
+            this.closeButton.setOnClickListener(clickListener1);
+            this.includeLogsCheckBox.setOnClickListener(clickListener2);
             TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, descriptionInputTextChanged, null, null);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, emailInputTextChanged, null, null);
         }

@@ -311,13 +311,13 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ViewBinder.bindTextButton(this.cancelButton, viewModelSecondaryButtonValue);
+            ViewBinder.bindTextButton(this.saveButton, viewModelSecondaryButtonValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             ViewBinder.bindView(this.rootLayout, viewModelHeaderViewValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ViewBinder.bindTextButton(this.saveButton, viewModelPrimaryButtonValue);
+            ViewBinder.bindTextButton(this.cancelButton, viewModelPrimaryButtonValue);
         }
         // The back command and navigation bar value go to the nested binding rather than to a view
         // in this layout.

@@ -141,10 +141,8 @@ class NormeTroFragment : NormeTroBaseFragment() {
 		viewModel.closeEvent.observe(
 			this,
 			Observer {
-				// Closing sends a back press through the dispatcher, then pops the activity's back
-				// stack.
+				// Closing sends one back press through the dispatcher, which pops the tour.
 				getActivity()?.onBackPressedDispatcher?.onBackPressed()
-				getActivity()?.getSupportFragmentManager()?.popBackStack()
 			}
 		)
 	}
@@ -160,13 +158,6 @@ class NormeTroFragment : NormeTroBaseFragment() {
 		// With the view lifecycle owner, bindings stop updating once the view is destroyed.
 		binding.setLifecycleOwner(getViewLifecycleOwner())
 		lifecycle.addObserver(viewModel)
-		viewModel.closeEvent.observe(
-			getViewLifecycleOwner(),
-			Observer {
-				getActivity()?.onBackPressedDispatcher?.onBackPressed()
-				getActivity()?.getSupportFragmentManager()?.popBackStack()
-			}
-		)
 		setupAdapter()
 		return binding.getRoot()
 	}

@@ -28,6 +28,7 @@ class CategoryViewHolder(private val mBinding: CategoryListItemBinding) : Recycl
         }
 
         ViewBinder.bindView(mBinding.rootView, viewModel.getSeparatorView())
+        mBinding.checkBox.setOnCheckedChangeListener(null) // first clear the listener then bind and set checked state
         ViewBinder.bindCheckBox(mBinding.checkBox, viewModel.getNotificationsEnabledCheckBox())
         ButtonBinder(mBinding.buttonCoordinator, viewModel.getCategoryButtonCoordinator()).apply {
             bindView(mBinding.viewButton, viewModel.getCategoryBackground())
@@ -40,9 +41,9 @@ class CategoryViewHolder(private val mBinding: CategoryListItemBinding) : Recycl
         }
 
         with(mBinding) {
-            checkBox.setOnCheckedChangeListener(null) // first clear the listener then set checked state
-            // Without the clear above, this setChecked would invoke the listener left from this
-            // recycled holder's previous binding. That would report a change the user never made.
+            // Without the clear above, bindCheckBox and this setChecked would invoke the listener
+            // left from this recycled holder's previous binding. That would report a change the
+            // user never made.
             checkBox.setChecked(isChecked)
             checkBox.setOnCheckedChangeListener { button, isChecked -> onCheckChanged(onCheckChangeListener, button, isChecked) }
             buttonCoordinator.setOnClickListener { onCategoryClicked(it) }

@@ -179,6 +179,7 @@ internal class UserNotificationCenterImpl(
             UserNotificationAction.STARTSAFETYCAMUPDATE,
             UserNotificationAction.SHOWGPXFROMDEVICE,
             UserNotificationAction.SHOWOSSETTINGS,
+            UserNotificationAction.SHOWBACKGROUNDLOCATIONDIALOG,
             UserNotificationAction.SHOWDASHBOARD -> {
                 intent.action = Intent.ACTION_VIEW
                 intent.putExtra("extraAction", aAction.name)

@@ -34,7 +34,7 @@ class TtsSettingsFragment : Fragment() {
 
     private fun observeBackPressed() {
         // Tied to viewLifecycleOwner, so the observer is dropped with the view.
-        viewModel.backCommandLiveData.observe(viewLifecycleOwner) {
+        viewModel.backHandler.observe(viewLifecycleOwner) {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }

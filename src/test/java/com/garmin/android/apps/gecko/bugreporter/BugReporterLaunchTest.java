@@ -9,10 +9,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.settings.OpenSourceActivity;
+import com.garmin.android.lib.userinterface.VMCommandIntf;
+
+import app.databinding.BugReporterBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,17 +30,26 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.NativeCore;
+
 /**
  * J60: shaking the phone over one of the app's screens opens the bug report screen with an empty
- * description to fill in, and the core's launch request opens it with its own description.
+ * description to fill in, and the core's launch request opens it with its own description; on the
+ * screen, the include-logs box and the clear-address button each run their own command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
 public class BugReporterLaunchTest
 {
+    private static final String VM = "com.garmin.android.lib.bugreporter.BugReporterViewModelIntf$CppProxy";
+
     @After
     public void releaseAppServices() throws ReflectiveOperationException
     {
+        NativeCore.reset();
         AppSingletons.release();
     }
 
@@ -60,6 +75,25 @@ public class BugReporterLaunchTest
         assertFalse(shake.getBooleanExtra("SubmitImmediately", true));
         assertEquals("Map froze", core.getStringExtra("PrefillDescription"));
         assertEquals(true, core.getBooleanExtra("SubmitImmediately", false));
+    }
+
+    @Test
+    public void includeLogsBoxAndClearAddressButtonRunTheirOwnCommands()
+    {
+        List<String> ran = new ArrayList<>();
+        NativeCore.on(VM, "native_deviceLogCheckboxClicked", (self, args) -> ran.add("include logs"));
+        NativeCore.on(VM, "native_getClearEmailAddressCommand", (self, args) -> new VMCommandIntf() {
+            @Override public void execute() { ran.add("clear address"); }
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        new BugReporterLaunchService().launchBugReporter("Map froze", false);
+        BugReporterActivity screen = Robolectric.buildActivity(BugReporterActivity.class, startedBugReport(app)).setup().get();
+        BugReporterBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+
+        binding.includeLogsCheckBox.performClick();
+        assertEquals(List.of("include logs"), ran);
+        binding.closeButton.performClick();
+        assertEquals(List.of("include logs", "clear address"), ran);
     }
 
     /** The next bug report screen started, passing over the start screen that every screen opens. */
