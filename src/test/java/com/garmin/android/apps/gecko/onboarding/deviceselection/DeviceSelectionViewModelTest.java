@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.vm.DeviceSelectionDelegateIntf;
 import com.garmin.android.apps.app.vm.DeviceSelectionInfo;
 import com.garmin.android.apps.app.vm.DeviceSelectionType;
+import com.garmin.android.apps.app.vm.DeviceSelectionViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
@@ -40,13 +42,15 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.FragmentDeviceSelectionBinding;
 import app.devicepairing.DeviceSelectionAdapter;
 import app.devicepairing.DeviceSelectionFragment;
 import stubs.NativeCore;
 
 /**
- * J6: on the device kind list, a tapped row goes to the native view model as the kind's ordinal,
- * and the native answer "begin pairing" reaches the screen as the kind to pair.
+ * J6: the device kind list lays out the core's kinds as rows; a tapped row goes to the native view
+ * model as the kind's ordinal, and the native answer "begin pairing" reaches the screen as the kind
+ * to pair.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -77,19 +81,29 @@ public class DeviceSelectionViewModelTest
     }
 
     /**
-     * In onboarding's pairing step, a watch picked on the device list has no pairing screen: the
-     * list stays and nothing opens over it.
+     * In onboarding's pairing step, the device list lays out the core's kinds as rows, and a watch
+     * picked on it has no pairing screen: the list stays and nothing opens over it.
      */
     @Test
     @Config(application = GeckoApplication.class)
     public void aWatchOpensNoPairingScreen()
     {
+        DeviceSelectionViewState n = (DeviceSelectionViewState) NativeCore.valueOf(DeviceSelectionViewState.class, 0);
+        Label watch = new Label(true, false, "Watch", (TextStyle) NativeCore.valueOf(TextStyle.class, 0));
+        ArrayList<DeviceSelectionInfo> kinds = new ArrayList<>(List.of(new DeviceSelectionInfo(watch, null, DeviceSelectionType.DEZLWATCH)));
+        NativeCore.on(NATIVE, "native_getViewState", (self, args) -> new DeviceSelectionViewState(n.getBackground(), n.getBackgroundImage(),
+                n.getAndroidNavBar(), n.getNavBar(), n.getCancelButton(), n.getTitleLabel(), n.getDeviceListTitleLabel(), kinds, n.getAndroidScrollbarColor()));
         GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         app.getOnboardingController().transitionToOnboardingState(OnboardingState.PAIRING, OnboardingState.INIT, false);
         shadowOf(Looper.getMainLooper()).idle();
+        Fragment list = onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        RecyclerView kindRows = ((FragmentDeviceSelectionBinding) DataBindingUtil.getBinding(list.requireView())).deviceList;
+        kindRows.measure(0, 0);
+        kindRows.layout(0, 0, 1000, 2000);
+        assertTrue(kindRows.getChildCount() > 0);
 
         delegates.get(delegates.size() - 1).beginPairing(DeviceSelectionType.DEZLWATCH);
         shadowOf(Looper.getMainLooper()).idle();
