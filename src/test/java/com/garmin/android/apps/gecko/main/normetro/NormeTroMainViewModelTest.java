@@ -49,8 +49,8 @@ import stubs.NativeCore;
 
 /**
  * Headset product tour: the row the user taps runs the core's command for that page, and the page
- * the core makes active is the one the tour shows; closing the tour opened from settings returns to
- * settings.
+ * the core makes active is the one the tour shows; the tour opened from settings lays out its pages
+ * as rows, and closing it returns to settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -116,14 +116,17 @@ public class NormeTroMainViewModelTest
         TableViewModelObserverIntf[] observer = {null};
         NativeCore.on("com.garmin.android.lib.userinterface.TableViewModelIntf$CppProxy", "native_registerObserver",
                 (self, args) -> { observer[0] = (TableViewModelObserverIntf) args[1]; return null; });
-        // the core shows the tour page
+        TextStyle style = (TextStyle) NativeCore.valueOf(TextStyle.class, 0);
+        ArrayList<NormeTroSelectionInfo> pages = new ArrayList<>(List.of(new NormeTroSelectionInfo(null,
+                new Label(true, false, "Answer calls", style), new Label(true, false, "Phone calls", style), NormeTroSelectionType.PHONECALLS)));
+        // the core shows the tour page with its list of pages
         NativeCore.on(VM, "native_getViewState", (self, args) -> {
             NormeTroMainViewState n = (NormeTroMainViewState) NativeCore.valueOf(NormeTroMainViewState.class, 0);
             com.garmin.android.lib.userinterface.View page = n.getPageBackground();
             return new NormeTroMainViewState(new com.garmin.android.lib.userinterface.View(true, page.getBackgroundFill(),
                     page.getBackgroundColor(), page.getBorderColor(), 0, page.getCornerRadius(), page.getViewShadow(), null),
                     n.getAndroidNavBar(), n.getHeadsetImage(), n.getTitleLabel(), n.getDescriptionLabel(), n.getScrollbar(),
-                    n.getNormeTroList(), n.getFinishTourButton());
+                    pages, n.getFinishTourButton());
         });
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout host = new FrameLayout(activity);
@@ -139,6 +142,9 @@ public class NormeTroMainViewModelTest
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Fragment tour = activity.getSupportFragmentManager().findFragmentByTag("settings-headsetproducttour");
         NormeTroMainBinding binding = DataBindingUtil.getBinding(tour.requireView());
+        binding.recyclerView.measure(0, 0);
+        binding.recyclerView.layout(0, 0, 1000, 2000);
+        assertTrue(binding.recyclerView.getChildCount() > 0);
         binding.navigationBar.backButton.performClick();
         // the tour slides out (it stays attached until then)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
