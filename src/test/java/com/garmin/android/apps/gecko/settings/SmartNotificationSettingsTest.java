@@ -113,7 +113,10 @@ public class SmartNotificationSettingsTest
                 View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 150);
         assertTrue("rows shown: " + list.getChildCount(), list.getChildCount() > 1);
-        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.categoryItemNotificationsEnabledCheckBox)).isChecked());
+        CheckBox firstBox = list.getChildAt(0).findViewById(R.id.categoryItemNotificationsEnabledCheckBox);
+        assertTrue(firstBox.isChecked());
+        // the box sits at the row's end, beside the category's name
+        assertTrue("box at " + firstBox.getLeft(), firstBox.getLeft() > list.getWidth() / 2);
 
         // the user scrolls to the end and back: rows that leave the list are bound to other categories
         for (int dy : new int[] {30, -30}) {
