@@ -1,6 +1,7 @@
 package com.garmin.android.apps.gecko.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -84,6 +85,12 @@ public class CameraSetupScreenTest
         binding.executePendingBindings();
 
         assertEquals("Dash Cam Garage", binding.statusText.getText().toString());
+        // on a phone-sized screen the voice languages are listed below the camera's name, not over it
+        binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        binding.getRoot().layout(0, 0, 1080, 1920);
+        assertTrue("name ends at " + binding.statusText.getBottom() + ", list starts at " + binding.optionList.getTop(),
+                binding.statusText.getBottom() > 0 && binding.statusText.getBottom() <= binding.optionList.getTop());
         binding.optionList.measure(0, 0);
         binding.optionList.layout(0, 0, 1000, 2000);
         assertEquals(2, binding.optionList.getChildCount());

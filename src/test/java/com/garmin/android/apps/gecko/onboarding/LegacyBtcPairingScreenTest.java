@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -85,6 +86,12 @@ public class LegacyBtcPairingScreenTest
         assertEquals("Looking for your navigator", binding.statusText.getText().toString());
         assertEquals("Turn it on", binding.titleText.getText().toString());
         assertTrue(bonder.contains("protocols"));
+        // on a phone-sized screen the status sits above the description, not on it
+        binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        binding.getRoot().layout(0, 0, 1080, 1920);
+        assertTrue("status ends at " + binding.statusText.getBottom() + ", description starts at " + binding.titleText.getTop(),
+                binding.statusText.getBottom() > 0 && binding.statusText.getBottom() <= binding.titleText.getTop());
 
         delegates.get(0).updateView(state("Navigator found", "Confirm on the navigator"));
         binding.executePendingBindings();
