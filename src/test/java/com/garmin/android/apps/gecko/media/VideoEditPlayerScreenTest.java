@@ -1,10 +1,12 @@
 package com.garmin.android.apps.gecko.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -29,8 +31,8 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J42: the editor's player screen inflates its controls, which show the core's playback times, and
- * tapping the video runs the core's play/pause command.
+ * J42: the editor's player screen inflates its controls, which show the core's playback times in a row
+ * along the video's bottom, and tapping the video runs the core's play/pause command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,6 +60,12 @@ public class VideoEditPlayerScreenTest
 
         assertEquals("0:05", binding.currentTimeText.getText().toString());
         assertEquals("1:00", binding.durationText.getText().toString());
+        // the times lie along the video's bottom, the current one before the duration
+        View root = player.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(binding.currentTimeText.getTop() > binding.videoView.getHeight() / 2);
+        assertTrue(binding.currentTimeText.getRight() <= binding.durationText.getLeft());
         binding.videoView.performClick();
         assertEquals(List.of("play/pause"), run);
     }

@@ -41,8 +41,8 @@ import stubs.NativeCore;
 
 /**
  * J41: the footage review screen opens with its own layout and shows the media library in its main
- * view, whose options panel and option choices are laid out as rows; the prompt to forget the
- * camera's Wi-Fi names the network and the camera.
+ * view, whose footage lists lie in its scrolling page and whose options panel and option choices are
+ * laid out as rows; the prompt to forget the camera's Wi-Fi names the network and the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -77,7 +77,11 @@ public class ReviewFootageActivityTest
         MediaLibraryFragment library = (MediaLibraryFragment) screen.getSupportFragmentManager().findFragmentByTag("MEDIALIBRARYFRAGMENT");
 
         observer[0].reloadMediaLibrary();
-        RecyclerView list = DataBindingUtil.<MediaLibraryFragmentBinding>getBinding(library.requireView()).itemList;
+        MediaLibraryFragmentBinding binding = DataBindingUtil.getBinding(library.requireView());
+        RecyclerView list = binding.itemList;
+        // the footage grids don't scroll themselves: they lie in the library's scrolling page
+        assertSame(binding.scrollView, list.getParent().getParent());
+        assertSame(binding.scrollView, binding.secondList.getParent().getParent());
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         MediaLibraryFootageItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
