@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
@@ -38,8 +39,8 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J47: the Vault offer shows the core's enable button, and tapping it runs the core's command that
- * starts the subscription setup.
+ * J47: the Vault offer shows the core's enable button at its bottom, and tapping it runs the core's
+ * command that starts the subscription setup.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,6 +69,11 @@ public class GalleryFragmentTest
 
         Button button = DataBindingUtil.<FragmentVaultEnableSubscriptionBinding>getBinding(offer.requireView()).actionButton;
         assertEquals("Enable Vault", button.getText().toString());
+        // the button sits at the bottom of the offer, below its icon and texts
+        View page = offer.requireView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        assertTrue(button.getTop() > page.getHeight() / 2);
         button.performClick();
         assertEquals(List.of("enable"), run);
     }
