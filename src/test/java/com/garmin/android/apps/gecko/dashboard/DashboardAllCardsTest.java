@@ -1,10 +1,14 @@
 package com.garmin.android.apps.gecko.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -13,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.vm.DashboardSection;
 import com.garmin.android.apps.app.vm.DashboardViewState;
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.main.MainActivity;
@@ -79,5 +84,21 @@ public class DashboardAllCardsTest
             assertNotNull(section + " binding", binding);
             binding.executePendingBindings();
         }
+
+        // the shown cards stand one below the other across the dashboard's list (the destination card's map
+        // takes its height from the width)
+        View screen = dashboard.getView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        ViewGroup list = screen.findViewById(R.id.dashboardCardsLinearLayout);
+        int bottom = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            if (card.getVisibility() == View.GONE) continue;
+            assertEquals("card " + i + " top", bottom, card.getTop());
+            assertEquals("card " + i + " width", 1080, card.getWidth());
+            bottom = card.getBottom();
+        }
+        assertTrue("cards end at " + bottom, bottom > 0);
     }
 }
