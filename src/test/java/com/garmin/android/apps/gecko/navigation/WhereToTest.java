@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 
@@ -21,6 +22,8 @@ import com.garmin.android.apps.app.spkvm.WhereToDelegateIntf;
 import com.garmin.android.apps.app.ui.ThemedToastViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.databinding.FragmentWhereToBinding;
+import com.garmin.android.apps.gecko.databinding.WhereToRecentLocationItemBinding;
+import com.garmin.android.apps.gecko.databinding.WhereToSavedLocationItemBinding;
 import com.garmin.android.lib.base.ContextHolder;
 
 import org.junit.After;
@@ -39,7 +42,8 @@ import stubs.NativeCore;
 /**
  * J35: a typed place name, the search key and the Go button reach the core's Where To model, which
  * finds the place and sends it to the navigator. J36: a shared place that can't be found is
- * reported in the themed toast. Saved places, candidates and search results are laid out as rows.
+ * reported in the themed toast. Saved places, candidates and search results are laid out as rows; a
+ * tapped saved or recent place reaches the core.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -101,6 +105,37 @@ public class WhereToTest
             list.layout(0, 0, 1000, 2000);
             assertTrue(activity.getResources().getResourceEntryName(list.getId()), list.getChildCount() > 0);
         }
+    }
+
+    @Test
+    public void savedAndRecentPlacesAreRowsWhoseTapReachesTheCore()
+    {
+        List<String> core = new ArrayList<>();
+        NativeCore.on(VM, "native_getSavedLocations", (self, args) -> new ArrayList<>(List.of(new SavedLocation(7, "Home", "1 Main St", "gecko_icon_map_location"))));
+        NativeCore.on(VM, "native_getRecentLocations", (self, args) -> new ArrayList<>(List.of(new PlaceRecord(3, "5 Yard Rd", "Olathe KS", "2 mi", 0, 0))));
+        NativeCore.on(VM, "native_savedLocationSelected", (self, args) -> core.add("saved " + args[1]));
+        NativeCore.on(VM, "native_recentSelected", (self, args) -> core.add("recent " + args[1]));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        WhereToFragment whereTo = WhereToFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, whereTo).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = ((FragmentWhereToBinding) DataBindingUtil.getBinding(whereTo.requireView())).emptySearchList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        // both titles and both places fit in the list (a row as high as the list showed one)
+        assertEquals(4, list.getChildCount());
+        // the user taps each place's row where its name is shown
+        WhereToSavedLocationItemBinding saved = DataBindingUtil.getBinding(list.getChildAt(1));
+        ((View) saved.titleText.getParent()).performClick();
+        WhereToRecentLocationItemBinding recent = DataBindingUtil.getBinding(list.getChildAt(3));
+        ((View) recent.titleText.getParent()).performClick();
+
+        assertEquals(List.of("saved 7", "recent 3"), core);
     }
 
     @Test
