@@ -11,6 +11,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,6 +22,7 @@ import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.ui.DialogServiceDelegateIntf;
 import com.garmin.android.apps.app.ui.GpxFileSharingDialogServiceDelegateIntf;
 import com.garmin.android.apps.app.ui.NavigationDialogInfo;
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.DashboardFragment;
 import com.garmin.android.apps.gecko.databinding.DialogNavigationConfirmationBinding;
 import com.garmin.android.apps.gecko.filesharing.GpxFileSharingDialogFragment;
@@ -69,6 +72,11 @@ public class MainScreenDialogsTest
         shadowOf(Looper.getMainLooper()).idle();
         app.getAppLifecycleHelper().onAppEnteredForeground();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT") instanceof DashboardFragment);
+        // the dashboard's container fills the main screen (it wrapped its page into the top-left corner)
+        View screen = ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertEquals(1920, main.findViewById(R.id.main_fragment).getHeight());
     }
 
     @After

@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.app.vm.TroubleshooterLauncherViewModelIntf;
 import com.garmin.android.apps.app.vm.TroubleshooterLauncherViewState;
 import com.garmin.android.apps.app.vm.TroubleshooterProblem;
 import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.databinding.FragmentTroubleshooterLauncherBinding;
 import com.garmin.android.lib.base.ContextHolder;
+import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.VMStringCommandIntf;
 
@@ -70,8 +73,9 @@ public class TroubleshooterLauncherVMTest
         ArrayList<TroubleshooterProblem> problems = new ArrayList<>(Arrays.asList(
                 new TroubleshooterProblem("no-audio", topic), new TroubleshooterProblem("no-wifi", topic)));
         TroubleshooterLauncherViewState n = (TroubleshooterLauncherViewState) NativeCore.valueOf(TroubleshooterLauncherViewState.class, 0);
+        Label title = new Label(true, false, "What went wrong?", n.getTitleLabel().getStyle());
         NativeCore.on(VM, "native_getViewState", (self, args) -> new TroubleshooterLauncherViewState(n.getBackgroundView(),
-                n.getTitleLabel(), n.getCloseButton(), n.getBackButton(), n.getSeparatorView(), problems));
+                title, n.getCloseButton(), n.getBackButton(), n.getSeparatorView(), problems));
         Application app = RuntimeEnvironment.getApplication();
         ContextHolder.setContext(app);
         new TroubleshooterDelegate(app).launchForTopic("no-wifi", null);
@@ -82,10 +86,12 @@ public class TroubleshooterLauncherVMTest
         Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
         assertTrue(page instanceof TroubleshooterLauncherFragment);
         assertSame(screen.findViewById(R.id.main_fragment), page.requireView().getParent());
-        // the page lays out the topics as rows
-        RecyclerView topics = page.requireView().findViewById(R.id.recycler);
-        topics.measure(0, 0);
-        topics.layout(0, 0, 1000, 2000);
-        assertTrue(topics.getChildCount() > 0);
+        // the page lays out the topics below its title, one row for each topic
+        FragmentTroubleshooterLauncherBinding binding = DataBindingUtil.getBinding(page.requireView());
+        binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        binding.getRoot().layout(0, 0, 1000, 2000);
+        assertTrue("list at " + binding.recycler.getTop(), binding.recycler.getTop() >= binding.title.getBottom());
+        assertEquals(2, binding.recycler.getChildCount());
     }
 }
