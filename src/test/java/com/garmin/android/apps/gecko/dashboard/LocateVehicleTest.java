@@ -121,6 +121,13 @@ public class LocateVehicleTest
         Fragment locate = main.getSupportFragmentManager().findFragmentByTag("LOCATE_VEHICLE");
         LocateVehicleFragmentBinding binding = DataBindingUtil.getBinding(locate.requireView());
         assertEquals("Parked on Main St", binding.title.getText().toString());
+        // on a phone's screen the place's label sits below the map, not over it in the corner
+        android.view.View page = locate.requireView();
+        page.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        int mapBottom = page.findViewById(R.id.map_view).getBottom();
+        assertTrue("label at " + binding.title.getTop() + ", map ends at " + mapBottom, binding.title.getTop() >= mapBottom);
         assertEquals("cam-7", preferred.get(preferred.size() - 1));
 
         binding.navBar.backButton.performClick();

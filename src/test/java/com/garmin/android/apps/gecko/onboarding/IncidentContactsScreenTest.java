@@ -1,6 +1,7 @@
 package com.garmin.android.apps.gecko.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -79,6 +80,12 @@ public class IncidentContactsScreenTest
         shadowOf(Looper.getMainLooper()).idle();
         Fragment screen = onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
         RecyclerView list = ((IncidentMessagingBinding) DataBindingUtil.getBinding(screen.requireView())).messageList;
+        // on a phone's screen the contacts list fills the page below the texts
+        android.view.View page = screen.requireView();
+        page.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        assertTrue("list height " + list.getHeight(), list.getHeight() > 1920 / 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         OnboardingPageBinding row = DataBindingUtil.getBinding(list.getChildAt(0));

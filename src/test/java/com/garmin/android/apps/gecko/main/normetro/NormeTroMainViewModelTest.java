@@ -142,6 +142,8 @@ public class NormeTroMainViewModelTest
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Fragment tour = activity.getSupportFragmentManager().findFragmentByTag("settings-headsetproducttour");
         NormeTroMainBinding binding = DataBindingUtil.getBinding(tour.requireView());
+        // the page list fills the page below the bar (the title, image and button are hidden here)
+        assertTrue("list height " + binding.recyclerView.getHeight(), binding.recyclerView.getHeight() > tour.requireView().getHeight() / 2);
         binding.recyclerView.measure(0, 0);
         binding.recyclerView.layout(0, 0, 1000, 2000);
         assertTrue(binding.recyclerView.getChildCount() > 0);
