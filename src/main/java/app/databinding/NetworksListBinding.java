@@ -532,7 +532,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
         // Each view is bound under the same mask that loaded its value. A view is never given a
         // null left over from a skipped branch.
         if ((dirtyFlags & 0xc001L) != 0) {
-            ViewBinder.bindTextButton(this.nextButton, addNetworkButton);
+            ViewBinder.bindTextButton(this.addNetworkButton, addNetworkButton);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
             CommandBindingAdapters.bindCommand(this.nextButton, nextCommand);
@@ -559,7 +559,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
             ViewBinder.bindView(this.divider, divider);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            ViewBinder.bindTextButton(this.addNetworkButton, appendNetworkButton);
+            ViewBinder.bindTextButton(this.nextButton, appendNetworkButton);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             CommandBindingAdapters.bindCommand(this.addNetworkButton, addNetworkCommand);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,8 +22,12 @@ import com.garmin.android.apps.app.vm.WifiConnectionsObserverIntf;
 import com.garmin.android.apps.app.vm.WifiNetwork;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.ContextHolder;
+import com.garmin.android.lib.userinterface.TextButton;
+import com.garmin.android.lib.userinterface.VMCommandIntf;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -37,7 +42,7 @@ import stubs.NativeCore;
 
 /**
  * J15: the networks the camera found are listed once the shared view model reports a new state, and
- * the network step lays them out as rows.
+ * the network step lays them out as rows; its Add network button adds another network, its primary button goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -77,7 +82,7 @@ public class WifiConnectionsViewModel2Test
     }
 
     @Test
-    public void theNetworkStepLaysOutTheFoundNetworks()
+    public void theNetworkStepLaysOutTheFoundNetworks() throws ReflectiveOperationException
     {
         NativeCore.reset();
         WifiConnectionsObserverIntf[] observer = {null};
@@ -85,9 +90,16 @@ public class WifiConnectionsViewModel2Test
                 (WifiNetwork) NativeCore.valueOf(WifiNetwork.class, 0), (WifiNetwork) NativeCore.valueOf(WifiNetwork.class, 0)));
         WifiConnectionsNetworksViewState state = new WifiConnectionsNetworksViewState(
                 (WifiConnectionsCommonViewState) NativeCore.valueOf(WifiConnectionsCommonViewState.class, 0),
-                null, null, null, found, null, null, null);
+                null, null, null, found, null, button("Add network"), button("Next"));
         NativeCore.on(WIFI, "native_registerObserver", (self, args) -> { observer[0] = (WifiConnectionsObserverIntf) args[1]; return null; });
         NativeCore.on(WIFI, "native_getNetworksViewState", (self, args) -> state);
+        Object addOther = NativeCore.valueOf(VMCommandIntf.class, 0);
+        Object next = NativeCore.valueOf(VMCommandIntf.class, 0);
+        NativeCore.on(WIFI, "native_getAddOtherNetworkButtonCommand", (self, args) -> addOther);
+        NativeCore.on(WIFI, "native_getPrimaryButtonCommand", (self, args) -> next);
+        List<String> executed = new ArrayList<>();
+        NativeCore.on("com.garmin.android.lib.userinterface.VMCommandIntf$CppProxy", "native_execute",
+                (self, args) -> { executed.add(self == addOther ? "add other" : self == next ? "next" : "?"); return null; });
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ContextHolder.setContext(activity.getApplication());
         FrameLayout container = new FrameLayout(activity);
@@ -102,5 +114,24 @@ public class WifiConnectionsViewModel2Test
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertTrue(list.getChildCount() > 0);
+
+        WifiConnectionsNetworksBinding binding = DataBindingUtil.getBinding(networks.requireView());
+        for (Button tapped : new Button[] {binding.addNetworkButton, binding.nextButton}) {
+            executed.add(tapped.getText().toString());
+            tapped.performClick();
+        }
+        assertEquals("[Add network, add other, Next, next]", executed.toString());
+    }
+
+    /** A shown, enabled button with the core's neutral styling and this title. */
+    private static TextButton button(String title) throws ReflectiveOperationException
+    {
+        TextButton button = (TextButton) NativeCore.valueOf(TextButton.class, 0);
+        for (String[] field : new String[][] {{"mIsVisible", "true"}, {"mIsEnabled", "true"}, {"mTitle", title}}) {
+            Field f = TextButton.class.getDeclaredField(field[0]);
+            f.setAccessible(true);
+            f.set(button, field[1].equals("true") ? (Object) Boolean.TRUE : field[1]);
+        }
+        return button;
     }
 }
