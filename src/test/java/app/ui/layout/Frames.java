@@ -1,0 +1,54 @@
+package app.ui.layout;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Runs a screen's frames as a phone does, a bounded number at a time: a screen that lays itself
+ * out again on every frame fails here instead of hanging the run (the looper's idle() never
+ * returns for it).
+ */
+public final class Frames
+{
+    /** Robolectric qualifiers of a phone's screen: 1080 x 1920 px. */
+    public static final String PHONE = "w360dp-h640dp-xxhdpi";
+
+    private Frames() {}
+
+    /** Runs the main looper's tasks until it is idle; fails when it is still busy after 500 tasks. */
+    public static void settle()
+    {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        if (!looper.isIdle()) {
+            fail("the screen never settles: the main looper is still busy after 500 tasks");
+        }
+    }
+
+    /**
+     * Lays root out at width x height (its height wraps when height is 0), a frame at a time as the
+     * window does (measure, layout, global-layout listeners); fails when a view still asks for
+     * another layout after ten frames.
+     */
+    public static void layOut(View root, int width, int height)
+    {
+        for (int frame = 0; frame < 10; frame++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    height == 0 ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                            : View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, root.getMeasuredHeight());
+            root.getViewTreeObserver().dispatchOnGlobalLayout();
+            if (!root.isLayoutRequested()) {
+                return;
+            }
+        }
+        fail("the screen never settles: it asks for another layout after ten frames");
+    }
+}
