@@ -17,10 +17,13 @@ import androidx.fragment.app.Fragment;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.vm.DashboardSection;
 import com.garmin.android.apps.app.vm.DashboardViewState;
+import com.garmin.android.apps.app.vm.DashcamCardViewState;
+import com.garmin.android.apps.app.vm.DashcamRecordOptionButton;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.main.MainActivity;
+import com.garmin.android.lib.userinterface.HtmlLabel;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 
 import org.junit.After;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import app.databinding.DashCamCardBinding;
 import stubs.NativeCore;
 
 /**
@@ -63,6 +67,16 @@ public class DashboardAllCardsTest
             DashboardViewState state = (DashboardViewState) NativeCore.valueOf(DashboardViewState.class, 0);
             state.getVisibleCardList().addAll(List.of(DashboardSection.values()));
             return state;
+        });
+        // the dash cam card shows its record options with the record-audio row's background and title
+        NativeCore.on("com.garmin.android.apps.app.vm.DashcamCardViewModelIntf$CppProxy", "native_getViewState", (self, args) -> {
+            DashcamCardViewState n = (DashcamCardViewState) NativeCore.valueOf(DashcamCardViewState.class, 0);
+            DashcamRecordOptionButton audio = n.getRecordAudioButton();
+            return new DashcamCardViewState(n.getClipPictureButtonsDivider(), n.getLocateVehicleButton(),
+                    new DashcamRecordOptionButton(shown(audio.getBackgroundView()), audio.getIconImage(),
+                            new HtmlLabel(true, false, "Record audio", audio.getTitle().getStyle()), audio.getToggle()),
+                    n.getRecordOptionsDivider(), shown(n.getRecordOptionsGroupView()), n.getRecordVideoButton(),
+                    n.getReviewFootageButton(), n.getSaveClipButton(), n.getTakePictureButton(), n.getVaultFootageButton());
         });
         GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
         app.getOnboardingController().transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.INIT, true);
@@ -100,5 +114,16 @@ public class DashboardAllCardsTest
             bottom = card.getBottom();
         }
         assertTrue("cards end at " + bottom, bottom > 0);
+
+        // the record-audio title fills its row across the dash cam card (its background took the width before)
+        DashCamCardBinding dashCam = DataBindingUtil.getBinding(dashboard.getChildFragmentManager().findFragmentByTag("DASHCAMCARD").getView());
+        View title = dashCam.nameText;
+        assertTrue("record-audio title " + title.getWidth() + "x" + title.getHeight(), title.getWidth() > 540 && title.getHeight() > 0);
+    }
+
+    private static com.garmin.android.lib.userinterface.View shown(com.garmin.android.lib.userinterface.View v)
+    {
+        return new com.garmin.android.lib.userinterface.View(true, v.getBackgroundFill(), v.getBackgroundColor(), v.getBorderColor(), 0f,
+                v.getCornerRadius(), v.getViewShadow(), null);
     }
 }
