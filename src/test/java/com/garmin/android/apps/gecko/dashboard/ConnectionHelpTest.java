@@ -96,6 +96,13 @@ public class ConnectionHelpTest
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = controller.get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_fragment) instanceof MotionPermissionsFragment);
+        // on a phone's screen the page's buttons block runs from the end of its content to the bottom (both at 0 before)
+        View page = main.getSupportFragmentManager().findFragmentById(R.id.main_fragment).requireView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        View buttons = page.findViewById(R.id.permissionButtonsLayout);
+        assertEquals(1920, buttons.getBottom());
+        assertEquals(page.findViewById(R.id.permissionContentLayout).getBottom(), buttons.getTop());
 
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         controller.pause().resume();

@@ -1,8 +1,10 @@
 package com.garmin.android.apps.gecko.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garmin.android.apps.app.vm.DriveStatusCardsViewState;
 import com.garmin.android.apps.app.vm.StatusCardViewState;
 import com.garmin.android.apps.app.vm.StatusCardsViewModelDelegateIntf;
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.Label;
 
@@ -65,6 +68,11 @@ public class DriveStatusCardsVMTest
 
         vm.onResume(activity);
         assertEquals(Arrays.asList("Front camera"), headers(list));
+        // the card's description block lies below its header (at 0, over the header, before)
+        View card = list.getChildAt(0);
+        int headerBottom = card.findViewById(R.id.status_card_header).getBottom();
+        assertTrue("header ends at " + headerBottom, headerBottom > 0
+                && card.findViewById(R.id.status_card_description_items).getTop() >= headerBottom);
 
         // the core reports a second device and tells the screen
         state = viewState(card("cam-1", "Front camera"), card("assistant-2", "Voice assistant"));
