@@ -2,11 +2,10 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -37,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.databinding.VaultSettingsBinding;
+import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
@@ -84,7 +84,9 @@ public class VaultSettingsViewModelTest
         assertEquals("Vault is off", vm.getInfoLabel().getValue().getText());
     }
 
+    /** On a phone's screen the settings page fills the screen below its nav bar, so its rows get their height. */
     @Test
+    @Config(qualifiers = Frames.PHONE)
     public void settingsRowsAreLaidOutOnceVaultIsSetUp()
     {
         NativeCore.reset();
@@ -97,6 +99,12 @@ public class VaultSettingsViewModelTest
                 (TableRow) NativeCore.valueOf(TableRow.class, 0), (TableRow) NativeCore.valueOf(TableRow.class, 0)));
         NativeCore.on("com.garmin.android.lib.userinterface.TableViewModelIntf$CppProxy", "native_getSections",
                 (self, args) -> new ArrayList<>(List.of(new TableSection(null, null, "vault", rows))));
+        // the core shows the page (its neutral background is hidden)
+        VaultSettingsViewState n = (VaultSettingsViewState) NativeCore.valueOf(VaultSettingsViewState.class, 0);
+        com.garmin.android.lib.userinterface.View page = n.getPageBackground();
+        NativeCore.on(VM, "native_getViewState", (self, args) -> new VaultSettingsViewState(new com.garmin.android.lib.userinterface.View(true,
+                page.getBackgroundFill(), page.getBackgroundColor(), page.getBorderColor(), 0f, page.getCornerRadius(), page.getViewShadow(), null),
+                n.getInfoLabel(), n.getUrlLabel(), n.getSubscriptionSetupButton(), n.getScrollbarColor()));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ContextHolder.setContext(activity.getApplication());
         FrameLayout container = new FrameLayout(activity);
@@ -106,14 +114,17 @@ public class VaultSettingsViewModelTest
         activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, vault).commitNow();
 
         phaseChanged[0].execute();
-        shadowOf(Looper.getMainLooper()).idle();
+        Frames.settle();
 
         Fragment settings = vault.getChildFragmentManager().findFragmentByTag("vault_settings_fragment");
         RecyclerView list = ((VaultSettingsBinding) DataBindingUtil.getBinding(settings.requireView())).list;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        // a section header and the two rows
+        Frames.layOut(activity.getWindow().getDecorView(), 1080, 1920);
+        // a section header (its title hidden) and the two rows, as high as their content (none in the 0-high list before)
         assertEquals(3, list.getChildCount());
+        for (int i = 1; i < 3; i++) {
+            View row = list.getChildAt(i);
+            assertTrue(row.getHeight() > 0 && row.getBottom() <= list.getHeight());
+        }
     }
 
     private static Label label(String text)
