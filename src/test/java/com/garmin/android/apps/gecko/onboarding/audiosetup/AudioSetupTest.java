@@ -7,15 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garmin.android.apps.app.spkvm.AudioSetupDelegateIntf;
+import com.garmin.android.apps.app.spkvm.AudioSetupInitialViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.ContextHolder;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TextButton;
+
+import app.ui.layout.Frames;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +40,7 @@ import stubs.NativeCore;
 /**
  * J21: the first audio-setup page reports "continue" to the core, and when the core asks for the
  * calibration test the calibration page comes up; the microphone permission is asked only when
- * it is missing.
+ * it is missing; on a phone the first page shows its title and Continue.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -54,8 +61,7 @@ public class AudioSetupTest
         NativeCore.on(VM, "native_recordingPermissionResponse", (self, args) -> { calls.add("recording " + args[1]); return null; });
     }
 
-    @Test
-    public void continueReachesTheCoreAndCalibrationFollows()
+    private static FragmentActivity openInitialPage()
     {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
@@ -64,7 +70,14 @@ public class AudioSetupTest
         activity.getSupportFragmentManager().beginTransaction()
                 .add(R.id.main_fragment, AudioSetupInitialFragment.newInstance(false), "AUDIO_SETUP_INITIAL_FRAGMENT")
                 .commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        Frames.settle();
+        return activity;
+    }
+
+    @Test
+    public void continueReachesTheCoreAndCalibrationFollows()
+    {
+        FragmentActivity activity = openInitialPage();
 
         activity.findViewById(R.id.continue_button).performClick();
         assertEquals(List.of("initial complete"), calls);
@@ -75,6 +88,36 @@ public class AudioSetupTest
         Fragment calibrate = activity.getSupportFragmentManager().findFragmentByTag("AUDIO_CALIBRATE");
         assertTrue(calibrate instanceof AudioSetupCalibrateFragment);
         assertNotNull(calibrate.getView());
+    }
+
+    @Test
+    @Config(qualifiers = Frames.PHONE)
+    public void initialPageShowsItsTitleAndContinueOnAPhone()
+    {
+        // The core's page: its background and nav bar shown, a title and Continue.
+        NativeCore.on(VM, "native_getSetupInitialViewState", (self, args) -> {
+            AudioSetupInitialViewState n = (AudioSetupInitialViewState) NativeCore.valueOf(AudioSetupInitialViewState.class, 0);
+            TextButton c = n.getContinueButton();
+            TextButton go = new TextButton(true, true, "Continue", c.getTextStyle(), c.getType(), c.getBackgroundFills(),
+                    c.getButtonShadow(), c.getBorderColor(), c.getBorderWidth(), c.getCornerRadius(), c.getClipShape(), null, null);
+            return new AudioSetupInitialViewState(n.getBackButton(), go, n.getDescriptionText(), n.getDisclaimer(),
+                    n.getHeaderText(), n.getIcon(), n.getIconBackground(), shown(n.getNavBar()), shown(n.getPageBackground()),
+                    new Label(true, false, "Audio setup", n.getTitle().getStyle()));
+        });
+        FragmentActivity activity = openInitialPage();
+
+        for (int id : new int[] {R.id.title, R.id.continue_button}) {
+            View view = activity.findViewById(id);
+            Rect onScreen = new Rect();
+            assertTrue(view.getGlobalVisibleRect(onScreen));
+            assertEquals(view.getWidth() + "x" + view.getHeight(), onScreen.width() + "x" + onScreen.height());
+        }
+    }
+
+    private static com.garmin.android.lib.userinterface.View shown(com.garmin.android.lib.userinterface.View n)
+    {
+        return new com.garmin.android.lib.userinterface.View(true, n.getBackgroundFill(), n.getBackgroundColor(),
+                n.getBorderColor(), n.getBorderWidth(), n.getCornerRadius(), n.getViewShadow(), null);
     }
 
     @Test
