@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.layout.Frames;
+
 import com.garmin.android.apps.app.spkvm.PlaceRecord;
 import com.garmin.android.apps.app.spkvm.SavedLocation;
 import com.garmin.android.apps.app.spkvm.WhereToDelegateIntf;
@@ -136,6 +138,38 @@ public class WhereToTest
         ((View) recent.titleText.getParent()).performClick();
 
         assertEquals(List.of("saved 7", "recent 3"), core);
+    }
+
+    @Test
+    @Config(qualifiers = Frames.PHONE)
+    public void onAPhoneTheSearchFieldLiesBelowTheBarAndTheListsBelowTheField()
+    {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        WhereToFragment whereTo = WhereToFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, whereTo).commitNow();
+        Frames.settle();
+
+        FragmentWhereToBinding binding = DataBindingUtil.getBinding(whereTo.requireView());
+        Frames.layOut(binding.getRoot(), 1080, 1920);
+        View field = binding.searchText;
+        assertTrue(binding.back.getHeight() > 0 && field.getHeight() > 0);
+        assertTrue("field below the bar", top(field) >= top(binding.back) + binding.back.getHeight());
+        for (RecyclerView list : List.of(binding.emptySearchList, binding.filledSearchList, binding.resultsList)) {
+            String name = activity.getResources().getResourceEntryName(list.getId());
+            assertTrue(name + " below the field", top(list) >= top(field) + field.getHeight());
+            assertTrue(name + " has height", list.getHeight() > 0);
+        }
+    }
+
+    private static int top(View view)
+    {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
