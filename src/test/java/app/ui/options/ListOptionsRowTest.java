@@ -81,15 +81,24 @@ public class ListOptionsRowTest
         ListOptionsDialogObserverIntf observer = new ListOptionsDialogObserverIntf() {
             @Override public void listOptionsDialogItemSelected(String dialogId, int itemId) {}
         };
+        TextStyle style = (TextStyle) NativeCore.valueOf(TextStyle.class, 0);
         // as BaseDialogActivity shows the dialog the core asks for
-        ListOptionsDialogFragment dialog = ListOptionsDialogFragment.Companion.newInstance(new ListOptionsDialog(null, null, null, items, true), observer);
+        ListOptionsDialogFragment dialog = ListOptionsDialogFragment.Companion.newInstance(
+                new ListOptionsDialog(null, new Label(true, false, "Resolution", style), null, items, true), observer);
         dialog.show(activity.getSupportFragmentManager(), ListOptionsDialogFragment.Companion.getTAG());
         shadowOf(Looper.getMainLooper()).idle();
 
-        RecyclerView list = ((ServiceListOptionBinding) DataBindingUtil.getBinding(dialog.requireView())).optionList;
+        ServiceListOptionBinding binding = DataBindingUtil.getBinding(dialog.requireView());
+        RecyclerView list = binding.optionList;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertTrue(list.getChildCount() > 0);
+
+        // the options are listed below the dialog's title
+        View root = binding.getRoot();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        assertTrue(binding.titleText.getHeight() > 0 && list.getTop() >= binding.titleText.getBottom());
     }
 
     private static ListOptionsDialogItem item(String id, String title)

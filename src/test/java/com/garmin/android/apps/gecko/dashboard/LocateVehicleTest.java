@@ -20,10 +20,13 @@ import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.main.MainActivity;
+import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
+import com.garmin.android.lib.userinterface.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,6 +132,8 @@ public class LocateVehicleTest
         int mapBottom = page.findViewById(R.id.map_view).getBottom();
         assertTrue("label at " + binding.title.getTop() + ", map ends at " + mapBottom, binding.title.getTop() >= mapBottom);
         assertEquals("cam-7", preferred.get(preferred.size() - 1));
+        // the nav bar's title stands beside its back button, not over it
+        assertTrue(binding.navBar.backButton.getWidth() > 0 && binding.navBar.titleView.getLeft() >= binding.navBar.backButton.getRight());
 
         binding.navBar.backButton.performClick();
         assertEquals(Arrays.asList(back), executed);
@@ -147,9 +152,19 @@ public class LocateVehicleTest
         }
         ArrayList<LocateVehicleMapPointViewState> points = new ArrayList<>();
         points.add((LocateVehicleMapPointViewState) NativeCore.valueOf(LocateVehicleMapPointViewState.class, 0));
-        return new LocateVehicleViewState(n.getNavBar(), n.getBackButton(), n.getPageBackground(), n.getViewLiveButton(),
+        NavigationBar bar = n.getNavBar();
+        IconButton b = bar.getLeftIconButton();
+        NavigationBar navBar = new NavigationBar(shown(bar.getBackground()), new Label(true, false, "Locate", bar.getTitle().getStyle()),
+                new IconButton(true, true, null, null, b.getBackgroundFills(), b.getButtonShadow(), b.getBorderColor(), 0f, b.getCornerRadius(), b.getClipShape(), null, null),
+                null, null, null, null, bar.getHandlebarColor());
+        return new LocateVehicleViewState(navBar, n.getBackButton(), n.getPageBackground(), n.getViewLiveButton(),
                 n.getButtonBarBackground(), items, true, n.getMapOverlayLabel(),
                 new Label(true, false, "Parked on Main St", n.getBottomLabel().getStyle()), points,
                 new ArrayList<>(), "cam-7");
+    }
+
+    private static View shown(View v)
+    {
+        return new View(true, v.getBackgroundFill(), v.getBackgroundColor(), v.getBorderColor(), 0f, v.getCornerRadius(), v.getViewShadow(), null);
     }
 }

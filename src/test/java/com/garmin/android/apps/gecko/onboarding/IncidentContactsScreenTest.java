@@ -1,10 +1,13 @@
 package com.garmin.android.apps.gecko.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -13,10 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.vm.IncidentMessagingConfigurationViewState;
 import com.garmin.android.apps.app.vm.IncidentMessagingContactView;
+import com.garmin.android.apps.app.vm.IncidentMessagingTermsOfUseViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.NavigationBar;
+import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 import com.garmin.android.lib.userinterface.VMStringCommandIntf;
 import com.garmin.android.lib.userinterface.View;
@@ -32,12 +39,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.IncidentMessagingBinding;
+import app.databinding.IncidentMessagingStartBinding;
+import app.databinding.IncidentTermsOfUseBinding;
+import app.databinding.NavigationBarBinding;
 import app.databinding.OnboardingPageBinding;
+import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
  * J22: the incident-messaging step lists the core's emergency contacts, and tapping a contact's row
- * hands its id to the core.
+ * hands its id to the core; its terms of use's nav bar keeps back and Accept apart.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -93,5 +104,55 @@ public class IncidentContactsScreenTest
 
         assertEquals("Ada Lovelace", row.titleText.getText().toString());
         assertEquals("row c7", core.get(1));
+    }
+
+    /**
+     * The terms of use's nav bar shows back and Accept: on a phone's screen back lies at the start,
+     * Accept at the end and the title between them, and a tap where back shows goes back to the
+     * start page (Accept lay over back and took the tap before).
+     */
+    @Test
+    @Config(qualifiers = Frames.PHONE)
+    public void termsNavBarKeepsBackAndAcceptApart()
+    {
+        IncidentMessagingTermsOfUseViewState n = (IncidentMessagingTermsOfUseViewState) NativeCore.valueOf(IncidentMessagingTermsOfUseViewState.class, 0);
+        NavigationBar bar = n.getNavBar();
+        View bg = bar.getBackground();
+        IconButton b = bar.getLeftIconButton();
+        TextButton a = (TextButton) NativeCore.valueOf(TextButton.class, 0);
+        NavigationBar shown = new NavigationBar(new View(true, bg.getBackgroundFill(), bg.getBackgroundColor(), bg.getBorderColor(), 0f, bg.getCornerRadius(), bg.getViewShadow(), null),
+                new Label(true, false, "Terms of Use", bar.getTitle().getStyle()),
+                new IconButton(true, true, null, null, b.getBackgroundFills(), b.getButtonShadow(), b.getBorderColor(), 0f, b.getCornerRadius(), b.getClipShape(), null, null),
+                null, null, null, new TextButton(true, true, "Accept", a.getTextStyle(), a.getType(), a.getBackgroundFills(), a.getButtonShadow(),
+                        a.getBorderColor(), 0f, a.getCornerRadius(), a.getClipShape(), null, null), bar.getHandlebarColor());
+        NativeCore.on("com.garmin.android.apps.app.vm.IncidentMessagingTermsOfUseViewModel$CppProxy", "getViewState",
+                (self, args) -> new IncidentMessagingTermsOfUseViewState(n.getAcceptButton(), n.getBackButton(), shown, n.getProgress(), n.getWebView()));
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        ((GeckoApplication) onboarding.getApplication()).getOnboardingController()
+                .transitionToOnboardingState(OnboardingState.INCIDENTMESSAGING, OnboardingState.INIT, false);
+        Frames.settle();
+        Fragment start = onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        ((IncidentMessagingStartBinding) DataBindingUtil.getBinding(start.requireView())).startButton.performClick();
+        Frames.settle();
+
+        android.view.View page = onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment).requireView();
+        NavigationBarBinding nav = ((IncidentTermsOfUseBinding) DataBindingUtil.getBinding(page)).includedNavBar;
+        Frames.layOut(page, 1080, 1920);
+        int backRight = nav.backButton.getRight();
+        assertTrue("back ends at " + backRight + ", Accept starts at " + nav.actionButton.getLeft(),
+                backRight > 0 && nav.actionButton.getLeft() >= backRight);
+        assertTrue(nav.titleText.getLeft() >= backRight && nav.titleText.getRight() <= nav.actionButton.getLeft());
+
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        nav.backButton.getLocationInWindow(at);
+        page.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + nav.backButton.getWidth() / 2f;
+        float y = at[1] - origin[1] + nav.backButton.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Frames.settle();
+        assertSame(start, onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment));
     }
 }
