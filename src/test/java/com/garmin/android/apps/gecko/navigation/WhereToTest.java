@@ -66,13 +66,7 @@ public class WhereToTest
         NativeCore.on(VM, "native_placeNameEntered", (self, args) -> core.add("name " + args[1]));
         NativeCore.on(VM, "native_searchClicked", (self, args) -> core.add("search"));
         NativeCore.on(VM, "native_goClicked", (self, args) -> core.add("go"));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ContextHolder.setContext(activity.getApplication());
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.main_fragment);
-        activity.setContentView(container);
-        WhereToFragment whereTo = WhereToFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, whereTo).commitNow();
+        WhereToFragment whereTo = open(null);
         shadowOf(Looper.getMainLooper()).idle();
 
         FragmentWhereToBinding binding = DataBindingUtil.getBinding(whereTo.requireView());
@@ -89,13 +83,7 @@ public class WhereToTest
         WhereToDelegateIntf[] delegate = {null};
         NativeCore.on(VM, "native_setDelegate", (self, args) -> { delegate[0] = (WhereToDelegateIntf) args[1]; return null; });
         NativeCore.on(VM, "native_getSavedLocations", (self, args) -> new ArrayList<>(List.of(new SavedLocation(7, "Home", "1 Main St", "gecko_icon_map_location"))));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ContextHolder.setContext(activity.getApplication());
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.main_fragment);
-        activity.setContentView(container);
-        WhereToFragment whereTo = WhereToFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, whereTo).commitNow();
+        WhereToFragment whereTo = open(null);
         shadowOf(Looper.getMainLooper()).idle();
 
         PlaceRecord place = new PlaceRecord(3, "5 Yard Rd", "Olathe KS", "2 mi", 0, 0);
@@ -105,7 +93,7 @@ public class WhereToTest
         for (RecyclerView list : List.of(binding.emptySearchList, binding.filledSearchList, binding.resultsList)) {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
-            assertTrue(activity.getResources().getResourceEntryName(list.getId()), list.getChildCount() > 0);
+            assertTrue(whereTo.getResources().getResourceEntryName(list.getId()), list.getChildCount() > 0);
         }
     }
 
@@ -117,13 +105,7 @@ public class WhereToTest
         NativeCore.on(VM, "native_getRecentLocations", (self, args) -> new ArrayList<>(List.of(new PlaceRecord(3, "5 Yard Rd", "Olathe KS", "2 mi", 0, 0))));
         NativeCore.on(VM, "native_savedLocationSelected", (self, args) -> core.add("saved " + args[1]));
         NativeCore.on(VM, "native_recentSelected", (self, args) -> core.add("recent " + args[1]));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ContextHolder.setContext(activity.getApplication());
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.main_fragment);
-        activity.setContentView(container);
-        WhereToFragment whereTo = WhereToFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, whereTo).commitNow();
+        WhereToFragment whereTo = open(null);
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = ((FragmentWhereToBinding) DataBindingUtil.getBinding(whereTo.requireView())).emptySearchList;
@@ -144,13 +126,7 @@ public class WhereToTest
     @Config(qualifiers = Frames.PHONE)
     public void onAPhoneTheSearchFieldLiesBelowTheBarAndTheListsBelowTheField()
     {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ContextHolder.setContext(activity.getApplication());
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.main_fragment);
-        activity.setContentView(container);
-        WhereToFragment whereTo = WhereToFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, whereTo).commitNow();
+        WhereToFragment whereTo = open(null);
         Frames.settle();
 
         FragmentWhereToBinding binding = DataBindingUtil.getBinding(whereTo.requireView());
@@ -159,10 +135,24 @@ public class WhereToTest
         assertTrue(binding.back.getHeight() > 0 && field.getHeight() > 0);
         assertTrue("field below the bar", top(field) >= top(binding.back) + binding.back.getHeight());
         for (RecyclerView list : List.of(binding.emptySearchList, binding.filledSearchList, binding.resultsList)) {
-            String name = activity.getResources().getResourceEntryName(list.getId());
+            String name = whereTo.getResources().getResourceEntryName(list.getId());
             assertTrue(name + " below the field", top(list) >= top(field) + field.getHeight());
             assertTrue(name + " has height", list.getHeight() > 0);
         }
+    }
+
+    /** Where To in the main screen's page container, as the main screen opens it. */
+    private static WhereToFragment open(Bundle arguments)
+    {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        WhereToFragment whereTo = WhereToFragment.newInstance();
+        whereTo.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, whereTo).commitNow();
+        return whereTo;
     }
 
     private static int top(View view)
@@ -179,16 +169,9 @@ public class WhereToTest
         NativeCore.on("com.garmin.android.apps.app.service.SharedContentHandlerIntf$CppProxy", "native_parseLocationFromSharedContent", (self, args) -> null);
         NativeCore.on("com.garmin.android.apps.app.ui.ThemedDialogProviderIntf$CppProxy", "native_getThemedToastViewState",
                 (self, args) -> { styles.add((String) args[1]); return NativeCore.valueOf(ThemedToastViewState.class, 0); });
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ContextHolder.setContext(activity.getApplication());
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.main_fragment);
-        activity.setContentView(container);
-        WhereToFragment whereTo = WhereToFragment.newInstance();
         Bundle shared = new Bundle();
         shared.putString("SHARED_CONTENT", "nowhere at all");
-        whereTo.setArguments(shared);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, whereTo).commitNow();
+        WhereToFragment whereTo = open(shared);
 
         long deadline = System.currentTimeMillis() + 10000;
         while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
@@ -196,7 +179,7 @@ public class WhereToTest
             Thread.sleep(20);
         }
 
-        assertEquals(List.of(activity.getString(R.string.unable_to_use_address)), styles);
+        assertEquals(List.of(whereTo.getString(R.string.unable_to_use_address)), styles);
         assertNotNull(ShadowToast.getLatestToast().getView().findViewById(R.id.drive_custom_toast_text));
     }
 }
