@@ -102,8 +102,7 @@ public class VaultSettingsViewModelTest
         // the core shows the page (its neutral background is hidden)
         VaultSettingsViewState n = (VaultSettingsViewState) NativeCore.valueOf(VaultSettingsViewState.class, 0);
         com.garmin.android.lib.userinterface.View page = n.getPageBackground();
-        NativeCore.on(VM, "native_getViewState", (self, args) -> new VaultSettingsViewState(new com.garmin.android.lib.userinterface.View(true,
-                page.getBackgroundFill(), page.getBackgroundColor(), page.getBorderColor(), 0f, page.getCornerRadius(), page.getViewShadow(), null),
+        NativeCore.on(VM, "native_getViewState", (self, args) -> new VaultSettingsViewState(Frames.shown(page),
                 n.getInfoLabel(), n.getUrlLabel(), n.getSubscriptionSetupButton(), n.getScrollbarColor()));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ContextHolder.setContext(activity.getApplication());

@@ -20,6 +20,13 @@ public final class Frames
 
     private Frames() {}
 
+    /** The core's view v, shown (the stand-in's neutral views are hidden, and so is all that lies on them). */
+    public static com.garmin.android.lib.userinterface.View shown(com.garmin.android.lib.userinterface.View v)
+    {
+        return new com.garmin.android.lib.userinterface.View(true, v.getBackgroundFill(), v.getBackgroundColor(), v.getBorderColor(),
+                v.getBorderWidth(), v.getCornerRadius(), v.getViewShadow(), null);
+    }
+
     /** Runs the main looper's tasks until it is idle; fails when it is still busy after 500 tasks. */
     public static void settle()
     {

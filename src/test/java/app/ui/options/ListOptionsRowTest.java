@@ -33,6 +33,7 @@ import java.util.List;
 
 import app.databinding.GuidedImageCardBinding;
 import app.databinding.ServiceListOptionBinding;
+import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
@@ -105,8 +106,7 @@ public class ListOptionsRowTest
     {
         com.garmin.android.lib.userinterface.View n =
                 (com.garmin.android.lib.userinterface.View) NativeCore.valueOf(com.garmin.android.lib.userinterface.View.class, 0);
-        com.garmin.android.lib.userinterface.View background = new com.garmin.android.lib.userinterface.View(true,
-                n.getBackgroundFill(), n.getBackgroundColor(), n.getBorderColor(), 0f, n.getCornerRadius(), n.getViewShadow(), null);
+        com.garmin.android.lib.userinterface.View background = Frames.shown(n);
         TextStyle style = (TextStyle) NativeCore.valueOf(TextStyle.class, 0);
         return new ListOptionsDialogItem(id, background, (ImageView) NativeCore.valueOf(ImageView.class, 0),
                 new Label(true, false, title, style), null, (ImageView) NativeCore.valueOf(ImageView.class, 0), true, n, 3f);

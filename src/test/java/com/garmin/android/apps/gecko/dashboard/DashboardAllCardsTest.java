@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.databinding.DashCamCardBinding;
+import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
@@ -73,9 +74,9 @@ public class DashboardAllCardsTest
             DashcamCardViewState n = (DashcamCardViewState) NativeCore.valueOf(DashcamCardViewState.class, 0);
             DashcamRecordOptionButton audio = n.getRecordAudioButton();
             return new DashcamCardViewState(n.getClipPictureButtonsDivider(), n.getLocateVehicleButton(),
-                    new DashcamRecordOptionButton(shown(audio.getBackgroundView()), audio.getIconImage(),
+                    new DashcamRecordOptionButton(Frames.shown(audio.getBackgroundView()), audio.getIconImage(),
                             new HtmlLabel(true, false, "Record audio", audio.getTitle().getStyle()), audio.getToggle()),
-                    n.getRecordOptionsDivider(), shown(n.getRecordOptionsGroupView()), n.getRecordVideoButton(),
+                    n.getRecordOptionsDivider(), Frames.shown(n.getRecordOptionsGroupView()), n.getRecordVideoButton(),
                     n.getReviewFootageButton(), n.getSaveClipButton(), n.getTakePictureButton(), n.getVaultFootageButton());
         });
         GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
@@ -119,11 +120,5 @@ public class DashboardAllCardsTest
         DashCamCardBinding dashCam = DataBindingUtil.getBinding(dashboard.getChildFragmentManager().findFragmentByTag("DASHCAMCARD").getView());
         View title = dashCam.nameText;
         assertTrue("record-audio title " + title.getWidth() + "x" + title.getHeight(), title.getWidth() > 540 && title.getHeight() > 0);
-    }
-
-    private static com.garmin.android.lib.userinterface.View shown(com.garmin.android.lib.userinterface.View v)
-    {
-        return new com.garmin.android.lib.userinterface.View(true, v.getBackgroundFill(), v.getBackgroundColor(), v.getBorderColor(), 0f,
-                v.getCornerRadius(), v.getViewShadow(), null);
     }
 }

@@ -26,7 +26,6 @@ import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
-import com.garmin.android.lib.userinterface.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +43,7 @@ import java.util.List;
 
 import app.dashboard.cards.LocateVehicleModel;
 import app.databinding.LocateVehicleFragmentBinding;
+import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
@@ -154,17 +154,12 @@ public class LocateVehicleTest
         points.add((LocateVehicleMapPointViewState) NativeCore.valueOf(LocateVehicleMapPointViewState.class, 0));
         NavigationBar bar = n.getNavBar();
         IconButton b = bar.getLeftIconButton();
-        NavigationBar navBar = new NavigationBar(shown(bar.getBackground()), new Label(true, false, "Locate", bar.getTitle().getStyle()),
+        NavigationBar navBar = new NavigationBar(Frames.shown(bar.getBackground()), new Label(true, false, "Locate", bar.getTitle().getStyle()),
                 new IconButton(true, true, null, null, b.getBackgroundFills(), b.getButtonShadow(), b.getBorderColor(), 0f, b.getCornerRadius(), b.getClipShape(), null, null),
                 null, null, null, null, bar.getHandlebarColor());
         return new LocateVehicleViewState(navBar, n.getBackButton(), n.getPageBackground(), n.getViewLiveButton(),
                 n.getButtonBarBackground(), items, true, n.getMapOverlayLabel(),
                 new Label(true, false, "Parked on Main St", n.getBottomLabel().getStyle()), points,
                 new ArrayList<>(), "cam-7");
-    }
-
-    private static View shown(View v)
-    {
-        return new View(true, v.getBackgroundFill(), v.getBackgroundColor(), v.getBorderColor(), 0f, v.getCornerRadius(), v.getViewShadow(), null);
     }
 }

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FragmentEulaBinding;
+import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
@@ -113,7 +114,7 @@ public class EulaAcceptTest
         EulaDisplayMode[] mode = {EulaDisplayMode.DEFAULT};
         EulaViewState n = (EulaViewState) NativeCore.valueOf(EulaViewState.class, 0);
         View v = n.getBackground();
-        View shown = new View(true, v.getBackgroundFill(), v.getBackgroundColor(), v.getBorderColor(), 0f, v.getCornerRadius(), v.getViewShadow(), null);
+        View shown = Frames.shown(v);
         TextButton b = n.getNextButton();
         TextButton next = new TextButton(true, true, "Continue", b.getTextStyle(), null, null, null, null, 0f, null, null, null, null);
         TextButton understand = new TextButton(true, true, "I Understand", b.getTextStyle(), null, null, null, null, 0f, null, null, null, null);

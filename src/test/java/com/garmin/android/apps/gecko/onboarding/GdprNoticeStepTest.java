@@ -55,8 +55,7 @@ public class GdprNoticeStepTest
             TextButton shown = new TextButton(true, true, "Continue", text, c.getType(), c.getBackgroundFills(),
                     c.getButtonShadow(), c.getBorderColor(), c.getBorderWidth(), c.getCornerRadius(), c.getClipShape(), null, null);
             com.garmin.android.lib.userinterface.View p = n.getPageBody();
-            com.garmin.android.lib.userinterface.View page = new com.garmin.android.lib.userinterface.View(true, p.getBackgroundFill(),
-                    p.getBackgroundColor(), p.getBorderColor(), p.getBorderWidth(), p.getCornerRadius(), p.getViewShadow(), null);
+            com.garmin.android.lib.userinterface.View page = Frames.shown(p);
             return new GdprNoticeViewState(n.getAndroidNavBar(), shown, n.getGdprBody(), n.getGdprTitle(), page,
                     n.getPrivacyPolicyButton());
         });

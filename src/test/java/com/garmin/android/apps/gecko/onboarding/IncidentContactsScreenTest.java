@@ -120,7 +120,7 @@ public class IncidentContactsScreenTest
         View bg = bar.getBackground();
         IconButton b = bar.getLeftIconButton();
         TextButton a = (TextButton) NativeCore.valueOf(TextButton.class, 0);
-        NavigationBar shown = new NavigationBar(new View(true, bg.getBackgroundFill(), bg.getBackgroundColor(), bg.getBorderColor(), 0f, bg.getCornerRadius(), bg.getViewShadow(), null),
+        NavigationBar shown = new NavigationBar(Frames.shown(bg),
                 new Label(true, false, "Terms of Use", bar.getTitle().getStyle()),
                 new IconButton(true, true, null, null, b.getBackgroundFills(), b.getButtonShadow(), b.getBorderColor(), 0f, b.getCornerRadius(), b.getClipShape(), null, null),
                 null, null, null, new TextButton(true, true, "Accept", a.getTextStyle(), a.getType(), a.getBackgroundFills(), a.getButtonShadow(),

@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config;
 import app.databinding.NormeTroMainBinding;
 import app.normetro.NormeTroSelectionAdapter;
 import app.ui.options.SettingsFragmentFactory;
+import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
@@ -123,8 +124,7 @@ public class NormeTroMainViewModelTest
         NativeCore.on(VM, "native_getViewState", (self, args) -> {
             NormeTroMainViewState n = (NormeTroMainViewState) NativeCore.valueOf(NormeTroMainViewState.class, 0);
             com.garmin.android.lib.userinterface.View page = n.getPageBackground();
-            return new NormeTroMainViewState(new com.garmin.android.lib.userinterface.View(true, page.getBackgroundFill(),
-                    page.getBackgroundColor(), page.getBorderColor(), 0, page.getCornerRadius(), page.getViewShadow(), null),
+            return new NormeTroMainViewState(Frames.shown(page),
                     n.getAndroidNavBar(), n.getHeadsetImage(), n.getTitleLabel(), n.getDescriptionLabel(), n.getScrollbar(),
                     pages, n.getFinishTourButton());
         });

@@ -101,7 +101,7 @@ public class AudioSetupTest
             TextButton go = new TextButton(true, true, "Continue", c.getTextStyle(), c.getType(), c.getBackgroundFills(),
                     c.getButtonShadow(), c.getBorderColor(), c.getBorderWidth(), c.getCornerRadius(), c.getClipShape(), null, null);
             return new AudioSetupInitialViewState(n.getBackButton(), go, n.getDescriptionText(), n.getDisclaimer(),
-                    n.getHeaderText(), n.getIcon(), n.getIconBackground(), shown(n.getNavBar()), shown(n.getPageBackground()),
+                    n.getHeaderText(), n.getIcon(), n.getIconBackground(), Frames.shown(n.getNavBar()), Frames.shown(n.getPageBackground()),
                     new Label(true, false, "Audio setup", n.getTitle().getStyle()));
         });
         FragmentActivity activity = openInitialPage();
@@ -114,11 +114,6 @@ public class AudioSetupTest
         }
     }
 
-    private static com.garmin.android.lib.userinterface.View shown(com.garmin.android.lib.userinterface.View n)
-    {
-        return new com.garmin.android.lib.userinterface.View(true, n.getBackgroundFill(), n.getBackgroundColor(),
-                n.getBorderColor(), n.getBorderWidth(), n.getCornerRadius(), n.getViewShadow(), null);
-    }
 
     @Test
     public void recordingPermissionIsAskedOnlyWhenMissing()
