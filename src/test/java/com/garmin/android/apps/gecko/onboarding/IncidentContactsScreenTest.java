@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -16,12 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.vm.IncidentMessagingConfigurationViewState;
 import com.garmin.android.apps.app.vm.IncidentMessagingContactView;
+import com.garmin.android.apps.app.vm.IncidentMessagingStartViewState;
 import com.garmin.android.apps.app.vm.IncidentMessagingTermsOfUseViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.lib.userinterface.EdgeInsets;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.LayoutInsets;
 import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
@@ -48,7 +49,8 @@ import stubs.NativeCore;
 
 /**
  * J22: the incident-messaging step lists the core's emergency contacts, and tapping a contact's row
- * hands its id to the core; its terms of use's nav bar keeps back and Accept apart.
+ * hands its id to the core; its terms of use's nav bar keeps back and Accept apart, and Accept opens
+ * a configuration page that settles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -115,18 +117,7 @@ public class IncidentContactsScreenTest
     @Config(qualifiers = Frames.PHONE)
     public void termsNavBarKeepsBackAndAcceptApart()
     {
-        IncidentMessagingTermsOfUseViewState n = (IncidentMessagingTermsOfUseViewState) NativeCore.valueOf(IncidentMessagingTermsOfUseViewState.class, 0);
-        NavigationBar bar = n.getNavBar();
-        View bg = bar.getBackground();
-        IconButton b = bar.getLeftIconButton();
-        TextButton a = (TextButton) NativeCore.valueOf(TextButton.class, 0);
-        NavigationBar shown = new NavigationBar(Frames.shown(bg),
-                new Label(true, false, "Terms of Use", bar.getTitle().getStyle()),
-                new IconButton(true, true, null, null, b.getBackgroundFills(), b.getButtonShadow(), b.getBorderColor(), 0f, b.getCornerRadius(), b.getClipShape(), null, null),
-                null, null, null, new TextButton(true, true, "Accept", a.getTextStyle(), a.getType(), a.getBackgroundFills(), a.getButtonShadow(),
-                        a.getBorderColor(), 0f, a.getCornerRadius(), a.getClipShape(), null, null), bar.getHandlebarColor());
-        NativeCore.on("com.garmin.android.apps.app.vm.IncidentMessagingTermsOfUseViewModel$CppProxy", "getViewState",
-                (self, args) -> new IncidentMessagingTermsOfUseViewState(n.getAcceptButton(), n.getBackButton(), shown, n.getProgress(), n.getWebView()));
+        termsShowBackAndAccept();
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         ((GeckoApplication) onboarding.getApplication()).getOnboardingController()
                 .transitionToOnboardingState(OnboardingState.INCIDENTMESSAGING, OnboardingState.INIT, false);
@@ -143,16 +134,72 @@ public class IncidentContactsScreenTest
                 backRight > 0 && nav.actionButton.getLeft() >= backRight);
         assertTrue(nav.titleText.getLeft() >= backRight && nav.titleText.getRight() <= nav.actionButton.getLeft());
 
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        nav.backButton.getLocationInWindow(at);
-        page.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + nav.backButton.getWidth() / 2f;
-        float y = at[1] - origin[1] + nav.backButton.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Frames.settle();
+        Frames.tap(page, nav.backButton);
         assertSame(start, onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment));
+    }
+
+    /**
+     * Continue on the start page, then Accept on the terms page, opens the emergency-contacts
+     * configuration page: on a phone's screen it settles with its titles shown, though the core
+     * gives them a margin (their start/end margins made them lay out again on every frame before).
+     */
+    @Test
+    @Config(qualifiers = Frames.PHONE)
+    public void continueThenAcceptOpensTheConfigurationPageAndItSettles()
+    {
+        IncidentMessagingStartViewState s = (IncidentMessagingStartViewState) NativeCore.valueOf(IncidentMessagingStartViewState.class, 0);
+        NativeCore.on("com.garmin.android.apps.app.vm.IncidentMessagingStartViewModel$CppProxy", "getViewState", (self, args) -> new IncidentMessagingStartViewState(
+                s.getBackButton(), button("Continue"), s.getDescriptionText(), s.getImage(), s.getImageBackground(), s.getMaybeLaterButton(), s.getNavBar(),
+                Frames.shown(s.getPageBackground()), s.getTitle()));
+        termsShowBackAndAccept();
+        IncidentMessagingConfigurationViewState c = (IncidentMessagingConfigurationViewState) NativeCore.valueOf(IncidentMessagingConfigurationViewState.class, 0);
+        View bg = c.getPageBackground();
+        View titleBg = new View(true, bg.getBackgroundFill(), bg.getBackgroundColor(), bg.getBorderColor(), 0f, bg.getCornerRadius(), bg.getViewShadow(), new LayoutInsets());
+        NativeCore.on("com.garmin.android.lib.userinterface.LayoutUtils$CppProxy", "margin", (self, args) -> new EdgeInsets(20, 24, 20, 8));
+        NativeCore.on(VM, "native_getViewState", (self, args) -> new IncidentMessagingConfigurationViewState(c.getAddEmergencyContactButton(),
+                c.getAndroidScrollbarColor(), c.getBackButton(), c.getContinueButton(), c.getDescriptionText(), c.getEmergencyContacts(),
+                c.getEmergencyContactsDescription(), new Label(true, false, "Emergency contacts", c.getEmergencyContactsTitle().getStyle()), titleBg, titleBg,
+                new Label(true, false, "My information", c.getMyInformationtitle().getStyle()), c.getNameTextInput(), c.getNavBar(), c.getNotEnabledTitle(),
+                Frames.shown(bg), c.getSetUpLteButton()));
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        ((GeckoApplication) onboarding.getApplication()).getOnboardingController()
+                .transitionToOnboardingState(OnboardingState.INCIDENTMESSAGING, OnboardingState.INIT, false);
+        Frames.settle();
+        android.view.View start = onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment).requireView();
+        Frames.layOut(start, 1080, 1920);
+        Frames.tap(start, ((IncidentMessagingStartBinding) DataBindingUtil.getBinding(start)).startButton);
+        android.view.View terms = onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment).requireView();
+        Frames.layOut(terms, 1080, 1920);
+        Frames.tap(terms, ((IncidentTermsOfUseBinding) DataBindingUtil.getBinding(terms)).includedNavBar.actionButton);
+
+        android.view.View page = onboarding.getSupportFragmentManager().findFragmentById(R.id.main_fragment).requireView();
+        IncidentMessagingBinding config = DataBindingUtil.getBinding(page);
+        Frames.layOut(page, 1080, 1920);
+        Frames.settle();
+        assertEquals("My information", config.counterText.getText().toString());
+        assertTrue(config.counterText.getWidth() > 0 && config.counterText.getHeight() > 0);
+        assertTrue(config.emptyText.getWidth() > 0 && config.emptyText.getHeight() > 0);
+    }
+
+    /** The terms of use's nav bar shows back and an Accept button. */
+    private static void termsShowBackAndAccept()
+    {
+        IncidentMessagingTermsOfUseViewState n = (IncidentMessagingTermsOfUseViewState) NativeCore.valueOf(IncidentMessagingTermsOfUseViewState.class, 0);
+        NavigationBar bar = n.getNavBar();
+        IconButton b = bar.getLeftIconButton();
+        NavigationBar shown = new NavigationBar(Frames.shown(bar.getBackground()),
+                new Label(true, false, "Terms of Use", bar.getTitle().getStyle()),
+                new IconButton(true, true, null, null, b.getBackgroundFills(), b.getButtonShadow(), b.getBorderColor(), 0f, b.getCornerRadius(), b.getClipShape(), null, null),
+                null, null, null, button("Accept"), bar.getHandlebarColor());
+        NativeCore.on("com.garmin.android.apps.app.vm.IncidentMessagingTermsOfUseViewModel$CppProxy", "getViewState",
+                (self, args) -> new IncidentMessagingTermsOfUseViewState(n.getAcceptButton(), n.getBackButton(), shown, n.getProgress(), n.getWebView()));
+    }
+
+    /** A shown, enabled text button of the core with this title. */
+    private static TextButton button(String title)
+    {
+        TextButton a = (TextButton) NativeCore.valueOf(TextButton.class, 0);
+        return new TextButton(true, true, title, a.getTextStyle(), a.getType(), a.getBackgroundFills(), a.getButtonShadow(),
+                a.getBorderColor(), 0f, a.getCornerRadius(), a.getClipShape(), null, null);
     }
 }
