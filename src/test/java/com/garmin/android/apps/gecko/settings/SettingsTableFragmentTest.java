@@ -16,17 +16,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BriroNixBinding;
 import app.databinding.ScrollScreenBindingBase;
+import app.databinding.SettingsFragmentBinding;
+import app.ui.layout.Frames;
 import app.ui.options.SettingsFragmentFactory;
 import brironix.BriroNixFragment;
 
 import com.garmin.android.apps.app.ui.OpenSourceViewState;
+import com.garmin.android.apps.app.ui.SettingsViewState;
 import com.garmin.android.apps.app.vm.DeviceItem;
 import com.garmin.android.apps.app.vm.VehicleViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.onboarding.audiosetup.AudioSetupHelpFragment;
+import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf;
 
 import java.util.ArrayList;
@@ -137,5 +142,36 @@ public class SettingsTableFragmentTest
         ScrollScreenBindingBase binding = DataBindingUtil.getBinding(((ViewGroup) licences.findViewById(android.R.id.content)).getChildAt(0));
         binding.executePendingBindings();
         assertTrue(binding.titleView.getText().toString(), binding.titleView.getText().toString().contains("Apache License 2.0"));
+    }
+
+    /** Issue 28: a finger on the nav bar's back arrow takes the settings table off the back stack. */
+    @Test
+    @Config(qualifiers = Frames.PHONE)
+    public void navBarBackArrowLeavesTheTable()
+    {
+        // the core shows the page and its nav bar with a back arrow
+        NativeCore.on("com.garmin.android.apps.app.ui.StaticViewStateProviderIntf$CppProxy", "native_getSettingsView", (self, args) -> {
+            SettingsViewState n = (SettingsViewState) NativeCore.valueOf(SettingsViewState.class, 0);
+            NavigationBar b = n.getAndroidNavBar();
+            IconButton l = b.getLeftIconButton();
+            IconButton arrow = new IconButton(true, true, l.getResource(), l.getImagePath(), l.getBackgroundFills(), l.getButtonShadow(),
+                    l.getBorderColor(), l.getBorderWidth(), l.getCornerRadius(), l.getClipShape(), null, null);
+            NavigationBar bar = new NavigationBar(Frames.shown(b.getBackground()), b.getTitle(), arrow, b.getLeftTextButton(),
+                    b.getRightIconButton(), b.getRightSecondIconButton(), b.getRightTextButton(), b.getHandlebarColor());
+            return new SettingsViewState(bar, n.getBack(), n.getBackgroundImage(), n.getNavBarView(), Frames.shown(n.getPageBackground()), n.getTitle());
+        });
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(R.id.main_fragment);
+        activity.setContentView(host);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_fragment, new SettingsFragmentFactory().createForDevice("3344556677")).addToBackStack(null).commit();
+        Frames.settle();
+
+        Frames.layOut(host, 1080, 1920);
+        SettingsFragmentBinding binding = DataBindingUtil.getBinding(host.getChildAt(0));
+        Frames.tap(host, binding.navigationBar.backButton);
+
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 }
