@@ -1,21 +1,33 @@
 package com.garmin.android.apps.gecko.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+
+import app.databinding.LoginSettingsBinding;
+import app.ui.layout.Frames;
 
 import com.garmin.android.apps.app.spkvm.AmazonSettingsDelegateIntf;
 import com.garmin.android.apps.app.spkvm.AmazonSettingsViewModelIntf;
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AmazonSignOutCallback;
+import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.ExternalAppLauncher;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.onboarding.AmazonLoginController;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,6 +43,13 @@ import stubs.NativeCore;
 public class AmazonSettingsVMTest
 {
     private static final String VM = "com.garmin.android.apps.app.spkvm.AmazonSettingsViewModelIntf$CppProxy";
+
+    @After
+    public void releaseAppServices() throws ReflectiveOperationException
+    {
+        AppSingletons.release();
+        NativeCore.reset();
+    }
 
     @Test
     public void opensForDeviceShowsThingsToTryAndLogsOut()
@@ -60,5 +79,24 @@ public class AmazonSettingsVMTest
         assertEquals("3344556677", activated[0]);
         assertEquals(1, thingsToTry[0]);
         assertTrue(loggedOut[0]);
+    }
+
+    /** J20: Amazon settings opened as the app opens it shows the login page alone, filling the phone's screen. */
+    @Test
+    @Config(application = GeckoApplication.class, qualifiers = Frames.PHONE)
+    public void opensOnTheLoginPageAloneFillingTheScreen()
+    {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(R.id.main_fragment);
+        activity.setContentView(host);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_fragment, AmazonSettingsFragment.Factory.newInstance("3344556677")).commitNow();
+        Frames.settle();
+
+        LoginSettingsBinding page = DataBindingUtil.getBinding(host.getChildAt(0));
+        assertEquals(1080 + "x" + host.getHeight(), page.leftContainer.getWidth() + "x" + page.leftContainer.getHeight());
+        assertTrue(page.leftContainer.isShown());
+        assertFalse(page.footerLayout.isShown());
     }
 }
