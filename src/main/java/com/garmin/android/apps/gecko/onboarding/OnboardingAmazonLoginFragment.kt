@@ -106,7 +106,7 @@ class OnboardingAmazonLoginFragment :
         binding.addButton.setOnClickListener {
             onLoginClick(it)
         }
-        binding.skipButton.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             onSkipClick(it)
         }
 
@@ -114,9 +114,9 @@ class OnboardingAmazonLoginFragment :
         // Hidden while the onboarding controller reports not ready; its click listener is still
         // attached below.
         if (!geckoApplication.onboardingController.isReady()) {
-            binding.nextButton.visibility = View.GONE
+            binding.skipButton.visibility = View.GONE
         }
-        binding.nextButton.setOnClickListener {
+        binding.skipButton.setOnClickListener {
             onBackButtonClick(it)
         }
     }
