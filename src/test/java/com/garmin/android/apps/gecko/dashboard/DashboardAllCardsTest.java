@@ -24,6 +24,7 @@ import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.main.MainActivity;
 import com.garmin.android.lib.userinterface.HtmlLabel;
+import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 
 import org.junit.After;
@@ -37,12 +38,14 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.databinding.DashCamCardBinding;
+import app.databinding.DashboardBinding3;
 import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
  * J26/J27: when the core lists every dashboard section, the main screen's dashboard adds each supported
- * section's card, and each card opens with its view and its data binding.
+ * section's card, and each card opens with its view and its data binding; the dashboard's title stays in
+ * its nav bar when the core hides the bar's left button (issue 28).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -60,15 +63,6 @@ public class DashboardAllCardsTest
     @Test
     public void everyCardOpens() throws ReflectiveOperationException
     {
-        VMEventHandlerIntf[] changed = new VMEventHandlerIntf[1];
-        AppSingletons.forgetOpenActivities();
-        NativeCore.on("com.garmin.android.apps.app.vm.EulaViewModelIntf$CppProxy", "shouldDisplayEula", (self, args) -> false);
-        NativeCore.on(VM, "native_setViewStateChangedHandler", (self, args) -> changed[0] = (VMEventHandlerIntf) args[1]);
-        NativeCore.on(VM, "native_getViewState", (self, args) -> {
-            DashboardViewState state = (DashboardViewState) NativeCore.valueOf(DashboardViewState.class, 0);
-            state.getVisibleCardList().addAll(List.of(DashboardSection.values()));
-            return state;
-        });
         // the dash cam card shows its record options with the record-audio row's background and title
         NativeCore.on("com.garmin.android.apps.app.vm.DashcamCardViewModelIntf$CppProxy", "native_getViewState", (self, args) -> {
             DashcamCardViewState n = (DashcamCardViewState) NativeCore.valueOf(DashcamCardViewState.class, 0);
@@ -79,16 +73,11 @@ public class DashboardAllCardsTest
                     n.getRecordOptionsDivider(), Frames.shown(n.getRecordOptionsGroupView()), n.getRecordVideoButton(),
                     n.getReviewFootageButton(), n.getSaveClipButton(), n.getTakePictureButton(), n.getVaultFootageButton());
         });
-        GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
-        app.getOnboardingController().transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.INIT, true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.getAppLifecycleHelper().onAppEnteredForeground();
-        shadowOf(Looper.getMainLooper()).idle();
-        changed[0].execute(); // the core reports its view state
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Fragment dashboard = main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT");
+        Fragment dashboard = openDashboard((self, args) -> {
+            DashboardViewState state = (DashboardViewState) NativeCore.valueOf(DashboardViewState.class, 0);
+            state.getVisibleCardList().addAll(List.of(DashboardSection.values()));
+            return state;
+        });
         for (DashboardSection section : DashboardSection.values()) {
             if (section == DashboardSection.ENABLESMARTNOTIFICATIONSCARD) continue; // no card on Android
             Fragment card = dashboard.getChildFragmentManager().findFragmentByTag(section.toString());
@@ -120,5 +109,50 @@ public class DashboardAllCardsTest
         DashCamCardBinding dashCam = DataBindingUtil.getBinding(dashboard.getChildFragmentManager().findFragmentByTag("DASHCAMCARD").getView());
         View title = dashCam.nameText;
         assertTrue("record-audio title " + title.getWidth() + "x" + title.getHeight(), title.getWidth() > 540 && title.getHeight() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = Frames.PHONE)
+    public void theTitleStaysInTheNavBarWithTheLeftButtonHidden() throws ReflectiveOperationException
+    {
+        // the core shows the nav bar and the title, and hides the left button (its neutral button)
+        Fragment dashboard = openDashboard((self, args) -> {
+            DashboardViewState n = (DashboardViewState) NativeCore.valueOf(DashboardViewState.class, 0);
+            return new DashboardViewState(n.getBackgroundImage(), n.getBackground(), Frames.shown(n.getNavBar()), n.getNavBarLeftButton(),
+                    n.getNavBarRightButton(), new Label(true, false, "Dashboard", n.getAndroidTitleLabel().getStyle()), n.getAddDeviceCard(),
+                    n.getWhereToCard(), n.getAlexaAppLauncherCard(), n.getSavedPlacesCard(), n.getAudioCalibrationCard(),
+                    n.getWifiConfigurationNeededCard(), n.getContactSyncNeededCard(), n.getAddVehicleCard(), n.getTheftAlertCard(),
+                    n.getBluetoothPermissionCard(), n.getLocationPermissionCard(), n.getBackgroundLocationPermissionCard(),
+                    n.getWiFiPermissionCard(), n.getAppRedirectionCard(), n.getNoLTESubscriptionCard(), n.getVisibleCardList(),
+                    n.getSettingsButton(), n.getTitleLabel(), n.getUserRatingCard());
+        });
+        Frames.layOut(dashboard.getView(), 1080, 1920);
+
+        DashboardBinding3 binding = DataBindingUtil.getBinding(dashboard.getView());
+        View bar = binding.dividerView;
+        View title = binding.textView;
+        assertEquals(View.GONE, binding.leftButton.getVisibility());
+        // the bar keeps its height and the title lies within it (the bar was 0 high and the title half above the screen)
+        assertTrue("title " + title.getTop() + ".." + title.getBottom() + " in bar " + bar.getTop() + ".." + bar.getBottom(),
+                title.getHeight() > 0 && title.getTop() >= bar.getTop() && title.getBottom() <= bar.getBottom() && title.getTop() >= 0);
+    }
+
+    /** Starts the main screen after onboarding with the core's dashboard view state; returns the dashboard. */
+    private static Fragment openDashboard(NativeCore.Answer viewState) throws ReflectiveOperationException
+    {
+        VMEventHandlerIntf[] changed = new VMEventHandlerIntf[1];
+        AppSingletons.forgetOpenActivities();
+        NativeCore.on("com.garmin.android.apps.app.vm.EulaViewModelIntf$CppProxy", "shouldDisplayEula", (self, args) -> false);
+        NativeCore.on(VM, "native_setViewStateChangedHandler", (self, args) -> changed[0] = (VMEventHandlerIntf) args[1]);
+        NativeCore.on(VM, "native_getViewState", viewState);
+        GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
+        app.getOnboardingController().transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.INIT, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.getAppLifecycleHelper().onAppEnteredForeground();
+        shadowOf(Looper.getMainLooper()).idle();
+        changed[0].execute(); // the core reports its view state
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT");
     }
 }
