@@ -1,24 +1,37 @@
 package com.garmin.android.apps.gecko.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.garmin.android.apps.app.OnboardingManagerIntf;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.service.PermissionType;
 import com.garmin.android.apps.app.vm.PermissionsViewModelDelegateIntf;
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf;
+import com.garmin.android.apps.app.vm.PermissionsViewState;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.main.AppSingletons;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.lib.userinterface.Label;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.PermissionsBinding;
+import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
@@ -44,6 +57,13 @@ public class PermissionsViewModelTest
                 (self, args) -> { delegates.add((PermissionsViewModelDelegateIntf) args[1]); return null; });
         NativeCore.on("com.garmin.android.apps.app.OnboardingManagerIntf$CppProxy", "native_stateCompleted",
                 (self, args) -> { completed.add(args[1]); return null; });
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException
+    {
+        NativeCore.reset();
+        AppSingletons.release();
     }
 
     @Test
@@ -72,5 +92,32 @@ public class PermissionsViewModelTest
 
         assertEquals(List.of(PermissionType.CONTACTS, "back"), screen);
         assertEquals(List.of(OnboardingState.CONTACTPERMISSIONS), completed);
+    }
+
+    /** Issue 28: while onboarding the back button is hidden, and the page's title still lies within its bar on the screen. */
+    @Test
+    @Config(application = GeckoApplication.class, qualifiers = Frames.PHONE)
+    public void onboardingTitleLiesWithinItsBar()
+    {
+        NativeCore.on("com.garmin.android.apps.app.vm.PermissionsViewModelIntf$CppProxy", "native_getViewState", (self, args) -> {
+            PermissionsViewState n = (PermissionsViewState) NativeCore.valueOf(PermissionsViewState.class, 0);
+            return new PermissionsViewState(n.getBackground(), Frames.shown(n.getToolbar()), n.getAndroidBackButton(),
+                    new Label(true, false, "Contacts", n.getAndroidToolbarTitle().getStyle()), n.getHeaderBackground(),
+                    n.getHeaderImage(), n.getTitleLabel(), n.getDescriptionLabel(), n.getPermissionsButton(), n.getSkipButton());
+        });
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        ((GeckoApplication) onboarding.getApplication()).getOnboardingController()
+                .transitionToOnboardingState(OnboardingState.CONTACTPERMISSIONS, OnboardingState.INIT, false);
+        Frames.settle();
+        PermissionsBinding page = DataBindingUtil.getBinding(onboarding.getSupportFragmentManager()
+                .findFragmentById(R.id.main_fragment).requireView());
+        Frames.layOut(page.getRoot(), 1080, 1920);
+
+        View bar = page.toolbar;
+        View title = page.toolbarTitle;
+        assertEquals(View.GONE, page.androidBackButton.getVisibility());
+        assertTrue("bar " + bar.getTop() + ".." + bar.getBottom() + ", title " + title.getTop() + ".." + title.getBottom(),
+                bar.getTop() >= 0 && bar.getHeight() > 0 && title.getHeight() > 0
+                        && title.getTop() >= bar.getTop() && title.getBottom() <= bar.getBottom());
     }
 }
