@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.garmin.android.lib.userinterface.TextButton;
+
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -27,6 +29,13 @@ public final class Frames
     {
         return new com.garmin.android.lib.userinterface.View(true, v.getBackgroundFill(), v.getBackgroundColor(), v.getBorderColor(),
                 v.getBorderWidth(), v.getCornerRadius(), v.getViewShadow(), null);
+    }
+
+    /** The core's text button b, shown and enabled with this title. */
+    public static TextButton shown(TextButton b, String title)
+    {
+        return new TextButton(true, true, title, b.getTextStyle(), b.getType(), b.getBackgroundFills(), b.getButtonShadow(),
+                b.getBorderColor(), b.getBorderWidth(), b.getCornerRadius(), b.getClipShape(), null, null);
     }
 
     /** Runs the main looper's tasks until it is idle; fails when it is still busy after 500 tasks. */

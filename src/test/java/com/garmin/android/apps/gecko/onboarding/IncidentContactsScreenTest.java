@@ -24,7 +24,6 @@ import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.LayoutInsets;
 import com.garmin.android.lib.userinterface.NavigationBar;
-import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 import com.garmin.android.lib.userinterface.VMStringCommandIntf;
 import com.garmin.android.lib.userinterface.View;
@@ -149,7 +148,7 @@ public class IncidentContactsScreenTest
     {
         IncidentMessagingStartViewState s = (IncidentMessagingStartViewState) NativeCore.valueOf(IncidentMessagingStartViewState.class, 0);
         NativeCore.on("com.garmin.android.apps.app.vm.IncidentMessagingStartViewModel$CppProxy", "getViewState", (self, args) -> new IncidentMessagingStartViewState(
-                s.getBackButton(), button("Continue"), s.getDescriptionText(), s.getImage(), s.getImageBackground(), s.getMaybeLaterButton(), s.getNavBar(),
+                s.getBackButton(), Frames.shown(s.getContinueButton(), "Continue"), s.getDescriptionText(), s.getImage(), s.getImageBackground(), s.getMaybeLaterButton(), s.getNavBar(),
                 Frames.shown(s.getPageBackground()), s.getTitle()));
         termsShowBackAndAccept();
         IncidentMessagingConfigurationViewState c = (IncidentMessagingConfigurationViewState) NativeCore.valueOf(IncidentMessagingConfigurationViewState.class, 0);
@@ -190,16 +189,8 @@ public class IncidentContactsScreenTest
         NavigationBar shown = new NavigationBar(Frames.shown(bar.getBackground()),
                 new Label(true, false, "Terms of Use", bar.getTitle().getStyle()),
                 new IconButton(true, true, null, null, b.getBackgroundFills(), b.getButtonShadow(), b.getBorderColor(), 0f, b.getCornerRadius(), b.getClipShape(), null, null),
-                null, null, null, button("Accept"), bar.getHandlebarColor());
+                null, null, null, Frames.shown(n.getAcceptButton(), "Accept"), bar.getHandlebarColor());
         NativeCore.on("com.garmin.android.apps.app.vm.IncidentMessagingTermsOfUseViewModel$CppProxy", "getViewState",
                 (self, args) -> new IncidentMessagingTermsOfUseViewState(n.getAcceptButton(), n.getBackButton(), shown, n.getProgress(), n.getWebView()));
-    }
-
-    /** A shown, enabled text button of the core with this title. */
-    private static TextButton button(String title)
-    {
-        TextButton a = (TextButton) NativeCore.valueOf(TextButton.class, 0);
-        return new TextButton(true, true, title, a.getTextStyle(), a.getType(), a.getBackgroundFills(), a.getButtonShadow(),
-                a.getBorderColor(), 0f, a.getCornerRadius(), a.getClipShape(), null, null);
     }
 }

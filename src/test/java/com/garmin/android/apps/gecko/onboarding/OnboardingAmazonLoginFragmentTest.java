@@ -10,7 +10,6 @@ import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.lib.userinterface.IconButton;
-import com.garmin.android.lib.userinterface.TextButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +50,7 @@ public class OnboardingAmazonLoginFragmentTest
         // a plain back arrow (no gradient fill: one with a gradient is bound again on its first layout)
         OnboardingAmazonLoginViewState state = new OnboardingAmazonLoginViewState(n.getBackground(), Frames.shown(n.getNavBar()),
                 new IconButton(true, true, null, null, null, b.getButtonShadow(), b.getBorderColor(), 0f, b.getCornerRadius(), b.getClipShape(), null, null),
-                n.getAndroidTitle(), n.getAlexaLogo(), n.getHeaderText(), n.getInfoText(), shown(n.getSignInButton(), "Sign in"), shown(n.getSkipButton(), "Skip"));
+                n.getAndroidTitle(), n.getAlexaLogo(), n.getHeaderText(), n.getInfoText(), Frames.shown(n.getSignInButton(), "Sign in"), Frames.shown(n.getSkipButton(), "Skip"));
         List<String> core = new ArrayList<>();
         NativeCore.on(VM, "native_getViewState", (self, args) -> state);
         NativeCore.on(VM, "native_skipButtonPressed", (self, args) -> core.add("skip"));
@@ -70,11 +69,5 @@ public class OnboardingAmazonLoginFragmentTest
         Frames.tap(page, step.nextButton);
         Frames.tap(page, step.addButton);
         assertEquals(List.of("skip", "login"), core);
-    }
-
-    private static TextButton shown(TextButton t, String title)
-    {
-        return new TextButton(true, true, title, t.getTextStyle(), t.getType(), t.getBackgroundFills(), t.getButtonShadow(),
-                t.getBorderColor(), 0f, t.getCornerRadius(), t.getClipShape(), null, null);
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.TtsSettingsFragmentBinding;
+import app.ui.layout.Frames;
 import app.ui.options.SettingsFragmentFactory;
 
 import com.garmin.android.apps.app.vm.EngineType;
@@ -23,7 +24,6 @@ import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf;
-import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.VMStringCommandIntf;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class TtsSettingsFragmentTest
         NativeCore.on(TABLE, "native_registerObserver", (self, args) -> { observer[0] = (TableViewModelObserverIntf) args[1]; return null; });
         TTSSettingsViewState n = (TTSSettingsViewState) NativeCore.valueOf(TTSSettingsViewState.class, 0);
         NativeCore.on(VM, "native_getViewState", (self, args) -> new TTSSettingsViewState(n.getAndroidNavBar(), n.getBackgroundColor(),
-                n.getTtsInput(), n.getToggle(), button("Play", n.getPlayButton()), button("Generate", n.getGenerateAudioFileButton()),
+                n.getTtsInput(), n.getToggle(), Frames.shown(n.getPlayButton(), "Play"), Frames.shown(n.getGenerateAudioFileButton(), "Generate"),
                 new ArrayList<>(List.of(EngineType.PLATFORM))));
         List<String> ran = new ArrayList<>();
         NativeCore.on(VM, "native_getRadioButtonClickedCommand", (self, args) -> command("engine", ran));
@@ -100,12 +100,6 @@ public class TtsSettingsFragmentTest
         Button button = title.contentEquals(binding.saveButton.getText()) ? binding.saveButton : binding.cancelButton;
         assertEquals(title, button.getText().toString());
         return button;
-    }
-
-    private static TextButton button(String title, TextButton n)
-    {
-        return new TextButton(true, true, title, n.getTextStyle(), n.getType(), n.getBackgroundFills(), n.getButtonShadow(),
-                n.getBorderColor(), n.getBorderWidth(), n.getCornerRadius(), n.getClipShape(), null, null);
     }
 
     private static VMStringCommandIntf command(String name, List<String> ran)

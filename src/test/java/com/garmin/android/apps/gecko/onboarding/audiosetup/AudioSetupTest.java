@@ -20,7 +20,6 @@ import com.garmin.android.apps.app.spkvm.AudioSetupInitialViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.Label;
-import com.garmin.android.lib.userinterface.TextButton;
 
 import app.ui.layout.Frames;
 
@@ -97,10 +96,7 @@ public class AudioSetupTest
         // The core's page: its background and nav bar shown, a title and Continue.
         NativeCore.on(VM, "native_getSetupInitialViewState", (self, args) -> {
             AudioSetupInitialViewState n = (AudioSetupInitialViewState) NativeCore.valueOf(AudioSetupInitialViewState.class, 0);
-            TextButton c = n.getContinueButton();
-            TextButton go = new TextButton(true, true, "Continue", c.getTextStyle(), c.getType(), c.getBackgroundFills(),
-                    c.getButtonShadow(), c.getBorderColor(), c.getBorderWidth(), c.getCornerRadius(), c.getClipShape(), null, null);
-            return new AudioSetupInitialViewState(n.getBackButton(), go, n.getDescriptionText(), n.getDisclaimer(),
+            return new AudioSetupInitialViewState(n.getBackButton(), Frames.shown(n.getContinueButton(), "Continue"), n.getDescriptionText(), n.getDisclaimer(),
                     n.getHeaderText(), n.getIcon(), n.getIconBackground(), Frames.shown(n.getNavBar()), Frames.shown(n.getPageBackground()),
                     new Label(true, false, "Audio setup", n.getTitle().getStyle()));
         });
