@@ -918,7 +918,11 @@ public class AncsMessageManager {
                         // receives everything. With no sink, the message is taken off the queue
                         // without being sent.
                         if (callback != null) {
-                            for (Long deviceId : devices) {
+                            List<Long> deviceIds;
+                            synchronized (devices) {
+                                deviceIds = new ArrayList<Long>(devices);
+                            }
+                            for (Long deviceId : deviceIds) {
                                 if (shouldSendToDevice(deviceId, message)) {
                                     CoreUtil.logDebug("QueueTask sending notification source ("
                                             + hashCode() + ")");
