@@ -109,10 +109,22 @@ public class GetAppAttributesRequest extends Command implements Serializable
 
 		try
 		{
-			// Indexes by ordinal, which matches the command codes 0 to 2. A value of 4 or more, or
-			// a negative byte (0x80 and up), throws here and is reported as
+			// Indexes by ordinal, which matches the command codes 0 to 2, and maps 0x80 to
+			// PerformAndroidAction. Any other value throws here and is reported as
 			// ANCSInvalidCommandException.
-			this.command = CommandId.values()[this.readByte(0)];
+			byte code = this.readByte(0);
+			if (code == (byte)0x80)
+			{
+				this.command = CommandId.PerformAndroidAction;
+			}
+			else if (code == CommandId.PerformAndroidAction.ordinal())
+			{
+				throw new ANCSInvalidCommandException();
+			}
+			else
+			{
+				this.command = CommandId.values()[code];
+			}
 		}
 		catch (IndexOutOfBoundsException e)
 		{

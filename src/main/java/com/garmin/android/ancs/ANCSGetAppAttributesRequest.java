@@ -79,11 +79,11 @@ public class ANCSGetAppAttributesRequest extends ANCSCommandMessage implements S
         this.initWithBytes(messageData);
 
         try {
-            // The command byte is used as an index into CommandID's declaration order. An
-            // out-of-range byte is reported as an invalid command.
-            commandID = CommandID.values()[getByte(0)];
+            // The command byte is read unsigned and looked up by code, so 0x80 is
+            // PerformAndroidAction. An unknown code is reported as an invalid command.
+            commandID = CommandID.getByKey(0xff & getByte(0));
         }
-        catch (IndexOutOfBoundsException e) {
+        catch (IndexOutOfBoundsException | IllegalArgumentException e) {
             throw new ANCSInvalidCommandException();
         }
 
