@@ -82,13 +82,13 @@ public class NotificationSourceMessage extends Message2 implements Serializable 
     }
 
     /**
-     * Parse errors are swallowed, so a malformed message leaves fields only partly set, and they
-     * may be null.
+     * Parse errors are rethrown as IllegalArgumentException, so no partly set object is returned.
      */
     public NotificationSourceMessage(byte[] message) {
         try {
             parse(message);
         } catch (ANCSInvalidFormatException | ANCSInvalidParameterException | ANCSInvalidCommandException ignored) {
+            throw new IllegalArgumentException(ignored);
         }
     }
 

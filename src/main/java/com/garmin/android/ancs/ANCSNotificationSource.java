@@ -45,16 +45,18 @@ public class ANCSNotificationSource extends ANCSMessageBase implements
 	}
 	
 	/**
-	 * Parse failures are dropped. Fields read before the failure keep their values and the rest
-	 * stay null or zero.
+	 * Parse failures are rethrown as IllegalArgumentException, so no partly set object is returned.
 	 */
 	public ANCSNotificationSource(byte[] message) {
 		
 		try {
 			parse(message);
 		} catch (ANCSInvalidFormatException e) {
+			throw new IllegalArgumentException(e);
 		} catch (ANCSInvalidParameterException e) {
+			throw new IllegalArgumentException(e);
 		} catch (ANCSInvalidCommandException e) {
+			throw new IllegalArgumentException(e);
 		}
 	}
 
