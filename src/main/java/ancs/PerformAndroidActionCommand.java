@@ -70,7 +70,7 @@ public class PerformAndroidActionCommand extends Command {
                 if (6 < message.length) {
                     // skip trailing zero padding
                     int length = message.length - 1;
-                    while (length >= 0 && message[length] == 0) {
+                    while (length >= 6 && message[length] == 0) {
                         length--;
                     }
                     this.text = new String(readBytes(6, (length - 6) + 1));

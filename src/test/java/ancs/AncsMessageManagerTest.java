@@ -70,6 +70,17 @@ public class AncsMessageManagerTest
     }
 
     @Test
+    public void androidActionWithEmptyPaddedTextIsAccepted()
+    {
+        long uid = postNotification("Lunch", "Noon");
+        byte[] request = {(byte) 0x80, (byte) uid, (byte) (uid >> 8), (byte) (uid >> 16), (byte) (uid >> 24), 0, 0};
+
+        AncsMessageManager.getInstance().processCommand(app, request, DEVICE);
+
+        assertEquals(Message2.ErrorCode.NO_ERROR.getCode(), (byte) results.get(results.size() - 1));
+    }
+
+    @Test
     public void unknownCommandIsRejected()
     {
         AncsMessageManager.getInstance().processCommand(app, new byte[]{5, 1, 0, 0, 0}, DEVICE);
