@@ -227,7 +227,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
      * gives round(7.5) = 8. A maxVolume of 0 yields NaN, which Math.round turns into 0.
      */
     private int toStreamVolume(float aVolume) {
-        return Math.round((aVolume / this.maxVolume) * this.streamMaxVolume);
+        return Math.round((aVolume / this.maxVolume) * this.volumeController.getMaxVolume(resolveActiveStream()));
     }
 
     /**
@@ -235,7 +235,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
      * trip need not return the exact input.
      */
     private float toFloatVolume(int aVolume) {
-        return (((float) aVolume) / this.streamMaxVolume) * this.maxVolume;
+        return (((float) aVolume) / this.volumeController.getMaxVolume(resolveActiveStream())) * this.maxVolume;
     }
 
     private int readVoiceVolume() {
@@ -295,7 +295,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
      * and is only logged.
      */
     private boolean hasUsbDevice(MediaRouter.RouteInfo aRouteInfo) {
-        if (aRouteInfo.getPlaybackType() != 1) {
+        if (aRouteInfo.getPlaybackType() != 0) {
             return false;
         }
         HashMap<String, UsbDevice> aDeviceList = this.usbManager.getDeviceList();
@@ -544,6 +544,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
             if (theSelectedRoute.supportsControlCategory("android.media.intent.category.LIVE_AUDIO")) {
                 SystemLog.debug(TAG, "Selected route is different from current route " + this.routeName);
                 theUseThisRouteInfo = theSelectedRoute;
+                finalName = theUseThisRouteInfo.getName();
             }
             // A Bluetooth description, or a flagged device with A2DP connected, means the reported
             // route may still change, so it is rechecked after 3 seconds.
@@ -554,7 +555,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
                     this.mainHandler.postDelayed(this.routeRecheckRunnable, 3000);
                 }
             }
-            // finalName still holds the name read before the route swap above.
+            // finalName holds the name of the route in use after any swap above.
             finalType = resolveOutputType(finalName);
             this.routeName = theUseThisRouteInfo.getName();
             if (hasRouteInaccuracy()) {
@@ -682,6 +683,9 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
             // interruption is ended.
             case -3:
             case 1:
+                if (this.interruptionRunnable != null) {
+                    this.interruptionHandler.removeCallbacks(this.interruptionRunnable);
+                }
                 notifyObservers(AudioSessionEvent.INTERRUPTIONFINISHED);
                 this.interruptedByOther = false;
                 return;

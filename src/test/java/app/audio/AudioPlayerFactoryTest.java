@@ -25,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The audio session the native voice assistant opens through the audio player factory.
@@ -68,6 +70,30 @@ public class AudioPlayerFactoryTest
         assertTrue(events.get(events.size() - 1).contains("mEvent=INTERRUPTIONSTARTEDBYCALL"));
 
         ((AudioManager.OnAudioFocusChangeListener) session).onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(events.get(events.size() - 1).contains("mEvent=INTERRUPTIONFINISHED"));
+    }
+
+    @Test
+    public void focusRegainedBeforeTheDelayEndsTheInterruption()
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        MediaSessionManager display = new MediaSessionManager(app, new MediaSessionCompat(app, "test"), null);
+        AudioPlayerFactory factory = new AudioPlayerFactory(app, null, new VolumeLimiter(audio, 1.0f), audio,
+                new A2dpProvider(app, app.getSystemService(BluetoothManager.class).getAdapter()), display, MediaRouter.getInstance(app));
+        AudioSessionIntf session = factory.createAudioSession(1.0f);
+        session.addObserver(new AudioSessionObserverIntf()
+        {
+            @Override public void audioSessionTypeChanged(AudioSessionType type) { }
+            @Override public void audioSessionEventOccurred(AudioSessionEventArgs event) { events.add(event.toString()); }
+            @Override public void audioSessionActivationError(AudioSessionActivationErrorType error) { }
+        });
+
+        // A short focus loss with no call, regained before the 1500 ms wait is over.
+        ((AudioManager.OnAudioFocusChangeListener) session).onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        ((AudioManager.OnAudioFocusChangeListener) session).onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
         assertTrue(events.get(events.size() - 1).contains("mEvent=INTERRUPTIONFINISHED"));
     }
 }

@@ -609,6 +609,9 @@ class AudioSession extends AudioSessionIntf implements AudioManager.OnAudioFocus
             // by-other flag.
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
             case AudioManager.AUDIOFOCUS_GAIN:
+                if (mInterruptionByOtherRunnable != null) {
+                    mInterruptionHandler.removeCallbacks(mInterruptionByOtherRunnable);
+                }
                 notifyAudioSessionEventOccurred(AudioSessionEvent.INTERRUPTIONFINISHED);
                 isInterruptionStartedByOther = false;
                 break;
@@ -775,8 +778,8 @@ class AudioSession extends AudioSessionIntf implements AudioManager.OnAudioFocus
     }
 
     private boolean isUsbRoute(MediaRouter.RouteInfo aRouteInfo) {
-        // Only remote-playback routes qualify. A null or empty device list gives false.
-        if (aRouteInfo.getPlaybackType() != MediaRouter.RouteInfo.PLAYBACK_TYPE_REMOTE) {
+        // Only local-playback routes qualify. A null or empty device list gives false.
+        if (aRouteInfo.getPlaybackType() != MediaRouter.RouteInfo.PLAYBACK_TYPE_LOCAL) {
             return false;
         }
 
