@@ -47,6 +47,7 @@ public class AudioRecorder extends AudioRecorderIntf {
     private class RecordTask extends BackgroundTask<RecordConfig, Object[]> {
         private int bufferSize;
         private int sampleRate;
+        private volatile boolean stopRequested;
 
         @Override
         protected Object[] doInBackground(RecordConfig recordConfig) {
@@ -69,7 +70,7 @@ public class AudioRecorder extends AudioRecorderIntf {
                 if (recording) {
                     audioRecord.startRecording();
                 }
-                while (recording) {
+                while (recording && !stopRequested) {
                     int read = audioRecord.read(buffer, 0, buffer.length);
                     long newTotal = totalBytes + read;
                     // the WAV size fields are 32 bits wide
@@ -82,7 +83,7 @@ public class AudioRecorder extends AudioRecorderIntf {
                     // The limit is sampleRate * 2 bytes per second of mono 16-bit audio, e.g.
                     // 16000 Hz for 5000 ms gives 160000 bytes. The check uses the total before
                     // this read, so one more full buffer is written after the limit is passed.
-                    // durationSeconds is kept between calls, so record() uses the last value set.
+                    // record() sets durationSeconds to infinity, so only stop or the size limit ends it.
                     if (((double) totalBytes) <= ((double) this.sampleRate) * 2.0d * AudioRecorder.this.durationSeconds) {
                         fileOutputStream.write(buffer, 0, read);
                     } else {
@@ -294,6 +295,7 @@ public class AudioRecorder extends AudioRecorderIntf {
 
     @Override
     public void record() {
+        durationSeconds = Double.POSITIVE_INFINITY;
         startRecording();
         // The event is sent right away, even when the start was only posted or was refused because
         // a task was already running.
@@ -320,6 +322,7 @@ public class AudioRecorder extends AudioRecorderIntf {
 
     @Override
     public void stop() {
+        recordTask.stopRequested = true;
         recordTask.cancel();
     }
 
