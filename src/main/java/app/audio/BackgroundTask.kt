@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,16 +48,19 @@ abstract class BackgroundTask<Param : Any, Result : Any?> {
         job = scope.launch(handler) {
             // doInBackground runs on Dispatchers.Default. An exception it throws is logged and
             // turns into a null result.
-            val result = withContext(Dispatchers.Default) {
-                var backgroundResult: Result? = null
-                if (isActive) {
-                    try {
-                        backgroundResult = doInBackground(param)
-                    } catch (e: Exception) {
-                        SystemLog.error(TAG, "Exception in doInBackground(): $e")
+            var result: Result? = null
+            try {
+                withContext(Dispatchers.Default + NonCancellable) {
+                    if (this@launch.isActive) {
+                        try {
+                            result = doInBackground(param)
+                        } catch (e: Exception) {
+                            SystemLog.error(TAG, "Exception in doInBackground(): $e")
+                        }
                     }
                 }
-                backgroundResult
+            } catch (e: CancellationException) {
+                // Cancelled while doInBackground ran: the result is handed to onResultDiscarded below.
             }
             // Once the job is no longer active, the result goes to onResultDiscarded instead.
             if (isActive) {
