@@ -32,7 +32,7 @@ class CallController(aContext: Context) : CallControlIntf() {
     override fun answerPhoneCall() {
         // The TelecomManager lookup happens before the permission check.
         val telecom = contextRef.get()?.getSystemService(Context.TELECOM_SERVICE)
-                as TelecomManager
+                as? TelecomManager ?: return
         // acceptRingingCall needs ANSWER_PHONE_CALLS; without it the request is dropped silently.
         if (contextRef.get()?.checkSelfPermission(Manifest.permission.ANSWER_PHONE_CALLS) ==
             PackageManager.PERMISSION_GRANTED
@@ -72,7 +72,7 @@ class CallController(aContext: Context) : CallControlIntf() {
 
     override fun hangUpPhoneCall() {
         val telecom = contextRef.get()?.getSystemService(Context.TELECOM_SERVICE)
-                as TelecomManager
+                as? TelecomManager ?: return
         // endCall is gated on the same ANSWER_PHONE_CALLS permission as answering.
         if (contextRef.get()?.checkSelfPermission(Manifest.permission.ANSWER_PHONE_CALLS) ==
             PackageManager.PERMISSION_GRANTED
@@ -82,7 +82,8 @@ class CallController(aContext: Context) : CallControlIntf() {
     }
 
     override fun hangUpPhoneCallIsSupported(): Boolean {
-        return true
+        return contextRef.get()?.checkSelfPermission(Manifest.permission.ANSWER_PHONE_CALLS) ==
+                PackageManager.PERMISSION_GRANTED
     }
 
     override fun removeObserver(intf: CallControlObserverIntf) {

@@ -143,9 +143,10 @@ class CallControl(aContext: Context): CallControlIntf() {
     }
 
     override fun hangUpPhoneCallIsSupported(): Boolean {
-        // This reports true on every version, even though a missing permission or a reflection
-        // failure makes the hang-up do nothing.
-        return true
+        // From API 28 the hang-up needs ANSWER_PHONE_CALLS. Earlier versions report true, even
+        // though a reflection failure makes the hang-up do nothing.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P ||
+                mContext.get()?.checkSelfPermission(android.Manifest.permission.ANSWER_PHONE_CALLS) == PackageManager.PERMISSION_GRANTED
     }
 
     override fun addObserver(intf: CallControlObserverIntf) {
