@@ -654,9 +654,9 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       player.removeListener(this);
       player.release();
       player = null;
-      source = null;
       // Observers are cleared only after this notification has gone out.
       notifyObservers(AudioPlayerEvent.PLAYBACKFINISHED);
+      source = null;
       if (observers != null) {
          observers.clear();
       }
@@ -669,7 +669,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       isReady = false;
       if (pendingActions != null) {
          pendingActions.clear();
-         pendingActions = null;
+         pendingActions = new LinkedList<MediaPlayerAction>();
       }
 
       isDrainingActions = false;
@@ -734,15 +734,19 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       String tempFileName = null;
       try {
          final File outFile = File.createTempFile("temp", ".mp3");
-         // On an IOException the stack trace is printed and null is returned, so prepareToPlayNew
-         // prepares nothing.
+         // On an IOException the stack trace is printed, observers are told playback failed and
+         // null is returned, so prepareToPlayNew prepares nothing.
          outFile.deleteOnExit();
          final FileOutputStream fop = new FileOutputStream(outFile);
-         fop.write(bytes);
-         fop.close();
+         try {
+            fop.write(bytes);
+         } finally {
+            fop.close();
+         }
          tempFileName = outFile.getPath();
       } catch (final IOException e) {
          e.printStackTrace();
+         notifyObservers(AudioPlayerEvent.PLAYBACKFAILED);
       }
       return tempFileName;
    }
