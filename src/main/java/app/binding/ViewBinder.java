@@ -448,13 +448,13 @@ public class ViewBinder {
         }
         editText.setMaxLines(textInput.getMaxLines());
         TransformationMethod transformation = HideReturnsTransformationMethod.getInstance();
-        // InputType values: 128 is the password variation and 96 the person-name variation. 32 is
+        // InputType values: 129 is text with the password variation and 96 the person-name variation. 32 is
         // email address, 3 the phone class and 2 the number class. 8194 is number with the decimal
         // flag, 524288 the no-suggestions flag, and 147457 is text with sentence caps and
         // multi-line. Any other type falls back to plain text (1).
         switch (textInput.getType()) {
             case PASSWORD:
-                inputType = 128;
+                inputType = 129;
                 transformation = PasswordTransformationMethod.getInstance();
                 break;
             case NAME:
