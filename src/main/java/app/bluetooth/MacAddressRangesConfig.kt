@@ -33,7 +33,7 @@ class MacAddressRangesConfig : RemoteConfigSource() {
         // A malformed array throws here, outside the per-entry try, so the error reaches the
         // caller.
         val array = JSONArray(it)
-        for (i in 0..array.length()) {
+        for (i in 0 until array.length()) {
           // An entry without a "start" or "end" string is skipped and the others are still read.
           try {
             val obj = array.getJSONObject(i)
