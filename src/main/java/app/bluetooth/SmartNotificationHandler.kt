@@ -84,7 +84,7 @@ internal class SmartNotificationHandler(private val aContext: Context) : GNCSApp
     try {
       contextRef.get()?.let {
         val thePackageManager = it.packageManager
-        applicationName = thePackageManager.getApplicationLabel(thePackageManager.getApplicationInfo2(aPackageName)) as String
+        applicationName = thePackageManager.getApplicationLabel(thePackageManager.getApplicationInfo2(aPackageName)).toString()
       }
     } catch (e: PackageManager.NameNotFoundException) {
       // keep "Unknown"

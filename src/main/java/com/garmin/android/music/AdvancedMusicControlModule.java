@@ -185,7 +185,7 @@ public class AdvancedMusicControlModule extends ListenerModule
    private String getAppFriendlyName(Context context, String packageName) {
       try {
          PackageManager packageManager = context.getPackageManager();
-         String label = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0));
+         String label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString();
          return label;
       } catch (PackageManager.NameNotFoundException e) {
          return "null";
