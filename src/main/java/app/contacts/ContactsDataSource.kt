@@ -246,6 +246,10 @@ class ContactsDataSource(private val application: Application) : ContentObserver
      * returned stream.
      */
     fun getPhoto(id: Long): InputStream? {
+        if (!hasContactsPermission()) {
+            return null
+        }
+
         val contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id)
         val photoUri = Uri.withAppendedPath(contactUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY)
 
