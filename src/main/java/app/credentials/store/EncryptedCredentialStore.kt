@@ -164,10 +164,8 @@ class EncryptedCredentialStore private constructor(
             // migrate credentials from the legacy settings storage
             val legacy = Settings.getSettingsValue(aEntity, "")
             if (legacy.isNotEmpty()) {
-                // This clears the legacy setting and the environment-less entry before the data is
-                // written again under storageKey.
-                removeCredentials(aEntity, null)
-
+                // The legacy setting is cleared only after the data is written again under
+                // storageKey.
                 val json = JSONObject(legacy)
                 for (key in json.keys()) {
                     // Non-string legacy values are kept as their JSON text, encoded as UTF-8.
@@ -176,7 +174,9 @@ class EncryptedCredentialStore private constructor(
                 }
 
                 // The migrated map is returned whatever this write reports.
-                updateCredentials(aEntity, aEnvironment, credentials)
+                if (updateCredentials(aEntity, aEnvironment, credentials)) {
+                    Settings.removeSettingsValue(aEntity)
+                }
             } else {
                 log("No credentials found for $storageKey")
             }

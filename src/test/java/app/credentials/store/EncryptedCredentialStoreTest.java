@@ -13,6 +13,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.base.Settings;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,16 +49,22 @@ import javax.crypto.spec.SecretKeySpec;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EncryptedCredentialStoreTest {
-    @Test
-    public void storesReadsMigratesAndRemovesCredentials() {
+    private SharedPreferences prefs;
+    private EncryptedCredentialStore store;
+
+    @Before
+    public void setUp() {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new TestKeyStoreProvider());
         }
         Application app = RuntimeEnvironment.getApplication();
         ContextHolder.setContext(app);
-        SharedPreferences prefs = app.getSharedPreferences("CredentialStore", Context.MODE_PRIVATE);
-        EncryptedCredentialStore store = EncryptedCredentialStore.Companion.create(prefs, new KeyStoreCipher());
+        prefs = app.getSharedPreferences("CredentialStore", Context.MODE_PRIVATE);
+        store = EncryptedCredentialStore.Companion.create(prefs, new KeyStoreCipher());
+    }
 
+    @Test
+    public void storesReadsMigratesAndRemovesCredentials() {
         HashMap<String, byte[]> credentials = new HashMap<>();
         credentials.put("accessToken", "secret-token".getBytes(StandardCharsets.UTF_8));
         assertTrue(store.updateCredentials("sso", "prod", credentials));
@@ -76,6 +83,17 @@ public class EncryptedCredentialStoreTest {
 
         store.removeCredentials("sso", "prod");
         assertTrue(store.getCredentials("sso", "prod").isEmpty());
+    }
+
+    @Test
+    public void migratingForAnEnvironmentKeepsTheDefaultCredentials() {
+        HashMap<String, byte[]> owner = new HashMap<>();
+        owner.put("user", "owner".getBytes(StandardCharsets.UTF_8));
+        assertTrue(store.updateCredentials("garage", null, owner));
+        Settings.setSettingsValue("garage", "{\"user\":\"driver\"}");
+
+        assertArrayEquals("driver".getBytes(StandardCharsets.UTF_8), store.getCredentials("garage", "prod").get("user"));
+        assertArrayEquals("owner".getBytes(StandardCharsets.UTF_8), store.getCredentials("garage", null).get("user"));
     }
 
     /** The platform key store: AES keys generated under an alias and kept in memory. */

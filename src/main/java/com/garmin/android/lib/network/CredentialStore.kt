@@ -39,10 +39,8 @@ class CredentialStore constructor(private val mSharedPreferences: SharedPreferen
         } else {
             // Handle legacy migration.
             val legacy_credsJsonString = Settings.getSettingsValue(aEntity, "")
-            // Must follow the legacy read, because it also clears the Settings entry.
-            removeCredentials(aEntity)
-            // Migrated values are re-encrypted into shared preferences. An empty legacy value
-            // leaves both stores cleared.
+            // Migrated values are re-encrypted into shared preferences. The legacy Settings entry
+            // is cleared only after that write succeeds.
             if (legacy_credsJsonString.length > 0) {
                 val json = JSONObject(legacy_credsJsonString)
                 val iterator: Iterator<*> = json.keys()
@@ -52,7 +50,9 @@ class CredentialStore constructor(private val mSharedPreferences: SharedPreferen
                     credentials[key] = json[key].toString().toByteArray()
                 }
                 // Write out the migrated credentials.
-                updateCredentials(aEntity, credentials)
+                if (updateCredentials(aEntity, credentials)) {
+                    Settings.removeSettingsValue(aEntity)
+                }
             }
         }
         return credentials
