@@ -30,7 +30,9 @@ class AudioOutputCardFragment : Fragment() {
                 // shown.
                 val fragment = frMgr.findFragmentByTag(AUDIO_OUTPUT_FRAGMENT_TAG)
                         ?: AudioOutputSheetFragment.create()
-                (fragment as? BottomSheetDialogFragment)?.show(frMgr, AUDIO_OUTPUT_FRAGMENT_TAG)
+                if (!fragment.isAdded) {
+                    (fragment as? BottomSheetDialogFragment)?.show(frMgr, AUDIO_OUTPUT_FRAGMENT_TAG)
+                }
             }
         })
     }
@@ -46,8 +48,8 @@ class AudioOutputCardFragment : Fragment() {
             val binding = DataBindingUtil.inflate<AudioOutputCardBinding>(inflater, R.layout.fragment_audio_output_card, container, false)
             binding.viewModel = mViewModel
             binding.lifecycleOwner = viewLifecycleOwner
-            // The view model observes the fragment's lifecycle, which outlives the view.
-            lifecycle.addObserver(mViewModel)
+            // The view model observes the view's lifecycle, so it is dropped along with the view.
+            viewLifecycleOwner.lifecycle.addObserver(mViewModel)
             observeOutputs()
             return binding.root
         }

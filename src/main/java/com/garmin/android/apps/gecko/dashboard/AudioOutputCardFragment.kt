@@ -68,7 +68,9 @@ class AudioOutputCardFragment : Fragment() {
                         val audioOutputFragment =
                             (fragmentManager.findFragmentByTag(AUDIO_OUTPUT_FRAGMENT)
                                 ?: AudioOutputFragment.newInstance()) as? BottomSheetDialogFragment
-                        audioOutputFragment?.show(fragmentManager, AUDIO_OUTPUT_FRAGMENT)
+                        if (audioOutputFragment?.isAdded == false) {
+                            audioOutputFragment?.show(fragmentManager, AUDIO_OUTPUT_FRAGMENT)
+                        }
                     }
                 }
             })
