@@ -133,7 +133,8 @@ class DestinationCardFragment : Fragment(), GoogleMap.OnMarkerClickListener {
         map?.apply {
             // Setting this to true without location permission throws SecurityException, so it
             // follows the permission check.
-            this.isMyLocationEnabled = mBluetoothOnboarding.hasLocationPermission()
+            this.isMyLocationEnabled = destinationViewModel.showCurrentPositionOnMap.value == true &&
+                mBluetoothOnboarding.hasLocationPermission()
             uiSettings.apply {
                 this.isCompassEnabled = false
                 this.isMapToolbarEnabled = false
@@ -142,8 +143,7 @@ class DestinationCardFragment : Fragment(), GoogleMap.OnMarkerClickListener {
 
             this.setMaxZoomPreference(19.5f)
             this.setOnCameraIdleListener {
-                // Clear our markers once a pan/zoom has finished
-                removeMarkers()
+                // Markers stay on the map once a pan/zoom has finished
 
             }
             setOnMarkerClickListener(this@DestinationCardFragment)
@@ -179,7 +179,7 @@ class DestinationCardFragment : Fragment(), GoogleMap.OnMarkerClickListener {
             val mBluetoothOnboarding = geckoApplication.androidPermissionsChecker
 
             map?.apply {
-                this.isMyLocationEnabled = mBluetoothOnboarding.hasLocationPermission()
+                this.isMyLocationEnabled = it == true && mBluetoothOnboarding.hasLocationPermission()
             }
         }
 
