@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -11,7 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
 
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.dashboard.DeviceRegistrationVM
@@ -65,7 +68,7 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationVM) {
                 modifier = Modifier
                     .background(imageBackground.value)
                     .fillMaxWidth()
-                    .fillMaxHeight(0.3f)
+                    .height((LocalConfiguration.current.screenHeightDp * 0.3f).dp)
                     .align(Alignment.CenterHorizontally)
                     .padding(dimensionResource(R.dimen.double_item_spacing)),
                 aImageView = image.value
