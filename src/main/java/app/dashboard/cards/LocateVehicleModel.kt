@@ -145,8 +145,8 @@ class LocateVehicleModel : ViewModel()
         bottomLabel.postValue(vs.bottomLabel)
         backButtonCommand.postValue(viewModel.backButtonClickedCommand)
         buttonBarItemCommand.postValue(viewModel.buttonBarItemClickedCommand)
-        mapPoints.value = vs.mapPoints
-        mapCircles.value = vs.mapCircles
+        mapPoints.postValue(vs.mapPoints)
+        mapCircles.postValue(vs.mapCircles)
     }
 
     // Manual LiveDataBinding

@@ -98,6 +98,29 @@ public class LocateVehicleTest
         assertTrue(asked[0] == 1);
     }
 
+    /** The core reports a new state from its own thread: the map points follow, nothing crashes. */
+    @Test
+    public void viewStateChangeFromTheCoreThreadReachesTheMap() throws InterruptedException
+    {
+        VMEventHandlerIntf[] changed = {null};
+        NativeCore.on(VM, "native_setViewStateChangedHandler", (self, args) -> args[1] == null ? null : (changed[0] = (VMEventHandlerIntf) args[1]));
+        LocateVehicleModel model = new LocateVehicleModel();
+        model.activate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        state = viewState("front");
+        Throwable[] failure = {null};
+        Thread core = new Thread(() -> {
+            try { changed[0].execute(); } catch (Throwable t) { failure[0] = t; }
+        });
+        core.start();
+        core.join();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(null, failure[0]);
+        assertSame(state.getMapPoints(), model.getMapPoints().getValue());
+    }
+
     /**
      * The notification's "locate vehicle" action opens the main screen on the map screen
      * showing the core's label; its back button reaches the core, and the phone's back leaves
