@@ -15,6 +15,16 @@ class UserRatingFragment(private var mIsPopup: Boolean = false) : DialogFragment
 
     private val viewModel by viewModels<UserRatingCardViewModel>()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { mIsPopup = it.getBoolean("is_popup", mIsPopup) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("is_popup", mIsPopup)
+    }
+
     companion object {}
 
     override fun onCreateView(
@@ -31,7 +41,7 @@ class UserRatingFragment(private var mIsPopup: Boolean = false) : DialogFragment
             // even if the fragment lives on.
             lifecycleOwner = this@UserRatingFragment.viewLifecycleOwner
 
-            // Shows the rating dialog, reusing one already added under the same tag
+            // Shows the rating dialog unless one is already added under the same tag
             this@UserRatingFragment.viewModel.dialogHandler.observe(
                     viewLifecycleOwner, Observer {
                 activity?.run {
@@ -39,7 +49,7 @@ class UserRatingFragment(private var mIsPopup: Boolean = false) : DialogFragment
                         val dialogFragment =
                                 (findFragmentByTag("USER_RATING_FRAGMENT")
                                         ?: UserRatingDialogFragment.createInstance()) as? DialogFragment
-                        dialogFragment?.show(this, "USER_RATING_FRAGMENT")
+                        if (dialogFragment?.isAdded == false) dialogFragment.show(this, "USER_RATING_FRAGMENT")
                     }
                 }
             })

@@ -15,6 +15,7 @@ import com.garmin.android.apps.app.vm.UserRatingType;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
+import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +60,26 @@ public class UserRatingDialogFragmentTest
         binding.primaryButton.performClick();
 
         assertEquals(1, rated[0]);
+    }
+
+    /** The core asks for the rating dialog a second time while it is open: it stays open, no crash. */
+    @Test
+    public void secondDialogRequestKeepsTheOpenDialog()
+    {
+        NativeCore.reset();
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        VMEventHandlerIntf[] showDialog = {null};
+        NativeCore.on("com.garmin.android.apps.app.vm.UserRatingViewModelIntf$CppProxy", "native_setShowDialogHandler",
+                (self, args) -> args[1] == null ? null : (showDialog[0] = (VMEventHandlerIntf) args[1]));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new UserRatingFragment(false), "card").commitNow();
+        showDialog[0].execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        showDialog[0].execute();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("USER_RATING_FRAGMENT"));
     }
 }
