@@ -28,7 +28,11 @@ public class DeviceSelectionAdapter extends RecyclerView.Adapter<DeviceSelection
     private void onRowClicked(DeviceSelectionRow holder, View v) {
         // Position is read at click time, so a row that moved since binding still reports its
         // current item.
-        listener.onDeviceSelected(devices.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        listener.onDeviceSelected(devices.get(position));
     }
 
     @Override

@@ -35,7 +35,13 @@ public class DeviceSelectionAdapter extends RecyclerView.Adapter<DeviceSelection
 
         // Reads the position at click time rather than the bound position, so a row that moved
         // since binding reports its current item.
-        holder.getParentView().setOnClickListener((View v) -> mDeviceSelectionCallbackIntf.ItemClicked(mDataset.get(holder.getAdapterPosition())));
+        holder.getParentView().setOnClickListener((View v) -> {
+            final int adapterPosition = holder.getAdapterPosition();
+            // A row being removed or not yet laid out has no position; its tap is ignored.
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                mDeviceSelectionCallbackIntf.ItemClicked(mDataset.get(adapterPosition));
+            }
+        });
     }
 
     @Override
