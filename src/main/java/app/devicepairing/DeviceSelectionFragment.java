@@ -485,7 +485,7 @@ public class DeviceSelectionFragment extends DeviceSelectionBaseFragment impleme
             // Read before the part number is handled, because navigation pairing may start right
             // away and forwards macAddress.
             macAddress = arguments.getString("QUICK_START_MAC_ADDRESS");
-            if (partNumber != null) {
+            if (partNumber != null && bundle == null) {
                 handlePartNumberArgument(partNumber);
             }
         }
