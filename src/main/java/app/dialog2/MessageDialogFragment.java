@@ -356,6 +356,9 @@ public class MessageDialogFragment extends DialogFragment {
      * keeps its state.
      */
     private void setSubmitEnabled(Boolean submitEnabled) {
+        if (submitEnabled == null) {
+            return;
+        }
         model.getButtons(tag);
         for(int i = 0; i < buttonRow.getChildCount(); ++i) {
             View childView = buttonRow.getChildAt(i);
