@@ -68,7 +68,7 @@ import com.google.android.exoplayer2.extractor.ExtractorInput;
 			if (++headerSize == headerIdLength)
 				return false;
 			input.peekFully(scratch.getData(), 0, 1);
-			headerId = (headerId << 8) & ~0xFFL | (scratch.getData()[0] & 0xFF);
+			headerId = ((headerId << 8) & 0xFFFFFF00L) | (scratch.getData()[0] & 0xFF);
 		}
 
 		long contentSize = readVarint(input);
