@@ -49,6 +49,10 @@ class VideoEditTrimViewModel : ViewModel(), VideoEditTrimObserver.Callback  {
 
     private val audioToggleButton = MutableLiveData<ToggleButton>()
 
+    // Last values handed to postValue, which can run ahead of LiveData.value.
+    private var lastPostedBackground: View? = null
+    private var lastPostedAudioToggleButton: ToggleButton? = null
+
     // Initialize Commands
     val audioToggleButtonCommand = MutableLiveData<VMCommandIntf>()
     /**
@@ -66,6 +70,7 @@ class VideoEditTrimViewModel : ViewModel(), VideoEditTrimObserver.Callback  {
         trimEndLabel.setValue(viewModel.viewState.trimEndLabel)
         durationLabel.setValue(viewModel.viewState.durationLabel)
         audioToggleButton.setValue(viewModel.viewState.audioToggleButton)
+        lastPostedAudioToggleButton = audioToggleButton.value
 
         audioToggleButtonCommand.setValue(viewModel.audioToggleButtonCommand)
         resetButtonClickedCommand.setValue(viewModel.resetButtonClickedCommand)
@@ -126,10 +131,11 @@ class VideoEditTrimViewModel : ViewModel(), VideoEditTrimObserver.Callback  {
     private fun refreshViews() {
         val viewState = viewModel.viewState
         
-        val oldBackground = backgroundView.value
+        val oldBackground = lastPostedBackground
         // Emits only when there is no value yet or the background differs by equals(), so an
         // unchanged background is not passed on again.
         if(oldBackground == null || oldBackground != viewState.background){
+            lastPostedBackground = viewState.background
             backgroundView.postValue(viewState.background)
         }
         hintLabel.postValue(viewState.hintLabel)
@@ -141,7 +147,8 @@ class VideoEditTrimViewModel : ViewModel(), VideoEditTrimObserver.Callback  {
         durationLabel.postValue(viewState.durationLabel)
 
         // Compared by equals() so an unchanged toggle is not passed on again.
-        if(audioToggleButton.value != viewState.audioToggleButton){
+        if(lastPostedAudioToggleButton != viewState.audioToggleButton){
+            lastPostedAudioToggleButton = viewState.audioToggleButton
             audioToggleButton.postValue(viewState.audioToggleButton)
         }
     }

@@ -41,6 +41,8 @@ class VideoEditTrimVM: ViewModel(), VideoEditTrimViewModelObserver.CallbackIntf 
      * Starts empty so the first updateViewState always posts a background.
      */
     val mBackground: MutableLiveData<View> = MutableLiveData()
+    // Last background handed to postValue, which can run ahead of mBackground.value.
+    private var mLastPostedBackground: View? = null
     val mHintLabel: MutableLiveData<Label> = MutableLiveData<Label>().apply {
         value = mViewModel.viewState.hintLabel }
     val mResetButton: MutableLiveData<TextButton> = MutableLiveData<TextButton>().apply {
@@ -125,11 +127,10 @@ class VideoEditTrimVM: ViewModel(), VideoEditTrimViewModelObserver.CallbackIntf 
     /**************************************************************************/
     private fun updateViewState() {
         val viewState = mViewModel.viewState
-        // This is the last value delivered on the main thread; a post not yet delivered is not
-        // seen, so the same background can be posted twice.
-        val currentBackground = mBackground.value
+        val currentBackground = mLastPostedBackground
         // Only post the background when it actually changed
         if (currentBackground == null || !currentBackground.equals(viewState.background)) {
+            mLastPostedBackground = viewState.background
             mBackground.postValue(viewState.background)
         }
         mHintLabel.postValue(viewState.hintLabel)
