@@ -52,6 +52,6 @@ public class KeyWord extends FeedViewModel {
     public String toString() {
         StringBuffer sb = new StringBuffer();
         sb.append(keywords == null ? ("KeyWord(" + this.function + "," + this.data + ")") : ("KeyWord(" + this.function + ", " + this.data + "," + this.keywords + ")"));
-        return sb.append(this.getFunction()).toString();
+        return sb.toString();
     }
 }
