@@ -141,8 +141,8 @@ internal class LogManager {
                     val normalizedName = normalizeFileName(logger.name)
 
                     // The same name at a new path detaches and stops the old appender. Its entry
-                    // is removed from fileLoggers, rebuilt from the old file's directory without
-                    // the trailing slash.
+                    // is removed from fileLoggers, rebuilt from the old file's directory with the
+                    // trailing slash that listed entries carry.
                     if (appender is RollingFileAppender<*>) {
                         val fileAppender =
                             appender as? RollingFileAppender<ILoggingEvent>
@@ -164,7 +164,7 @@ internal class LogManager {
                             val slashIndex = oldFileAgain.lastIndexOf("/")
                             val logDir = oldFile.substring(0, slashIndex)
                             config.fileLoggers.remove(
-                                LogFile(logger.name, logDir),
+                                LogFile(logger.name, resolveFilePath(logDir)),
                             )
                         }
                     }
