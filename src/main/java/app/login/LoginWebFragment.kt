@@ -65,6 +65,7 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
 
                 // Each environment gets a generated view id, and the map turns a checked id back
                 // into its environment.
+                environmentsById.clear()
                 viewModel.getSupportedEnvironments().forEach { (environment, title) ->
                     val button = RadioButton(getActivity())
                     ViewBinder.bindRadioButton(button, viewModel.useProductionToggle.value)
@@ -84,7 +85,7 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
                         }
                     } else {
                         // The mode is saved only below API R, so on R and later savedSoftInputMode
-                        // stays null and onPause and onResume leave the window alone.
+                        // stays null and onPause and onResume leave the soft input mode alone.
                         savedSoftInputMode = this.attributes?.softInputMode
                         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                     }
@@ -115,6 +116,9 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
         savedSoftInputMode?.let {
             activity?.window?.setSoftInputMode(it)
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity?.window?.setDecorFitsSystemWindows(true)
+        }
     }
 
     override fun onResume() {
@@ -122,6 +126,9 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
         // The resize mode is applied again on return because onPause put the saved mode back.
         if (savedSoftInputMode != null) {
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity?.window?.setDecorFitsSystemWindows(false)
         }
     }
 
@@ -156,6 +163,7 @@ class LoginWebFragment: BaseFragment(), BackHandler, BackPressHandler {
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 SystemLog.error(TAG, "onReceivedError, WebResourceError: ${error?.description}")
+                if (request?.isForMainFrame == false) return
                 val errorType = when {
                     // The host lookup check runs first, so a DNS failure is reported as such even
                     // when the installed WebView is also too old.

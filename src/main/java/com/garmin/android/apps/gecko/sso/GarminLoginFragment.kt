@@ -128,6 +128,7 @@ class GarminLoginFragment : Fragment(), OnboardingStateView, OnBackPressedListen
 
             override fun onReceivedError(aView: WebView?, aRequest: WebResourceRequest?,
                                          aError: WebResourceError?) {
+                if (aRequest?.isForMainFrame == false) return
                 mViewModel.onWebErrorReceived()
             }
         }
