@@ -47,9 +47,9 @@ class PelreTorEuropeLoginFragment : Fragment() {
                 false)
             binding.setViewModel(viewModel)
             binding.lifecycleOwner = viewLifecycleOwner
-            // This uses the fragment lifecycle, not the view's, so the view model keeps observing
-            // after this view is destroyed.
-            lifecycle.addObserver(viewModel)
+            // This uses the view's lifecycle, so the view model stops observing when this view
+            // is destroyed.
+            viewLifecycleOwner.lifecycle.addObserver(viewModel)
             // This must follow the viewModel assignment. Its observers stop when this view is
             // destroyed.
             observeViewModel()
