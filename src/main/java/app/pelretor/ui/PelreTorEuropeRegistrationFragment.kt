@@ -47,9 +47,9 @@ class PelreTorEuropeRegistrationFragment : Fragment() {
                 false)
             binding.setViewModel(viewModel)
             binding.lifecycleOwner = viewLifecycleOwner
-            // This is tied to the fragment lifecycle, which outlives the view, unlike the bindings
+            // This is tied to the view lifecycle, like the bindings
             // above.
-            lifecycle.addObserver(viewModel)
+            viewLifecycleOwner.lifecycle.addObserver(viewModel)
             // This must run after viewModel is set, or the lateinit access throws.
             observeViewModel()
             return binding.root

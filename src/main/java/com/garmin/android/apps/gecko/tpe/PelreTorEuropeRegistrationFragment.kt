@@ -40,7 +40,7 @@ class PelreTorEuropeRegistrationFragment : Fragment() {
         fragmentBinding.vm = mViewModel
         // Bound values in the layout then update only while the view lifecycle is active.
         fragmentBinding.lifecycleOwner = viewLifecycleOwner
-        lifecycle.addObserver(mViewModel)
+        viewLifecycleOwner.lifecycle.addObserver(mViewModel)
         // Must run after mViewModel is assigned, since the observers read it.
         subscribeToCommands()
 
