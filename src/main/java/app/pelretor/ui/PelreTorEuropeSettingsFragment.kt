@@ -60,9 +60,8 @@ class PelreTorEuropeSettingsFragment : Fragment() {
                 false)
             binding.setViewModel(viewModel)
             binding.lifecycleOwner = viewLifecycleOwner
-            // This uses the fragment's lifecycle, not viewLifecycleOwner, so it spans view
-            // recreation.
-            lifecycle.addObserver(viewModel)
+            // This uses viewLifecycleOwner, so the observer ends when this view is destroyed.
+            viewLifecycleOwner.lifecycle.addObserver(viewModel)
             // This must follow the viewModel assignment. Its observers are dropped when this view
             // is destroyed.
             observeViewModel()
