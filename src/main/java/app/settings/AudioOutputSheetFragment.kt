@@ -66,6 +66,7 @@ class AudioOutputSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         for (listener in dismissListeners) {
             listener.onDismissed()
         }
