@@ -38,15 +38,13 @@ public class ResourceInstaller {
         if (verbose) {
             SystemLog.d(logTag, "Copying asset file " + filename + " to: " + destination);
         }
-        try {
-            InputStream in = assets.open(filename);
+        try (InputStream in = assets.open(filename)) {
             new File(destination).createNewFile();
             // FileOutputStream truncates an existing file, so a reinstall overwrites older copies.
-            OutputStream out = new FileOutputStream(destination);
-            copyStream(in, out);
-            in.close();
-            out.flush();
-            out.close();
+            try (OutputStream out = new FileOutputStream(destination)) {
+                copyStream(in, out);
+                out.flush();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
