@@ -27,12 +27,12 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
     }
 
     /**
-     * Finds the wrapper by its wrapped observer, whether given a wrapper or the original. Only the
+     * Finds the wrapper itself when given one, otherwise by its wrapped observer. Only the
      * first match is handled, because the base class only knows the wrappers.
      */
     override fun removeObserver(aObserver: Observer<in T>) {
         if (aObserver is SingleEventObserver<*>) {
-            observers.find { it.observer == aObserver.observer }?.let {
+            observers.find { it === aObserver }?.let {
                 observers.remove(it)
                 super.removeObserver(it)
                 return
