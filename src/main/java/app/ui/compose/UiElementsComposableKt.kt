@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
@@ -35,10 +36,11 @@ fun TextButton(
     aButton: TextButton,
     aOnClick: () -> Unit,
 ) {
+    val currentOnClick = rememberUpdatedState(aOnClick)
     AndroidView(
         factory = { context -> Button(context).apply {
             bindTextButton(aButton)
-            setOnClickListener { aOnClick() }
+            setOnClickListener { currentOnClick.value() }
         }},
         modifier = modifier,
         update = { addressButton -> addressButton.bindTextButton(aButton) }
@@ -51,10 +53,11 @@ fun IconButton(
     aButton: IconButton,
     aOnClick: () -> Unit,
 ) {
+    val currentOnClick = rememberUpdatedState(aOnClick)
     AndroidView(
         factory = { context -> ImageButton(context).apply {
             bindIconButton(aButton)
-            setOnClickListener { aOnClick() }
+            setOnClickListener { currentOnClick.value() }
         }},
         modifier = modifier,
         update = { addressButton -> addressButton.bindIconButton(aButton) }
@@ -68,10 +71,11 @@ fun IconTextButton(
     aOnClick: () -> Unit,
 ) {
     // Same pattern as TextButton: bind and attach the listener once, then rebind on each update.
+    val currentOnClick = rememberUpdatedState(aOnClick)
     AndroidView(
         factory = { context -> android.widget.Button(context).apply {
             bindIconTextButton(aButton)
-            setOnClickListener { aOnClick() }
+            setOnClickListener { currentOnClick.value() }
         }},
         modifier = modifier,
         update = { button -> button.bindIconTextButton(aButton) }
