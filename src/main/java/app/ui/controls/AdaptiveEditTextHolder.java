@@ -96,7 +96,8 @@ public class AdaptiveEditTextHolder implements TextInputDelegate.TextInputCallba
             this.editText.setText(initialText);
         }
 
-        submittable.postValue(interaction.allowSubmission(editText.getText().toString()));
+        currentText = editText.getText().toString();
+        submittable.postValue(interaction.allowSubmission(currentText));
 
         if (editText != null) {
             editText.setOnEditorActionListener(editorActionListener);
@@ -130,7 +131,7 @@ public class AdaptiveEditTextHolder implements TextInputDelegate.TextInputCallba
             editText.removeTextChangedListener(textWatcher);
             editText.setText(newText);
             // Puts the cursor after the new text.
-            editText.setSelection(newText.length());
+            editText.setSelection(editText.getText().length());
             currentText = editText.getText().toString();
             submittable.postValue(interaction.allowSubmission(currentText));
             editText.addTextChangedListener(textWatcher);
@@ -193,7 +194,7 @@ public class AdaptiveEditTextHolder implements TextInputDelegate.TextInputCallba
                     // The accepted text becomes the baseline for the next comparison.
                     currentText = editable.toString();
                     if (submittable.getValue() != interaction.allowSubmission(currentText)) {
-                        submittable.postValue(interaction.allowSubmission(currentText));
+                        submittable.setValue(interaction.allowSubmission(currentText));
                     }
                 }
                 editText.addTextChangedListener(textWatcher);

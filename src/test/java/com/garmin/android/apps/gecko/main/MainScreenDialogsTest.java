@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingUtil;
@@ -27,6 +28,12 @@ import com.garmin.android.apps.gecko.dashboard.DashboardFragment;
 import com.garmin.android.apps.gecko.databinding.DialogNavigationConfirmationBinding;
 import com.garmin.android.apps.gecko.filesharing.GpxFileSharingDialogFragment;
 import com.garmin.android.lib.base.FileSystem;
+import com.garmin.android.lib.userinterface.AlertDialog;
+import com.garmin.android.lib.userinterface.AlertDialogActionObserverIntf;
+import com.garmin.android.lib.userinterface.Range;
+import com.garmin.android.lib.userinterface.TextInput;
+import com.garmin.android.lib.userinterface.TextInputInteractionDelegateIntf;
+import com.garmin.android.lib.userinterface.TextInputInteractionIntf;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 
 import org.junit.After;
@@ -143,5 +150,79 @@ public class MainScreenDialogsTest
         Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertEquals("content", shared.getScheme());
         assertTrue(shared.getPath().endsWith("route.gpx"));
+    }
+
+    /** The core's text entry dialog keeps its prefilled text when the core turns down an edit (it wiped the field). */
+    @Test
+    public void aRefusedEditKeepsTheCoresText()
+    {
+        TextInput n = (TextInput) NativeCore.valueOf(TextInput.class, 0);
+        TextInput name = new TextInput(true, true, "Name", "Garage", 1, n.getType(), n.getCapitalization(),
+                n.getSubmitLabel(), n.getDefaultStyle(), n.getEditingStyle());
+        // the core takes no '!' in a name
+        TextInputInteractionIntf interaction = new TextInputInteractionIntf() {
+            @Override public void registerDelegate(TextInputInteractionDelegateIntf delegate) {}
+            @Override public void clearDelegate() {}
+            @Override public boolean shouldChangeCharacters(Range range, String currentText, String newText) { return !newText.contains("!"); }
+            @Override public boolean allowSubmission(String text) { return true; }
+            @Override public void textChanged(String text) {}
+            @Override public void donePressed() {}
+        };
+        EditText field = showTextEntry(name, interaction);
+        assertEquals("Garage", field.getText().toString());
+
+        field.getText().append("!");
+        assertEquals("Garage", field.getText().toString());
+    }
+
+    /** The core's text for a two-line field, longer than the field takes, fills the field (it crashed placing the cursor). */
+    @Test
+    public void theCoresLongTextIsCutToTheField()
+    {
+        TextInput n = (TextInput) NativeCore.valueOf(TextInput.class, 0);
+        TextInput note = new TextInput(true, true, "Note", "", 2, n.getType(), n.getCapitalization(),
+                n.getSubmitLabel(), n.getDefaultStyle(), n.getEditingStyle());
+        TextInputInteractionDelegateIntf[] toField = new TextInputInteractionDelegateIntf[1];
+        TextInputInteractionIntf interaction = new TextInputInteractionIntf() {
+            @Override public void registerDelegate(TextInputInteractionDelegateIntf delegate) { toField[0] = delegate; }
+            @Override public void clearDelegate() {}
+            @Override public boolean shouldChangeCharacters(Range range, String currentText, String newText) { return true; }
+            @Override public boolean allowSubmission(String text) { return true; }
+            @Override public void textChanged(String text) {}
+            @Override public void donePressed() {}
+        };
+        EditText field = showTextEntry(note, interaction);
+
+        // a two-line field takes 510 characters
+        toField[0].updateTextValue("a".repeat(600));
+        assertEquals(510, field.getText().length());
+        assertEquals(510, field.getSelectionEnd());
+    }
+
+    /** Shows the core's text entry dialog for the input and gives its text field. */
+    private EditText showTextEntry(TextInput input, TextInputInteractionIntf interaction)
+    {
+        AlertDialogActionObserverIntf observer = new AlertDialogActionObserverIntf() {
+            @Override public void alertDialogActionSelected(int index) {}
+        };
+        ((DialogServiceDelegateIntf) fromApp.get("dialogs")).displayTextEntryDialog(
+                (AlertDialog) NativeCore.valueOf(AlertDialog.class, 0), input, interaction, observer);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment shown = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(app.dialog2.MessageDialogFragment.TAG);
+        EditText field = findEditText(shown.getDialog().getWindow().getDecorView());
+        assertNotNull("no text field", field);
+        return field;
+    }
+
+    private static EditText findEditText(View view)
+    {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
