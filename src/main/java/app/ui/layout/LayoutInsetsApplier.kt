@@ -123,7 +123,7 @@ class LayoutInsetsApplier(
                 )
             }
         }
-        withView ?: {
+        withView ?: run {
             if (logInitInsets) SystemLog.d(LOG_TAG, "($debugMessage) initInsets no view")
         }
     }
@@ -175,9 +175,9 @@ class LayoutInsetsApplier(
                         // Compares the same truncated ints that setMargins receives, so values
                         // that round the same count as unchanged.
                         val marginsUnChanged =
-                            layoutParams.marginStart == marginPxInsets.leading.toInt() &&
+                            layoutParams.leftMargin == marginPxInsets.leading.toInt() &&
                                     layoutParams.topMargin == marginPxInsets.top.toInt() &&
-                                    layoutParams.marginEnd == marginPxInsets.trailing.toInt() &&
+                                    layoutParams.rightMargin == marginPxInsets.trailing.toInt() &&
                                     layoutParams.bottomMargin == marginPxInsets.bottom.toInt()
                         if (!marginsUnChanged) {
                             if (logAppliedInsets) SystemLog.d(
