@@ -113,7 +113,7 @@ class ButtonBinder(view : ButtonComponentBinding?,
                 buttonConstraintSet.connect(R.id.button_icon, ConstraintSet.END, R.id.right_bumper, ConstraintSet.START)
 
                 buttonConstraintSet.connect(R.id.text_container, ConstraintSet.TOP, R.id.button_icon, ConstraintSet.BOTTOM)
-                buttonConstraintSet.connect(R.id.text_container, ConstraintSet.BOTTOM, R.id.bottom_bumper, ConstraintSet.BOTTOM)
+                buttonConstraintSet.connect(R.id.text_container, ConstraintSet.BOTTOM, R.id.bottom_bumper, ConstraintSet.TOP)
                 buttonConstraintSet.connect(R.id.text_container, ConstraintSet.START, R.id.left_bumper, ConstraintSet.END)
                 buttonConstraintSet.connect(R.id.text_container, ConstraintSet.END, R.id.right_bumper, ConstraintSet.START)
                 buttonConstraintSet.constrainWidth(R.id.text_container, ConstraintSet.WRAP_CONTENT)
