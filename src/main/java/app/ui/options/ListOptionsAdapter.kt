@@ -44,6 +44,8 @@ class ListOptionsAdapter private constructor(
                     aItemId = position,
                 )
             }
+        } else {
+            holder?.itemView?.setOnClickListener(null)
         }
     }
 

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import adapter.BindingViewHolder;
 import app.databinding.GuidedImageCardBinding;
 import app.databinding.ServiceListOptionBinding;
 import app.ui.layout.Frames;
@@ -74,6 +75,28 @@ public class ListOptionsRowTest
     }
 
     @Test
+    public void aRowReusedForAnOptionThatCannotBePickedReportsNoPick()
+    {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        List<String> picked = new ArrayList<>();
+        ListOptionSelectionListener listener = (id, position) -> picked.add(id + "@" + position);
+        List<ListOptionsDialogItem> items = new ArrayList<>();
+        items.add(item("res-high", "High"));
+        items.add(item("res-off", "Unavailable", false));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        ListOptionsAdapter options = ListOptionsAdapter.Companion.create(listener, items);
+        // as on scrolling, the row that showed the first option is bound again to the second
+        BindingViewHolder<GuidedImageCardBinding> row = options.createViewHolder(list, options.getItemViewType(0));
+        options.bindViewHolder(row, 0);
+        options.bindViewHolder(row, 1);
+
+        row.itemView.performClick();
+        assertEquals(List.of(), picked);
+    }
+
+    @Test
     public void theCoresOptionsDialogLaysOutItsRows()
     {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -104,11 +127,16 @@ public class ListOptionsRowTest
 
     private static ListOptionsDialogItem item(String id, String title)
     {
+        return item(id, title, true);
+    }
+
+    private static ListOptionsDialogItem item(String id, String title, boolean selectable)
+    {
         com.garmin.android.lib.userinterface.View n =
                 (com.garmin.android.lib.userinterface.View) NativeCore.valueOf(com.garmin.android.lib.userinterface.View.class, 0);
         com.garmin.android.lib.userinterface.View background = Frames.shown(n);
         TextStyle style = (TextStyle) NativeCore.valueOf(TextStyle.class, 0);
         return new ListOptionsDialogItem(id, background, (ImageView) NativeCore.valueOf(ImageView.class, 0),
-                new Label(true, false, title, style), null, (ImageView) NativeCore.valueOf(ImageView.class, 0), true, n, 3f);
+                new Label(true, false, title, style), null, (ImageView) NativeCore.valueOf(ImageView.class, 0), selectable, n, 3f);
     }
 }
