@@ -94,7 +94,7 @@ class OptionsPanelFragment2 : ViewModel(), OptionsPanelDelegate.Listener {
     }
 
     private fun updateOption(aIndex: Int) {
-        val adapterBinder = optionsAdapter?.getViewModels() as List<OptionsPanelItemBinder>
+        val adapterBinder = (optionsAdapter?.getViewModels() ?: return) as List<OptionsPanelItemBinder>
         val options = viewModel?.options ?: return
         // Out-of-range indices are ignored; only an existing binder gets its item replaced.
         if (aIndex >= 0 && aIndex < adapterBinder.size) {
