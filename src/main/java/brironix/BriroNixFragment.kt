@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,13 +68,14 @@ class BriroNixFragment :
      */
     private var bindingRef: WeakReference<BriroNixBinding> = WeakReference(null)
     private var layoutListener: android.view.ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var backCallback: OnBackPressedCallback? = null
 
     override fun onCreateView(
         aInflater: LayoutInflater,
         aContainer: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(aInflater, aContainer, savedInstanceState)
 
         val binding = BriroNixBinding.inflate(aInflater, aContainer, false)
 
@@ -99,12 +101,14 @@ class BriroNixFragment :
         super.onPause()
         // Paired with activate in onResume, so no page events are delivered while paused.
         viewModel.deactivate()
+        backCallback?.remove()
+        backCallback = null
     }
 
     override fun onResume() {
         super.onResume()
         // Back press runs the page's cancel command.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        backCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
             viewModel.getCancelClickedCommand().value?.execute()
         }
         // Set before activate so events raised during activation already reach this fragment.
