@@ -30,7 +30,9 @@ class VehicleDragListener(aResultHandler: DragCallback) : View.OnDragListener {
             else -> if (aView != null) handleViewDrag(aView, aEvent)
         }
         // Report when the drag comes near the top or bottom part of the screen
-        if (aView != null) {
+        if (aView != null && aEvent?.action != DragEvent.ACTION_DRAG_ENDED &&
+            aEvent?.action != DragEvent.ACTION_DRAG_ENTERED &&
+            aEvent?.action != DragEvent.ACTION_DRAG_EXITED) {
             val theScreenHeight = aView.context.resources.displayMetrics.heightPixels
             val theLocation = IntArray(2)
             aView.getLocationOnScreen(theLocation)
