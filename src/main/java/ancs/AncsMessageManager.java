@@ -910,8 +910,12 @@ public class AncsMessageManager {
                 try {
                     NotificationSourceMessage message = notificationSourceQueue.poll(60,
                             TimeUnit.SECONDS);
-                    // A message taken from the queue after cancellation is not sent.
+                    // A message taken from the queue after cancellation is put back, so the next
+                    // task sends it.
                     if (isCancelled()) {
+                        if (message != null) {
+                            notificationSourceQueue.add(message);
+                        }
                         break;
                     } else if (message != null) {
                         // The sink is read for every message, so the most recently set sink

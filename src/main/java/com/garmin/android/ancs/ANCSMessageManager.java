@@ -935,14 +935,17 @@ public class ANCSMessageManager {
                     // If no new additions to the queue within 60 seconds, repeat loop to check if cancel has been called.
                     notificationSource = sourceQueue.poll(60, TimeUnit.SECONDS);
 
-                    // A source taken from the queue after cancellation is dropped here, not put
-                    // back, so it is lost rather than sent by the next task.
+                    // A source taken from the queue after cancellation is put back, so the next
+                    // task sends it.
                     if (isCancelled()) {
+                        if (notificationSource != null) {
+                            sourceQueue.add(notificationSource);
+                        }
                         break;
                     }
 
                     if (notificationSource != null && transport != null) {
-                        for (Long device : activeDevices) {
+                        for (Long device : new ArrayList<Long>(activeDevices)) {
                             if (canSendNotification(device, notificationSource)) {
                                 GNCSCoreUtil.tracelog("QueueTask sending notification source (" + this.hashCode() + ")");
                                 // The source is serialized once per device, and transport is
