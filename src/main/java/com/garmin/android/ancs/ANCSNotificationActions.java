@@ -51,6 +51,8 @@ public class ANCSNotificationActions extends ANCSMessageBase implements
 	 * is empty.
 	 */
 	public ANCSNotificationActions(byte[] actionsBytes) {
+		// Widest title the one-byte length field can carry, so parsed titles serialize whole.
+		maxLength = 0xFF;
 		try {
 			parse(actionsBytes);
 		} catch (ANCSInvalidFormatException e) {
