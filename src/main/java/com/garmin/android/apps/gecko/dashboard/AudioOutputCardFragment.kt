@@ -46,8 +46,8 @@ class AudioOutputCardFragment : Fragment() {
             binding.viewModel = mViewModel
             binding.lifecycleOwner = this.viewLifecycleOwner
 
-            // Registered on the fragment's lifecycle, not the view's.
-            lifecycle.addObserver(mViewModel)
+            // Registered on the view's lifecycle, so it ends when this view is destroyed.
+            viewLifecycleOwner.lifecycle.addObserver(mViewModel)
             subscribeToCommand()
 
             return binding.root
