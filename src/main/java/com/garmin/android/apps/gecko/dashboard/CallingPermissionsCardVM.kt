@@ -31,6 +31,11 @@ class CallingPermissionsCardVM : ViewModel(), DefaultLifecycleObserver, CallingP
     private val _closeCommand = MutableLiveData<VMCommandIntf>()
     private val _setUpCommand = MutableLiveData<VMCommandIntf>()
 
+    private companion object {
+        /** The instance whose delegate was set on the singleton most recently. */
+        var activeInstance: CallingPermissionsCardVM? = null
+    }
+
     /**
      * The commands are captured once at construction. Later view-state updates leave them
      * unchanged.
@@ -59,7 +64,10 @@ class CallingPermissionsCardVM : ViewModel(), DefaultLifecycleObserver, CallingP
      */
     override fun onCleared() {
         super.onCleared()
-        this.viewModel.clearDelegate()
+        if (activeInstance === this) {
+            this.viewModel.clearDelegate()
+            activeInstance = null
+        }
         this.viewModel.cleanup()
     }
 
@@ -101,6 +109,7 @@ class CallingPermissionsCardVM : ViewModel(), DefaultLifecycleObserver, CallingP
         super.onResume(owner)
         // Register before activate so that changes raised by activation are delivered.
         this.viewModel.setDelegate(this.delegate)
+        activeInstance = this
         this.viewModel.activate()
         // Resync explicitly, because updates made while paused were dropped.
         updateViewState()
