@@ -43,6 +43,8 @@ public class ConnectionHelpFragment extends Fragment {
         AVS;
     }
 
+    private static final String ARG_CONNECTION_TYPE = "connection_type";
+
     private ConnectionType connectionType;
 
     public ConnectionHelpFragment() {
@@ -50,12 +52,14 @@ public class ConnectionHelpFragment extends Fragment {
     }
 
     /**
-     * The type is kept only in a field. An instance made through the empty constructor has a null
-     * type, and onResume sends null down the Bluetooth branch.
+     * The type is kept in a field and in the arguments, so a recreated instance restores it.
      */
     public static ConnectionHelpFragment newInstance(ConnectionType type) {
         ConnectionHelpFragment fragment = new ConnectionHelpFragment();
         fragment.setConnectionType(type);
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_CONNECTION_TYPE, type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,6 +72,9 @@ public class ConnectionHelpFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_connection_help, container, false);
+        if (connectionType == null && getArguments() != null) {
+            connectionType = (ConnectionType) getArguments().getSerializable(ARG_CONNECTION_TYPE);
+        }
         // The bound fields are valid only from here until unbind in onDestroyView. onResume
         // depends on this binding having run first.
         ButterKnife.bind(this, root);

@@ -66,6 +66,23 @@ public class ConnectionHelpTest
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("help"));
     }
 
+    /** A recreated screen (rotation) keeps the Alexa hints; the type was lost and the Bluetooth ones showed. */
+    @Test
+    public void alexaHelpKeepsItsHintsAfterRecreation()
+    {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ConnectionHelpFragment.newInstance(ConnectionHelpFragment.ConnectionType.AVS), "help")
+                .commitNow();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FragmentActivity activity = controller.get();
+        View page = activity.getSupportFragmentManager().findFragmentByTag("help").getView();
+        assertEquals(activity.getString(R.string.troubleshoot_internet),
+                ((TextView) page.findViewById(R.id.common_bullet_text_1)).getText().toString());
+    }
+
     @After
     public void tearDown() throws ReflectiveOperationException
     {
