@@ -31,9 +31,8 @@ class DashcamCardFragment : Fragment() {
             container,
             false)
         binding.setViewModel(mViewModel)
-        // Observers here follow the fragment rather than its view, so they last until the fragment
-        // itself is destroyed.
-        binding.lifecycleOwner = this
+        // Observers here follow the fragment's view, so they last until that view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
