@@ -9,7 +9,7 @@ import app.dashboard.cards.PermissionCardCallbacks
 import com.garmin.android.apps.app.vm.StatusCardsViewModelIntf
 import java.lang.ref.WeakReference
 
-class StatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDelegate.Callback {
+class StatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDelegate.StatusCardsCallback {
 
     companion object {
         private val TAG = StatusCardsVM::class.java.name
@@ -63,7 +63,7 @@ class StatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDelegate
         // A null view state or card list leaves the adapter unchanged. toList hands the adapter
         // its own list copy.
         viewModel.getViewState()?.getCards()?.let {
-            cardsAdapter.setCards(it.toList())
+            cardsAdapter.setStatusCards(it.toList())
         }
     }
 
