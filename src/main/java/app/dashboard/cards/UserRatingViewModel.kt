@@ -115,16 +115,16 @@ class UserRatingViewModel : ViewModel(), WeakUserRatingDelegate.UserRatingCallba
     }
 
     /**
-     * The two labels use setValue, so this must run on the main thread. The other fields are
-     * posted and arrive on a later main-loop pass, after the labels.
+     * Every field is posted, so this may run on any thread and all fields arrive together on a
+     * later main-loop pass.
      */
     private fun updateViewState() {
         val viewState = viewModel.viewState
         backgroundLiveData.postValue(viewState.background)
         buttonsDividerLiveData.postValue(viewState.buttonsDivider)
         topImageLiveData.postValue(viewState.topImage)
-        titleLabelLiveData.setValue(viewState.titleLabel)
-        descriptionLabelLiveData.setValue(viewState.descriptionLabel)
+        titleLabelLiveData.postValue(viewState.titleLabel)
+        descriptionLabelLiveData.postValue(viewState.descriptionLabel)
         firstButtonLiveData.postValue(viewState.firstButton)
         secondButtonLiveData.postValue(viewState.secondButton)
         askMeLaterButtonLiveData.postValue(viewState.askMeLaterButton)

@@ -145,8 +145,8 @@ class UserRatingVM(private val mUserRatingType: UserRatingType) : ViewModel(), L
 
         mBackground.postValue(viewState.background)
         mTopImage.postValue(viewState.topImage)
-        mTitleLabel.value = viewState.titleLabel
-        mDescriptionLabel.value = viewState.descriptionLabel
+        mTitleLabel.postValue(viewState.titleLabel)
+        mDescriptionLabel.postValue(viewState.descriptionLabel)
         mFirstButton.postValue(viewState.firstButton)
         mSecondButton.postValue(viewState.secondButton)
         mAskMeLaterButton.postValue(viewState.askMeLaterButton)
