@@ -375,6 +375,7 @@ public final class BluetoothConnection {
                                 // Blocks until connects or times out
                                 mNotificationSocket.connect();
                             } catch (IOException e) {
+                                IOUtils.closeQuietly(mNotificationSocket);
                                 if (!isInterrupted() && mBluetoothAdapter.isEnabled()) {
                                     Logger.e(TAG, "App connecting to Gecko Failed. (Waiting 5 "
                                             + "seconds.)", e);
