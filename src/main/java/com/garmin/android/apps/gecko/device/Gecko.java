@@ -152,12 +152,14 @@ final public class Gecko extends GeckoIntf {
     public void onGeckoNotificationConnected(BluetoothSocket aBluetoothSocket) throws InterruptedException, IOException {
         Logger.d(TAG, "onGeckoNotificationConnected");
 
+        BluetoothSocket requestResponseSocket;
         mRequestResponseLock.lock();
         try {
             // The request/response socket must be set before its streams are opened below; await
             // releases the lock while waiting.
             while(mRequestResponseSocket == null)
                 mRequestResponseCondition.await();
+            requestResponseSocket = mRequestResponseSocket;
         } finally {
             mRequestResponseLock.unlock();
         }
@@ -165,8 +167,8 @@ final public class Gecko extends GeckoIntf {
         // All four streams are closed when the connection ends, in reverse order of opening.
         try(InputStream notificationFromGecko = aBluetoothSocket.getInputStream();
             OutputStream notificationToGecko = aBluetoothSocket.getOutputStream();
-            InputStream responseFromGecko = mRequestResponseSocket.getInputStream();
-            OutputStream requestToGecko = mRequestResponseSocket.getOutputStream())
+            InputStream responseFromGecko = requestResponseSocket.getInputStream();
+            OutputStream requestToGecko = requestResponseSocket.getOutputStream())
         {
             onGeckoConnected(responseFromGecko, requestToGecko,
                     notificationFromGecko, notificationToGecko);
@@ -450,7 +452,7 @@ final public class Gecko extends GeckoIntf {
             // the lock.
             mLock.lockInterruptibly();
             try {
-                while (haveAllClients() || !mCallableThread.isInterrupted())
+                while (haveAllClients() && !mCallableThread.isInterrupted())
                     mCondition.await();
 
                 // An interrupt ends the call with InterruptedException rather than a null result.
