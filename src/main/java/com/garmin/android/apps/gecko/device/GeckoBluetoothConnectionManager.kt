@@ -156,11 +156,9 @@ class GeckoBluetoothConnectionManager(
             }
         }
 
-        // Handled the same way as a new ACL connection of a bonded device.
+        // Handled the same way as an ACL disconnect of the device.
         override fun onDisconnectRequested(aDevice: BluetoothDevice) {
-            if (aDevice.isBonded()) {
-                onBondedDeviceAclConnected(aDevice)
-            }
+            onDeviceDisconnected(aDevice)
         }
 
         // Any bond change of a tracked device removes it, whatever the new state. A later ACL
@@ -170,6 +168,7 @@ class GeckoBluetoothConnectionManager(
             if (komodoToBeRemoved != null) {
                 SystemLog.d(TAG, "deviceUnBonded Komodo ${aDevice.address}")
                 komodos.remove(komodoToBeRemoved)
+                updateForegroundState()
             }
         }
     }
@@ -453,7 +452,10 @@ class GeckoBluetoothConnectionManager(
                     }
 
                     AclStatus.Connected, AclStatus.Unknown -> {
-                        throw IllegalStateException("impossible - mIdle with never be true if there are any komodos with aclStatus of connected or unknown")
+                        connectKomodo(komodo)
+
+                        // listen for callback result of connection attempt
+                        connectResultListener = aCallback
                     }
                 }
             } else {
