@@ -11,6 +11,7 @@ import com.garmin.android.lib.bluetooth.ForegroundServiceHelperIntf
 import com.garmin.android.lib.bluetooth.ServiceUuids
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.io.Closeable
 import java.util.EnumSet
@@ -177,10 +178,14 @@ class KomodoConnection(
 
     /**
      * Cancelling first stops a launched createAcceptor that has not run yet. The final state
-     * arrives through the channels' SHUTDOWN status, not here.
+     * arrives through the channels' SHUTDOWN status, or here when no channel was started yet.
      */
     override fun close() {
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
+        if (runningChannels.isEmpty() && connectionState == ConnectionState.CONNECTING) {
+            foregroundServiceHelper.stop(deviceConnectionName)
+            setConnectionState(newState = ConnectionState.DISCONNECTED)
+        }
         acceptor?.shutdown()
         connector?.shutdown()
     }

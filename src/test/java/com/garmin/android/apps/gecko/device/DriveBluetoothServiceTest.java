@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
 import android.content.Intent;
+import android.os.Looper;
+
+import com.garmin.android.lib.bluetooth.ServiceUuids;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowService;
+
+import kotlin.Unit;
 
 /**
  * The foreground service that keeps the device link alive, driven by its clients.
@@ -65,6 +72,21 @@ public class DriveBluetoothServiceTest
         assertFalse(shadowOf(service).isStoppedBySelf());
 
         helper.stop("speak");
+        assertTrue(deliver().isStoppedBySelf());
+    }
+
+    @Test
+    public void komodoConnectionClosedBeforeItsFirstStepLetsTheServiceStop()
+    {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        KomodoConnection connection = new KomodoConnection(adapter, adapter.getRemoteDevice("00:11:22:33:44:55"),
+                helper, Gecko.getInstance(), state -> Unit.INSTANCE, ServiceUuids.DeviceProtocol.Gecko);
+
+        connection.connect();
+        connection.close();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(KomodoConnection.ConnectionState.DISCONNECTED, connection.getConnectionState());
         assertTrue(deliver().isStoppedBySelf());
     }
 }
