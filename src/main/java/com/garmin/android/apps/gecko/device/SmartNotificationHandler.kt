@@ -63,7 +63,7 @@ class SmartNotificationHandler(val aContext: Context) : GNCSApplicationHandler()
             mContext.get()?.apply {
                 val packageManager = packageManager
                 val applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-                return packageManager.getApplicationLabel(applicationInfo) as String
+                return packageManager.getApplicationLabel(applicationInfo).toString()
             }
         } catch (e: PackageManager.NameNotFoundException) {
             // Do nothing
