@@ -529,6 +529,7 @@ public final class SpeakConnectionService
                         return;
                      }
                      SystemLog.error(TAG, "App connecting to Speak Failed. (Waiting 5 seconds.)", e);
+                     IOUtils.closeQuietly(connectSocket);
                      updateConnectionState(ConnectionState.eFailedToConnectToSpeak);
                      Thread.sleep(TimeUnit.SECONDS.toMillis(5));
                      // The outer finally still closes the accepted socket before the next pass.
