@@ -104,6 +104,12 @@ public class LanguageCodeMap {
             langCountry = langScript;
         }
 
+        if (script.isEmpty() && "zh".equals(lang) && !country.isEmpty()) {
+            // Chinese with a country but no script: infer the script from the region.
+            langScript = ("TW".equals(country) || "HK".equals(country) || "MO".equals(country))
+                    ? "zh-hant" : "zh-hans";
+        }
+
         // Lookups go from most to least specific. For zh-Hans-CN, "zh-cn" misses and "zh-hans"
         // hits; for en-US, "en-us" wins over the plain "en" entry.
         if (mLanguageCodesMap.containsKey(langCountry)) {
