@@ -32,7 +32,7 @@ public class PrivacyPolicyActivity extends WebViewActivity {
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     protected void configureWebView(WebView webView) {
-        // Called by WebViewActivity.onCreate as its last step, after loadUrl has been issued.
+        // Called by WebViewActivity.onCreate before loadUrl is issued.
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
     }

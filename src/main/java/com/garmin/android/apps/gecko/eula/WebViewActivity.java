@@ -72,16 +72,17 @@ public class WebViewActivity extends BaseDialogActivity {
 
             // WebViewClient must be set before loading the WebView
             binding.webView.setWebViewClient(new WebViewClient());
+            // The subclass hook runs before the page load is started.
+            configureWebView(binding.webView);
             // With a WebViewClient set, links followed in the page load in this WebView instead of
             // being handed to another app.
             binding.webView.loadUrl(url);
+        } else {
+            configureWebView(binding.webView);
         }
 
         webViewModel.getCloseEvent().observe(this, this::onCloseRequested);
         webViewModel.initialize();
-
-        // The subclass hook runs last, after the page load has been started.
-        configureWebView(binding.webView);
     }
 
     @Override
