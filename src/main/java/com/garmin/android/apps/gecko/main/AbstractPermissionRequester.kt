@@ -31,12 +31,16 @@ abstract class AbstractPermissionRequester(
 
     private val permissionObserver = PermissionResponseObserverIntf.getSingleton()!!
 
+    // The type whose settings screen was opened last with request code 101.
+    private var mSettingsPermissionType: PermissionType = PermissionType.SMARTNOTIFICATIONS
+
     private fun showNotificationsPermissions() {
         val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
+        mSettingsPermissionType = PermissionType.SMARTNOTIFICATIONS
         mScope.launch {
             try {
                 // 101 must match the check in handleSmartNotificationsResult. Both settings
-                // screens use it, so returning from either one reports SMARTNOTIFICATIONS. If no
+                // screens use it, and the screen opened last decides which type is reported. If no
                 // activity handles the intent, nothing is reported.
                 startSettingsActivityForResult(intent, 101)
             } catch (e: ActivityNotFoundException) {
@@ -46,6 +50,7 @@ abstract class AbstractPermissionRequester(
 
     private fun showSystemAlertPermission() {
         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
+        mSettingsPermissionType = PermissionType.SYSTEMALERT
         mScope.launch {
             try {
                 startSettingsActivityForResult(intent, 101)
@@ -93,18 +98,23 @@ abstract class AbstractPermissionRequester(
             Manifest.permission.BLUETOOTH_CONNECT -> notifyPermissionResult(PermissionType.BLUETOOTH, status)
             Manifest.permission.BLUETOOTH_SCAN -> notifyPermissionResult(PermissionType.BLUETOOTH, status)
 
-            // Fine location answers LOCATION and WIFI, and below S also BLUETOOTH, because
-            // requestPermission asks for fine location for those types there.
+            // Fine location answers LOCATION and WIFI, below S also BLUETOOTH, and below Q also
+            // BACKGROUNDLOCATION, because requestPermission asks for fine location for those types there.
             Manifest.permission.ACCESS_FINE_LOCATION -> {
                 notifyPermissionResult(PermissionType.LOCATION, status)
                 notifyPermissionResult(PermissionType.WIFI, status)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    notifyPermissionResult(PermissionType.BACKGROUNDLOCATION, status)
+                }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     notifyPermissionResult(PermissionType.BLUETOOTH, status)
                 }
             }
 
-            // Coarse location is only logged, and no observer callback is made for it.
-            Manifest.permission.ACCESS_COARSE_LOCATION -> SystemLog.error(LOG_TAG, "User granted coarse location but the app needs fine location!")
+            // Coarse location answers LOCATIONINUSE.
+            Manifest.permission.ACCESS_COARSE_LOCATION -> notifyPermissionResult(PermissionType.LOCATIONINUSE, status)
+
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION -> notifyPermissionResult(PermissionType.BACKGROUNDLOCATION, status)
 
             Manifest.permission.READ_CONTACTS -> notifyPermissionResult(PermissionType.CONTACTS, status)
 
@@ -142,7 +152,10 @@ abstract class AbstractPermissionRequester(
     fun handleSmartNotificationsResult(requestCode: Int) {
         // 101 is the request code used when opening the settings screens
         if (requestCode == 101) {
-            if (mPermissionsChecker.hasNotificationListenerPermission()) {
+            if (mSettingsPermissionType == PermissionType.SYSTEMALERT) {
+                val status = if (mPermissionsChecker.canDrawOverlays()) PermissionStatus.GRANTED else PermissionStatus.DENIED
+                notifyPermissionResult(PermissionType.SYSTEMALERT, status)
+            } else if (mPermissionsChecker.hasNotificationListenerPermission()) {
                 notifyPermissionResult(PermissionType.SMARTNOTIFICATIONS, PermissionStatus.GRANTED)
             } else {
                 notifyPermissionResult(PermissionType.SMARTNOTIFICATIONS, PermissionStatus.DENIED)
@@ -173,13 +186,13 @@ abstract class AbstractPermissionRequester(
             //dangerous permissions, prompt the user
             PermissionType.BACKGROUNDLOCATION -> {
                 // ACCESS_BACKGROUND_LOCATION exists from Q, so older versions ask for fine
-                // location. From R on, nothing is requested here.
+                // location. From R on, it is requested on its own as well.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 } else {
-                    arrayOf()
+                    arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 }
             }
 
