@@ -27,6 +27,6 @@ class BarcodeAnalyzer(private val listener: (String) -> Unit) : ImageAnalysis.An
                     // for the close before handing over the next frame.
                     imageProxy.close()
                 }
-        }
+        } ?: imageProxy.close()
     }
 }
