@@ -247,8 +247,8 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
         mFileShareDialog = (GpxFileSharingDialogFragment) getSupportFragmentManager().findFragmentByTag(GPX_FRAGMENT);
         if (mFileShareDialog == null) {
             mFileShareDialog = GpxFileSharingDialogFragment.newInstance();
+            mFileShareDialog.show(getSupportFragmentManager(), GPX_FRAGMENT);
         }
-        mFileShareDialog.show(getSupportFragmentManager(), GpxFileSharingDialogFragment.class.getName());
     }
 
     @Override
