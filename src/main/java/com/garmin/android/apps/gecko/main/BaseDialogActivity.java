@@ -300,13 +300,12 @@ public abstract class BaseDialogActivity extends AppCompatActivity
     public void showSharingDialog() {
         if (this.isStarted()) {
             this.dismissAllDialogs();
-            // An existing fragment under gpxFragmentTag is reused before a new one is created.
-            this.sharingDialog = (GpxFileSharingDialogFragment) this.getSupportFragmentManager().findFragmentByTag(this.gpxFragmentTag);
+            // An existing fragment under the tag it is shown with is reused before a new one is created.
+            this.sharingDialog = (GpxFileSharingDialogFragment) this.getSupportFragmentManager().findFragmentByTag(GpxFileSharingDialogFragment.class.getName());
             if (this.sharingDialog == null) {
                 this.sharingDialog = GpxFileSharingDialogFragment.newInstance();
+                this.sharingDialog.show(this.getSupportFragmentManager(), GpxFileSharingDialogFragment.class.getName());
             }
-
-            this.sharingDialog.show(this.getSupportFragmentManager(), GpxFileSharingDialogFragment.class.getName());
         }
 
     }

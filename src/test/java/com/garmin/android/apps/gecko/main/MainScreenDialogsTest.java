@@ -116,7 +116,7 @@ public class MainScreenDialogsTest
         assertNull(main.getSupportFragmentManager().findFragmentByTag("navigation_confirmation_dialog_fragment"));
     }
 
-    /** J40: the core's GPX sharing dialog hands the chosen route file to another app. */
+    /** J40: the core's GPX sharing dialog, asked for twice, opens once and hands the chosen route file to another app. */
     @Test
     public void gpxSharingSendsTheRouteFile() throws Exception
     {
@@ -136,6 +136,10 @@ public class MainScreenDialogsTest
         ((GpxFileSharingDialogServiceDelegateIntf) fromApp.get("gpx")).displayGpxFileSharingDialog();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag(GpxFileSharingDialogFragment.class.getName()));
+        ((GpxFileSharingDialogServiceDelegateIntf) fromApp.get("gpx")).displayGpxFileSharingDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof GpxFileSharingDialogFragment).count());
 
         ((VMEventHandlerIntf) fromApp.get("share")).execute();
         shadowOf(Looper.getMainLooper()).idle();
