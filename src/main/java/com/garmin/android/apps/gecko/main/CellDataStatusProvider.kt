@@ -119,8 +119,7 @@ class CellDataStatusProvider(
 
   override fun unregisterObserver(intf: CellDataStatusObserverIntf?) {
     intf?.let {
-      mObservers.remove(it)
-      if (mObservers.isEmpty()) {
+      if (mObservers.remove(it) && mObservers.isEmpty()) {
         mContext.unregisterReceiver(mBroadcastReceiver)
       }
     }
