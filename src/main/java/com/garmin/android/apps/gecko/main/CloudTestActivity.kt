@@ -55,4 +55,10 @@ class CloudTestActivity : Activity() {
         initPlayer()
     }
 
+    override fun onDestroy() {
+        exoPlayer?.release()
+        exoPlayer = null
+        super.onDestroy()
+    }
+
 }
