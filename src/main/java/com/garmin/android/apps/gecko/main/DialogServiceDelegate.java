@@ -473,12 +473,12 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
     //
 
     public void attach(DialogHost host) {
-        // We are becoming the front facing so we again own the ability to service dialogs
-        // assuming that the existing delegate is someone else. If the same just do nothing.
+        // We are becoming the front facing so we again own the ability to service dialogs.
+        // Only the host this delegate holds can do this; any other host is ignored.
 
-        if (this.callback.get() != host) {
+        if (this.callback.get() == host) {
             // The callback field is final, so the held host is not replaced here; this only
-            // reactivates and re-registers. Passing the host already held changes nothing.
+            // reactivates and re-registers.
             this.active = true;
             DialogServiceIntf dialogService = DialogServiceIntf.getSingleton();
             if (dialogService != null) {
