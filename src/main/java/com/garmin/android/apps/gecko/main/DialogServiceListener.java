@@ -186,7 +186,7 @@ public class DialogServiceListener extends DialogServiceDelegateIntf {
         final DialogServiceIntf dialogService = DialogServiceIntf.getSingleton();
 
         // Only removes the delegate and clears the running flag when the identity check matches.
-        if (mCallback == callback) {
+        if (mCallback.get() == callback) {
             if (dialogService != null) {
                 dialogService.removeDelegate();
             }
