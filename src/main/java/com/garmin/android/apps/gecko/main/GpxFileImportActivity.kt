@@ -65,7 +65,7 @@ class GpxFileImportActivity : AppCompatActivity() {
                 SystemLog.error(TAG, "getDisplayName exception", ex)
             }
         } else if (scheme == "file") {
-            return File(aUri.toString()).name
+            return aUri.lastPathSegment
         }
 
         return null
