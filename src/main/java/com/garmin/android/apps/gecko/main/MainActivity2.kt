@@ -66,12 +66,6 @@ import app.settings.WifiConnectionsFragment
 open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingListener {
     companion object {
         private val TAG = MainActivity2::class.java.simpleName
-
-        /**
-         * Kept in the companion object, so it is shared by every instance of this activity and
-         * survives recreation. Only hideNavigationConfirmationDialog clears it.
-         */
-        private var navigationDialog: NavigationConfirmationDialog? = null
     }
 
     /**
@@ -135,6 +129,11 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
     private val handler = Handler(Looper.getMainLooper())
     private var pendingIntentRunnable: StartActivityRunnable? = null
     private var isActive = false
+
+    /**
+     * Held by this instance only. hideNavigationConfirmationDialog clears it.
+     */
+    private var navigationDialog: NavigationConfirmationDialog? = null
 
     /**
      * Has to be assigned before onOptionsItemSelected can run.
@@ -894,6 +893,7 @@ open class MainActivity2 : GeckoBaseActivity(), OnboardingCallback, OnboardingLi
             handler.removeCallbacks(pendingIntentRunnable!!)
             pendingIntentRunnable = null
         }
+        handler.removeCallbacksAndMessages(null)
     }
 
     // endregion
