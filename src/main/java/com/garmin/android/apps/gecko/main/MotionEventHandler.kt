@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +27,7 @@ class MotionEventHandler {
 
     private val scope = CoroutineScope(Dispatchers.Default)
     private var timerJob: Job? = null
+    @Synchronized
     fun onMotionActivity(aActivity: DetectedActivity) {
         // Ignore activities reported with a confidence below 75
         if (aActivity.confidence < 75) {
@@ -99,7 +101,7 @@ class MotionEventHandler {
         return scope.launch {
             try {
                 delay(3 * 60 * 1000.toLong()) // Delay for 3 minutes
-                onTimeout.invoke()
+                synchronized(this@MotionEventHandler) { if (isActive) onTimeout.invoke() }
             } catch (e: CancellationException) {
                 // Job was cancelled
                 SystemLog.d(TAG, "Timer job cancelled: $e")
