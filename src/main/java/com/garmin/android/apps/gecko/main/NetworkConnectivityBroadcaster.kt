@@ -135,10 +135,11 @@ class NetworkConnectivityBroadcaster(
         }
 
         // check if the network has changed
-        if (mNetwork != network) {
-            // Type and status are recomputed, and observers notified, only when the network
-            // identity changes; the same network never notifies twice in a row.
+        if (mNetwork != network || network != null) {
+            // Type and status are recomputed whenever there is a network; observers are notified
+            // only when the network identity or its type changes.
             val oldNetworkHandle = mNetwork
+            val oldNetworkConnectionType = mNetworkConnectionType
             mNetwork = network
 
             // update the network type
@@ -164,8 +165,10 @@ class NetworkConnectivityBroadcaster(
                 NetworkConnectionType.NONE
             }
 
-            logIfDebug("network changed from $oldNetworkHandle to $mNetwork ($mNetworkConnected $mNetworkConnectionType)")
-            notifyObservers()
+            if (oldNetworkHandle != network || oldNetworkConnectionType != mNetworkConnectionType) {
+                logIfDebug("network changed from $oldNetworkHandle to $mNetwork ($mNetworkConnected $mNetworkConnectionType)")
+                notifyObservers()
+            }
         }
     }
 
