@@ -81,9 +81,13 @@ public class OAuthTokenClient {
         theConnection.setDoOutput(true);
 
         DataOutputStream anOutput = new DataOutputStream(theConnection.getOutputStream());
-        anOutput.write(theJson.getBytes(StandardCharsets.UTF_8));
-        anOutput.flush();
-        anOutput.close();
+        try {
+            anOutput.write(theJson.getBytes(StandardCharsets.UTF_8));
+            anOutput.flush();
+            anOutput.close();
+        } finally {
+            org.apache.commons.io.IOUtils.closeQuietly(anOutput);
+        }
 
         InputStream anInputStream = null;
         InputStream anErrorStream = null;
