@@ -83,9 +83,11 @@ class ScanQrCodeFragment : Fragment(), BackHandler {
                 barcodeAnalyser.setAnalyzer(mCameraExecutor, BarcodeAnalyzer { barcode ->
                     SystemLog.d(logTag, "startCamera Barcode analyzer result")
 
-                    activity?.supportFragmentManager?.setFragmentResult(
-                        "SCAN_RESULT", bundleOf("SCAN_CODE" to barcode)
-                    )
+                    activity?.runOnUiThread {
+                        activity?.supportFragmentManager?.setFragmentResult(
+                            "SCAN_RESULT", bundleOf("SCAN_CODE" to barcode)
+                        )
+                    }
                 })
 
                 // unbindAll comes first so that a pause and resume does not bind the same use
@@ -149,6 +151,11 @@ class ScanQrCodeFragment : Fragment(), BackHandler {
         })
 
         return mBinding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mCameraExecutor.shutdown()
     }
 
     override fun onPause() {
