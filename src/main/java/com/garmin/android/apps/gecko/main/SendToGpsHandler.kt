@@ -126,6 +126,10 @@ class SendToGpsHandler(
                 continuation.resume(null)
             }
         }
+
+        override fun onError(errorMessage: String?) {
+            continuation.resume(null)
+        }
     }
 
     @Suppress("DEPRECATION")
@@ -152,6 +156,10 @@ class SendToGpsHandler(
         override fun onGeocode(theAddresses: MutableList<Address>) {
             // Only the first line of the first address is used. An empty list resumes with null.
             theAddresses.firstOrNull()?.let { continuation.resume(it.getAddressLine(0)) } ?: continuation.resume(null)
+        }
+
+        override fun onError(errorMessage: String?) {
+            continuation.resume(null)
         }
     }
 

@@ -2,6 +2,7 @@ package com.garmin.android.apps.gecko.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,10 @@ import com.garmin.android.apps.app.service.SharedContentHandlerIntf;
 
 import java.util.Collections;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -61,5 +66,26 @@ public class SendToGpsHandlerTest
         assertEquals("1200 Main Street", info.getName());
         assertEquals(536870912, info.getLatlng().getLat());
         assertEquals((int) (-93.0 * 1.1930464711111112E7), info.getLatlng().getLng());
+    }
+
+    @Test
+    public void aFailedLookupEndsWithNoPosition() throws Exception
+    {
+        final Geocoder geocoder = new Geocoder(RuntimeEnvironment.getApplication(), Locale.US);
+        shadowOf(geocoder).setErrorMessage("service not available");
+        final SendToGpsHandler handler = new SendToGpsHandler(geocoder,
+                (SharedContentHandlerIntf) NativeCore.valueOf(SharedContentHandlerIntf.class, 0));
+
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try
+        {
+            Future<Object> lookup = executor.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> handler.getLocationInfo("1200 Main Street", continuation)));
+            assertNull(lookup.get(10, TimeUnit.SECONDS));
+        }
+        finally
+        {
+            executor.shutdownNow();
+        }
     }
 }
