@@ -68,11 +68,11 @@ class TtsRenderer(aContext: Context) : PlatformTTSRendererIntf()
                 super.onAudioAvailable(s, bytes)
             }
 
-            // This fires for every utterance, including playSpeech. Once a created file exists,
-            // each completion reports that file's path instead of ttsFinished.
+            // This fires for every utterance, including playSpeech. Only file synthesis
+            // completions report the created file's path; others report ttsFinished.
             override fun onDone(utteranceId: String) {
                 for (observer in observers) {
-                    if (::outputFile.isInitialized && outputFile.exists()) {
+                    if (utteranceId == "SynthesizeToFile utteranceId" && ::outputFile.isInitialized && outputFile.exists()) {
                         observer.audioFileAvailable(outputFile.absolutePath)
                     }
                     else {

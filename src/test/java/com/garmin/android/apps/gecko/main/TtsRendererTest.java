@@ -57,4 +57,22 @@ public class TtsRendererTest
         assertEquals("Arrived", tts.getLastSynthesizeToFileText());
         assertEquals("file " + file.getAbsolutePath(), events.get(1));
     }
+
+    @Test
+    public void promptSpokenAfterARenderedFileReportsFinished() throws Exception
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        TtsRenderer renderer = new TtsRenderer(app);
+        ShadowLooper.idleMainLooper();
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        renderer.registerObserver(observer);
+        renderer.createAudioFile("Arrived", "en-US", app.getCacheDir().getPath());
+        tts.getLastSynthesizeToFile().createNewFile();
+
+        renderer.playSpeech("Turn left");
+        tts.getUtteranceProgressListener().onDone("Speech utteranceId");
+
+        assertEquals("finished", events.get(0));
+    }
 }
