@@ -93,7 +93,13 @@ class UserNotificationCenter constructor(private val mContext: Context, private 
             // No action and no extras are set here, and aData is ignored.
             UserNotificationAction.DEFAULTACTION -> {
             }
-            else -> {}
+            else -> {
+                intent.action = Intent.ACTION_VIEW
+                intent.putExtra("extraAction", aAction.name)
+                aData.entries.forEach { entry ->
+                    intent.putExtra(entry.key, entry.value)
+                }
+            }
         }
 
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
@@ -102,10 +108,10 @@ class UserNotificationCenter constructor(private val mContext: Context, private 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
-        // Every notification uses request code 1. FLAG_CANCEL_CURRENT therefore cancels the
-        // pending intent of any earlier notification whose intent matches. Extras are not part of
-        // that match.
-        val pendingIntent = PendingIntent.getActivity(mContext, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+        // The request code is the hash of the identifier. FLAG_CANCEL_CURRENT therefore cancels the
+        // pending intent of an earlier notification with the same identifier whose intent matches.
+        // Extras are not part of that match.
+        val pendingIntent = PendingIntent.getActivity(mContext, aIdentifier.hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(mContext, aChannelId.name)
         builder.setSmallIcon(R.drawable.drive_icon_status_bar)
         builder.setContentTitle(aTitle)
