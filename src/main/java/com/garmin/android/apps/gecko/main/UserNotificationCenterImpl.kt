@@ -196,7 +196,7 @@ internal class UserNotificationCenterImpl(
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // PendingIntents match on request code and intent, not on extras. With
         // FLAG_CANCEL_CURRENT, each new notification cancels the previous matching PendingIntent.
-        val requestCode = 1
+        val requestCode = aIdentifier.hashCode()
         val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val builder = NotificationCompat.Builder(context, aChannelId.name)
