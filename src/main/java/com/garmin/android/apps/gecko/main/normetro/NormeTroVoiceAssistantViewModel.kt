@@ -10,6 +10,7 @@ import com.garmin.android.lib.userinterface.ImageView
 import com.garmin.android.lib.userinterface.Label
 import com.garmin.android.lib.userinterface.NavigationBar
 import com.garmin.android.lib.userinterface.VMCommandIntf
+import com.garmin.android.lib.userinterface.VMEventHandlerIntf
 import com.garmin.android.lib.userinterface.View
 
 class NormeTroVoiceAssistantViewModel() : ViewModel(), DefaultLifecycleObserver {
@@ -53,6 +54,12 @@ class NormeTroVoiceAssistantViewModel() : ViewModel(), DefaultLifecycleObserver 
         }
     }
 
+    private val viewStateChangedHandler = object : VMEventHandlerIntf() {
+        override fun execute() {
+            bindViewState()
+        }
+    }
+
     init {
         bindViewState()
     }
@@ -70,6 +77,7 @@ class NormeTroVoiceAssistantViewModel() : ViewModel(), DefaultLifecycleObserver 
 
         // Activation comes first so every field below is read from the state after activation.
         viewModelIntf.activate()
+        viewModelIntf.setViewStateChangedHandler(viewStateChangedHandler)
 
         navBar.setValue(viewModelIntf.viewState.androidNavBar)
 
