@@ -204,8 +204,7 @@ class PhotoEditPhotoViewerFragment : BaseFragment(), PhotoEditPhotoViewerVM.UIAc
                 if (null != lFile) {
                     val lFileInputStream = FileInputStream(lFile)
                     val lDimensions =
-                        BitmapUtil.decodeDimensions(lFileInputStream)
-                    lFileInputStream.close()
+                        lFileInputStream.use { BitmapUtil.decodeDimensions(it) }
 
                     // If the dimensions cannot be read (null), the image is still loaded. Only a
                     // known oversize image is refused.

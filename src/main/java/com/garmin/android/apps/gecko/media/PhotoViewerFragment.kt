@@ -236,8 +236,7 @@ class PhotoViewerFragment : BaseGeckoFragment(), PhotoViewCallbacks {
                         val fileInputStream = FileInputStream(file)
                         // Only the header dimensions are read; a null result skips the size check
                         // and the image is loaded.
-                        val sizes = BitmapUtil.decodeDimensions(fileInputStream)
-                        fileInputStream.close()
+                        val sizes = fileInputStream.use { BitmapUtil.decodeDimensions(it) }
                         if (sizes != null && (sizes.first > canvasWidth || sizes.second > canvasHeight)) {
                             // Cleared so the previously shown photo does not stay visible after a
                             // rejected load.
