@@ -234,6 +234,9 @@ class MediaLibraryFragment : BaseGeckoFragment(), MediaLibraryViewModel.ViewMode
 
     override fun onDestroyView() {
         super.onDestroyView()
+        popupMenu?.dismiss()
+        popupMenu = null
+        offsetViewRef = WeakReference(null)
 
         // This mirrors onCreateView. The binders belong to the viewModel, so the lists are
         // detached from them and the layout listener is removed.
