@@ -133,6 +133,20 @@ public class NavigationConfirmationDialogFragment extends DialogFragment impleme
       outState.putString( POI_NAME_KEY, mNavigationDialogInfo.getPoiName() );
    }
 
+   @Override
+   public void onDestroyView()
+   {
+      if( mTimer != null )
+      {
+         mTimer.cancel();
+      }
+      mBinding.navigationConfirmationMapView.onPause();
+      mBinding.navigationConfirmationMapView.onDestroy();
+      mGoogleMap = null;
+      mCurrentMapMarker = null;
+      super.onDestroyView();
+   }
+
    /**
     * Must be called after onCreateView, since the tick updates mBinding. Any running timer is
     * cancelled first so two countdowns never drive the bar.
@@ -216,6 +230,7 @@ public class NavigationConfirmationDialogFragment extends DialogFragment impleme
             mGoogleMap.getUiSettings().setAllGesturesEnabled( false );
             mGoogleMap.getUiSettings().setMapToolbarEnabled( false );
             mGoogleMap.getUiSettings().setMyLocationButtonEnabled( false );
+            mGoogleMap.setOnCameraIdleListener( NavigationConfirmationDialogFragment.this );
 
             centerMapOnLocation( latDegreesPoi, lonDegreesPoi, locationTitle );
 
