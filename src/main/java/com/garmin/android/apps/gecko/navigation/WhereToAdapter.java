@@ -15,7 +15,7 @@ import java.util.List;
  * The Adapter for the list of where to items.
  */
 public class WhereToAdapter extends BinderRecyclerAdapter {
-  private static WhereToItemCallbackIntf mCallbackIntf;
+  private WhereToItemCallbackIntf mCallbackIntf;
 
   public WhereToAdapter(final int layoutId, @NonNull final Object... items) {
     super(layoutId, items);
