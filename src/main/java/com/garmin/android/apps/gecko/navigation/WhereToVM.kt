@@ -177,7 +177,7 @@ class WhereToVM : ViewModel(), WhereToDelegate.DelegateListener, DefaultLifecycl
         savedAndRecentEnabled.postValue(isSavedAndRecentEnabled(viewState))
         candidateListEnabled.postValue(isCandidateListEnabled(viewState))
         resultsEnabled.postValue(isSearchResultsEnabled(viewState))
-        backCommand.value = viewModel.backCommand()
+        backCommand.postValue(viewModel.backCommand())
     }
 
     /**
@@ -187,6 +187,7 @@ class WhereToVM : ViewModel(), WhereToDelegate.DelegateListener, DefaultLifecycl
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
+        viewModel.activate()
         delegate.setListener(this)
         viewModel.setDelegate(delegate)
         refreshViewState()
@@ -194,7 +195,6 @@ class WhereToVM : ViewModel(), WhereToDelegate.DelegateListener, DefaultLifecycl
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        viewModel.activate()
     }
 
     /**
