@@ -51,6 +51,7 @@ abstract class OAuthLoginActivity(private val helper: LoginHelper) : AppCompatAc
 
         val uri = intent.data ?: return
 
+        intent.data = null
         viewModel.handleCodeResponse(uri)
     }
 
