@@ -14,6 +14,7 @@ import com.garmin.android.lib.userinterface.NavigationBar
 import com.garmin.android.lib.userinterface.TextButton
 import com.garmin.android.lib.userinterface.VMCommandIntf
 import com.garmin.android.lib.userinterface.View
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.startup.EventTrigger
 
@@ -119,12 +120,14 @@ class OAuthLoginVM(private val helper: LoginHelper) : ViewModel() {
         get() = viewModel.viewState
 
     /**
-     * Any exception is logged and reported through loginFailed. credentialsReceived runs only when
+     * Any exception other than cancellation is logged and reported through loginFailed. credentialsReceived runs only when
      * the fetch succeeds.
      */
     private suspend fun requestAccessTokens(aCode: String, aState: String) {
         val tokenResult = try {
             helper.fetchAccessTokens(aCode, aState)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             SystemLog.error(TAG, "Error retrieving access token", e)
             viewModel.loginFailed()
