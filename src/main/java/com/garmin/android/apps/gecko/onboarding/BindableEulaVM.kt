@@ -192,8 +192,10 @@ class BindableEulaVM(aVm: EulaViewModelIntf, aContext:Context) : BaseObservable(
         override fun eulaFinished() {
             // The context must be an AppCompatActivity for the cast below to work. The next
             // activity is started before this one finishes.
-            mContext.get()?.startActivity(Intent(mContext.get(), OnboardingActivity::class.java))
-            (mContext.get() as AppCompatActivity).finish()
+            mContext.get()?.let {
+                it.startActivity(Intent(it, OnboardingActivity::class.java))
+                (it as AppCompatActivity).finish()
+            }
         }
     }
 
