@@ -60,9 +60,12 @@ class EnableSystemAccessActivity: AppCompatActivity() {
     private var currentDialog: AlertDialog? = null
 
     // modern activity results
-    private val bluetoothEnableLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        BluetoothEnableResultCallback
-    )
+    private val bluetoothEnableLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        BluetoothEnableResultCallback.onActivityResult(result)
+        if (result.resultCode != Activity.RESULT_OK) {
+            dismissDialog()
+        }
+    }
 
     private val locationResolutionLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(),
         ::enableLocationServicesCallback
@@ -213,8 +216,8 @@ class EnableSystemAccessActivity: AppCompatActivity() {
     private fun onBluetoothEnableClick(aDialogInterface: DialogInterface, i: Int) {
         bluetoothEnableLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
         aDialogInterface.dismiss()
-        // The request and the progress dialog start together. The launcher's result only logs, so
-        // progress depends on the bluetooth state broadcast.
+        // The request and the progress dialog start together. A declined request closes the
+        // progress dialog; otherwise progress depends on the bluetooth state broadcast.
         showBluetoothEnablingDialog()
     }
 
@@ -238,7 +241,8 @@ class EnableSystemAccessActivity: AppCompatActivity() {
         content.findViewById<TextView?>(R.id.bluetooth_disabled_body_text)?.text =
             Resource.getStringResource(context, "Common_enabling_bluetooth")
         // Kept in currentDialog so the bluetooth receiver or onDestroy can dismiss it. It is not
-        // cancelable, so only bluetooth becoming ready or leaving the activity closes it.
+        // cancelable, so only bluetooth becoming ready, a declined request or leaving the activity
+        // closes it.
         currentDialog = AlertDialog.Builder(this)
             .setView(content)
             .setCancelable(false)
@@ -312,9 +316,9 @@ class EnableSystemAccessActivity: AppCompatActivity() {
 
     // any outcome other than an enabled location service cancels the activation
     private fun enableLocationServicesCallback(result: ActivityResult) {
-        // Both conditions must hold: the result code alone does not prove location is on, so the
-        // actual setting is rechecked.
-        if (Activity.RESULT_OK != result.resultCode || WifiUtils.isLocationEnabled().not()) {
+        // The result code is not relied on, since the settings screen does not report success;
+        // the actual setting is rechecked.
+        if (WifiUtils.isLocationEnabled().not()) {
             SystemLog.d(TAG, "Location service was not turned on.")
             finishWithCancel()
         } else {
@@ -409,9 +413,10 @@ class EnableSystemAccessActivity: AppCompatActivity() {
     private val bluetoothStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // ACTION_STATE_CHANGED also fires for turning-on and turning-off transitions, so only
-            // act once bluetooth reports ready. This drops the enabling dialog and skips ahead to
-            // the wifi check.
-            if (RadioStatus.isBluetoothReady(this@EnableSystemAccessActivity)) {
+            // act once bluetooth reports ready while in the bluetooth enable step. This drops the
+            // enabling dialog and moves on to the wifi check.
+            if (state == ActivationState.ENABLE_BLUETOOTH &&
+                RadioStatus.isBluetoothReady(this@EnableSystemAccessActivity)) {
                 dismissDialog()
                 setState(ActivationState.CHECK_IF_WIFI_NEEDED)
             }

@@ -72,4 +72,28 @@ public class EnableSystemAccessActivityTest
         AlertDialog turningOn = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Turning on Bluetooth…", ((TextView) turningOn.findViewById(R.id.bluetooth_disabled_body_text)).getText().toString());
     }
+
+    /** Declining the system's request to turn Bluetooth on closes the "turning on" dialog, which can't be cancelled. */
+    @Test
+    public void declinedBluetoothRequestClosesTheTurningOnDialog()
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextHolder.setContext(app);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+
+        EnableSystemAccessActivity activity = Robolectric.buildActivity(EnableSystemAccessActivity.class,
+                EnableSystemAccessActivity.createIntent(app, false, true, false, false, true, null, null)).setup().get();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog turningOn = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(turningOn.isShowing());
+
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.getAction());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(turningOn.isShowing());
+    }
 }
