@@ -78,7 +78,11 @@ class GarminExploreTutorialFragment : Fragment(), OnBackPressedListener {
 
     override fun onStart() {
         super.onStart()
-        view?.findViewById<LottieAnimationView>(R.id.animation_view)?.addAnimatorListener(object : Animator.AnimatorListener {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<LottieAnimationView>(R.id.animation_view)?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(aAnimator: Animator) {}
             override fun onAnimationEnd(aAnimator: Animator) {
                 mViewModel.onAnimationEnd()
