@@ -316,7 +316,7 @@ class IncidentContactSelectionFragment : BaseGeckoFragment(), BackPressHandler {
                 else -> R.string.email
             }
 
-        return resourceId.toString()
+        return getString(resourceId)
     }
 
     private fun toPhoneLabel(label: Int): String {
@@ -328,7 +328,7 @@ class IncidentContactSelectionFragment : BaseGeckoFragment(), BackPressHandler {
                 else -> R.string.number_label
             }
 
-        return resourceId.toString()
+        return getString(resourceId)
     }
 
     private fun readEmailAddresses(contactID: String): ArrayList<IncidentMessagingEmailAddress> {
