@@ -327,12 +327,9 @@ public class OnboardingActivity extends HiltOnboardingBase implements Onboarding
     @Override
     public void showTextEntryDialog(final AlertDialog alertDialog, final TextInput textInput, final TextInputInteractionIntf aTextInputInteractionIntf, final AlertDialogActionObserverIntf aAlertDialogActionObserverIntf) {
         if (ActivityUtils.isAppInForeground(this)) {
-            AudioSetupCalibrateFragment audioFragment = this.getAudioCalibrateFragment();
-            if (audioFragment != null) {
-                audioFragment.showMessageDialog(alertDialog, aAlertDialogActionObserverIntf);
-            } else {
-                super.showTextEntryDialog(alertDialog, textInput, aTextInputInteractionIntf, aAlertDialogActionObserverIntf);
-            }
+            // The audio calibrate fragment has no text entry dialog, so the activity shows it,
+            // with its text input, also while that fragment is up.
+            super.showTextEntryDialog(alertDialog, textInput, aTextInputInteractionIntf, aAlertDialogActionObserverIntf);
         }
     }
 
