@@ -87,7 +87,7 @@ class OnboardingAmazonLoginFragment :
         )
 
         binding.step = viewStateHolder
-        lifecycle.addObserver(viewModel)
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
         // Bindings follow the view's lifecycle rather than the fragment's, so they stop observing
         // when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
