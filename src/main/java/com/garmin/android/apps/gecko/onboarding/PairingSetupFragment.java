@@ -92,6 +92,10 @@ public class PairingSetupFragment extends Fragment {
      * pairDevice.
      */
     private boolean mBonded = false;
+    /**
+     * The device this screen last asked to bond with, or null before any bond is started.
+     */
+    private BluetoothDevice mBondingDevice = null;
 
     private final SpeakPairingViewModelIntf mViewModel = SpeakPairingViewModelIntf.getSingleton();
 
@@ -179,6 +183,7 @@ public class PairingSetupFragment extends Fragment {
                     if (mBluetoothAdapter != null) {
                         BluetoothDeviceExtensionsKt.cancelDiscoverySafely(mBluetoothAdapter);
                     }
+                    mBondingDevice = device;
                     device.createBond();
                 }
             }
@@ -193,9 +198,15 @@ public class PairingSetupFragment extends Fragment {
                         "Bond state changed PreviousState = " + bondStateToString(prevState) +
                                 " newState = " + bondStateToString(newState));
 
-                // A bond falling back to BOND_NONE counts as failure. Discovery restarts with the
+                final BluetoothDevice changedDevice =
+                        BuildCompat.getParcelableExtraCompat(intent, BluetoothDevice.EXTRA_DEVICE,
+                                BluetoothDevice.class);
+
+                // A bond with the device found here falling back to BOND_NONE, before bonding has
+                // succeeded, counts as failure. Discovery restarts with the
                 // loop flag set, so scanning continues until another device is found.
-                if (newState == BluetoothDevice.BOND_NONE) {
+                if (newState == BluetoothDevice.BOND_NONE && !mBonded
+                        && mBondingDevice != null && mBondingDevice.equals(changedDevice)) {
                     SystemLog.error(TAG, "Bonding failed - restarting discovery");
                     mAutoRestartDiscovery = true;
                     if (mBluetoothAdapter != null) {
