@@ -84,7 +84,7 @@ public class PowerGeckoFragment extends Fragment
         ViewBinder.bindLabel(mSecondDescription,
                 androidViewState.getSecondInstructionDescription());
         mSecondDescription.setVisibility(
-                androidViewState.getSecondInstructionHeader().getIsVisible() ? View.VISIBLE
+                androidViewState.getSecondInstructionDescription().getIsVisible() ? View.VISIBLE
                         : View.GONE);
 
         ViewBinder.bindTextButton(mUseDeviceButton, androidViewState.getPrepButton());
