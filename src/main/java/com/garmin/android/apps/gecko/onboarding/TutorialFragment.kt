@@ -21,6 +21,14 @@ class TutorialFragment : Fragment(), BackPressHandler {
     private lateinit var mBinding: TutorialFragmentBinding
     private val viewModelIntf = OnboardingTutorialViewModelIntf.getSingleton()!!
     private lateinit var mAssetManager: AssetManager
+    private val mAnimatorListener = object : Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator) = Unit
+        override fun onAnimationStart(animation: Animator) = Unit
+        override fun onAnimationCancel(animation: Animator) = Unit
+        // Each finished animation asks for the next frame; the currentFrame observer in onStart
+        // then loads it.
+        override fun onAnimationEnd(animation: Animator) = mVM.advanceFrame()
+    }
 
     /**
      * Back press is always consumed, so back never leaves this screen.
@@ -55,20 +63,18 @@ class TutorialFragment : Fragment(), BackPressHandler {
 
     override fun onStart() {
         super.onStart()
-        mBinding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator) = Unit
-            override fun onAnimationStart(animation: Animator) = Unit
-            override fun onAnimationCancel(animation: Animator) = Unit
-            // Each finished animation asks for the next frame; the currentFrame observer below
-            // then loads it.
-            override fun onAnimationEnd(animation: Animator) = mVM.advanceFrame()
-        })
+        mBinding.animationView.addAnimatorListener(mAnimatorListener)
         mVM.currentFrame.observe(viewLifecycleOwner) {
             // A null frame plays nothing, which ends the chain.
             if (it != null) {
                 playAnimationFromAsset(it)
             }
         }
+    }
+
+    override fun onStop() {
+        mBinding.animationView.removeAnimatorListener(mAnimatorListener)
+        super.onStop()
     }
 
     private fun playAnimationFromAsset(asset: String) {
