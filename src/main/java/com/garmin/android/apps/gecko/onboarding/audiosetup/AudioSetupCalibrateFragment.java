@@ -161,6 +161,7 @@ public class AudioSetupCalibrateFragment extends BaseDialogFragment {
             mIdleStageText.setVisibility(View.VISIBLE);
             mIdleSubText.setVisibility(View.VISIBLE);
             mVerifyButton.setVisibility(View.VISIBLE);
+            mVerifyButton.setEnabled(true);
 
             if (isFadeIn) {
                 mIdleStageText.setAlpha(0.0f);
