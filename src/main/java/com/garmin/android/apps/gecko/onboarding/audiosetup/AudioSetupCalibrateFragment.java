@@ -216,7 +216,7 @@ public class AudioSetupCalibrateFragment extends BaseDialogFragment {
     private void checkRecordPermission() {
         switch (PermissionRequestTracker.getPermissionStatus(getActivity(), Manifest.permission.RECORD_AUDIO)) {
             case eNeedToRequestPermission:
-                ActivityCompat.requestPermissions(getActivity(), new String[] {Manifest.permission.RECORD_AUDIO}, 1);
+                requestPermissions(new String[] {Manifest.permission.RECORD_AUDIO}, 1);
                 break;
 
             case eGranted:

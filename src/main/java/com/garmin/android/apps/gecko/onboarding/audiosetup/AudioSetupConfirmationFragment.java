@@ -107,7 +107,7 @@ public class AudioSetupConfirmationFragment extends BaseDialogFragment {
     private void checkRecordPermission() {
         switch (PermissionRequestTracker.getPermissionStatus(getActivity(), Manifest.permission.RECORD_AUDIO)) {
             case eNeedToRequestPermission:
-                ActivityCompat.requestPermissions(getActivity(), new String[] {Manifest.permission.RECORD_AUDIO}, 1);
+                requestPermissions(new String[] {Manifest.permission.RECORD_AUDIO}, 1);
                 break;
 
             case eGranted:
@@ -186,13 +186,13 @@ public class AudioSetupConfirmationFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Keys must match onSaveInstanceState. Missing string keys come back as "" rather than
-        // null, and a missing id comes back as 0.
+        // Keys must match onSaveInstanceState. Missing title and description come back as "" rather
+        // than null, a missing image id stays null, and a missing id comes back as 0.
         if (savedInstanceState != null) {
             configurationId = savedInstanceState.getInt("CONFIGURATION_ID");
             title = savedInstanceState.getString("TITLE_STRING", "");
             description = savedInstanceState.getString("DESCRIPTION_STRING", "");
-            imageId = savedInstanceState.getString("IMAGE_ID", "");
+            imageId = savedInstanceState.getString("IMAGE_ID");
         }
 
         View view = inflater.inflate(R.layout.fragment_audio_setup_confirmation, container, false);
