@@ -80,6 +80,6 @@ public class AudioVisualizerView extends View {
             fArr2[i2 + 3] = (float) ((this.mRect.height() / 2) + ((((byte) (mBytes[i + 1] + 128)) * (this.mRect.height() / 2)) / 128));
             i++;
         }
-        canvas.drawLines(this.mPoints, this.mForePaint);
+        canvas.drawLines(this.mPoints, 0, Math.max(0, (this.mBytes.length - 1) * 4), this.mForePaint);
     }
 }
