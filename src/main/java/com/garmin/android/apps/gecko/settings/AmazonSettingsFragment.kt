@@ -93,7 +93,7 @@ class AmazonSettingsFragment : Fragment() {
             layoutAmazonLogin = leftContainer
             settingsViewModel.setSettingsVm(viewModel)
             loginViewModel.setStep(loginHandler)
-            lifecycle.addObserver(viewModel)
+            viewLifecycleOwner.lifecycle.addObserver(viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 

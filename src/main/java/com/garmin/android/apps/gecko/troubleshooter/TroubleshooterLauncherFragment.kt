@@ -65,8 +65,8 @@ class TroubleshooterLauncherFragment : Fragment() {
         binding.vm = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
-        // Receives fragment lifecycle events, not view lifecycle events.
-        lifecycle.addObserver(viewModel)
+        // Receives view lifecycle events, so it is dropped with this view.
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
         // setup list of issues
         val problemList = viewModel.problemListData.value ?: listOf()
