@@ -91,7 +91,7 @@ class AudioOutputFragment : BottomSheetDialogFragment() {
         for (listener in mListeners) {
             listener.onAudioOutputFragmentClosed()
         }
-
+        super.onDismiss(dialog)
     }
     /**
      * Adding the same listener twice means it is called twice.
