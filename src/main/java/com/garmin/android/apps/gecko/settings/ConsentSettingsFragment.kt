@@ -58,6 +58,10 @@ class ConsentSettingsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         // Removes the lifecycle observer added in onCreate.
         lifecycle.removeObserver(viewModel)
     }
