@@ -82,7 +82,7 @@ public class SettingsFragment extends Fragment
     private static final String TAG = "SettingsFragment";
 
     /**
-     * This is kept only in memory and cleared in onDestroy.
+     * This is kept in memory and in saved state, and cleared in onDestroy.
      */
     private String mSelectedDeviceId;
     private FragmentSettingsBinding mBinding;
@@ -413,6 +413,7 @@ public class SettingsFragment extends Fragment
         if(savedInstanceState != null)
         {
             mInjectedTableId = savedInstanceState.getString(TABLE_ID_KEY, null);
+            mSelectedDeviceId = savedInstanceState.getString(DEVICE_ID, null);
         }
         else
         {
@@ -462,6 +463,7 @@ public class SettingsFragment extends Fragment
     {
         // The id is saved so a recreated fragment can rebuild the same table in onResume.
         outState.putString(TABLE_ID_KEY, mInjectedTableId);
+        outState.putString(DEVICE_ID, mSelectedDeviceId);
         super.onSaveInstanceState(outState);
     }
 
@@ -491,8 +493,7 @@ public class SettingsFragment extends Fragment
         else if (mInjectedTableId != null && !mInjectedTableId.isEmpty())
         {
             // A device id outranks the table id. It is set only through newInstance(String) and is
-            // neither saved in onSaveInstanceState nor put in the arguments, so after recreation
-            // this branch is skipped and the table id is used instead.
+            // kept across recreation in saved state.
             if (mSelectedDeviceId != null)
             {
                 String serialNumber = mSelectedDeviceId;
