@@ -125,13 +125,13 @@ class SettingsTableFragment : BaseTableFragment() {
                }
 
                "media_library" -> {
-                  if (injectedTableId === "network_selection") {
+                  if (injectedTableId == "network_selection") {
                      navigateToActivity(ReviewFootageActivity::class.java)
                   }
                }
 
                "live_feed" -> {
-                  if (injectedTableId === "network_selection") {
+                  if (injectedTableId == "network_selection") {
                      returnToMain()
                      popWithAnimation()
                   }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -28,6 +29,8 @@ import com.garmin.android.apps.app.vm.VehicleViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.apps.gecko.main.IntentHandler;
+import com.garmin.android.apps.gecko.medialibrary.ReviewFootageActivity;
 import com.garmin.android.apps.gecko.onboarding.audiosetup.AudioSetupHelpFragment;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
@@ -173,5 +176,36 @@ public class SettingsTableFragmentTest
         Frames.tap(host, binding.navigationBar.backButton);
 
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    /** Host that records the screen a settings table hands to the app. */
+    public static class IntentHost extends FragmentActivity implements IntentHandler
+    {
+        Intent handed;
+
+        @Override
+        public void handleIntent(Intent aIntent, int aFlags) { handed = aIntent; }
+    }
+
+    /** J49: in the network-selection table the core opened, the media library row opens the footage screen. */
+    @Test
+    public void mediaLibraryRowOfTheNetworkTableOpensTheFootage()
+    {
+        TableViewModelObserverIntf[] observer = {null};
+        NativeCore.on(TABLE, "native_registerObserver", (self, args) -> { observer[0] = (TableViewModelObserverIntf) args[1]; return null; });
+        IntentHost activity = Robolectric.buildActivity(IntentHost.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(R.id.main_fragment);
+        activity.setContentView(host);
+        SettingsTableFragment table = new SettingsTableFragment();
+        // the table id as the core hands it over (its own string, not the literal's)
+        Bundle args = new Bundle();
+        args.putString("table_id_key", new String("network_selection"));
+        table.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, table).commitNow();
+
+        observer[0].performAction("media_library");
+
+        assertEquals(ReviewFootageActivity.class.getName(), activity.handed.getComponent().getClassName());
     }
 }
