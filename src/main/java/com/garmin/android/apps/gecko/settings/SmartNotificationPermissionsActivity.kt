@@ -12,9 +12,11 @@ class SmartNotificationPermissionsActivity : BaseDialogActivity() {
         super.onCreate(aSavedInstanceState)
         setContentView(R.layout.activity_notification_permissions)
         // The layout must be set first so that the fragment container id exists.
-        supportFragmentManager.beginTransaction()
-            .add(ViewIds.notificationPermissionsFragmentContainer, OnboardingPermissionsFragment.newInstance(false))
-            .commitNow()
+        if (aSavedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(ViewIds.notificationPermissionsFragmentContainer, OnboardingPermissionsFragment.newInstance(false))
+                .commitNow()
+        }
     }
 
     /**
