@@ -20,8 +20,8 @@ public class NotificationsAdapter extends BinderRecyclerAdapter {
     */
    private static int mBRClassName;
    /**
-    * Static and assigned only in the constructor; item creation reads whatever value it holds at
-    * that moment.
+    * Static and assigned in newInstance and the constructor; item creation reads whatever value it
+    * holds at that moment.
     */
    private static NotificationsItemCallbackIntf mCallbackIntf;
    private static int mBRCallback;
@@ -36,6 +36,7 @@ public class NotificationsAdapter extends BinderRecyclerAdapter {
       mBRClassName = brItem;
       mBRCallback = brCallback;
       mRowItem = rowItem;
+      mCallbackIntf = callback;
       ArrayList<NotificationsBindableItem> bindables = createNotificationBindableItems(context, itemList);
       NotificationsAdapter adapter = new NotificationsAdapter(callback, bindables);
 
