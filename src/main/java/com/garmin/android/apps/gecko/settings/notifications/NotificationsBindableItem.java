@@ -68,7 +68,7 @@ public class NotificationsBindableItem extends BaseObservable {
    }
 
    public String getDetail() {
-      Date today = new Date(System.currentTimeMillis() - mViewStateItem.getEpochSec().intValue());
+      Date today = new Date(mViewStateItem.getEpochSec().longValue() * 1000L);
       SimpleDateFormat formatter = new SimpleDateFormat("MMMM yyyy");
       return (formatter.format(today));
    }
