@@ -17,13 +17,12 @@ import java.util.List;
  */
 public class LocationEditorAdapter extends BinderRecyclerAdapter {
    /**
-    * Static, so the callback of the most recently constructed adapter is bound into rows of every
-    * instance.
+    * Callback bound into the rows of this adapter instance.
     */
-   private static LocationEditorItemCallbackIntf mCallbackIntf;
+   private LocationEditorItemCallbackIntf mCallbackIntf;
 
    /**
-    * This constructor leaves the shared callback as it is.
+    * This constructor leaves the callback unset.
     */
    public LocationEditorAdapter(int brItem, Object... items) {
       super(brItem, items);
