@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FragmentSearchBinding;
 
 import com.garmin.android.apps.app.spkvm.GeocoderResult;
 import com.garmin.android.apps.app.spkvm.SavedLocationsDelegateIntf;
@@ -88,5 +92,28 @@ public class LocationEditorTest
 
         assertNull(fragments.findFragmentByTag("LOCATION_EDITOR"));
         assertTrue(fragments.findFragmentByTag("SAVED_LOCATION") == list && list.isVisible());
+    }
+
+    /** J38: one press of the back key in the editor's search field is one step back for the core. */
+    @Test
+    public void oneBackKeyPressIsOneBackClick() throws ReflectiveOperationException
+    {
+        AppSingletons.forgetOpenActivities();
+        List<SavedLocationsDelegateIntf> delegates = new ArrayList<>();
+        int[] backs = {0};
+        NativeCore.on(VM, "native_setDelegate", (self, args) -> delegates.add((SavedLocationsDelegateIntf) args[1]));
+        NativeCore.on(VM, "native_getDisplayMode", (self, args) -> SavedLocationsDisplayMode.CANDIDATELOCATIONS);
+        NativeCore.on(VM, "native_backClicked", (self, args) -> backs[0]++);
+        SavedLocationsActivity screen = Robolectric.buildActivity(SavedLocationsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        delegates.get(delegates.size() - 1).updateDisplayMode(SavedLocationsDisplayMode.CANDIDATELOCATIONS);
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentSearchBinding editor = DataBindingUtil.getBinding(
+                screen.getSupportFragmentManager().findFragmentByTag("LOCATION_EDITOR").requireView());
+
+        editor.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+        assertEquals(1, backs[0]);
     }
 }

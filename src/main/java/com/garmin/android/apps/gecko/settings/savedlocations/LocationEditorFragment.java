@@ -65,6 +65,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
    private LocationEditorAdapter mCandidatesAdapter;
    private LocationEditorAdapter mResultsAdapter;
    private Marker mCurrentMapMarker;
+   private TextWatcher mSearchTextWatcher;
    public static LocationEditorFragment newInstance()
 
    {
@@ -113,7 +114,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
             if( keyCode == KeyEvent.KEYCODE_BACK )
             {
                SavedLocationsViewModelIntf viewModel = getViewModel();
-               if( viewModel != null )
+               if( viewModel != null && keyEvent.getAction() == KeyEvent.ACTION_UP )
                {
                   viewModel.backClicked();
                }
@@ -126,11 +127,10 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
       } );
 
       // clip the map view to its outline and start it
-      mBinding.mapView.getRootView().setClipToOutline( true );
-      // MapView needs its lifecycle forwarded. It is created and resumed together here, before any
-      // map is requested.
+      mBinding.mapView.setClipToOutline( true );
+      // MapView needs its lifecycle forwarded. It is created here, before any map is requested,
+      // and resumed in onResume.
       mBinding.mapView.onCreate( savedInstanceState );
-      mBinding.mapView.onResume();
 
       // save button
       mBinding.actionButton.setOnClickListener( new View.OnClickListener()
@@ -153,6 +153,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
    public void onResume()
    {
       super.onResume();
+      mBinding.mapView.onResume();
 
       SavedLocationsViewModelIntf viewModel = getViewModel();
       if( viewModel != null )
@@ -166,7 +167,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
          mBinding.secondList.setAdapter( mCandidatesAdapter );
 
          // Watch list of locations as they receive input
-         mBinding.searchInput.addTextChangedListener( new TextWatcher()
+         mBinding.searchInput.addTextChangedListener( mSearchTextWatcher = new TextWatcher()
          {
             @Override
             public void beforeTextChanged( CharSequence s, int start, int count, int after )
@@ -243,7 +244,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
                if( keyCode == KeyEvent.KEYCODE_BACK )
                {
                   SavedLocationsViewModelIntf viewModel = getViewModel();
-                  if( viewModel != null )
+                  if( viewModel != null && keyEvent.getAction() == KeyEvent.ACTION_UP )
                   {
                      viewModel.backClicked();
                   }
@@ -289,12 +290,21 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
    public void onPause()
    {
       super.onPause();
+      mBinding.mapView.onPause();
+      mBinding.searchInput.removeTextChangedListener( mSearchTextWatcher );
 
       SavedLocationsViewModelIntf viewModel = getViewModel();
       if( viewModel != null )
       {
          viewModel.removeDelegate();
       }
+   }
+
+   @Override
+   public void onDestroyView()
+   {
+      mBinding.mapView.onDestroy();
+      super.onDestroyView();
    }
 
    /**
