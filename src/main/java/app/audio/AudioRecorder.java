@@ -72,6 +72,9 @@ public class AudioRecorder extends AudioRecorderIntf {
                 }
                 while (recording && !stopRequested) {
                     int read = audioRecord.read(buffer, 0, buffer.length);
+                    if (read < 0) {
+                        break;
+                    }
                     long newTotal = totalBytes + read;
                     // the WAV size fields are 32 bits wide
                     if (newTotal > 4294967295L) {

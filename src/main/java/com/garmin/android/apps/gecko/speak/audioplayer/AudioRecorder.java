@@ -74,6 +74,8 @@ public class AudioRecorder extends AudioRecorderIntf{
     @Override
     public void record()
     {
+        // A negative duration means no time limit; recording runs until stop.
+        mDuration = -1;
         launchRecordTask();
         // Observers hear RECORDINGSTARTED as soon as the launch is scheduled, before the task
         // actually runs.
@@ -219,6 +221,10 @@ public class AudioRecorder extends AudioRecorderIntf{
             mSampleRate = aParams[0].mSampleRate;
 
             mBufferSize = AudioRecord.getMinBufferSize(mSampleRate, CHANNEL_MASK, ENCODING);
+            if (mBufferSize <= 0)
+            {
+                return new Object[]{new IllegalArgumentException("Error: Unsupported recording parameters")};
+            }
             // The doubled minimum size is used both for AudioRecord and for each read. For
             // example, a 3584-byte minimum gives 7168-byte reads.
             mBufferSize *= 2;  // Double buffer size
@@ -244,9 +250,13 @@ public class AudioRecorder extends AudioRecorderIntf{
                     record.startRecording();
                 }
 
-                while (keepRecording)
+                while (keepRecording && !isCancelled())
                 {
                     read = record.read(buffer, 0, buffer.length);
+                    if (read < 0)
+                    {
+                        break;
+                    }
                     long previousTotal = total;
                     total +=read;
                     // WAV sizes are unsigned 32-bit values
@@ -259,7 +269,7 @@ public class AudioRecorder extends AudioRecorderIntf{
                         // Duration limit at 2 bytes per mono 16-bit sample: 5.0 s at 16000 Hz is
                         // 160000 bytes. Because the check uses the total before this read, the
                         // file can run up to two buffers past the limit.
-                        if (previousTotal > mDuration * mSampleRate * 2) {
+                        if (mDuration >= 0 && previousTotal > mDuration * mSampleRate * 2) {
                             fos.write(buffer, 0, read);
                             keepRecording = false;
                             break;
