@@ -221,8 +221,8 @@ class AudioSession extends AudioSessionIntf implements AudioManager.OnAudioFocus
         mA2dpProvider = aA2dpProvider;
         mMediaSessionManager = mediaSessionManager;
         MAX_INTERNAL_VOLUME = aMaxVolume;
-        // This maximum comes from the music stream and scales every stream, including the voice
-        // call stream and STREAM_HFP.
+        // This maximum comes from the music stream. Volume conversions use the maximum of the
+        // current stream instead.
         MAX_ANDROID_VOLUME = mVolumeAdjuster.getMaxVolume(AudioManager.STREAM_MUSIC);
         mTelephonyManager = (TelephonyManager) aContext.getSystemService(Context.TELEPHONY_SERVICE);
         mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
@@ -430,16 +430,16 @@ class AudioSession extends AudioSessionIntf implements AudioManager.OnAudioFocus
     }
 
     private int androidVolumeFromInternalVolume(float aRequestedInternalVolume) {
-        // Worked example with MAX_INTERNAL_VOLUME 100 and MAX_ANDROID_VOLUME 15: 50 becomes
+        // Worked example with MAX_INTERNAL_VOLUME 100 and a current stream maximum of 15: 50 becomes
         // round(7.5) = 8, since Math.round rounds halves up. Inputs above the internal maximum
         // give indexes above the Android maximum.
-        return Math.round(aRequestedInternalVolume / MAX_INTERNAL_VOLUME * MAX_ANDROID_VOLUME);
+        return Math.round(aRequestedInternalVolume / MAX_INTERNAL_VOLUME * mVolumeAdjuster.getMaxVolume(getCurrentStream()));
     }
 
     private float internalVolumeFromAndroidVolume(int aRequestedAndroidVolume) {
         // The reverse conversion does no rounding: 8 of 15 gives about 53.3 of 100. A set followed
         // by a get therefore need not return the value that was set.
-        return ((float) aRequestedAndroidVolume / (float) MAX_ANDROID_VOLUME) * MAX_INTERNAL_VOLUME;
+        return ((float) aRequestedAndroidVolume / (float) mVolumeAdjuster.getMaxVolume(getCurrentStream())) * MAX_INTERNAL_VOLUME;
     }
 
     /**
