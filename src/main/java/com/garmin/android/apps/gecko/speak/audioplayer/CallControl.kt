@@ -57,7 +57,7 @@ class CallControl(aContext: Context): CallControlIntf() {
         // TelecomManager.acceptRingingCall exists from API 26. Older versions simulate a headset
         // hook press instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val telecomManager = mContext.get()?.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+            val telecomManager = mContext.get()?.getSystemService(Context.TELECOM_SERVICE) as? TelecomManager ?: return
             mContext.get()?.run {
                 if (checkSelfPermission(android.Manifest.permission.ANSWER_PHONE_CALLS) == PackageManager.PERMISSION_GRANTED) {
                     telecomManager.acceptRingingCall()
@@ -69,7 +69,10 @@ class CallControl(aContext: Context): CallControlIntf() {
             // Try injecting the headset key first; if that fails, broadcast media button key events.
             val thread = Thread {
                 try {
-                    Runtime.getRuntime().exec("input keyevent $buttonCode")
+                    val process = Runtime.getRuntime().exec("input keyevent $buttonCode")
+                    if (process.waitFor() != 0) {
+                        throw IOException("input keyevent exited with an error")
+                    }
                 }
                 catch(e: IOException) {
                     val keyDown = Intent(Intent.ACTION_MEDIA_BUTTON)
@@ -91,7 +94,7 @@ class CallControl(aContext: Context): CallControlIntf() {
         // TelecomManager.endCall exists from API 28. Earlier versions reach the hidden
         // getITelephony().endCall through reflection.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val telecomManager = mContext.get()?.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+            val telecomManager = mContext.get()?.getSystemService(Context.TELECOM_SERVICE) as? TelecomManager ?: return
             mContext.get()?.run {
                 if (checkSelfPermission(android.Manifest.permission.ANSWER_PHONE_CALLS) == PackageManager.PERMISSION_GRANTED) {
                     telecomManager.endCall()
@@ -109,7 +112,7 @@ class CallControl(aContext: Context): CallControlIntf() {
                 methodEndCall.invoke(telephonyInterface)
             } catch ( e:Exception ) {
                 // Any reflection failure is logged and the call is left running.
-                Logger.e(TAG, e.cause.toString())
+                Logger.e(TAG, e.toString())
             }
         }
     }
