@@ -194,7 +194,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       return duration != -9223_3720_3685_4775_807L ? duration : 0;
    }
 
-   private String resolveStreamUrl(final String aUrl) {
+   private String resolveStreamUrl(final PreparationTask aTask, final String aUrl) {
       String fresh_url = aUrl;
       URL url = null;
       HttpURLConnection conn = null;
@@ -203,7 +203,13 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
          conn = (HttpURLConnection)url.openConnection();
          SystemLog.debug(logTag, "Opened socket to: " + fresh_url);
 
-         contentType = getContentType(conn);
+         final String resolvedType = getContentType(conn);
+         // A preparation cancelled for a newer source leaves that source's content type and
+         // playlist flag alone.
+         if (!aTask.isRunning()) {
+            return null;
+         }
+         contentType = resolvedType;
          // Playlists are resolved recursively, so a playlist that points at another playlist ends
          // at the final stream URL. Any failure along the chain returns null, which onUrlResolved
          // reports as PLAYBACKFAILED.
@@ -212,7 +218,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
 
             String playlist_url = readPlaylistUrl(conn);
             fresh_url = playlist_url;
-            fresh_url = resolveStreamUrl(fresh_url);
+            fresh_url = resolveStreamUrl(aTask, fresh_url);
          }
       } catch (final Exception e) {
          SystemLog.error(logTag, "Failed to get media for " + fresh_url, e);
@@ -769,7 +775,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       @Override
       protected String doInBackground(final String aSourceUrl) {
          SystemLog.debug(logTag, "Preparing to play " + aSourceUrl);
-         return resolveStreamUrl(aSourceUrl);
+         return resolveStreamUrl(this, aSourceUrl);
       }
 
       @Override

@@ -213,13 +213,17 @@ public class ExoPlayerAudioPlayer extends AudioPlayerIntf implements Player.Even
 
         if (representation.getBuffer() != null) {
             tempFile = writeBytesToTempFile(representation.getBuffer());
+            if (tempFile == null) {
+                reportPlayerEvent(AudioPlayerEvent.PLAYBACKFAILED);
+            }
         } else if (representation.getFile() != null) {
             tempFile = representation.getFile();
         } else if (urlString != null) {
             mPrepareAsyncTask = new PrepareToPlayTask(urlString).execute();
         }
 
-        // When the buffer cannot be written, tempFile is null and nothing is prepared or reported.
+        // When the buffer cannot be written, tempFile is null, nothing is prepared and PLAYBACKFAILED
+        // is reported above.
         if (tempFile != null) {
             prepareWithFilePath(tempFile);
         }
@@ -272,8 +276,8 @@ public class ExoPlayerAudioPlayer extends AudioPlayerIntf implements Player.Even
 
             mSimpleExoPlayer.release();
             mSimpleExoPlayer = null;
-            mAudioSource = null;
             reportPlayerEvent(AudioPlayerEvent.PLAYBACKFINISHED);
+            mAudioSource = null;
 
             if (mAudioPlayerObserverIntfs != null) {
                 mAudioPlayerObserverIntfs.clear();
@@ -287,7 +291,7 @@ public class ExoPlayerAudioPlayer extends AudioPlayerIntf implements Player.Even
 
             if (mActionQueue != null){
                 mActionQueue.clear();
-                mActionQueue = null;
+                mActionQueue = new LinkedList<>();
             }
 
             mAccessingQueue = false;
@@ -475,7 +479,7 @@ public class ExoPlayerAudioPlayer extends AudioPlayerIntf implements Player.Even
                 //Set the track time length on the media session whenever the duration is available
                 updateMediaSessionDuration(this.getDuration());
 
-                // reset() sets the queue to null, so it may be absent here.
+                // The queue is checked for presence before it is drained.
                 if (mActionQueue != null) {
                     if (mActionQueue.size() > 0) {
                         performQueueActions();
@@ -658,8 +662,11 @@ public class ExoPlayerAudioPlayer extends AudioPlayerIntf implements Player.Even
             File tempSound = File.createTempFile("temp", ".mp3");
             tempSound.deleteOnExit();
             FileOutputStream fileOutputStream = new FileOutputStream(tempSound);
-            fileOutputStream.write(aBuffer);
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(aBuffer);
+            } finally {
+                fileOutputStream.close();
+            }
 
             return tempSound.getPath();
         } catch (IOException e) {
@@ -683,7 +690,7 @@ public class ExoPlayerAudioPlayer extends AudioPlayerIntf implements Player.Even
             Logger.e(TAG, "Failed to open file data source " + filePath, e);
         }
 
-        // Every load gets this one already opened instance.
+        // Every load gets this one instance.
         DataSource.Factory fileDataSourceFactory = new DataSource.Factory() {
             @Override
             public DataSource createDataSource() {
@@ -700,6 +707,11 @@ public class ExoPlayerAudioPlayer extends AudioPlayerIntf implements Player.Even
         extractorMediaSourceFactory.setExtractorsFactory(extractorsFactory);
 
         mMediaSource = extractorMediaSourceFactory.createMediaSource(theFileDataSource.getUri());
+        try {
+            theFileDataSource.close();
+        } catch (FileDataSource.FileDataSourceException e) {
+            Logger.e(TAG, "Failed to close file data source " + filePath, e);
+        }
 
         if (null != mSimpleExoPlayer) {
             mSimpleExoPlayer.prepare(mMediaSource);
@@ -756,6 +768,9 @@ public class ExoPlayerAudioPlayer extends AudioPlayerIntf implements Player.Even
             connection = (HttpURLConnection) new URL(aUrlStr).openConnection();
             Logger.v(TAG, "Opened socket to: " + aUrlStr);
             String contentType = getURLContentType(connection);
+            if (Thread.currentThread().isInterrupted()) {
+                return null;
+            }
             mContentType = contentType;
             if ((contentType != null) && (contentType.contains("audio/x-mpegurl") || contentType.contains("audio/x-scpls"))) {
                 mParseWasRequired = true;
