@@ -389,22 +389,27 @@ public class MediaNotificationManager {
      * Does nothing if a timer is already running, so repeated paused events do not extend the five
      * minutes counted from the first pause.
      */
-    private void startDismissAfterPauseTimer() {
+    private synchronized void startDismissAfterPauseTimer() {
         if (mDismissAfterPauseTimer != null) {
             return;
         }
 
-        mDismissAfterPauseTimer = new Timer();
-        mDismissAfterPauseTimer.schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        mDismissAfterPauseTimer = timer;
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Runs on the Timer's own background thread, not the caller's.
-                dismissAfterPauseTimerFired();
+                synchronized (MediaNotificationManager.this) {
+                    if (mDismissAfterPauseTimer == timer) {
+                        dismissAfterPauseTimerFired();
+                    }
+                }
             }
         }, DISMISS_AFTER_PAUSE_TIMEOUT.toMillis());
     }
 
-    private void stopDismissAfterPauseTimer() {
+    private synchronized void stopDismissAfterPauseTimer() {
         if (mDismissAfterPauseTimer == null) {
             Logger.e(TAG, "Dismiss after pause timer needs to be running to be stopped.");
             return;
