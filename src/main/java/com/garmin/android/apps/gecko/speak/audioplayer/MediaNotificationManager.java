@@ -425,6 +425,7 @@ public class MediaNotificationManager {
      */
     private void dismissAfterPauseTimerFired() {
         dismissMediaNotification();
+        mDismissAfterPauseTimer.cancel();
         mDismissAfterPauseTimer = null;
     }
 }

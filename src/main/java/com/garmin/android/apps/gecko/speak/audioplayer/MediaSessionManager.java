@@ -154,12 +154,12 @@ public class MediaSessionManager extends MediaInfoDisplayIntf {
                                 break;
                             }
 
-                            // Only PLAYING and STOPPED map to an event. Any other state leaves
+                            // Only PLAYING, PAUSED and STOPPED map to an event. Any other state leaves
                             // remoteKeyEvent null, so nothing is forwarded for this key.
                             ChannelState currentState = channel.getState();
                             if (currentState == ChannelState.PLAYING) {
                                 remoteKeyEvent = RemoteControlEvent.PAUSE;
-                            } else if (currentState == ChannelState.STOPPED) {
+                            } else if (currentState == ChannelState.STOPPED || currentState == ChannelState.PAUSED) {
                                 remoteKeyEvent = RemoteControlEvent.PLAY;
                             }
                             break;
@@ -324,6 +324,9 @@ public class MediaSessionManager extends MediaInfoDisplayIntf {
         mMediaMetadataBuilder = null;
         mCurrentMediaInfo = null;
         mAudioChannelIntf = null;
+        if (mDeactivationTimer != null) {
+            mDeactivationTimer.cancel();
+        }
         mDeactivationTimer = null;
     }
 
@@ -380,7 +383,7 @@ public class MediaSessionManager extends MediaInfoDisplayIntf {
             // the Provider instead of ' ' in order to have something to display.
             title = mCurrentMediaInfo.getProvider();
             // An empty provider becomes a single space, the same blank used for missing text.
-            if (title.isEmpty()) {
+            if (title == null || title.isEmpty()) {
                 title = " ";
             }
         }
@@ -478,7 +481,7 @@ public class MediaSessionManager extends MediaInfoDisplayIntf {
             PlaybackStateCompat.Builder builder = new PlaybackStateCompat.Builder();
 
             // Set Media Playback State with updated current position.
-            builder.setState(state, aCurrentPlayHeadPositionSec, 1.0f);
+            builder.setState(state, aCurrentPlayHeadPositionSec * 1000L, 1.0f);
             mMediaSession.setPlaybackState(builder.build());
             Logger.v(TAG, "The MediaSession Playback state is now " + mediaSessionPlaybackStateToString(state));
         }
@@ -709,6 +712,9 @@ public class MediaSessionManager extends MediaInfoDisplayIntf {
         setMediaSessionActivation(false);
         Logger.v(TAG, "MediaSession deactivated after timeout");
         // This is cleared after firing, so the next pause or stop schedules a new timer.
+        if (mDeactivationTimer != null) {
+            mDeactivationTimer.cancel();
+        }
         mDeactivationTimer = null;
     }
 
