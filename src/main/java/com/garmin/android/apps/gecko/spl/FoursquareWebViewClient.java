@@ -1,5 +1,6 @@
 package com.garmin.android.apps.gecko.spl;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -70,7 +71,14 @@ public class FoursquareWebViewClient
       {
          // Market links are opened outside the web view.
          final Intent theMarketIntent = new Intent(Intent.ACTION_VIEW, theUrl);
-         aWebView.getContext().startActivity(theMarketIntent);
+         try
+         {
+            aWebView.getContext().startActivity(theMarketIntent);
+         }
+         catch (ActivityNotFoundException anException)
+         {
+            // No app can handle market links on this device.
+         }
          return true;
       }
       return false;
