@@ -39,7 +39,7 @@ class PelreTorEuropeLoginFragment : Fragment() {
         fragmentBinding.vm = mViewModel
         // Bound values in the layout then update only while the view lifecycle is active.
         fragmentBinding.lifecycleOwner = viewLifecycleOwner
-        lifecycle.addObserver(mViewModel)
+        viewLifecycleOwner.lifecycle.addObserver(mViewModel)
         // Must run after mViewModel is assigned, since the observers read it.
         subscribeToCommands()
 
