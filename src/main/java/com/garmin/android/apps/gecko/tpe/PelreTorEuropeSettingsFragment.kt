@@ -44,7 +44,7 @@ class PelreTorEuropeSettingsFragment : Fragment() {
         fragmentBinding = fragmentViewBinding as FragmentPelreTorEuropeSettingsBinding
         fragmentBinding.vm = mViewModel
         fragmentBinding.lifecycleOwner = viewLifecycleOwner
-        lifecycle.addObserver(mViewModel)
+        viewLifecycleOwner.lifecycle.addObserver(mViewModel)
         subscribeToCommands()
 
         return fragmentBinding.root
