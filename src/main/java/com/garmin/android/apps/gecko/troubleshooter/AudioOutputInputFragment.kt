@@ -19,9 +19,12 @@ class AudioOutputInputFragment : InputAttachmentFragmentBase(), AudioOutputFragm
         activity?.supportFragmentManager?.apply {
             // Reuses a dialog already registered under the tag so repeated presses don't stack
             // another one; the safe cast gives null if the tag holds another type.
-            mDialogFragment = (findFragmentByTag(AUDIO_OUTPUT_FRAGMENT) ?: AudioOutputFragment.newInstance()) as? AudioOutputFragment
-            mDialogFragment?.show(this, AUDIO_OUTPUT_FRAGMENT)
-            mDialogFragment?.addListener(this@AudioOutputInputFragment)
+            val existing = findFragmentByTag(AUDIO_OUTPUT_FRAGMENT)
+            mDialogFragment = (existing ?: AudioOutputFragment.newInstance()) as? AudioOutputFragment
+            if (existing == null) {
+                mDialogFragment?.showNow(this, AUDIO_OUTPUT_FRAGMENT)
+                mDialogFragment?.addListener(this@AudioOutputInputFragment)
+            }
         }
     }
 
