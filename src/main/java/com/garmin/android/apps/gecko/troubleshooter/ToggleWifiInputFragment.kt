@@ -48,6 +48,11 @@ class ToggleWifiInputFragment : BaseTroubleshooterInputFragment(), WifiPowerRese
 
     }
 
+    override fun onDestroy() {
+        getWifiPowerResetDetector()?.cleanUp()
+        super.onDestroy()
+    }
+
     /**
      * Any input opens Wi-Fi settings; the outcome arrives later through onPowerReset.
      */
