@@ -19,6 +19,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,6 +40,7 @@ class TroubleshooterDynamicHeaderImageFragment : TroubleshooterBaseFragment() {
     private val viewModel = TroubleshooterAttachmentViewModel()
     private lateinit var mBinding: FragmentTroubleshooterDynamicHeaderImageBinding
     private lateinit var mAssetManager: AssetManager
+    private var mAnimationJob: Job? = null
 
     override fun getViewModel(): TroubleshooterAttachmentViewModel {
         return viewModel
@@ -78,13 +80,14 @@ class TroubleshooterDynamicHeaderImageFragment : TroubleshooterBaseFragment() {
 
     private fun onAnimationsChanged(aAnimations: List<String>) {
         // Stops the current animation first, so an empty list leaves the view stopped.
+        mAnimationJob?.cancel()
         mBinding.troubleshooterImageView.cancelAnimation()
 
         if (aAnimations.isEmpty()) {
             return
         }
 
-        lifecycleScope.launch {
+        mAnimationJob = viewLifecycleOwner.lifecycleScope.launch {
             // A single file repeats through Lottie's own looping; several files are played in turn
             // by a loop that runs until the coroutine ends.
             if (aAnimations.size == 1) {
@@ -111,7 +114,7 @@ class TroubleshooterDynamicHeaderImageFragment : TroubleshooterBaseFragment() {
     }
 
     private suspend fun loopAnimations(aAnimations: List<String>) {
-        // Repeats the whole list until lifecycleScope is cancelled.
+        // Repeats the whole list until its coroutine is cancelled.
         while (coroutineContext.isActive) {
             aAnimations.forEach {
                 try {
