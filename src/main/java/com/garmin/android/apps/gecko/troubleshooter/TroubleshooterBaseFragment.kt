@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.garmin.android.apps.app.trouble.TroubleshooterAttachmentViewState
+import com.garmin.android.apps.app.trouble.TroubleshooterViewState
 import app.onboarding.AttachmentStateListener
 
 abstract class TroubleshooterBaseFragment : Fragment() {
@@ -15,13 +16,16 @@ abstract class TroubleshooterBaseFragment : Fragment() {
      */
     internal val troubleshooterViewModel get() = viewModel
 
+    // Single observer instance, so observing again from onStart with the same view owner adds nothing.
+    private val viewStateObserver = Observer<TroubleshooterViewState?> { state ->
+        if (state != null) {
+            // A null state is ignored, so the attachment keeps whatever it was last bound to.
+            refreshAttachment()
+        }
+    }
+
     private fun observeViewState() {
-        viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
-            if (state != null) {
-                // A null state is ignored, so the attachment keeps whatever it was last bound to.
-                refreshAttachment()
-            }
-        })
+        viewModel.viewState.observe(viewLifecycleOwner, viewStateObserver)
     }
 
     override fun onStart() {

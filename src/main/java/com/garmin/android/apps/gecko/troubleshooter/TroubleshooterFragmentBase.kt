@@ -18,14 +18,17 @@ abstract class TroubleshooterFragmentBase : Fragment() {
 
     protected abstract val mViewModel: TroubleshooterAttachmentViewModelIntf
 
+    // Single observer instance, so observing again from onStart with the same view owner adds nothing.
+    private val mViewStateObserver = Observer<TroubleshooterViewState?> {
+        // Null parent states are skipped; any non-null state re-reads this fragment's own
+        // slice.
+        if (it != null) {
+            updateViewModel()
+        }
+    }
+
     private fun subscribeToViewModelChanges() {
-        mParentViewModel.viewState.observe(viewLifecycleOwner, Observer {
-            // Null parent states are skipped; any non-null state re-reads this fragment's own
-            // slice.
-            if (it != null) {
-                updateViewModel()
-            }
-        })
+        mParentViewModel.viewState.observe(viewLifecycleOwner, mViewStateObserver)
     }
 
     open fun updateViewModel() {
