@@ -41,6 +41,7 @@ internal class TroubleshooterLauncherActivity : AppCompatActivity(), Troubleshoo
                 // handling, which pops the back stack.
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         }
     }

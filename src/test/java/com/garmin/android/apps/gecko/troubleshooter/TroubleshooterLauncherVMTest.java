@@ -94,4 +94,25 @@ public class TroubleshooterLauncherVMTest
         assertTrue("list at " + binding.recycler.getTop(), binding.recycler.getTop() >= binding.title.getBottom());
         assertEquals(2, binding.recycler.getChildCount());
     }
+
+    /** J59: back from a second topic's page returns to the first, and back again closes the launcher. */
+    @Test
+    public void backReturnsToTheFirstTopicThenCloses()
+    {
+        NativeCore.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        ContextHolder.setContext(app);
+        TroubleshooterLauncherActivity screen = Robolectric.buildActivity(TroubleshooterLauncherActivity.class,
+                TroubleshooterLauncherActivity.Companion.createIntent(app, "connection", null)).setup().get();
+        screen.onResult("no-wifi", null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.main_fragment) instanceof TroubleshooterLauncherFragment);
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(screen.isFinishing());
+    }
 }
