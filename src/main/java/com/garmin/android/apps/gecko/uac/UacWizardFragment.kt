@@ -1,6 +1,7 @@
 package com.garmin.android.apps.gecko.uac
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -24,6 +25,7 @@ import com.garmin.android.lib.base.BuildCompat
 import com.garmin.android.lib.base.system.SystemLog
 import com.garmin.android.lib.userinterface.VMCommandIntf
 import java.net.URI
+import java.net.URISyntaxException
 
 class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackHandler {
 
@@ -75,9 +77,12 @@ class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackH
 		) ?: throw IllegalArgumentException("Argument $UAC_WIZARD_SUBSCRIPTION_TYPE_ARG required")
 
 	private fun extractHost(aUrl: String): String {
-		val uri = URI(aUrl)
-		val host = uri.host
-		return host
+		val host = try {
+			URI(aUrl).host
+		} catch (e: URISyntaxException) {
+			Uri.parse(aUrl).host
+		}
+		return host ?: ""
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
@@ -97,10 +102,14 @@ class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackH
 			): Boolean {
 				// Only user-initiated popups open, in an external viewer, using the tapped link.
 				// Returning false declines any other new window.
-				if (isUserGesture && aView != null) {
-					val url = aView.hitTestResult.extra
+				val url = aView?.hitTestResult?.extra
+				if (isUserGesture && url != null) {
 					val newIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-					b.context.startActivity(newIntent)
+					try {
+						b.context.startActivity(newIntent)
+					} catch (e: ActivityNotFoundException) {
+						SystemLog.error(TAG, "No activity to open new window")
+					}
 					return true
 				}
 
