@@ -181,14 +181,14 @@ public class ResourceExtractor
 			Logger.d(TAG, "Copying asset file " + source + " to: " + dest);
 		}
 		try {
-			InputStream in = assetMgr.open(source);
-			// An existing file is opened and overwritten, because FileOutputStream truncates it.
-			new File(dest).createNewFile();
-			OutputStream out = new FileOutputStream(dest);
-			copyFile(in, out);
-			in.close();
-			out.flush();
-			out.close();
+			try (InputStream in = assetMgr.open(source)) {
+				// An existing file is opened and overwritten, because FileOutputStream truncates it.
+				new File(dest).createNewFile();
+				try (OutputStream out = new FileOutputStream(dest)) {
+					copyFile(in, out);
+					out.flush();
+				}
+			}
 
 			return true;
 		} catch (Exception e) {
