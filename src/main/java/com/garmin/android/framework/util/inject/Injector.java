@@ -60,7 +60,7 @@ public class Injector
     @NonNull
     public <T> T resolve(@NonNull Class<T> c)
     {
-        // Each class is created at most once and then cached. A provider that returns null is
+        // Each singleton class is created at most once and then cached. A provider that returns null is
         // cached as null, so it is asked again on the next call.
         T instance = (T) instances.get(c);
         if (instance == null)
@@ -68,8 +68,13 @@ public class Injector
             Provider provider = singletonFactories.get(c);
             if (provider == null)
             {
-                // Only singleton bindings are consulted here, and a class with no such binding
-                // throws.
+                // A class with no singleton binding gets a new object from its instance factory,
+                // if any; otherwise it throws.
+                Provider instanceProvider = instanceFactories.get(c);
+                if (instanceProvider != null)
+                {
+                    return (T) instanceProvider.create();
+                }
                 throw new UnsupportedOperationException("Could not get instance of class " + c + ", please register one when instantiating an injector.");
             }
 
