@@ -293,6 +293,8 @@ public class GNCSListenerService extends NotificationListenerService
     {
         // Any connected instance is unbound first, then the system is asked to rebind. With no
         // instance, only the rebind request is made.
+        isServiceRebinding = true;
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(new Intent(ACTION_NOTIFICATIONS_START_REBINDING));
         requestUnbind(context);
         NotificationListenerService.requestRebind(new ComponentName(context, GNCSListenerService.class));
     }
