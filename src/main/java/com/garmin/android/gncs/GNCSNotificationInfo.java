@@ -270,6 +270,10 @@ public class GNCSNotificationInfo implements Parcelable
             if ("New MMS Received".equals(data))
             {
                 data = that.title;
+                if (TextUtils.isEmpty(data))
+                {
+                    return match;
+                }
                 if (!TextUtils.isEmpty(title))
                 {
                     match |= (title.contains(data) || data.contains(title));
