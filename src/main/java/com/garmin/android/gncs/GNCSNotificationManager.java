@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import ancs.AncsMessageManager;
 
@@ -41,7 +42,7 @@ public class GNCSNotificationManager
      */
     private static int nextId = 0;
     /** The registered {@link GNCSNotificationListener}s. */
-    private List<GNCSNotificationListener> listeners = new ArrayList<GNCSNotificationListener>();
+    private List<GNCSNotificationListener> listeners = new CopyOnWriteArrayList<GNCSNotificationListener>();
     /** Runs the delayed notification checks */
     private Handler handler;
     /**
@@ -312,7 +313,7 @@ public class GNCSNotificationManager
         GNCSNotificationInfo infoObj = parsedNotification.notificationInfo;
         // Reuse the cache id and key of an already cached notification
         GNCSCacheManager cacheManager = Injector.getInstance(GNCSCacheManager.class);
-        GNCSNotificationInfo existing = cacheManager.getNotificationInfo(
+        GNCSNotificationInfo existing = infoObj == null ? null : cacheManager.getNotificationInfo(
                 GNCSNotificationInfo.createKey(parsedNotification.notificationInfo.notificationId,
                                                parsedNotification.notificationInfo.notificationKey,
                                                parsedNotification.notificationInfo.packageName));
@@ -518,7 +519,7 @@ public class GNCSNotificationManager
         {
             // Calls from other apps are sent after 1000 ms. The runnable reads the entry back by
             // cache key, so it sends the latest cached state, and it sends nothing if the entry
-            // has left the cache by then.
+            // has left the cache or is no longer active by then.
             if (notification.type == NotificationType.INCOMING_CALL && 
                 !notification.packageName.equals("com.garmin.gncs.phone.incoming"))
             {
@@ -532,7 +533,7 @@ public class GNCSNotificationManager
                     {
                         GNCSCacheManager cacheManager = Injector.getInstance(GNCSCacheManager.class);
                         GNCSNotificationInfo potentialMatch = cacheManager.getNotificationInfo(notification.cacheKey);
-                        if (potentialMatch != null)
+                        if (potentialMatch != null && potentialMatch.isActive())
                         {
                             postToListeners(potentialMatch, isNew);
                         }
