@@ -370,7 +370,7 @@ public class GNCSPhoneCallListener extends PhoneCallListener {
                 public void run() {
                     GNCSNotificationInfo notificationInfo = Injector.getInstance(GNCSCacheManager.class)
                             .getNotificationInfo(
-                                    GNCSNotificationInfo.createKey(0, null, "com.garmin.gncs.phone.missed"));
+                                    GNCSNotificationInfo.createKey(1, "", "com.garmin.gncs.phone.missed"));
                     if (notificationInfo != null) {
                         // Update the call count.
                         if (notificationInfo.numEvents == 1) {
