@@ -92,6 +92,8 @@ public class GNCSRemoteUtil {
     public void disconnect(Context context) {
         if (context != null) {
             context.unbindService(connection);
+            bound = false;
+            remoteService = null;
         }
     }
 
