@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -80,8 +81,8 @@ public class GNCSSmartNotificationsModule extends ListenerModule {
 	public static final String ACTION_HANDLE_ANDROID_ACTION = "com.garmin.android.gncs.ACTION_HANDLE_ANDROID_ACTION";
 	
 	/**
-	 * This is false until the first ACTION_POWER_CONNECTED arrives after the receiver is
-	 * registered, and it is written only by the receiver.
+	 * This is set from the current battery state when the receiver is registered, and is
+	 * then updated by the receiver.
 	 */
 	private static boolean powerConnected;
 
@@ -763,10 +764,15 @@ public class GNCSSmartNotificationsModule extends ListenerModule {
 		filters.addAction(ACTION_HANDLE_ANDROID_ACTION);
 		filters.addAction(ACTION_POWER_CONNECTED);
 		filters.addAction(ACTION_POWER_DISCONNECTED);
-		filters.addAction(Intent.ACTION_PACKAGE_ADDED);
-		filters.addAction(Intent.ACTION_PACKAGE_REMOVED);
 		// Only senders holding the permission from CoreUtil.getPermission can reach this receiver.
 		context.registerReceiver(receiver, filters, CoreUtil.getPermission(context), null);
+		IntentFilter packageFilters = new IntentFilter();
+		packageFilters.addAction(Intent.ACTION_PACKAGE_ADDED);
+		packageFilters.addAction(Intent.ACTION_PACKAGE_REMOVED);
+		packageFilters.addDataScheme("package");
+		context.registerReceiver(receiver, packageFilters, CoreUtil.getPermission(context), null);
+		Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+		powerConnected = battery != null && battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
 		
 		// Clear any cached incoming call notifications
 		Injector.getInstance(GNCSCacheManager.class).removeNotificationsOfType(NotificationType.INCOMING_CALL);
