@@ -75,12 +75,6 @@ class DestinationCardFragment : Fragment(), GoogleMap.OnMarkerClickListener {
      */
     private val markers: MutableMap<MapMarkerType, Marker> = mutableMapOf()
 
-    private fun removeMarkers() {
-        for (marker in markers.values) {
-            marker.remove()
-        }
-    }
-
     /**
      * The phone position counts only when the view model shows it and a fix exists. With zero
      * points the camera stays put, because LatLngBounds.Builder.build() throws on an empty
@@ -142,10 +136,6 @@ class DestinationCardFragment : Fragment(), GoogleMap.OnMarkerClickListener {
             }
 
             this.setMaxZoomPreference(19.5f)
-            this.setOnCameraIdleListener {
-                // Markers stay on the map once a pan/zoom has finished
-
-            }
             setOnMarkerClickListener(this@DestinationCardFragment)
         }
 

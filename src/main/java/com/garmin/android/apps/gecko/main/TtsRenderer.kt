@@ -22,6 +22,9 @@ class TtsRenderer(aContext: Context) : PlatformTTSRendererIntf()
         private val TAG: String = this::class.simpleName.let {
             if (it == "Companion" || it == null) this::class.java.enclosingClass.simpleName else it
         }
+
+        /** Utterance id of file synthesis; onDone tells its completions from speech by it. */
+        private const val SYNTHESIZE_TO_FILE_ID = "SynthesizeToFile utteranceId"
     }
 
     /**
@@ -72,7 +75,7 @@ class TtsRenderer(aContext: Context) : PlatformTTSRendererIntf()
             // completions report the created file's path; others report ttsFinished.
             override fun onDone(utteranceId: String) {
                 for (observer in observers) {
-                    if (utteranceId == "SynthesizeToFile utteranceId" && ::outputFile.isInitialized && outputFile.exists()) {
+                    if (utteranceId == SYNTHESIZE_TO_FILE_ID && ::outputFile.isInitialized && outputFile.exists()) {
                         observer.audioFileAvailable(outputFile.absolutePath)
                     }
                     else {
@@ -93,7 +96,7 @@ class TtsRenderer(aContext: Context) : PlatformTTSRendererIntf()
         textToSpeech.synthesizeToFile(aText,
             Bundle.EMPTY,
             outputFile,
-            "SynthesizeToFile utteranceId")
+            SYNTHESIZE_TO_FILE_ID)
     }
 
     /**
