@@ -48,9 +48,9 @@ public class SmsNotificationManager {
         }
         
         SendResult sendResult = new SmsSender(context).sendMessage(destination, textMessage, null, null);
-        // A result not marked as failed still triggers the permission notice when its error code
+        // A failed result triggers the permission notice when its error code
         // is 5.
-        if (!sendResult.hasFailed() && sendResult.getErrorCode() == 5) {
+        if (sendResult.hasFailed() && sendResult.getErrorCode() == 5) {
             Injector.getInstance(GNCSUtil.class).notifySmsPermissionRequired(context);
         }
     }
