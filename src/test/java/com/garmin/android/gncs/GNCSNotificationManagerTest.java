@@ -61,6 +61,25 @@ public class GNCSNotificationManagerTest
     }
 
     @Test
+    public void subTextStandsAsTitleWhenTheTitleIsEmpty()
+    {
+        Notification notification = new Notification.Builder(app, "chat")
+                .setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setSubText("Ann")
+                .setContentText("Lunch at noon?")
+                .setTicker("New message")
+                .build();
+        StatusBarNotification sbn = new StatusBarNotification("com.example.chat", "com.example.chat", 3, null, 0, 0,
+                notification, Process.myUserHandle(), null, System.currentTimeMillis());
+
+        GNCSNotificationInfo info = Injector.getInstance(GNCSNotificationManager.class)
+                .parseStatusBarNotification(app, sbn).notificationInfo;
+
+        assertEquals("Ann", info.title);
+        assertEquals("Lunch at noon?", info.message);
+    }
+
+    @Test
     public void ongoingNotificationIsNotSent()
     {
         assertEquals(GNCSNotificationInfo.NotificationStatus.DNS, post(2, true).notificationInfo.status);

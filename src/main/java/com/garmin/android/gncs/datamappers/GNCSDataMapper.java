@@ -79,7 +79,8 @@ public abstract class GNCSDataMapper {
                 !TextUtils.isEmpty(cleanSubTitle) &&
                 cleanSubTitle.startsWith(cleanTitle)) {
             
-            info.subTitle = stripSpecialCharacters(info.subTitle.substring(info.subTitle.indexOf(cleanTitle) + cleanTitle.length()));
+            int titleEnd = info.subTitle.startsWith(info.title) ? info.title.length() : info.subTitle.indexOf(cleanTitle) + cleanTitle.length();
+            info.subTitle = stripSpecialCharacters(info.subTitle.substring(titleEnd));
             
             // Remove any kind of non ASCII symbols from the new subtitle
             cleanSubTitle = info.subTitle.replaceAll("[^\\x20-\\x7E]", "");
@@ -94,18 +95,21 @@ public abstract class GNCSDataMapper {
             info.subTitle = "";
             cleanSubTitle = "";
         } else if (!TextUtils.isEmpty(cleanSubTitle) && !TextUtils.isEmpty(cleanMessage) && cleanMessage.startsWith(cleanSubTitle)) {
-            info.message = stripSpecialCharacters(info.message.substring(info.message.indexOf(cleanSubTitle) + cleanSubTitle.length()));
+            int subTitleEnd = info.message.startsWith(info.subTitle) ? info.subTitle.length() : info.message.indexOf(cleanSubTitle) + cleanSubTitle.length();
+            info.message = stripSpecialCharacters(info.message.substring(subTitleEnd));
         }
         
         // Some apps put main text as subtext
         if (TextUtils.isEmpty(cleanTitle) && !TextUtils.isEmpty(cleanSubTitle)) {
             info.title = info.subTitle;
+            cleanTitle = cleanSubTitle;
             info.subTitle = "";
         }
         
         // Without a title, use the ticker text and then the app label
         if (TextUtils.isEmpty(cleanTitle) && !TextUtils.isEmpty(info.tickerText)) {
             info.title = info.tickerText;
+            cleanTitle = info.tickerText.toString();
         }
         if (TextUtils.isEmpty(cleanTitle)) {
             try {
