@@ -78,7 +78,7 @@ public class GNCSContentStrings  implements Parcelable
 
     private GNCSContentStrings(Parcel in)
     {
-
+        mContent = new ArrayList<>();
     }
 
     public static final Creator<GNCSContentStrings> CREATOR = new Creator<GNCSContentStrings>() {
