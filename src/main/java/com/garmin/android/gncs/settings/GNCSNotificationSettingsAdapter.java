@@ -50,6 +50,7 @@ public class GNCSNotificationSettingsAdapter extends BaseAdapter {
 
     private int textColor = Color.BLACK;
     private int bgColor = Color.LTGRAY;
+    private boolean colorsAreResources = false;
 
 
     public GNCSNotificationSettingsAdapter(Context context) {
@@ -60,6 +61,7 @@ public class GNCSNotificationSettingsAdapter extends BaseAdapter {
         this.context = context;
         this.textColor = textColor;
         this.bgColor = bgColor;
+        this.colorsAreResources = true;
     }
 
     public void addSection(String section, GNCSApplicationAdapter adapter, GNCSNotificationInfo.NotificationType type) {
@@ -172,13 +174,14 @@ public class GNCSNotificationSettingsAdapter extends BaseAdapter {
 
         TextView tv = (TextView) convertView.findViewById(R.id.notification_title);
         tv.setText(title);
-        // -1 leaves the layout's colour; any other value is looked up as a colour resource.
+        // -1 leaves the layout's colour; other values given to the three-argument constructor are
+        // looked up as colour resources.
         if (textColor != -1) {
-            tv.setTextColor(context.getResources().getColor(textColor));
+            tv.setTextColor(colorsAreResources ? context.getResources().getColor(textColor) : textColor);
         }
 
         if (bgColor != -1) {
-            convertView.setBackgroundColor(context.getResources().getColor(bgColor));
+            convertView.setBackgroundColor(colorsAreResources ? context.getResources().getColor(bgColor) : bgColor);
         }
 
         View addBtn = (View)convertView.findViewById(R.id.add_button);
