@@ -112,9 +112,9 @@ public class GNCSOptOutSettingsFragment extends Fragment implements GNCSApplicat
 		boolean currentState = allApplicationsSwitch.isChecked();
 		final boolean newState = areAllEnabled();
 		// setChecked only calls the listener when the state changes, so the flag is raised only
-		// when the switch is about to turn on. It then keeps that change from enabling every
+		// when the switch is about to change. It then keeps that change from rewriting every
 		// entry.
-		ignoreAllApplicationsToggle = newState && !currentState;
+		ignoreAllApplicationsToggle = newState != currentState;
 		allApplicationsSwitch.setChecked(newState);
 	}
 
@@ -226,11 +226,12 @@ public class GNCSOptOutSettingsFragment extends Fragment implements GNCSApplicat
 	}
 
 	private class AppTask extends AsyncTask<Void, Void, Void> {
+		private final List<GNCSApplicationInfo> loadedList = new ArrayList<GNCSApplicationInfo>();
+
 		@Override
 		protected Void doInBackground(Void... args) {
-			final PackageManager pm = GNCSOptOutSettingsFragment.this.getActivity().getPackageManager();
-
-			appInfoList.clear();
+			// Built apart from the fragment's list and copied over on the UI thread.
+			final List<GNCSApplicationInfo> appInfoList = loadedList;
 
 			final Intent intent = new Intent(Intent.ACTION_MAIN, null);
 			intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -240,6 +241,7 @@ public class GNCSOptOutSettingsFragment extends Fragment implements GNCSApplicat
 			if (ctx == null) {
 				return null;
 			}
+			final PackageManager pm = ctx.getPackageManager();
 
 			final List<String> toRemove = GNCSConfig.getInstance().getPackageOverrides(ctx, false);
 			final List<String> toAdd = GNCSConfig.getInstance().getPackageOverrides(ctx, true);
@@ -315,6 +317,8 @@ public class GNCSOptOutSettingsFragment extends Fragment implements GNCSApplicat
 			allApplicationsText.setVisibility(View.VISIBLE);
 			allApplicationsSwitch.setVisibility(View.VISIBLE);
 			progressBar.setVisibility(View.GONE);
+			appInfoList.clear();
+			appInfoList.addAll(loadedList);
 			loadSettings();
 		}
 	}
