@@ -128,7 +128,7 @@ public class GNCSPackageItemView extends RelativeLayout implements View.OnTouchL
                     dismissRight = deltaX > 0;
                 } else if (mMinFlingVelocity <= absVelocityX
                         && absVelocityX <= mMaxFlingVelocity
-                        && absVelocityY < absVelocityX) {
+                        && absVelocityY < absVelocityX && mSwiping) {
                     // dismiss only if flinging in the same direction as dragging
                     boolean xdir = velocityX < 0;
                     boolean ddir = deltaX < 0;

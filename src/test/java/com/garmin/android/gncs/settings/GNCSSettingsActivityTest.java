@@ -3,7 +3,9 @@ package com.garmin.android.gncs.settings;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.Switch;
@@ -21,6 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J50: switching a notification source off on the notification settings screen saves it, stops
@@ -63,6 +70,24 @@ public class GNCSSettingsActivityTest
         info.packageName = SMS;
         info.type = GNCSNotificationInfo.NotificationType.SMS;
         return GNCSSettings.getSettings().shouldSendToDevice(info);
+    }
+
+    @Test
+    public void quickTapOnARowDoesNotRemoveIt()
+    {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        GNCSPackageItemView row = new GNCSPackageItemView(screen);
+        List<GNCSApplicationInfo> removed = new ArrayList<>();
+        row.setListener(removed::add);
+        screen.setContentView(row);
+        row.layout(0, 0, 600, 80);
+
+        row.onTouch(row, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 40, 0));
+        row.onTouch(row, MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 112, 40, 0));
+        row.onTouch(row, MotionEvent.obtain(0, 12, MotionEvent.ACTION_UP, 114, 40, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertTrue(removed.isEmpty());
     }
 
     @Test
