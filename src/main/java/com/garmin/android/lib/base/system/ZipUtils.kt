@@ -139,8 +139,8 @@ class ZipUtils
     {
         val buffer = ByteArray(BUFFER_SIZE)
 
-        // Any exception, including a missing or corrupt archive, is logged and swallowed here, so
-        // callers get no failure signal despite the declared IOException.
+        // Any exception, including a missing or corrupt archive, is logged here and then rethrown
+        // to the caller.
         try
         {
             var location = aLocation
@@ -205,8 +205,14 @@ class ZipUtils
                     finally
                     {
                         // making sure that the stream is closed even after the exception
-                        bufferedOutputStream.flush()
-                        bufferedOutputStream.close()
+                        try
+                        {
+                            bufferedOutputStream.flush()
+                        }
+                        finally
+                        {
+                            bufferedOutputStream.close()
+                        }
                     }
                 }
             }
@@ -218,6 +224,7 @@ class ZipUtils
         catch (e: Exception)
         {
             Log.e(TAG, "Unzip exception", e)
+            throw e
         }
     }
 }
