@@ -52,7 +52,7 @@ public class BleCharacteristic extends BleCharacteristicIntf {
         // Only the first byte is read: any nonzero byte is true, zero is false, and an empty value
         // yields null rather than false.
         byte[] mv = mCharacteristic.getValue();
-        if (mv.length > 0) {
+        if (mv != null && mv.length > 0) {
             return mv[0] != 0;
         }
         if (debug) {
@@ -70,7 +70,7 @@ public class BleCharacteristic extends BleCharacteristicIntf {
         }
         // Only the first byte is returned; extra bytes are ignored and an empty value yields null.
         byte[] mv = mCharacteristic.getValue();
-        if (mv.length > 0) {
+        if (mv != null && mv.length > 0) {
             return mv[0];
         }
         if (debug) {
@@ -102,7 +102,7 @@ public class BleCharacteristic extends BleCharacteristicIntf {
     public String getString() {
         // Bytes from the first zero onward are dropped, e.g. 'h' 'i' 0 'x' gives "hi"; a value
         // with no zero is used whole.
-        byte[] value = fromNullTerminatedBytesForString(mCharacteristic.getValue());
+        byte[] value = fromNullTerminatedBytesForString(getValue());
         String retval = new String(value, StandardCharsets.UTF_8);
         if (debug) {
             Logger.v(TAG, "getString() Id: " + getId()
