@@ -117,6 +117,10 @@ public class BleDeviceScanner extends BleDeviceScannerIntf {
         @Override
         public void onScanFailed(int errorCode) {
             SystemLog.error(getTag(), "onScanFailed, Error Code: " + errorCode);
+            BleDeviceScanner scanner = this.scanner.get();
+            if (scanner != null && errorCode != SCAN_FAILED_ALREADY_STARTED) {
+                scanner.setScanning(false);
+            }
         }
 
         /**
@@ -249,8 +253,8 @@ public class BleDeviceScanner extends BleDeviceScannerIntf {
         SystemLog.debug("log.ble.device.scan", TAG,"startScanning");
         BluetoothLeScanner leScanner = getLeScanner();
         if (leScanner != null) {
-            // The state becomes scanning before the platform call. A later onScanFailed only logs
-            // and does not reset it.
+            // The state becomes scanning before the platform call. A later onScanFailed resets it,
+            // unless the scan was already running.
             setScanning(true);
             leScanner.startScan(scanFilters, scanSettings, scanCallback);
         } else {

@@ -77,4 +77,20 @@ public class BleDeviceScannerTest
         scanner.stopScan();
         assertEquals(BleScanState.IDLE, states.get(states.size() - 1));
     }
+
+    @Test
+    public void scanRefusedByThePlatformEndsScanning()
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextHolder.setContext(app);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BleDeviceScanner scanner = new BleDeviceScanner(app, new DeviceFactory(app));
+        scanner.startScan(false, AndroidScanMode.LOWLATENCY, new ArrayList<String>());
+
+        ScanCallback callback = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next();
+        callback.onScanFailed(ScanCallback.SCAN_FAILED_INTERNAL_ERROR);
+
+        assertEquals(BleScanState.IDLE, scanner.getScanState());
+    }
 }
