@@ -14,6 +14,7 @@ import app.hex.HexUtils;
 import com.garmin.android.lib.base.system.Logger;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -260,14 +261,16 @@ public class BleGattCallbackAdapter extends BluetoothGattCallback
         //   All events indicating the receipt of data from the remote device (BLE peripheral)
         //   are forwarded to the application on the main thread.
         if (debug) Logger.i(TAG, "[" + mDeviceName + ", " + mDeviceAddress + "] address: " + System.identityHashCode(this) + ", gatt object: " + System.identityHashCode(gatt) + " onCharacteristicRead");
+        final BluetoothGattCharacteristic theReadCharacteristic = new BluetoothGattCharacteristic(theNewCharacteristic.getUuid(), theNewCharacteristic.getProperties(), theNewCharacteristic.getPermissions());
+        theReadCharacteristic.setValue(theNewCharacteristic.getValue());
         AsyncTaskHelper.runOnUiThread(new Runnable()
         {
             @Override
             public void run() {
-                if (debug) Logger.i(TAG, "[" + mDeviceName + ", " + mDeviceAddress + "] " + "Received characteristic read response for " + theNewCharacteristic.getUuid() + " value: " + HexUtils.toHexString(theNewCharacteristic.getValue()));
+                if (debug) Logger.i(TAG, "[" + mDeviceName + ", " + mDeviceAddress + "] " + "Received characteristic read response for " + theReadCharacteristic.getUuid() + " value: " + HexUtils.toHexString(theReadCharacteristic.getValue()));
                 // Events that arrive while no communication observer is set are dropped.
                 if (mCommunicationCallback != null)
-                    mCommunicationCallback.characteristicRead(InternalToPublicStatus(theStatus), BleUtils.wrapCharacteristic(theNewCharacteristic));
+                    mCommunicationCallback.characteristicRead(InternalToPublicStatus(theStatus), BleUtils.wrapCharacteristic(theReadCharacteristic));
             }
         });
 
@@ -288,8 +291,8 @@ public class BleGattCallbackAdapter extends BluetoothGattCallback
         // object cannot then change the value delivered on the main thread.
         theNewCharacteristic.setValue(characteristic.getValue());
 
-        final boolean isNotication = characteristic.getDescriptor(DESCRIPTOR_UUID).getValue() == BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE;
-        final boolean isIndication = characteristic.getDescriptor(DESCRIPTOR_UUID).getValue() == BluetoothGattDescriptor.ENABLE_INDICATION_VALUE;
+        final boolean isNotication = Arrays.equals(characteristic.getDescriptor(DESCRIPTOR_UUID).getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        final boolean isIndication = Arrays.equals(characteristic.getDescriptor(DESCRIPTOR_UUID).getValue(), BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
 
         AsyncTaskHelper.runOnUiThread(new Runnable()
         {
@@ -366,7 +369,7 @@ public class BleGattCallbackAdapter extends BluetoothGattCallback
             public void run() {
                 // Any value other than the disable value counts as a subscription, including
                 // enable-indication.
-                if (descriptor.getValue() == BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE)
+                if (Arrays.equals(descriptor.getValue(), BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE))
                 {
                     // We no longer expect to get notifications for this characteristic
                     if (debug) Logger.i(TAG, "[" + mDeviceName + ", " + mDeviceAddress + "] " + "Unsubscribe response. Preparing to ignore next notification for " + String.valueOf(theUuid));
