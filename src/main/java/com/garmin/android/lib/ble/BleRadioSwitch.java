@@ -23,7 +23,9 @@ public class BleRadioSwitch extends BleRadioSwitchIntf {
     {
         // This returns at once. The actual change arrives later as an ACTION_STATE_CHANGED
         // broadcast, which BleRadio forwards to its observers.
-        mBluetoothAdapter.disable();
+        if (mBluetoothAdapter != null) {
+            mBluetoothAdapter.disable();
+        }
     }
 
 
@@ -36,6 +38,8 @@ public class BleRadioSwitch extends BleRadioSwitchIntf {
     {
         // This returns at once. Completion is signalled through BleRadio observers as POWERON or
         // UNAUTHORIZED.
-        mBluetoothAdapter.enable();
+        if (mBluetoothAdapter != null) {
+            mBluetoothAdapter.enable();
+        }
     }
 }
