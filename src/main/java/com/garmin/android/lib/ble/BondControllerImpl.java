@@ -191,6 +191,7 @@ public class BondControllerImpl implements BondController, BondStateObserver
                     }
 
                     notifyBondStateChanged();
+                    unregisterBondingCallback();
                 }
                 break;
             case BluetoothDevice.BOND_BONDING:
