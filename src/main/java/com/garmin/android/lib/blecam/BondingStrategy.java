@@ -110,6 +110,7 @@ public class BondingStrategy implements BondingStrategyIntf, BondingStateObserve
                 else
                 {
                     Logger.e(TAG, "[" + mDevice.getName() + "] Failed to start bonding");
+                    unregisterBondingCallback();
                     if (debug && bondState() != BondState.NONE) Logger.e(TAG, "[" + mDevice.getName() + "] Failed to start bonding but bond state is not none!");
                     // createBond() returned false, so observers are told the current state now
                     // instead of waiting for a broadcast.
