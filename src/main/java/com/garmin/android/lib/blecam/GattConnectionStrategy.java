@@ -105,9 +105,13 @@ public class GattConnectionStrategy implements GattConnectionStrategyIntf
 
     public void close()
     {
-        // A second close() does nothing. It sends no notification and does not restart the
-        // back-off window.
-        if( mGatt == null ){ return; }
+        // Without a GATT, close() only cancels a pending delayed connect and ends a bonding or
+        // connecting step. It sends no notification and does not restart the back-off window.
+        mConnectionBackOffHandler.removeCallbacksAndMessages( null );
+        if( mGatt == null ){
+            setConnectionState(ConnectionState.DISCONNECTED);
+            return;
+        }
 
         if (debug){
             Logger.i(TAG, "[" + mDevice.getName() + "] Calling mGatt.close()");
@@ -214,8 +218,8 @@ public class GattConnectionStrategy implements GattConnectionStrategyIntf
 
     private void performDisconnectedState(){
 
-        // Unregistered in onConnectionStateChanged, which every outcome of this path passes
-        // through.
+        // Unregistered in onConnectionStateChanged, or by the connection timeout when it ends the
+        // attempt.
         registerPairingAdapter();
 
         bond( new BondCompleteCallback(){
@@ -267,8 +271,13 @@ public class GattConnectionStrategy implements GattConnectionStrategyIntf
                                 Logger.i(TAG, "["+mDevice.getName()+"] Failed to bond to device " + mDevice.getAddress());
                             }
                             mBondingStrategy.removeBondingObserver(this);
-                            setConnectionState(ConnectionState.DISCONNECTED);
-                            aCallback.onFail();
+                            AsyncTaskHelper.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    setConnectionState(ConnectionState.DISCONNECTED);
+                                    aCallback.onFail();
+                                }
+                            });
                             break;
                         case BONDING:
                             if( debug ){
@@ -280,8 +289,16 @@ public class GattConnectionStrategy implements GattConnectionStrategyIntf
                                 Logger.i(TAG, "["+mDevice.getName()+"] Bonded to  " + mDevice.getAddress());
                             }
                             mBondingStrategy.removeBondingObserver(this);
-                            setConnectionState(ConnectionState.CONNECTING);
-                            aCallback.onSuccess();
+                            AsyncTaskHelper.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // Skipped when a close() has ended the bonding step meanwhile.
+                                    if( mConnectionState == ConnectionState.BONDING ){
+                                        setConnectionState(ConnectionState.CONNECTING);
+                                        aCallback.onSuccess();
+                                    }
+                                }
+                            });
                             break;
                     }
                 }
@@ -327,9 +344,15 @@ public class GattConnectionStrategy implements GattConnectionStrategyIntf
         }
         else{
         	Logger.i(TAG, "["+mDevice.getName()+"] connectGatt returned null");
+            if( mConnectionTimeout != ConnectionTimeout.SYSTEM ){
+                // No timeout ends the attempt in this mode, so it fails here.
+                clearConnectionTimeoutRunnable();
+                onConnectionStateChanged(Status.DEVICEDISCONNECTED, State.DISCONNECTED);
+                return;
+            }
         }
 
-        // The timeout restarts even when no GATT was created, for example when connectGatt
+        // Under SYSTEM the timeout restarts even when no GATT was created, for example when connectGatt
         // returned null or the context was collected. The attempt then ends through the timeout.
         clearConnectionTimeoutRunnable();
         startConnectionTimeoutRunnable();
@@ -566,6 +589,7 @@ public class GattConnectionStrategy implements GattConnectionStrategyIntf
                             Status status = Status.TIMEDOUT;
                             State newState = State.DISCONNECTED;
                             disconnect();
+                            unregisterPairingAdapter();
                             onDisconnected();
                             onFailedConnection(status);
                             if (mConnectionCallback != null) {
