@@ -145,6 +145,10 @@ public abstract class AbstractBluetoothDevice extends DeviceIntf implements Clos
                 startChannel(protocol, channel);
             } catch (Exception e) {
                 SystemLog.error(TAG, "Could not start channel", e);
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
+                closeChannel(channel);
                 return;
             }
             this.channels.put(protocol, channel);

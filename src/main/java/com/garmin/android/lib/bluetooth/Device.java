@@ -103,6 +103,10 @@ public abstract class Device extends DeviceIntf implements Closeable {
             startChannel(protocol, channel);
         } catch (Exception e) {
             Logger.e(TAG, "Could not start channel", e);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            channel.close();
             return;
         }
 
