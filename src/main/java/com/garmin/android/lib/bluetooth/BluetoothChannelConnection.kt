@@ -91,10 +91,6 @@ class BluetoothChannelConnection(
                 val asyncInputStream: AsyncInputStream = streamFactory.createAsyncInputStream(inputStream, channelName)
                 val asyncOutputStream: AsyncOutputStream =
                     streamFactory.createAsyncOutputStream(outputStream, channelName)
-                // Streams are attached before RUNNING is signalled, so startChannel() returns only
-                // once the channel has them.
-                aChannel.setInputStream(asyncInputStream)
-                aChannel.setOutputStream(asyncOutputStream)
                 lock.lockInterruptibly()
                 try {
                     // Checked again because startChannel() may have failed and reset the state to
@@ -105,6 +101,10 @@ class BluetoothChannelConnection(
                                     state + ", should be " + ChannelState.START_CALLED
                         )
                     }
+                    // Streams are attached before RUNNING is signalled, so startChannel() returns only
+                    // once the channel has them.
+                    aChannel.setInputStream(asyncInputStream)
+                    aChannel.setOutputStream(asyncOutputStream)
                     state = ChannelState.RUNNING
                     stateChanged.signal()
                 } finally {
@@ -183,6 +183,7 @@ class BluetoothChannelConnection(
     @Throws(InterruptedException::class)
     fun startChannel(aChannel: ChannelIntf) {
         SystemLog.debug(TAG, "startChannel $channelName")
+        var entered = false
         lock.lockInterruptibly()
         try {
             when (state) {
@@ -190,6 +191,7 @@ class BluetoothChannelConnection(
                 // (SOCKET_CONNECTED).
                 ChannelState.SHUTDOWN, ChannelState.SOCKET_CONNECTED -> {
                     channel = aChannel
+                    entered = true
                     state = ChannelState.START_CALLED
                     stateChanged.signal()
                     // Waits until pumping starts, or until the socket side gives up and sets
@@ -214,10 +216,13 @@ class BluetoothChannelConnection(
                 else -> {}
             }
         } catch (e: Exception) {
-            // Any failure, including an interrupt while waiting, resets to SHUTDOWN and signals,
-            // so a socket thread in waitForStartChannel() stops waiting and throws.
-            state = ChannelState.SHUTDOWN
-            stateChanged.signal()
+            // Any failure after this call has entered the session, including an interrupt while
+            // waiting, resets to SHUTDOWN and signals, so a socket thread in waitForStartChannel()
+            // stops waiting and throws.
+            if (entered) {
+                state = ChannelState.SHUTDOWN
+                stateChanged.signal()
+            }
             throw e
         } finally {
             lock.unlock()
