@@ -43,7 +43,7 @@ class BluetoothDeviceScanner(private val mDeviceDiscoverer: DeviceDiscoverer) : 
                 // or an empty set if there were none.
                 override fun onNoDevicesFound() {
                     SystemLog.verbose(TAG, "onNoDevicesFound")
-                    for (intf in observers) {
+                    for (intf in observers.toList()) {
                         intf.deviceScanSucceeded(getScannedDevices())
                     }
                 }
@@ -56,14 +56,14 @@ class BluetoothDeviceScanner(private val mDeviceDiscoverer: DeviceDiscoverer) : 
                     // The previous results are replaced, not added to.
                     devices.clear()
                     devices.addAll(aDiscoveredDevices)
-                    for (intf in observers) {
+                    for (intf in observers.toList()) {
                         intf.deviceScanSucceeded(getScannedDevices())
                     }
                 }
 
                 override fun onDiscoveryStartFailed() {
                     SystemLog.verbose(TAG, "onStartDiscoveryFailed")
-                    for (intf in observers) {
+                    for (intf in observers.toList()) {
                         intf.deviceScanFailed()
                     }
                 }
