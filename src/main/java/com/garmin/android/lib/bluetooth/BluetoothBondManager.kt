@@ -145,11 +145,12 @@ class BluetoothBondManager constructor(
 
     fun bondToDevice(aDevice: BluetoothDevice, aCallback: BondCallback) {
         // A bond still pending is ended first: its state is cleared and its callback gets
-        // onBondFailed with aDevice.
+        // onBondFailed with its own device.
         this.callback?.let { previousCallback: BondCallback ->
+            val previousDevice = pendingDevice
             SystemLog.warn(TAG, "bondToDevice called while already bonding.")
             reset()
-            previousCallback.onBondFailed(aDevice)
+            previousCallback.onBondFailed(previousDevice ?: aDevice)
         }
         pendingDevice = aDevice
         this.callback = aCallback

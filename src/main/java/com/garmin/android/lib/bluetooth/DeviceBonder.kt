@@ -65,10 +65,11 @@ class DeviceBonder(
         // Only one bond is tracked at a time. A pending request is failed and its receiver is
         // unregistered before the new request takes over.
         val previousCallback = mCallback
+        val previousDevice = mCurrentDevice
         if (previousCallback != null) {
             logw("bondToDevice called while already bonding.")
             cleanup()
-            previousCallback.onDeviceBondedFailed(aDevice)
+            previousCallback.onDeviceBondedFailed(previousDevice ?: aDevice)
         }
 
         mCurrentDevice = aDevice
