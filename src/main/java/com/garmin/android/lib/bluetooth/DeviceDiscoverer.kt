@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference
 import org.threeten.bp.Duration
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -49,6 +50,7 @@ class DeviceDiscoverer(
      * scope.
      */
     private val job = SupervisorJob()
+    @Volatile
     private var restartJob: Job? = null
 
     private var shortDiscovery = false
@@ -208,14 +210,17 @@ class DeviceDiscoverer(
                     registerReceivers()
                     // True only means the request was accepted; if ACTION_DISCOVERY_STARTED does
                     // not follow before the timeout, the start is reported as failed.
+                    val theWatchdog = launch(start = CoroutineStart.LAZY) {
+                        DISCOVERY_FAILED_TO_START_TIMEOUT.awaitDelay()
+                        logWarning("  Bluetooth Discovery Failed to start in a timely manner")
+                        onStartDiscoveryFailed()
+                    }
+                    restartJob = theWatchdog
                     if (mBluetoothAdapter.startDiscovery()) {
                         logDebug("  startDiscovery returned true")
-                        restartJob = launch {
-                            DISCOVERY_FAILED_TO_START_TIMEOUT.awaitDelay()
-                            logWarning("  Bluetooth Discovery Failed to start in a timely manner")
-                            onStartDiscoveryFailed()
-                        }
+                        theWatchdog.start()
                     } else {
+                        theWatchdog.cancel()
                         logWarning("  startDiscovery returned false")
                         onStartDiscoveryFailed()
                     }
