@@ -38,6 +38,8 @@ class SplSocketConnectedHandler(
 
     private var mChannel: ChannelIntf? = null
 
+    private var mSocketThread: Thread? = null
+
     /**
      * Whatever the outcome, state returns to SHUTDOWN and a startChannel caller still waiting in
      * START_CALLED wakes and throws, since the state is not RUNNING.
@@ -48,8 +50,11 @@ class SplSocketConnectedHandler(
             runChannelCommunications(aBluetoothSocket, checkNotNull(mChannel) { "mChannel has not been set" })
         } finally {
             mLock.withLock {
-                mState = STATE.SHUTDOWN
-                mCondition.signal()
+                if (mSocketThread === Thread.currentThread()) {
+                    mSocketThread = null
+                    mState = STATE.SHUTDOWN
+                    mCondition.signal()
+                }
             }
         }
     }
@@ -65,6 +70,7 @@ class SplSocketConnectedHandler(
             // SOCKET_CONNECTED or RUNNING here means another socket is already being handled.
             when (mState) {
                 STATE.SHUTDOWN -> {
+                    mSocketThread = Thread.currentThread()
                     mState = STATE.SOCKET_CONNECTED
                     mCondition.signal()
 
@@ -81,7 +87,10 @@ class SplSocketConnectedHandler(
                 }
                 // startChannel ran first and is waiting for RUNNING, so this thread goes straight
                 // on.
-                STATE.START_CALLED -> Logger.d(TAG, "Don't need to wait because startChannel has already been called")
+                STATE.START_CALLED -> {
+                    mSocketThread = Thread.currentThread()
+                    Logger.d(TAG, "Don't need to wait because startChannel has already been called")
+                }
                 STATE.RUNNING, STATE.SOCKET_CONNECTED -> throw IllegalStateException("Cannot wait for $mChannelName while $mState, should be ${STATE.SHUTDOWN}")
             }
 
@@ -99,17 +108,16 @@ class SplSocketConnectedHandler(
                 val inputStream = mAsyncStreamFactory.createAsyncInputStream(inputStream, mChannelName)
                 val outputStream = mAsyncStreamFactory.createAsyncOutputStream(outputStream, mChannelName)
 
-                // The streams are set before RUNNING is signalled, so startChannel returns only
-                // after the channel holds them.
-                intf.setInputStream(inputStream)
-                intf.setOutputStream(outputStream)
-
                 // Notify consumers of the connection so the consumers may retrieve this implementation
                 mLock.lockInterruptibly()
                 try {
                     if (mState != STATE.START_CALLED) {
                         throw IllegalStateException("Cannot run $mChannelName while $mState, should be ${STATE.START_CALLED}")
                     }
+                    // The streams are set before RUNNING is signalled, so startChannel returns only
+                    // after the channel holds them.
+                    intf.setInputStream(inputStream)
+                    intf.setOutputStream(outputStream)
                     mState = STATE.RUNNING
                     mCondition.signal()
                 } finally {
@@ -139,11 +147,13 @@ class SplSocketConnectedHandler(
     fun startChannel(aChannel: ChannelIntf) {
         Logger.d(TAG, "startChannel $mChannelName")
         mLock.lockInterruptibly()
+        var claimed = false
         try {
             when (mState) {
                 // In SHUTDOWN no socket is waiting yet, and invoke will later find START_CALLED
                 // and skip its wait.
                 STATE.SHUTDOWN, STATE.SOCKET_CONNECTED -> {
+                    claimed = true
                     mChannel = aChannel
                     mState = STATE.START_CALLED
                     mCondition.signal()
@@ -163,8 +173,10 @@ class SplSocketConnectedHandler(
             // The lock is held here because lockInterruptibly precedes the try. This also covers
             // an interrupted await, and it lets a waiting invoke see a state other than
             // START_CALLED and throw.
-            mState = STATE.SHUTDOWN
-            mCondition.signal()
+            if (claimed) {
+                mState = STATE.SHUTDOWN
+                mCondition.signal()
+            }
             throw e
         } finally {
             mLock.unlock()
