@@ -11,6 +11,7 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.apache.commons.lang3.time.StopWatch
 
@@ -329,7 +330,11 @@ class UuidDeviceBonder(
 
     override fun startBondDeviceWithProtocols(aProtocols: HashSet<String>, discoveryPending: Boolean) {
         log("startBondDeviceWithProtocols aProtocols: $aProtocols")
-        this.protocols = aProtocols
+        if (null != bondCallback) {
+            SystemLog.warn(TAG, "startBondDeviceWithProtocols called while already searching, returning with no action.")
+            return
+        }
+        this.protocols = HashSet(aProtocols)
         this.discoveryPending = discoveryPending
         searchType = SearchType.eProtocols
         if (aProtocols.isEmpty()) {
@@ -355,6 +360,10 @@ class UuidDeviceBonder(
         notifyOnBond: Boolean
     ) {
         log("startBondDeviceWithId aDeviceId: ${aDeviceIds}")
+        if (null != bondCallback) {
+            SystemLog.warn(TAG, "startBondDeviceWithId called while already searching, returning with no action.")
+            return
+        }
         cachedAddresses = aDeviceIds
         this.discoveryPending = discoveryPending
         this.bondOnly = bondOnly
@@ -376,6 +385,10 @@ class UuidDeviceBonder(
 
     override fun startBondLegacyWithUuids(aLegacyUuids: HashSet<String>, discoveryPending: Boolean) {
         log("startBondLegacyWithUuids aLegacyUuids: $aLegacyUuids")
+        if (null != bondCallback) {
+            SystemLog.warn(TAG, "startBondLegacyWithUuids called while already searching, returning with no action.")
+            return
+        }
         this.legacyUuids = ServiceUuids.parseUuids(aLegacyUuids)
         this.discoveryPending = discoveryPending
         searchType = SearchType.eLegacy
@@ -532,8 +545,8 @@ class UuidDeviceBonder(
         uuidDeviceDiscoverer.cancelUuidDiscovery()
         searchType = SearchType.eAddress
         cachedAddresses = hashSetOf()
-        // protocols holds the very set passed to startBondDeviceWithProtocols, so this clear()
-        // empties the caller's set when the session ends. cachedAddresses is replaced rather than
+        // protocols holds a copy of the set passed to startBondDeviceWithProtocols, so this clear()
+        // leaves the caller's set intact. cachedAddresses is replaced rather than
         // cleared, so the caller's address set is left intact.
         protocols?.clear()
         legacyUuids?.clear()
@@ -545,9 +558,9 @@ class UuidDeviceBonder(
 
         bondCallback = null
         deviceBonder.reset()
-        // Cancels the MainScope Job, and with it any empty-input notification coroutine that has
-        // not run yet.
-        coroutineScope.coroutineContext[Job]?.cancel()
+        // Cancels the MainScope Job's children, and with them any empty-input notification
+        // coroutine that has not run yet.
+        coroutineScope.coroutineContext[Job]?.cancelChildren()
         deviceDiscoverer.stopSearching()
 
         currentConnectionDevice = null

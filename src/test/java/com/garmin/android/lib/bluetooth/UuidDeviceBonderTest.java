@@ -31,6 +31,7 @@ import java.util.List;
 @Config(application = Application.class)
 public class UuidDeviceBonderTest {
     private static final String ADDRESS = "00:11:22:33:44:55";
+    private final List<String> events = new ArrayList<>();
 
     @Test
     public void bondOnlySessionBondsTheRequestedAddress() {
@@ -41,6 +42,44 @@ public class UuidDeviceBonderTest {
         BluetoothDevice device = adapter.getRemoteDevice(ADDRESS);
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDING);
 
+        UuidDeviceBonder bonder = bonder(app, adapter);
+
+        HashSet<String> ids = new HashSet<>(Collections.singleton(ADDRESS));
+        bonder.startBondDeviceWithId(ids, false, true, true);
+
+        send(app, new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
+        send(app, new Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                .putExtra(BluetoothDevice.EXTRA_RSSI, (short) -50));
+        send(app, new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        // discovery found the address; the bond is now pending
+        assertEquals(Collections.emptyList(), events);
+
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        send(app, new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED));
+
+        assertEquals(java.util.Arrays.asList("bonded " + ADDRESS, "ended"), events);
+    }
+
+    @Test
+    public void aRequestWithNoProtocolsAfterAnEndedSessionIsStillAnswered() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        UuidDeviceBonder bonder = bonder(app, adapter);
+
+        bonder.startBondDeviceWithId(new HashSet<>(Collections.singleton(ADDRESS)), false, true, true);
+        bonder.stopBonding();
+        bonder.startBondDeviceWithProtocols(new HashSet<String>(), false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(java.util.Arrays.asList("ended", "failed " + BondError.PROTOCOLSNOTFOUND, "ended"), events);
+    }
+
+    private UuidDeviceBonder bonder(Application app, BluetoothAdapter adapter) {
         BluetoothAdapterLogger logger = new BluetoothAdapterLogger(adapter);
         UuidDeviceBonder bonder = new UuidDeviceBonder(
                 Collections.<ProtocolSupport>emptySet(),
@@ -49,7 +88,6 @@ public class UuidDeviceBonderTest {
                 new BluetoothBondManager(app, logger),
                 new DeviceDiscoverer(app, adapter, new DefaultDiscoveryStrategy(), logger),
                 logger);
-        final List<String> events = new ArrayList<>();
         bonder.registerObserver(new DeviceBonderObserverIntf() {
             @Override
             public void deviceBondFailed(String btDeviceId, BondError error) {
@@ -71,24 +109,7 @@ public class UuidDeviceBonderTest {
                 events.add("legacy " + btDeviceId);
             }
         });
-
-        HashSet<String> ids = new HashSet<>(Collections.singleton(ADDRESS));
-        bonder.startBondDeviceWithId(ids, false, true, true);
-
-        send(app, new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
-        send(app, new Intent(BluetoothDevice.ACTION_FOUND)
-                .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
-                .putExtra(BluetoothDevice.EXTRA_RSSI, (short) -50));
-        send(app, new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
-        // discovery found the address; the bond is now pending
-        assertEquals(Collections.emptyList(), events);
-
-        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
-        send(app, new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
-                .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
-                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED));
-
-        assertEquals(java.util.Arrays.asList("bonded " + ADDRESS, "ended"), events);
+        return bonder;
     }
 
     private static void send(Context context, Intent intent) {
