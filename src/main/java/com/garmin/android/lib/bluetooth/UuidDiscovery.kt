@@ -82,13 +82,13 @@ class UuidDiscovery(
             when (connector) {
                 is ProtocolSupport.LegacyProtocol -> {
                     logMessage("Received uuids for legacy device, client should use cancel bond and handle use case")
-                    receivedDevices.add(device)
+                    if (device in pendingDevices && device !in receivedDevices) receivedDevices.add(device)
                     listener?.onLegacyDeviceUuids(device)
                     checkCompletion()
                 }
                 is ProtocolSupport.SupportedProtocol -> {
                     logMessage("Received uuids for device, ready for bond phase")
-                    receivedDevices.add(device)
+                    if (device in pendingDevices && device !in receivedDevices) receivedDevices.add(device)
                     listener?.onDeviceReadyForBond(device)
                     checkCompletion()
                 }
@@ -177,7 +177,7 @@ class UuidDiscovery(
                     } catch (e: SecurityException) {
                         SystemLog.error(logTag, "trying to fetch uuids without needed Bluetooth permissions", e)
                         // Reports the end of discovery and skips the remaining devices.
-                        listener?.onDiscoveryFinished()
+                        stopUuidDiscovery()
                         return
                     }
                     logMessage("tryNextDiscoveredDevice fetching Uuids for bluetooth device: $device ${device.safeName}, fetch result: $fetchResult")
