@@ -248,7 +248,7 @@ public final class CameraDiscoveryManager extends WiFiObserverIntf implements Cl
         @Override
         public void onServiceLost(String serviceInfo) {
             SystemLog.debug(TAG, "Service Removed: " + serviceInfo);
-            removeCamera(serviceInfo);
+            handler.post(() -> removeCamera(serviceInfo));
             delegate.removeService(serviceInfo);
         }
     }
@@ -256,6 +256,7 @@ public final class CameraDiscoveryManager extends WiFiObserverIntf implements Cl
     private final class CameraDiscoveryDelegate extends CameraDiscoveryDelegateIntf {
         private String discoveryType = "";
         private final HashSet<String> discoveredServices = new HashSet();
+        private final Runnable registerNoOpTask = () -> registerNoOpListener();
 
         private CameraDiscoveryDelegate() {
         }
@@ -265,6 +266,7 @@ public final class CameraDiscoveryManager extends WiFiObserverIntf implements Cl
         }
 
         void unregisterListeners() {
+            handler.removeCallbacks(registerNoOpTask);
             discovery.removeBrowser(discoveryType, discoveryListener);
             discovery.removeBrowser(discoveryType, noOpListener);
         }
@@ -300,7 +302,7 @@ public final class CameraDiscoveryManager extends WiFiObserverIntf implements Cl
             SystemLog.debug(TAG, "CameraDiscoveryDelegate.startDiscoverServices " + discoveryType);
             this.discoveryType = discoveryType;
             discovery.addBrowser(this.discoveryType, discoveryListener);
-            handler.postDelayed(() -> registerNoOpListener(), 50);
+            handler.postDelayed(registerNoOpTask, 50);
             discovery.startDiscovery();
         }
 
@@ -308,6 +310,7 @@ public final class CameraDiscoveryManager extends WiFiObserverIntf implements Cl
         public void stop() {
             SystemLog.debug(TAG, "CameraDiscoveryDelegate.stopDiscoverServices");
             discovery.stopDiscovery();
+            handler.removeCallbacks(registerNoOpTask);
             discovery.removeBrowser(discoveryType, discoveryListener);
             discovery.removeBrowser(discoveryType, noOpListener);
 
