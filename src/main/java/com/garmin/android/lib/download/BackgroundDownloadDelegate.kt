@@ -50,6 +50,7 @@ internal class BackgroundDownloadDelegate(private val mContext: Application) : B
      * Checks every request of the group. Once none is pending any more, the group result is reported to the observer
      * and the group and its requests are no longer tracked.
      */
+    @Synchronized
     private fun finishGroup(groupId: String) {
         // The full list of download requests is tracked to determine when there will be no downloads in progress
         val isMapPrePopulated = requests.isNotEmpty()
@@ -264,10 +265,16 @@ internal class BackgroundDownloadDelegate(private val mContext: Application) : B
                                         logTag,
                                         "${it.localPath} is downloaded, being moved to requested location"
                                     )
-                                    moveDownloadedFile(it.localPath)
-                                    val state = BackgroundDownloadState.SUCCESS
+                                    val state = try {
+                                        moveDownloadedFile(it.localPath)
+                                        it.statusCode = HttpURLConnection.HTTP_OK
+                                        BackgroundDownloadState.SUCCESS
+                                    } catch (e: Exception) {
+                                        SystemLog.error(logTag, "Moving ${it.localPath} failed: ${e.message}")
+                                        it.statusCode = HttpURLConnection.HTTP_BAD_REQUEST
+                                        BackgroundDownloadState.ERROR
+                                    }
                                     it.state = state
-                                    it.statusCode = HttpURLConnection.HTTP_OK
                                     notifyFileState(it.groupId, it.url, state)
                                     finishGroup(it.groupId)
                                 }
@@ -460,6 +467,7 @@ internal class BackgroundDownloadDelegate(private val mContext: Application) : B
 
             requestGroups[groupId] = BackgroundRequestGroup(wiFiOnly)
         }
+        val hadRequests = requests.isNotEmpty()
         aFiles.forEach {
             // Entries whose id does not parse as a Long are dropped.
             val requestId = it.getRequestId().toLongOrNull()
@@ -474,6 +482,15 @@ internal class BackgroundDownloadDelegate(private val mContext: Application) : B
                 // no group, so finishGroup never reports it.
                 requestGroups[it.getGroupId()]?.requestIds?.add(requestId)
             }
+        }
+
+        // Hook the completion handler when restoring makes the first requests tracked
+        if (!hadRequests && requests.isNotEmpty()) {
+            registerReceiverSafely(
+                mContext,
+                downloadCompleteReceiver,
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            )
         }
 
         // Runs off the caller's thread. Requests restored as DOWNLOADING are queried first so that
