@@ -74,7 +74,7 @@ object EglUtil
         else
         {
             intArrayOf(*initialConfig,
-                EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT,
+                EGL14.EGL_SURFACE_TYPE, EGL14.EGL_WINDOW_BIT or EGL14.EGL_PBUFFER_BIT,
                 EGL14.EGL_NONE)
         }
 
