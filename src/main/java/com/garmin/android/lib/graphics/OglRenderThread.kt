@@ -119,7 +119,7 @@ class OglRenderThread {
         width: Int,
         height: Int
     ): Job {
-        return EglUtil.launchWithOglLock(scope) {
+        return scope.launch {
             // Stored before the waits so that shutdown still releases the texture if this job is
             // cancelled while waiting.
             this@OglRenderThread.surfaceTexture = surfaceTexture
@@ -130,26 +130,28 @@ class OglRenderThread {
             // and the handle from setNativeHandleAsync.
             nativeReady.await()
 
-            val eglDisplay = resolveEglDisplay()
+            EglUtil.mutex.withLock {
+                val eglDisplay = resolveEglDisplay()
 
-            // create a window surface for this OpenGL RenderThread
-            val surfaceAttribs = intArrayOf(EGL14.EGL_NONE)
-            // EGL_NONE alone gives an empty attribute list, so default surface attributes apply.
-            eglSurface = EGL14.eglCreateWindowSurface(
-                eglDisplay,
-                EglUtil.eglConfig,
-                surfaceTexture,
-                surfaceAttribs,
-                0
-            )
-            EglUtil.checkEglError("$threadName eglCreateWindowSurface failed")
+                // create a window surface for this OpenGL RenderThread
+                val surfaceAttribs = intArrayOf(EGL14.EGL_NONE)
+                // EGL_NONE alone gives an empty attribute list, so default surface attributes apply.
+                eglSurface = EGL14.eglCreateWindowSurface(
+                    eglDisplay,
+                    EglUtil.eglConfig,
+                    surfaceTexture,
+                    surfaceAttribs,
+                    0
+                )
+                EglUtil.checkEglError("$threadName eglCreateWindowSurface failed")
 
-            // make the surface the current OpenGL surface
-            EGL14.eglMakeCurrent(resolveEglDisplay(), eglSurface, eglSurface, eglContext)
-            EglUtil.checkEglError("$threadName eglMakeCurrent failed")
+                // make the surface the current OpenGL surface
+                EGL14.eglMakeCurrent(resolveEglDisplay(), eglSurface, eglSurface, eglContext)
+                EglUtil.checkEglError("$threadName eglMakeCurrent failed")
 
-            // create the native surface of the [OglView] this render thread belongs to
-            NativeView.createSurface(nativeHandle, densityScale, width, height)
+                // create the native surface of the [OglView] this render thread belongs to
+                NativeView.createSurface(nativeHandle, densityScale, width, height)
+            }
         }
     }
 
