@@ -72,9 +72,13 @@ public class AsyncWiFiConnectionEstablisher extends WifiSwitcher {
             wifiManager.setWifiEnabled(true);
         }
 
-        // A repeat request for the SSID already being connected only resets the retry budget; the
-        // pending timeout and observer callback keep running, and no second switch is issued.
+        // A repeat request for the SSID already being connected makes it the requested one and
+        // resets the retry budget; the pending timeout and observer callback keep running, and no
+        // second switch is issued.
         if (mCurrentlyConnectingSsid != null && mCurrentlyConnectingSsid.equals(ssid)) {
+            mRequestedSsid = ssid;
+            mRequestedPassword = password;
+            mRequestedSecurityType = securityType;
             mRetryCount = 0;
             return;
         }
@@ -107,10 +111,13 @@ public class AsyncWiFiConnectionEstablisher extends WifiSwitcher {
             mCurrentlyConnectingSsid = mRequestedSsid;
 
             // set a timeout runnable
+            mHandler.removeCallbacks(mWiFiChangedTimeoutRunnable);
             mHandler.postDelayed(mWiFiChangedTimeoutRunnable, WIFI_CHANGE_WAIT);
         } else if (mCurrentWiFiSwitchResult == WiFiSwitchResult.FAILED_NO_NETWORK_OWNERSHIP) {
             // Ownership failures are reported at once, without a scan-and-retry round.
-            notifyConnectResult(mRequestedSsid, mCurrentWiFiSwitchResult);
+            String ssid = mRequestedSsid;
+            cleanUp();
+            notifyConnectResult(ssid, mCurrentWiFiSwitchResult);
         } else {
             // we failed to connect - possible the network is not available
             retryWiFiConnection();
