@@ -25,6 +25,7 @@ class AuthenticationErrorDetector {
      * <p> To begin authentication error detection.</p>
      */
     fun beginDetection(aSSID: String, aCallbackIntf: CallbackIntf) {
+        finishDetection()
         // If the Wi-Fi service is unavailable, no receiver is registered and the callback never
         // fires.
         val wifiManager = ContextHolder.getContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?

@@ -43,6 +43,7 @@ internal class WifiAuthErrorMonitor {
      * context, so it stays active until stopMonitoring.
      */
     fun startMonitoring(aSSID: String, aCallbackIntf: SwitchListener) {
+        stopMonitoring()
         val theManager = ContextHolder.getContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
 
         if (theManager != null) {
