@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 public class HttpClientProvider
 {
 	private static OkHttpClient client;
-	public static OkHttpClient getHttpClient()
+	public static synchronized OkHttpClient getHttpClient()
 			throws KeyManagementException,
 				KeyStoreException,
 				NoSuchAlgorithmException,
