@@ -205,14 +205,25 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
 
     @Override
     public void start(final HttpFileDownloaderDelegateIntf callback) {
-        // The outer catch covers the state check and request building, including unsupported
-        // methods. The inner catch covers enqueueing. Both report eOther.
+        // A busy downloader reports eOther to the new callback only. The outer catch covers request
+        // building, including unsupported methods. The inner catch covers enqueueing. Both report eOther.
         try {
             if (mStatus != DownloaderStatus.eIdle) {
-                throw new IllegalArgumentException("Cannot call HttpFileDownloader start while a download is in progress");
+                SystemLog.error(TAG, "start download failed: Cannot call HttpFileDownloader start while a download is in progress");
+                if (callback != null) {
+                    AsyncTaskHelper.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.downloadFailed(mId, HttpFileDownloaderDelegateIntf.DownloadError.eOther, "java.lang.IllegalArgumentException: Cannot call HttpFileDownloader start while a download is in progress");
+                        }
+                    });
+                }
+                return;
             }
 
             mCallback = callback;
+            mStatus = DownloaderStatus.eDownloading;
+            mCurrentProgress = 0;
 
             OkHttpClient client = HttpClientProvider.getHttpClient().newBuilder()
                 .connectTimeout(10000L, TimeUnit.MILLISECONDS)
@@ -260,6 +271,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                         }
 
                         if (!call.isCanceled()) {
+                            mStatus = DownloaderStatus.eIdle;
                             notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eNetworkCommunicationError, e);
                         }
                     }
@@ -282,8 +294,12 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
 
                                 File file = new File(mInProgressPath);
 
+                                if (file.exists()) {
+                                    file.delete();
+                                }
+
                                 // Copy previously downloaded data into the temp file so new data is appended to it
-                                if (localFile.exists()) {
+                                if (localFile.exists() && response.code() == 206) {
                                     FileUtils.copyFile(localFile, file);
                                 }
 
@@ -304,7 +320,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                                     bytesRead += count;
                                     outputStream.write(buffer.array(), 0, count);
 
-                                    if (contentLength >= (long)-1 && totalBytes > 0) {
+                                    if (contentLength > (long)-1 && totalBytes > 0) {
                                         double progress = ((double)bytesRead / (double)totalBytes);
                                         // Throttled to steps of at least 0.01, so a download sends
                                         // at most about 100 progress updates.
@@ -328,6 +344,9 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                                 mStatus = DownloaderStatus.eComplete;
                                 notifyComplete();
                             } catch (IOException ex) {
+                                if (!call.isCanceled()) {
+                                    mStatus = DownloaderStatus.eIdle;
+                                }
                                 notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eNetworkCommunicationError, ex);
                             } finally {
                                 if (inputStream != null) {
@@ -347,6 +366,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                                 }
                             }
                         } else {
+                            mStatus = DownloaderStatus.eIdle;
                             // 304 counts as completion: nothing is written, and mPath stays as it
                             // is.
                             if (response.code() == 304) {
@@ -384,10 +404,12 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                     }
                 });
             } catch (Exception ex) {
+                mStatus = DownloaderStatus.eIdle;
                 SystemLog.error(TAG, "Enqueue failed: " + ex);
                 notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eOther, ex);
             }
         } catch(Exception ex) {
+            mStatus = DownloaderStatus.eIdle;
             SystemLog.error(TAG, "start download failed: " + ex);
             notifyFailed(HttpFileDownloaderDelegateIntf.DownloadError.eOther, ex);
         }
