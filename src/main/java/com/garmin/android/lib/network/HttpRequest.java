@@ -96,6 +96,9 @@ public class HttpRequest {
     // Create the request data from the data object received in the
     // constructor
     private void buildRequest(HttpMethod method, String data) {
+        if (data == null) {
+            data = "";
+        }
         String contentType = mContentType != null ?
             mContentType : "text/plain;charset=utf-8";
 
