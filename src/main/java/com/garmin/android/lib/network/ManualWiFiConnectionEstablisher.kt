@@ -20,6 +20,7 @@ import java.sql.Timestamp
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -192,7 +193,7 @@ class ManualWiFiConnectionEstablisher(
         restartPending = false
         // Cancels every coroutine launched on scope, including one that is calling reset, so reset
         // must be the last suspending-relevant step of such a coroutine.
-        scope.coroutineContext[Job]?.cancel()
+        scope.coroutineContext[Job]?.cancelChildren()
     }
 
     /**
@@ -222,7 +223,7 @@ class ManualWiFiConnectionEstablisher(
                     val networkSpecifier = WifiNetworkSpecifier.Builder()
                     networkSpecifier.setSsid(aSsid)
                     // TODO: Support Multiple Security Types
-                    networkSpecifier.setWpa2Passphrase(aPassword!!)
+                    aPassword?.let { networkSpecifier.setWpa2Passphrase(it) }
                     if (Settings.getSettingsSharedPreferences().getBoolean("wifi_treat_as_hidden", false)) {
                         logDebug("setting setIsHiddenSsid to true")
                         networkSpecifier.setIsHiddenSsid(true)
@@ -263,6 +264,7 @@ class ManualWiFiConnectionEstablisher(
                     networkRequestBuilder.setNetworkSpecifier(networkSpecifier.build())
                     val connectivityManager: ConnectivityManager =
                         ContextHolder.getContext().applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+                    removeNetworkCallback()
                     networkCallback = createNetworkCallback()
                     networkCallback?.let { callback ->
                         logDebug("requestNetwork")
@@ -290,10 +292,14 @@ class ManualWiFiConnectionEstablisher(
                 }
             } catch (e: IllegalArgumentException) {
                 SystemLog.error(TAG, "Clearing Bssid ${args.networkBssid} on exception $e")
+                connectionArgs = args
                 cancelSwitch()
+                reset()
             } catch (e: IllegalStateException) {
                 SystemLog.error(TAG, "Clearing Bssid ${args.networkBssid} on exception $e in setNetworkSpecifier")
+                connectionArgs = args
                 cancelSwitch()
+                reset()
             }
         }
     }
