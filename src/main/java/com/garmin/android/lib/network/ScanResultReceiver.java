@@ -27,7 +27,7 @@ public class ScanResultReceiver {
     /**
      * The callback is weakly held; if it has been collected, results are dropped with a log line.
      */
-    private WeakReference<CallbackIntf> mCallback;
+    private WeakReference<CallbackIntf> mCallback = new WeakReference<>(null);
     private Long mConfiguredTimeoutMillis = null;
     private final Handler mHandler = new Handler();
 
@@ -183,6 +183,8 @@ public class ScanResultReceiver {
         } else {
             debugLog("Unable to scan networks - null WifiManager");
 
+            mHandler.removeCallbacks(mTimeoutRunnable);
+            unregisterBroadcastReceiver();
             reportScanFailed();
         }
     };

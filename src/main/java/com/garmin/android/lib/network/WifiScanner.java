@@ -32,7 +32,7 @@ public class WifiScanner {
      * Held weakly so the scanner does not keep its owner alive. Once the owner is collected,
      * results are only logged. setCallback must be called before startScan.
      */
-    private WeakReference<ScanCallback2> callback;
+    private WeakReference<ScanCallback2> callback = new WeakReference<>(null);
     private BroadcastReceiver scanReceiver;
     private Long timeoutOverride = null;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -113,6 +113,8 @@ public class WifiScanner {
             }
         } else {
             log("Unable to scan networks - null WifiManager");
+            handler.removeCallbacks(timeoutRunnable);
+            unregisterScanReceiver();
             reportScanFailed();
         }
     }
