@@ -140,6 +140,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
             started = false;
             // Cleared so networks are announced again after monitoring restarts.
             availableNetworks.clear();
+            lastRssi = 1;
         }
     }
 
