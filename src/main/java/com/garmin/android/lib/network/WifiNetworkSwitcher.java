@@ -228,6 +228,11 @@ extends WiFiSwitcherIntf
 								SystemLog.debug( TAG, "No Saved BSSID for Network with SSID " + aSsid );
 							}
 							netConfig.networkId = wifiManager.addNetwork( netConfig );
+							if( netConfig.networkId == -1 )
+							{
+								SystemLog.warn( TAG, "Failed to add a network in tryToConnectToExistingNetwork");
+								return ConnectAttemptResult.FAILED_OTHER;
+							}
 							wifiManager.saveConfiguration();
 						}
 					}
@@ -269,8 +274,8 @@ extends WiFiSwitcherIntf
 		WifiManager wm = getWifiManager();
 		List< WifiConfiguration > savedList = wm.getConfiguredNetworks();
 		List< ScanResult > scans = wm.getScanResults();
-		// The first scan entry, in scan order, whose SSID is contained in a saved SSID wins.
-		// Containment also matches a quoted saved SSID. isGarminBSSID access points are skipped.
+		// The first scan entry, in scan order, whose SSID equals a saved SSID wins.
+		// Quotes around the saved SSID are ignored. isGarminBSSID access points are skipped.
 		if( savedList != null )
 		{
 			for( ScanResult scan : scans  )
@@ -284,7 +289,7 @@ extends WiFiSwitcherIntf
 
 						if( cachedSsid != null && !cachedSsid.isEmpty() &&
 								savedSsid != null && !savedSsid.isEmpty() &&
-								savedSsid.contains( cachedSsid ) )
+								WifiUtils.removeQuotes( savedSsid ).equals( cachedSsid ) )
 						{
 							return tryToConnectToExistingNetwork( savedSsid );
 						}
