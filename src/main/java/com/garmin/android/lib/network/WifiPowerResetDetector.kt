@@ -65,6 +65,7 @@ class WifiPowerResetDetector {
      * */
     fun startListening(aCallback: PowerResetListener) {
         // Each call starts with a fresh receiver, so any reset detected earlier is discarded.
+        if (wifiStateReceiver != null) cleanUp()
         wifiStateReceiver = WifiStateReceiver(aCallback)
         val intentFilter = IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION)
         val context = ContextHolder.getContext()
