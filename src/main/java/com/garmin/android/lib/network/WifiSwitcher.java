@@ -177,12 +177,15 @@ public class WifiSwitcher extends WifiNetworkSwitcher {
             log("Wait for Wifi Change after successful switch result");
             switchingSsid = requestedSsid;
             // If no matching Wi-Fi change arrives within 10 s, the timeout restarts or retries.
+            mainHandler.removeCallbacks(wifiChangeTimeoutRunnable);
             mainHandler.postDelayed(wifiChangeTimeoutRunnable, 10000L);
         } else if (result == WiFiSwitchResult.FAILED_NO_NETWORK_OWNERSHIP) {
             // Do not retry a network connection if the user has not
             // allowed an app to own Wi-Fi connections for this network
             log("report " + WiFiSwitchResult.FAILED_NO_NETWORK_OWNERSHIP.name());
-            notifyConnectResult(requestedSsid, lastResult);
+            String theSsid = requestedSsid;
+            cleanUp();
+            notifyConnectResult(theSsid, lastResult);
         } else {
             retryWifiConnection();
         }
@@ -232,9 +235,12 @@ public class WifiSwitcher extends WifiNetworkSwitcher {
                 aWifiManager.setWifiEnabled(true);
             }
 
-            /* already switching to this network: only reset the retry count */
+            /* already switching to this network: make it the requested one and reset the retry count */
             if (switchingSsid != null && switchingSsid.equals(aSsid)) {
                 log("resetting RetryCount");
+                requestedSsid = aSsid;
+                requestedPassword = aPassword;
+                requestedSecurityType = aSecurityType;
                 retryCount = 0;
                 return;
             }
