@@ -190,7 +190,7 @@ public class WifiUtils {
      * Home and the empty string come back unchanged.
      */
     public static String removeQuotes(String aValue) {
-        if (aValue.isEmpty() || aValue.charAt(0) != '"' || aValue.charAt(aValue.length() - 1) != '"') {
+        if (aValue.length() < 2 || aValue.charAt(0) != '"' || aValue.charAt(aValue.length() - 1) != '"') {
             return aValue;
         }
 
