@@ -44,6 +44,7 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
     private DNSSD mDnssd = null;
 
     private DNSSDService mBrowserService = null;
+    private final Map<String, DNSSDService> mBrowserServices = new HashMap<String, DNSSDService>();
     private Map<String, ServiceListenerWrapper> mListeners = new HashMap<String, ServiceListenerWrapper>();
     private final Map<String, Timestamp> mResolveTimeMap = new HashMap<>();
 
@@ -96,7 +97,11 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
     @Override
     public void stopDiscoverServices() {
 
-        mBrowserService.stop();
+        for (DNSSDService browser : mBrowserServices.values()) {
+            browser.stop();
+        }
+        mBrowserServices.clear();
+        mBrowserService = null;
         notifyDiscoveryStopped();
     }
 
@@ -117,7 +122,15 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
     public void removeServiceListener(final String type, final ServiceListener listener) {
 
         // The listener argument is not compared. Whatever is registered for the type is removed.
-        mListeners.remove(type);
+        ServiceListenerWrapper wrapper = mListeners.remove(type);
+        DNSSDService browser = mBrowserServices.remove(type);
+        if (browser != null) {
+            browser.stop();
+        }
+        if (wrapper != null) {
+            wrapper.mHandler.removeCallbacksAndMessages(null);
+            wrapper.mPotentiallyLostCameras.clear();
+        }
     }
 
     @Override
@@ -147,6 +160,7 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
                             public void serviceResolved(DNSSDService aResolver, int aFlags,
                                                         int aIfIndex, String aFullname, String aHostName,
                                                         int aPort, Map<String, String> aTxtRecord) {
+                                aResolver.stop();
                                 if (debug) {
                                     Logger.d(TAG, "serviceResolved aFlags: " + aFlags
                                             + ", aIfIndex: " + aIfIndex
@@ -222,12 +236,16 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
     }
 
     private void discoverServices(final String aType, final ServiceListenerWrapper aListener) {
+        if (mBrowserServices.containsKey(aType)) {
+            return;
+        }
         try {
             if (debug) {
                 Logger.d(TAG, "Starting discover services - type: " + aType);
             }
             // Each call overwrites mBrowserService, so it holds only the browse started last.
             mBrowserService = mDnssd.browse(aType, aListener.getBrowseListener());
+            mBrowserServices.put(aType, mBrowserService);
         } catch (DNSSDException e) {
             Logger.e(TAG, "Error starting discover services");
         }
@@ -387,6 +405,7 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
                 public void queryAnswered(final DNSSDService aQuery, int aFlags,
                                           int aIfIndex, String aFullName, int aRrtype, int aRrclass,
                                           byte[] aRdata, int aTtl) {
+                    aQuery.stop();
                     try {
                         if (debug) {
                             Logger.d(TAG, "queryAnswered aServiceName: " + aServiceName
