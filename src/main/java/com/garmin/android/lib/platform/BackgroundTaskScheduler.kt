@@ -43,10 +43,9 @@ class BackgroundTaskScheduler(aContext: Context) : BackgroundTaskSchedulerIntf()
     private val contextRef: WeakReference<Context> = WeakReference(aContext)
 
     override fun taskCompleted(aIdentifier: String, aSuccess: Boolean) {
-        // Unknown identifiers are ignored; the callback is removed after use so a second call
+        // Unknown identifiers are ignored; the callback is removed before use so a second call
         // finds nothing.
-        callbacks[aIdentifier]?.onResult(aSuccess)
-        callbacks.remove(aIdentifier)
+        callbacks.remove(aIdentifier)?.onResult(aSuccess)
     }
 
     override fun cancelScheduledTask(aIdentifier: String) {
