@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.garmin.android.lib.base.system.SystemLog
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -23,7 +23,7 @@ class BackgroundTaskWorker(aContext: Context, aWorkerParams: WorkerParameters) :
      */
     val onCancellation: (Throwable) -> Unit = {}
 
-    override suspend fun doWork(): Result = runBlocking {
+    override suspend fun doWork(): Result = coroutineScope {
         SystemLog.d(TAG, "BackgroundTaskWorker started")
         // Without TASK_ID the task is not run and the worker reports failure.
         val taskId = inputData.getString("TASK_ID")
