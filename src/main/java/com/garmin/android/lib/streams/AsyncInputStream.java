@@ -9,8 +9,7 @@ import androidx.annotation.VisibleForTesting;
 import java.io.InputStream;
 
 /**
- * Wraps a StreamReader whose call() must be running before close(); otherwise shutdown throws
- * IllegalStateException.
+ * Wraps a StreamReader; close() before its call() runs only logs.
  */
 public class AsyncInputStream extends AsyncInputStreamIntf {
     private static final String TAG = "AsyncInputStream";

@@ -35,9 +35,9 @@ class StreamReader implements ShutdownableCallable<Void> {
     private AsyncInputStreamClientInterface mClient = IMPOTENT_CLIENT;          // guarded by mlock
     private boolean mClientReadyToReceiveData = false;  // guarded by mLock
     /**
-     * Set by the call() thread; stays null until call() starts, which makes shutdown() throw.
+     * Set by the call() thread; stays null until call() starts, in which case shutdown() only logs.
      */
-    private Thread mCallableThread;
+    private volatile Thread mCallableThread;
 
     StreamReader(@NonNull final InputStream inputStream, @NonNull final String streamName) {
         mInputStream = inputStream;
@@ -175,7 +175,7 @@ class StreamReader implements ShutdownableCallable<Void> {
             if (mCallableThread != null) {
                 mCallableThread.interrupt();
             } else {
-                throw new IllegalStateException("shutting down before start");
+                Logger.w(TAG, "shutting down before start" + mName);
             }
         } finally {
             Logger.d(TAG, "shutdown unlocking" + mName);
