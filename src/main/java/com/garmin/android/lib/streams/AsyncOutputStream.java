@@ -9,8 +9,7 @@ import androidx.annotation.VisibleForTesting;
 import java.io.OutputStream;
 
 /**
- * Wraps a StreamWriter whose call() must be running before close(); otherwise shutdown throws
- * IllegalStateException.
+ * Wraps a StreamWriter; close() before its call() runs only logs.
  */
 public class AsyncOutputStream extends AsyncOutputStreamIntf {
     private static final String TAG = "AsyncOutputStream";

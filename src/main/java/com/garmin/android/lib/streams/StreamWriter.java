@@ -32,7 +32,7 @@ class StreamWriter implements ShutdownableCallable<Void> {
      * Non-null means a buffer is pending; isReadyForData() stays false until it has been written.
      */
     private byte[] mDataToSend = null; // guarded by mlock
-    private Thread mCallableThread;
+    private volatile Thread mCallableThread;
 
     StreamWriter(@NonNull final OutputStream outputStream, @NonNull final String streamName) {
         mOutputStream = outputStream;
@@ -161,9 +161,19 @@ class StreamWriter implements ShutdownableCallable<Void> {
             waitForSetClient();
             while (!mCallableThread.isInterrupted()) {
                 waitForDataFromClient();
+                final byte[] dataToSend;
+                mLock.lock();
+                try {
+                    dataToSend = mDataToSend;
+                } finally {
+                    mLock.unlock();
+                }
+                if (dataToSend == null) {
+                    continue;
+                }
                 try {
                     // May block; shutdown() closes the stream to release it.
-                    mOutputStream.write(mDataToSend);
+                    mOutputStream.write(dataToSend);
                 } catch (IOException e) {
                     mClient.failed(new Error(e.getMessage(), (short) -1));
                     throw e;
@@ -199,8 +209,7 @@ class StreamWriter implements ShutdownableCallable<Void> {
             if (mCallableThread != null) {
                 mCallableThread.interrupt();
             } else {
-                // Thrown when call() has not started; the lock is still released in finally.
-                throw new IllegalStateException("shutting down before start");
+                Logger.w(TAG, "shutting down before start" + mName);
             }
         } finally {
             mLock.unlock();
