@@ -111,11 +111,23 @@ class StreamWriterTask implements ShutdownableCallable<Void>
             while (!thread.isInterrupted())
             {
                 awaitPendingDataSent();
+                final byte[] data;
+                lock.lock();
+                try
+                {
+                    data = pendingData;
+                }
+                finally
+                {
+                    lock.unlock();
+                }
+                if (data == null)
+                    continue;
                 try
                 {
                     // pendingData stays set during the write, so canAcceptData returns false and
                     // sendData throws until it is cleared.
-                    stream.write(pendingData);
+                    stream.write(data);
                 }
                 catch (final IOException ioe)
                 {
