@@ -91,6 +91,12 @@ public class ImmutableRawAudioFile {
         return super.equals(rhs);
     }
 
+    @Override
+    public int hashCode() {
+        // Equality is decided in native code, so a constant keeps hashCode consistent with equals.
+        return 0;
+    }
+
     private static native boolean equals(long aPtr, long rhsPtr);
     private static native boolean equalsImmutable(long aPtr, long rhsPtr);
 
