@@ -144,6 +144,12 @@ public class RawAudioFile extends NativeObject implements Closeable {
         return super.equals(rhs);
     }
 
+    @Override
+    public int hashCode() {
+        // Equality is decided in native code, so a constant keeps hashCode consistent with equals.
+        return 0;
+    }
+
     private static native boolean equals(long aPtr, long rhsPtr);
     private static native boolean equalsImmutable(long aPtr, long rhsPtr);
 
@@ -174,8 +180,13 @@ public class RawAudioFile extends NativeObject implements Closeable {
             // Only the DATA column is requested, and only the first row is read.
             String[] proj = {MediaStore.Audio.Media.DATA};
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
+            if (cursor == null) {
+                throw new IllegalArgumentException("Invalid audio file/type.");
+            }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                throw new IllegalArgumentException("Invalid audio file/type.");
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
