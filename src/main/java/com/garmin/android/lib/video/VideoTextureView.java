@@ -247,7 +247,7 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
         EGL10.EGL_GREEN_SIZE, 8,
         EGL10.EGL_BLUE_SIZE, 8,
         EGL10.EGL_ALPHA_SIZE, 8,
-        EGL10.EGL_SURFACE_TYPE, EGL10.EGL_PBUFFER_BIT,
+        EGL10.EGL_SURFACE_TYPE, EGL10.EGL_WINDOW_BIT,
         EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
         EGL10.EGL_NONE
     };
@@ -331,9 +331,10 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
 
   protected void makeCurrent() {
     EGLContext ctx = egl.eglGetCurrentContext();
-    // The current context is per thread, so eglMakeCurrent runs only when this context is not
-    // already current here.
-    if (ctx == null || !ctx.equals(eglContext)) {
+    // The current context is per thread, so eglMakeCurrent runs only when this context and surface
+    // are not already current here.
+    if (ctx == null || !ctx.equals(eglContext)
+        || !eglSurface.equals(egl.eglGetCurrentSurface(EGL10.EGL_DRAW))) {
       if (!egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext)) {
         throw new RuntimeException("VideoTextureView: " + getEglErrorMessage());
       }
