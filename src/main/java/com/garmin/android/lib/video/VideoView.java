@@ -351,6 +351,9 @@ public class VideoView extends VideoTextureView {
 			} else {
 				monoProjectionSource = null;
 			}
+			if (sphereMesh != null) {
+				sphereMesh.unregister();
+			}
 			sphereMesh = null;
 			setKeepScreenOn(false);
 			stopAudioThread();
@@ -363,9 +366,9 @@ public class VideoView extends VideoTextureView {
 	}
 
 	private void startAudioThread() {
+		audioRunning.set(true);
 		audioThread = new Thread(audioTask, "Audio Thread");
 		audioThread.start();
-		audioRunning.set(true);
 	}
 
 	private void stopAudioThread() {
