@@ -60,7 +60,7 @@ class ZoomableVideoView(
             if (zoomScale < 1f) {
                 zoomMatrix.reset()
                 setTransform(zoomMatrix)
-                zoomScale = detector.scaleFactor
+                zoomScale = 1f
                 return false
             }
             // Scaling around the gesture focus shifts the translation, so it is clamped again
