@@ -170,6 +170,8 @@ public class StreamView
 
         notifyListeners(stateNotifier);
 
+        stateNotifier.setPendingState(null);
+
         playerState = state;
     }
 
@@ -205,7 +207,8 @@ public class StreamView
     }
 
     /**
-     * Delivers onStateChanged with the state stored by setPendingState, then resets it to null.
+     * Delivers onStateChanged with the state stored by setPendingState. applyPlayerState resets it
+     * to null once every listener has been visited.
      */
     private class StateNotifier
             extends ListenerHolder {
@@ -215,7 +218,6 @@ public class StreamView
         public void clearListener() {
             if (listener != null && pendingState != null) {
                 listener.onStateChanged(pendingState);
-                pendingState = null;
             }
             super.clearListener();
         }
@@ -542,8 +544,10 @@ public class StreamView
             removeCallbacks(errorRunnable);
             removeCallbacks(existingPlayerSetup);
             removeCallbacks(newPlayerSetup);
-            for (final Runnable runnable : pendingRunnables) {
-                removeCallbacks(runnable);
+            synchronized (pendingRunnables) {
+                for (final Runnable runnable : pendingRunnables) {
+                    removeCallbacks(runnable);
+                }
             }
 
             if (playerKey == null) {
@@ -764,11 +768,15 @@ public class StreamView
                     applyPlayerState(state);
                 }
 
-                pendingRunnables.remove(this);
+                synchronized (pendingRunnables) {
+                    pendingRunnables.remove(this);
+                }
             }
         };
 
-        pendingRunnables.add(stateChangeRunnable);
+        synchronized (pendingRunnables) {
+            pendingRunnables.add(stateChangeRunnable);
+        }
         post(stateChangeRunnable);
     }
 
