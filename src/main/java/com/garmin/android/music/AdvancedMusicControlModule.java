@@ -124,8 +124,12 @@ public class AdvancedMusicControlModule extends ListenerModule
     */
    private void evaluateActiveSessions(final Context context,
          @Nullable final MediaSessionManager sessionManager) {
-      initHandlerThread();
-      bgThreadHandler.postAtFrontOfQueue(new Runnable() {
+      Handler handler;
+      synchronized (this) {
+         initHandlerThread();
+         handler = bgThreadHandler;
+      }
+      handler.postAtFrontOfQueue(new Runnable() {
 
          public void run() {
             if (sessionManager == null) {
@@ -405,7 +409,10 @@ public class AdvancedMusicControlModule extends ListenerModule
          if (activeController == null) {
             activeController = new AtomicReference(controller);
          } else {
-            activeController.set(controller);
+            MediaController previous = activeController.getAndSet(controller);
+            if (previous != null) {
+               previous.unregisterCallback(mediaControllerCallback);
+            }
          }
 
          // A session is now active, so the pending open-player fallback (what 0) is cancelled.
@@ -500,11 +507,17 @@ public class AdvancedMusicControlModule extends ListenerModule
    @Override
    public void onServiceDestroyed(Context context) {
       LOGGER.info("onServiceDestroyed");
-      if (bgThread != null) {
-         bgThread.quit();
-         bgThread = null;
+      MediaSessionManager sessionManager = getMediaSessionManager(context);
+      if (sessionManager != null && activeSessionChangedListener != null) {
+         sessionManager.removeOnActiveSessionsChangedListener(activeSessionChangedListener);
       }
-      bgThreadHandler = null;
+      synchronized (this) {
+         if (bgThread != null) {
+            bgThread.quit();
+            bgThread = null;
+         }
+         bgThreadHandler = null;
+      }
       LocalBroadcastManager.getInstance(context).unregisterReceiver(this.mCommandReceiver);
       if (this.mAndroidVolumeChangedBroadcastReceiver != null) {
          context.unregisterReceiver(this.mAndroidVolumeChangedBroadcastReceiver);
