@@ -179,6 +179,15 @@ public class TestMusicControlsFragment extends Fragment implements View.OnClickL
     }
 
     @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+
+        // stop the polling loop and pending UI updates for this view
+        mUIHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_test_music_controls, container, false);
@@ -586,6 +595,10 @@ public class TestMusicControlsFragment extends Fragment implements View.OnClickL
             // Integer; null or any other type throws here. Codes 0, 1, 3 and 4 are handled, and
             // every other code, including 2, is ignored. Each update is posted to the main-looper
             // handler because Observable runs observers on whatever thread called notifyObservers.
+            if (mUIHandler == null)
+            {
+                return;
+            }
             int value = (int) data;
             switch (value)
             {
