@@ -93,10 +93,10 @@ public class FireBaseRemoteConfiguration extends RemoteConfiguration {
         // activated.
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.setMinimumFetchIntervalInSeconds(isDeveloperMode ? 0 : CACHE_EXPIRATION);
-        remoteConfig.setConfigSettingsAsync(builder.build());
+        Task<Void> settingsTask = remoteConfig.setConfigSettingsAsync(builder.build());
         remoteConfig.setDefaultsAsync(defaultConfigResId);
-        // Always fetch the data right away
-        fetchConfig();
+        // Always fetch the data as soon as the settings have been applied
+        settingsTask.addOnCompleteListener(settingsSet -> fetchConfig());
     }
 
     /**
