@@ -174,6 +174,8 @@ public class LocalXmlRemoteConfiguration extends RemoteConfiguration {
         } catch (Exception e) {
             Log.e(TAG, "Exception when parsing default remote config.", e);
             return new HashMap<String, String>();
+        } finally {
+            parser.close();
         }
         return configMap;
     }
