@@ -44,7 +44,7 @@ public class GNCSCoreUtil {
 				PackageManager manager = context.getPackageManager();
 				ApplicationInfo aInfo = null;
 				aInfo = manager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-				String permission = aInfo.metaData.getString("com.garmin.android.gncs.permission");
+				String permission = aInfo.metaData != null ? aInfo.metaData.getString("com.garmin.android.gncs.permission") : null;
 				if(permission != null) {
 					broadcastPermission = permission;
 					tracelog("Using permission: " + permission);
