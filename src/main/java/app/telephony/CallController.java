@@ -130,7 +130,7 @@ public class CallController {
     }
 
     /**
-     * Sends ENDCALL to the telecom media session. Always returns false.
+     * Sends ENDCALL to the telecom media session. Returns whether it was sent.
      */
     @TargetApi(21)
     private boolean endCallViaMediaSession(Context context) {
@@ -150,7 +150,7 @@ public class CallController {
                             KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENDCALL);
                     mediaController.dispatchMediaButtonEvent(upEvent);
                     CoreUtil.logDebug("ENDCALL sent to telecom server");
-                    break;
+                    return true;
                 }
             }
         } catch (SecurityException e) {
@@ -179,8 +179,7 @@ public class CallController {
      * Ends a call.
      */
     public boolean endCall(Context context) {
-        // True is returned only when ITelephony ended the call, since the media-session path
-        // always yields false.
+        // True is returned when ITelephony ended the call or the media session got ENDCALL.
         boolean result = endCallViaITelephony(context);
         if (result) {
             return result;

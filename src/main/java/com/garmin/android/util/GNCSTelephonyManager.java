@@ -49,6 +49,7 @@ public class GNCSTelephonyManager {
 
     @TargetApi(21)
     private boolean endCallLollipop(Context context){
+        boolean handled = false;
         MediaSessionManager mediaManager = (MediaSessionManager) context.getApplicationContext().getSystemService(Context.MEDIA_SESSION_SERVICE);
 
         try {
@@ -69,6 +70,7 @@ public class GNCSTelephonyManager {
                     m.dispatchMediaButtonEvent(upEvent);
 
                     GNCSCoreUtil.tracelog("ENDCALL sent to telecom server");
+                    handled = true;
                     break;
                 }
             }
@@ -76,7 +78,7 @@ public class GNCSTelephonyManager {
             GNCSCoreUtil.tracelog("Permission error. Access to notification not granted to the app.", e);
         }
 
-        return false;
+        return handled;
     }
 
     private boolean endCall(Context context){
