@@ -79,6 +79,7 @@ internal class GarminLogger {
                     (config.fileLoggers as ArrayList<String>).add(name)
                 }
                 fileLogger.addAppender(fileAppender)
+                fileLogger.isAdditive = aIsRootAdditive
                 return fileLogger
             } else {
                 //Changes additive root of file logger to user spec or default true
@@ -103,7 +104,7 @@ internal class GarminLogger {
             fileAppender.encoder = encoder
             val rollingPolicy = TimeBasedRollingPolicy<ILoggingEvent>()
             // Plain %d rolls the file daily, and maxHistory of 2 keeps two archived periods.
-            rollingPolicy.setFileNamePattern("${fileName.lowercase()}.%d.log")
+            rollingPolicy.setFileNamePattern("$filesDir/logs/${fileName.lowercase()}.%d.log")
             rollingPolicy.maxHistory = 2
             rollingPolicy.setParent(fileAppender)
             rollingPolicy.context = loggerContext
