@@ -54,6 +54,7 @@ public class LanguageResolver {
         languageMap.put("hr", new LanguageEntry("hr", "hr-HR"));
         languageMap.put("hu", new LanguageEntry("hu", "hu-HU"));
         languageMap.put("id", new LanguageEntry("id", "id"));
+        languageMap.put("in", languageMap.get("id"));
         languageMap.put("is", new LanguageEntry("is", "is-IS"));
         languageMap.put("it", new LanguageEntry("it", "it-IT"));
         languageMap.put("ja", new LanguageEntry("ja", "ja-JP"));
@@ -78,6 +79,13 @@ public class LanguageResolver {
         languageMap.put("vi", new LanguageEntry("vi", "vi"));
         languageMap.put("zh-hans", new LanguageEntry("zh-cn", "zh-CN"));
         languageMap.put("zh-hant", new LanguageEntry("zh-tw", "zh-TW"));
+        // Chinese locales without a script fall back on their region, or on simplified Chinese.
+        languageMap.put("zh", languageMap.get("zh-hans"));
+        languageMap.put("zh-cn", languageMap.get("zh-hans"));
+        languageMap.put("zh-sg", languageMap.get("zh-hans"));
+        languageMap.put("zh-tw", languageMap.get("zh-hant"));
+        languageMap.put("zh-hk", languageMap.get("zh-hant"));
+        languageMap.put("zh-mo", languageMap.get("zh-hant"));
     }
 
     /*
@@ -100,17 +108,17 @@ public class LanguageResolver {
         // "zh-hans".
         String languageScript = lang + "-" + script.toLowerCase();
 
-        // With no country the script is ignored too, so both keys reduce to the bare language.
+        // With no country the country key reduces to the bare language; the script key stays, so
+        // zh_#Hant still finds "zh-hant".
         if (country.isEmpty()) {
-            languageScript = lang;
             languagCountry = lang;
         }
 
         // Look up the known keys.
-        if (languageMap.containsKey(languagCountry)) {
-            buf = languageMap.get(languagCountry);
-        } else if (languageMap.containsKey(languageScript)) {
+        if (languageMap.containsKey(languageScript)) {
             buf = languageMap.get(languageScript);
+        } else if (languageMap.containsKey(languagCountry)) {
+            buf = languageMap.get(languagCountry);
         } else if (languageMap.containsKey(lang)) {
             buf = languageMap.get(lang);
         } else {

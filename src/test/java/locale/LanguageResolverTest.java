@@ -42,6 +42,11 @@ public class LanguageResolverTest {
     }
 
     @Test
+    public void chineseRegionWithoutScriptGivesItsScript() {
+        assertEquals("zh-CN", resolve(new Locale("zh", "CN")).localeTag);
+    }
+
+    @Test
     public void languageAloneIsUsedForAnUnknownCountry() {
         assertEquals("en-GB", resolve(new Locale("en", "AU")).languageCode);
     }

@@ -53,6 +53,7 @@ public class LanguageCodeMap {
         mLanguageCodesMap.put("hr", new LanguageCodes("hr","hr-HR"));
         mLanguageCodesMap.put("hu", new LanguageCodes("hu","hu-HU"));
         mLanguageCodesMap.put("id", new LanguageCodes("id","id"));
+        mLanguageCodesMap.put("in", mLanguageCodesMap.get("id"));
         mLanguageCodesMap.put("it", new LanguageCodes("it","it-IT"));
         mLanguageCodesMap.put("ja", new LanguageCodes("ja","ja-JP"));
         mLanguageCodesMap.put("ko", new LanguageCodes("ko","ko"));
@@ -104,8 +105,8 @@ public class LanguageCodeMap {
             langCountry = langScript;
         }
 
-        if (script.isEmpty() && "zh".equals(lang) && !country.isEmpty()) {
-            // Chinese with a country but no script: infer the script from the region.
+        if (script.isEmpty() && "zh".equals(lang)) {
+            // Chinese with no script: infer the script from the region, simplified without one.
             langScript = ("TW".equals(country) || "HK".equals(country) || "MO".equals(country))
                     ? "zh-hant" : "zh-hans";
         }
