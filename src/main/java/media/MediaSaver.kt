@@ -182,6 +182,7 @@ internal class MediaSaver {
                     contentResolver.update(insertedFileUri, externalFileUri, null, null)
                     Pair(SaveStatus.SUCCESS, insertedFileUri.toString())
                 } else {
+                    contentResolver.delete(insertedFileUri, null, null)
                     Pair(SaveStatus.FAILED, null)
                 }
             }
@@ -192,6 +193,7 @@ internal class MediaSaver {
             SystemLog.error(tag, "Failed to open theOutputStream at: $insertedFileUri, with exception $e")
         }
 
+        contentResolver.delete(insertedFileUri, null, null)
         return Pair(SaveStatus.FAILED, null)
     }
 
@@ -215,7 +217,11 @@ internal class MediaSaver {
             // The space check adds up the source sizes. length() is 0 for a missing source.
             requiredSpace += src.length()
             // Target names are all chosen before any copy starts.
-            val targetPath = uniqueFilePath(savePath, src.name)
+            var targetPath = uniqueFilePath(savePath, src.name)
+            var index = 0
+            while (copyingFiles.any { it.second == File(targetPath) }) {
+                targetPath = uniqueFilePath(savePath, (++index).toString() + src.name)
+            }
 
             val desiredFilePath = File(targetPath)
             copyingFiles.add(Pair(src, desiredFilePath))
@@ -232,10 +238,10 @@ internal class MediaSaver {
                 return Pair(SaveStatus.FAILED, null)
             }
 
-            // The returned list holds every planned destination as an absolute path.
+            // The returned list holds every copied destination as an absolute path.
             val scanList = ArrayList<String>()
-            for (dest in copyingFiles) {
-                scanList.add(dest.second.absolutePath)
+            for (dest in copyResult) {
+                scanList.add(File(dest).absolutePath)
             }
 
             return Pair(SaveStatus.SUCCESS, scanList)
