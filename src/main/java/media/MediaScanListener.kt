@@ -40,13 +40,13 @@ internal class MediaScanListener(
         connection.scanFile(mFile.absolutePath, null)
     }
 
-    override fun onScanCompleted(aPath: String, aUri: Uri) {
+    override fun onScanCompleted(aPath: String, aUri: Uri?) {
         val viewIntent = Intent(Intent.ACTION_VIEW)
         viewIntent.setData(aUri)
         val intentChooser = Intent.createChooser(viewIntent, mChooserTitle)
 
         // only start the chooser if an activity can handle the view intent
-        if(viewIntent.resolveActivity(mContext.packageManager) != null) {
+        if(aUri != null && viewIntent.resolveActivity(mContext.packageManager) != null) {
             mContext.startActivity(intentChooser)
         }
         // Only one file is scanned per instance, so the connection is released once its result
