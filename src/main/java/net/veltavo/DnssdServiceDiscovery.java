@@ -25,7 +25,9 @@ import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,6 +40,7 @@ public class DnssdServiceDiscovery implements ServiceDiscovery, Closeable {
     private boolean started = false;
     private DNSSD dnssd = null;
     private DNSSDService browseService = null;
+    private final List<DNSSDService> browseServices = new ArrayList<>();
     private Map<String, BrowseSession> browsers = new HashMap<>();
     private final WeakReference<Context> contextRef;
     private final WiFiMonitorIntf wifiMonitor;
@@ -247,6 +250,7 @@ public class DnssdServiceDiscovery implements ServiceDiscovery, Closeable {
             }
             // start one browser for the service type
             browseService = dnssd.browse(serviceType, aSession.getBrowseListener());
+            browseServices.add(browseService);
         } catch (DNSSDException e) {
             SystemLog.error(TAG, "Error starting discover services");
             reportFailure();
@@ -312,9 +316,11 @@ public class DnssdServiceDiscovery implements ServiceDiscovery, Closeable {
         }
         // guarantee any pending removals turn into callbacks
         dropAllServices();
-        if (null != browseService) {
-            browseService.stop();
+        for (DNSSDService next : browseServices) {
+            next.stop();
         }
+        browseServices.clear();
+        browseService = null;
         started = false;
     }
 
@@ -424,6 +430,7 @@ public class DnssdServiceDiscovery implements ServiceDiscovery, Closeable {
                                 ", aPort: " + port + ", aTxtRecord: " + txtRecord.toString());
                     }
                     finishResolve(serviceName);
+                    resolver.stop();
                     queryAddress(flags, ifIndex, serviceName, regType, domain, hostName, port,
                             txtRecord, session.getAddressListener());
                 }
@@ -481,6 +488,7 @@ public class DnssdServiceDiscovery implements ServiceDiscovery, Closeable {
                         // answer is logged and dropped.
                         InetAddress addr = InetAddress.getByAddress(aRdata);
                         listener.onAddressResolved(aServiceName, aPort, addr);
+                        aBaseService.stop();
                     } catch (UnknownHostException e) {
                         SystemLog.error(TAG, "Error building address");
                     }
