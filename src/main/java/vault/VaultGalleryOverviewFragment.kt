@@ -131,6 +131,7 @@ class VaultGalleryOverviewFragment : BaseGeckoFragment() {
         aContainer: ViewGroup?,
         aSavedInstanceState: Bundle?
     ): View {
+        spacerView = null
         return FragmentVaultGalleryBinding
             .inflate(aInflater, aContainer,false)
             .apply {
