@@ -100,7 +100,7 @@ class VaultGalleryViewModel : ViewModel(),
     }
 
     /**
-     * Starts with the commands current at construction; bindViewState refreshes most of them
+     * Starts with the commands current at construction; bindViewState refreshes all of them
      * later.
      */
     private val itemClickedCommand: MutableLiveData<VMInt32CommandIntf> =
@@ -194,6 +194,8 @@ class VaultGalleryViewModel : ViewModel(),
         itemLongPressedCommand.setValue(viewModel.itemLongPressedCommand())
         uploadNowClickedCommand.setValue(viewModel.uploadNowClickedCommand())
         reviewFootageClickedCommand.setValue(viewModel.reviewFootageClickedCommand())
+        backClickedCommand.setValue(viewModel.backClickedCommand())
+        selectButtonClickedCommand.setValue(viewModel.selectButtonClickedCommand())
         selectCloseButtonClickedCommand.setValue(viewModel.selectCloseButtonClickedCommand())
         deleteClickedCommand.setValue(viewModel.deleteClickedCommand())
     }

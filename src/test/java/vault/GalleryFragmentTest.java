@@ -99,4 +99,33 @@ public class GalleryFragmentTest
         adapter.bindViewHolder(row, 0);
         assertTrue(((ProgressOverlayBinding) row.binding).actionButton.hasOnClickListeners());
     }
+
+    /** After a view-state change, back runs the back command the core hands out then. */
+    @Test
+    public void backRunsTheCommandOfTheLatestViewState()
+    {
+        NativeCore.reset();
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        String vm = "com.garmin.android.apps.app.vm.VaultGalleryViewModelIntf$CppProxy";
+        VaultGalleryViewModelObserverIntf[] observer = {null};
+        NativeCore.on(vm, "native_registerViewModelObserver", (self, args) -> { observer[0] = (VaultGalleryViewModelObserverIntf) args[1]; return null; });
+        List<String> run = new ArrayList<>();
+        String[] back = {"close selection"};
+        NativeCore.on(vm, "native_backClickedCommand", (self, args) -> new VMCommandIntf()
+        {
+            final String name = back[0];
+            @Override public void execute() { run.add(name); }
+        });
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VaultGalleryOverviewFragment gallery = VaultGalleryOverviewFragment.Companion.newInstance(false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, gallery).commitNow();
+        back[0] = "leave gallery";
+        observer[0].viewStateChanged();
+
+        FragmentVaultGalleryBinding binding = DataBindingUtil.getBinding(gallery.requireView());
+        binding.executePendingBindings();
+        binding.backButton.performClick();
+        assertEquals(List.of("leave gallery"), run);
+    }
 }
