@@ -61,8 +61,8 @@ class VaultSetupFragment : BaseGeckoFragment(), BackHandler, BackPressHandler {
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(aView: View, aSavedInstanceState: Bundle?) {
+        super.onViewCreated(aView, aSavedInstanceState)
         // Registered with viewLifecycleOwner, so the observers are removed when the view is
         // destroyed.
         viewModel.privacyPolicyTrigger
