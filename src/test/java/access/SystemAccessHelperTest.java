@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J6/J8/J11: before a pairing screen starts, it asks whether the system access screen is needed;
+ * Before a pairing screen starts, it asks whether the system access screen is needed;
  * access counts as given only with the nearby-devices permissions granted and Bluetooth on.
  */
 @RunWith(RobolectricTestRunner.class)

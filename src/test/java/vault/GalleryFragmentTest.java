@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J47: the Vault offer shows the core's enable button at its bottom, and tapping it runs the core's
+ * The Vault offer shows the core's enable button at its bottom, and tapping it runs the core's
  * command that starts the subscription setup.
  */
 @RunWith(RobolectricTestRunner.class)

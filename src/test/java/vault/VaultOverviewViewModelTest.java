@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J45: once the user is signed in, the Vault overview turns to the clip gallery, and a clip picked there
+ * Once the user is signed in, the Vault overview turns to the clip gallery, and a clip picked there
  * is opened for sharing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J46: the Vault clip screen opens with its layout, and its download and share buttons run the
+ * The Vault clip screen opens with its layout, and its download and share buttons run the
  * core's commands.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J46: a downloaded Vault clip is handed to the screen to save, and the finished save is reported to the core.
+ * A downloaded Vault clip is handed to the screen to save, and the finished save is reported to the core.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J47: the subscription screen shows the core's texts, buttons and plan features in their places, and
+ * The subscription screen shows the core's texts, buttons and plan features in their places, and
  * each button runs its own core command (view plans, privacy policy, retry).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J42: while a trimmed video is exported, each progress step the core reports reaches the export screen.
+ * While a trimmed video is exported, each progress step the core reports reaches the export screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

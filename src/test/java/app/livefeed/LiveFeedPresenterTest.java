@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J44: starting the live feed makes the core ask for a preview, which the screen hands over; a refused Wi-Fi
+ * Starting the live feed makes the core ask for a preview, which the screen hands over; a refused Wi-Fi
  * permission is reported back.
  */
 @RunWith(RobolectricTestRunner.class)

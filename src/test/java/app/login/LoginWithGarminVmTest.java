@@ -19,7 +19,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J19: the Garmin sign-in screen starts the native login with the credential id and options it
+ * The Garmin sign-in screen starts the native login with the credential id and options it
  * was opened with, reports a failed host lookup as "no internet connection", and its back command
  * leaves the screen.
  */

@@ -37,7 +37,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J38: when the core turns to candidate locations the location editor opens over the saved
+ * When the core turns to candidate locations the location editor opens over the saved
  * locations list and lays out the core's candidates and search results as rows, and when it turns
  * back the list is shown again.
  */
@@ -94,7 +94,7 @@ public class LocationEditorTest
         assertTrue(fragments.findFragmentByTag("SAVED_LOCATION") == list && list.isVisible());
     }
 
-    /** J38: one press of the back key in the editor's search field is one step back for the core. */
+    /** One press of the back key in the editor's search field is one step back for the core. */
     @Test
     public void oneBackKeyPressIsOneBackClick() throws ReflectiveOperationException
     {

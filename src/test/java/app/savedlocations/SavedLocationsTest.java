@@ -31,7 +31,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J38: the saved locations screen lists the core's saved places; picking one and then Edit asks the
+ * The saved locations screen lists the core's saved places; picking one and then Edit asks the
  * core to edit that place.
  */
 @RunWith(RobolectricTestRunner.class)

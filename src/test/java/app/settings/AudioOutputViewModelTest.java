@@ -29,7 +29,7 @@ import app.databinding.FragmentAudioOutputBinding;
 import stubs.NativeCore;
 
 /**
- * J52: the audio outputs the core offers are listed, and the one the user picks is sent back; the
+ * The audio outputs the core offers are listed, and the one the user picks is sent back; the
  * audio output sheet lays them out as rows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J57: the developer max-block-size screen shows the status the core reports after a change.
+ * The developer max-block-size screen shows the status the core reports after a change.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J49: a settings table shows each section header followed by its rows, and is rebuilt when the core
+ * A settings table shows each section header followed by its rows, and is rebuilt when the core
  * reloads it.
  */
 @RunWith(RobolectricTestRunner.class)

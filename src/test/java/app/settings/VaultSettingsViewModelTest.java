@@ -40,7 +40,7 @@ import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
- * J48: the Vault settings page shows the core's info text, follows its changes while started, and hands
+ * The Vault settings page shows the core's info text, follows its changes while started, and hands
  * the subscription setup command to the screen; once Vault is set up its settings rows are laid out.
  */
 @RunWith(RobolectricTestRunner.class)

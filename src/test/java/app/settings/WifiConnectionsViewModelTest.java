@@ -40,7 +40,7 @@ import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
- * J51: the camera's saved Wi-Fi networks are listed for the chosen camera, and the Wi-Fi settings
+ * The camera's saved Wi-Fi networks are listed for the chosen camera, and the Wi-Fi settings
  * screen lays them out as rows; its add-network dialog settles when the core gives its buttons margins.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * N25: the first start after installing, and the first after an upgrade, count as updated (the
+ * The first start after installing, and the first after an upgrade, count as updated (the
  * splash screen then installs the resources afresh); a start with the recorded version does not.
  */
 @RunWith(RobolectricTestRunner.class)

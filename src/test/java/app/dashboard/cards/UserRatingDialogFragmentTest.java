@@ -28,7 +28,7 @@ import app.databinding.ViewModelButtonsBinding;
 import stubs.NativeCore;
 
 /**
- * J28: the rating dialog shows the core's rating buttons; after a good experience its first button
+ * The rating dialog shows the core's rating buttons; after a good experience its first button
  * runs the core's rate-app command.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J50: switching a notification source off on the notification settings screen saves it, stops
+ * Switching a notification source off on the notification settings screen saves it, stops
  * its notifications from going to the device, and the screen shows it off when opened again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J42: the video player's pinch zoom and pan.
+ * The video player's pinch zoom and pan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZoomableVideoViewTest {

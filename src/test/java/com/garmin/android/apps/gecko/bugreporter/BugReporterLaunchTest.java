@@ -36,7 +36,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J60: shaking the phone over one of the app's screens opens the bug report screen with an empty
+ * Shaking the phone over one of the app's screens opens the bug report screen with an empty
  * description to fill in, and the core's launch request opens it with its own description; on the
  * screen, the include-logs box and the clear-address button each run their own command.
  */

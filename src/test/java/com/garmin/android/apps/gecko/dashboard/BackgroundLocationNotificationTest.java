@@ -42,7 +42,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J33: tapping the background-location notification that the core posts opens the app on the
+ * Tapping the background-location notification that the core posts opens the app on the
  * core's background-location dialog, whose permission the app declares.
  */
 @RunWith(RobolectricTestRunner.class)

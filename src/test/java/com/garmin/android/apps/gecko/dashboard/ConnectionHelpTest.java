@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J32: the connection help page gives the hints for the kind of connection that failed, and its
+ * The connection help page gives the hints for the kind of connection that failed, and its
  * back button leaves it; the motion permission page closes once the permission is granted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,9 +43,9 @@ import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
- * J26/J27: when the core lists every dashboard section, the main screen's dashboard adds each supported
+ * When the core lists every dashboard section, the main screen's dashboard adds each supported
  * section's card, and each card opens with its view and its data binding; the dashboard's title stays in
- * its nav bar when the core hides the bar's left button (issue 28).
+ * its nav bar when the core hides the bar's left button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)

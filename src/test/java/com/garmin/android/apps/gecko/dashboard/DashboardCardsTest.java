@@ -30,7 +30,7 @@ import app.databinding.DashboardCardBinding7;
 import stubs.NativeCore;
 
 /**
- * J27: the My Locations card's button runs the core's command.
+ * The My Locations card's button runs the core's command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

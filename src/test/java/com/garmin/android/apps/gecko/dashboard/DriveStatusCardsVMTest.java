@@ -33,7 +33,7 @@ import app.databinding.DevicesScreenBinding;
 import stubs.NativeCore;
 
 /**
- * J26: the dashboard shows one status card per device the native view model reports, and follows its changes.
+ * The dashboard shows one status card per device the native view model reports, and follows its changes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

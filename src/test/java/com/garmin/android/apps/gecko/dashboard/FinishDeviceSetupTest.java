@@ -35,7 +35,7 @@ import app.devicesetup.FinishDeviceSetupFragment;
 import stubs.NativeCore;
 
 /**
- * J31: the finish-setup list lays out the core's features as rows, and finishing a device's setup opens
+ * The finish-setup list lays out the core's features as rows, and finishing a device's setup opens
  * the step the core picks for the feature the user chose.
  */
 @RunWith(RobolectricTestRunner.class)

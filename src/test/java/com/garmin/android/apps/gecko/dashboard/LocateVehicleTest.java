@@ -47,7 +47,7 @@ import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
- * J30: locating the parked vehicle shows the core's map points and vehicle buttons for the device
+ * Locating the parked vehicle shows the core's map points and vehicle buttons for the device
  * named by the notification.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import app.databinding.ForgottenDeviceCardBinding;
 import stubs.NativeCore;
 
 /**
- * J27: the buttons of a prompt card on the dashboard run the core's commands for that card.
+ * The buttons of a prompt card on the dashboard run the core's commands for that card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -21,7 +21,7 @@ import app.dashboard.cards.UserRatingViewModel;
 import stubs.NativeCore;
 
 /**
- * J28: the rating card opens the rating dialog when the core asks; a good experience leads to the
+ * The rating card opens the rating dialog when the core asks; a good experience leads to the
  * store, any other to the support centre.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import app.dashboard.cards.WhatsNewModel;
 import stubs.NativeCore;
 
 /**
- * J29: What's New follows the core's pages and closes when the core says so.
+ * What's New follows the core's pages and closes when the core says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -37,7 +37,7 @@ import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
- * J5: on the EULA screen the licence opens in the web viewer, "next" runs the core's accept
+ * On the EULA screen the licence opens in the web viewer, "next" runs the core's accept
  * command, and when the core reports the EULA finished the screen hands over to onboarding, with
  * the quick-start device it was opened for. Each display mode shows only its own texts and buttons.
  */

@@ -21,7 +21,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * N16: push messages with data and a new push token reach the core's messaging service; a message
+ * Push messages with data and a new push token reach the core's messaging service; a message
  * without data is dropped.
  */
 @RunWith(RobolectricTestRunner.class)

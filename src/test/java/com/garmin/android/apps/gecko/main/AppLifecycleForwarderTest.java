@@ -29,7 +29,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * N26: the app going to the foreground and back to the background reaches the core's application
+ * The app going to the foreground and back to the background reaches the core's application
  * lifecycle, through the process lifecycle that the manifest's startup provider sets up and the
  * observer that the application adds to it.
  */

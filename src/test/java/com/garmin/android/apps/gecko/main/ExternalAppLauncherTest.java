@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * N24: the core asks whether a companion app is installed; once it is, launching it opens the app
+ * The core asks whether a companion app is installed; once it is, launching it opens the app
  * itself instead of its store page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * J39: a GPX file opened from another app is copied into the app's Gpx folder and handed on with its path.
+ * A GPX file opened from another app is copied into the app's Gpx folder and handed on with its path.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)

@@ -93,7 +93,7 @@ public class MainScreenDialogsTest
         AppSingletons.release();
     }
 
-    /** J37: the core's navigation confirmation opens over the dashboard and its countdown runs down. */
+    /** The core's navigation confirmation opens over the dashboard and its countdown runs down. */
     @Test
     public void navigationConfirmationCountsDown()
     {
@@ -116,7 +116,7 @@ public class MainScreenDialogsTest
         assertNull(main.getSupportFragmentManager().findFragmentByTag("navigation_confirmation_dialog_fragment"));
     }
 
-    /** J40: the core's GPX sharing dialog, asked for twice, opens once and hands the chosen route file to another app. */
+    /** The core's GPX sharing dialog, asked for twice, opens once and hands the chosen route file to another app. */
     @Test
     public void gpxSharingSendsTheRouteFile() throws Exception
     {

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import stubs.NativeCore;
 
 /**
- * N15 What's New: of the fetched notifications, the first dated one newer than the last fetch is shown.
+ * What's New: of the fetched notifications, the first dated one newer than the last fetch is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

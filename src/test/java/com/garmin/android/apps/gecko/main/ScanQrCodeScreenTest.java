@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J3/J9: the QR scanner opens and resumes with its camera preview (the phone has no camera here, so
+ * The QR scanner opens and resumes with its camera preview (the phone has no camera here, so
  * binding fails and the screen stays up), and its cancel button closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,8 +33,8 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * Links, shares and notification taps reach the main screen through the splash screen (J2, J36, J4);
- * a quick-start link reaches onboarding (J3).
+ * Links, shares and notification taps reach the main screen through the splash screen;
+ * a quick-start link reaches onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -72,7 +72,7 @@ public class SplashRoutesTest
         return (Class<? extends Activity>) Class.forName(taker.activityInfo.name);
     }
 
-    /** J2: a navigate link sends its position to the navigator and opens the main screen. */
+    /** A navigate link sends its position to the navigator and opens the main screen. */
     @Test
     public void navigationLinkSendsThePositionAndOpensMain() throws Exception
     {
@@ -91,7 +91,7 @@ public class SplashRoutesTest
         assertEquals((int) (-93.0 * 11930464.711111112), args[3]);
     }
 
-    /** J3: a quick-start link opens onboarding for its part and MAC, and the core is told the part. */
+    /** A quick-start link opens onboarding for its part and MAC, and the core is told the part. */
     @Test
     public void quickStartLinkOpensOnboardingForThePart() throws Exception
     {
@@ -110,7 +110,7 @@ public class SplashRoutesTest
         assertEquals(List.of("010-02504-00"), parts);
     }
 
-    /** J36: a place shared as text goes through the splash screen to the main screen with its text. */
+    /** A place shared as text goes through the splash screen to the main screen with its text. */
     @Test
     public void sharedPlaceReachesMainWithItsText() throws InterruptedException
     {
@@ -134,7 +134,7 @@ public class SplashRoutesTest
         assertEquals("1600 Main St, Springfield", next.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** J36: without a navigation device the share is refused with a message. */
+    /** Without a navigation device the share is refused with a message. */
     @Test
     public void shareWithoutNavigatorIsRefused()
     {
@@ -148,7 +148,7 @@ public class SplashRoutesTest
         assertEquals(receiver.getString(R.string.need_navigation_device), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J4: a tapped notification opens the main screen with its action, and the core hears of the tap. */
+    /** A tapped notification opens the main screen with its action, and the core hears of the tap. */
     @Test
     public void notificationTapOpensMainWithItsAction() throws InterruptedException
     {

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import stubs.NativeCore;
 
 /**
- * J1, the start: the application starts, the splash screen installs its resources and, while the
+ * The start: the application starts, the splash screen installs its resources and, while the
  * core says the EULA is not accepted, hands over to the EULA screen.
  */
 @RunWith(RobolectricTestRunner.class)

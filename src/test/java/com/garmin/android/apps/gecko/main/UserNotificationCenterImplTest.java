@@ -32,7 +32,7 @@ import java.util.HashMap;
 import stubs.NativeCore;
 
 /**
- * N15: the core's notifications get their channels and are posted so that a tap carries the action.
+ * The core's notifications get their channels and are posted so that a tap carries the action.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J43: two photos open in the pager at the current one, and turning the page tells the core which photo is shown.
+ * Two photos open in the pager at the current one, and turning the page tells the core which photo is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J42: when the core starts the export, the video editor shows the export progress and the share
+ * When the core starts the export, the video editor shows the export progress and the share
  * screen, each with its own layout.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J42: the editor's player screen inflates its controls, which show the core's playback times in a row
+ * The editor's player screen inflates its controls, which show the core's playback times in a row
  * along the video's bottom, and tapping the video runs the core's play/pause command.
  */
 @RunWith(RobolectricTestRunner.class)

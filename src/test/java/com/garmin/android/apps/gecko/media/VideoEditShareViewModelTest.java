@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J42: the exported video's save button comes from the core, the core's share request reaches the screen,
+ * The exported video's save button comes from the core, the core's share request reaches the screen,
  * and a finished save is reported back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J42: when the core shows the trim timeline, then the picture-in-picture placement, the video editor
+ * When the core shows the trim timeline, then the picture-in-picture placement, the video editor
  * opens the trim screen, then the viewport screen, each with the binding the mapper builds for its
  * layout; the viewport shows the core's placement hint.
  */

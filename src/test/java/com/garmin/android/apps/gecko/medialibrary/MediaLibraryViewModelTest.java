@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J41: the dash-cam footage is listed by group, selection and deletion are handed to the core, and a
+ * The dash-cam footage is listed by group, selection and deletion are handed to the core, and a
  * deleted clip leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.NativeCore;
 
 /**
- * J41: the footage review screen opens with its own layout and shows the media library in its main
+ * The footage review screen opens with its own layout and shows the media library in its main
  * view, whose footage lists lie in its scrolling page and whose options panel and option choices are
  * laid out as rows; the prompt to forget the camera's Wi-Fi names the network and the camera.
  */

@@ -42,8 +42,8 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J35: a typed place name, the search key and the Go button reach the core's Where To model, which
- * finds the place and sends it to the navigator. J36: a shared place that can't be found is
+ * A typed place name, the search key and the Go button reach the core's Where To model, which
+ * finds the place and sends it to the navigator. A shared place that can't be found is
  * reported in the themed toast. Saved places, candidates and search results are laid out as rows; a
  * tapped saved or recent place reaches the core.
  */

@@ -27,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import stubs.NativeCore;
 
 /**
- * J34: the loyalty login link opens the partner's login screen, whose model asks the native login
+ * The loyalty login link opens the partner's login screen, whose model asks the native login
  * model for that partner, sends the user to the authorization page and refuses a redirect whose
  * state is not its own, without any network.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J20: from the Alexa things-to-try step, opening the Alexa app leads to its store page when it is
+ * From the Alexa things-to-try step, opening the Alexa app leads to its store page when it is
  * not installed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import app.dialog2.MessageDialogFragment;
 import stubs.NativeCore;
 
 /**
- * J20: when signing in with Amazon fails while the app is in front, the sign-in step shows the
+ * When signing in with Amazon fails while the app is in front, the sign-in step shows the
  * login error.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import app.databinding.AppRedirectionBinding;
 import stubs.NativeCore;
 
 /**
- * J24: on the app-redirection step, "open app" and "close" run the core's commands for them.
+ * On the app-redirection step, "open app" and "close" run the core's commands for them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

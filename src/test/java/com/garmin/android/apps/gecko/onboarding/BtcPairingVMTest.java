@@ -18,7 +18,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J10: while the Bluetooth audio pairing screen is resumed, the native "open app settings" ends
+ * While the Bluetooth audio pairing screen is resumed, the native "open app settings" ends
  * the screen through its finish event, and its back command leaves it; once paused, the native
  * delegate is taken away.
  */

@@ -19,7 +19,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J13: during camera setup, the native request for the Wi-Fi permission reaches the screen, the
+ * During camera setup, the native request for the Wi-Fi permission reaches the screen, the
  * screen's answer goes back to native, and the Wi-Fi settings request carries the camera's network
  * and name.
  */

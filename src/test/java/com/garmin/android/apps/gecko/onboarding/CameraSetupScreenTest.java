@@ -37,7 +37,7 @@ import app.databinding.CameraSetupBinding;
 import stubs.NativeCore;
 
 /**
- * J13: the camera setup screen opens with its layout, shows the camera's name from the core, lays
+ * The camera setup screen opens with its layout, shows the camera's name from the core, lays
  * out the voice languages as rows, and the name button asks the core for the name options.
  */
 @RunWith(RobolectricTestRunner.class)

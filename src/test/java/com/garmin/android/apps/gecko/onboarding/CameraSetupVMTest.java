@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J13: the camera set-up page shows the back button of its navigation bar.
+ * The camera set-up page shows the back button of its navigation bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import stubs.NativeCore;
 
 /**
- * J22: the country code screen of incident messaging hands its event handlers to the native view
+ * The country code screen of incident messaging hands its event handlers to the native view
  * model, and the native "dismiss to contact" event comes back as the screen's call-back signal.
  */
 @RunWith(RobolectricTestRunner.class)

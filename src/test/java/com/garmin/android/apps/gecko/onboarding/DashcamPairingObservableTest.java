@@ -18,7 +18,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J8: during dash cam pairing, the native "navigate back" ends pairing as complete and "open app
+ * During dash cam pairing, the native "navigate back" ends pairing as complete and "open app
  * settings" reports it failed, and the screen's action button is handed back to the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import app.databinding.OnboardingListBinding;
 import stubs.NativeCore;
 
 /**
- * J14: the dash cam position screen reads its page from the native view state, lays out the core's
+ * The dash cam position screen reads its page from the native view state, lays out the core's
  * positions as rows, and its back and continue buttons each signal the screen once.
  */
 @RunWith(RobolectricTestRunner.class)

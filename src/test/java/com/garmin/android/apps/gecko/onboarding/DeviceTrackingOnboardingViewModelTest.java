@@ -20,7 +20,7 @@ import java.util.Map;
 import stubs.NativeCore;
 
 /**
- * J16: the device tracking step gives the native view model its handlers; the native "dismiss"
+ * The device tracking step gives the native view model its handlers; the native "dismiss"
  * and "show privacy policy" reach the screen as its back and privacy policy events.
  */
 @RunWith(RobolectricTestRunner.class)

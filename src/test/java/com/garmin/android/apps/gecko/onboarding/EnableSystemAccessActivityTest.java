@@ -29,7 +29,7 @@ import app.startup.EnableSystemAccessContract;
 import kotlin.Unit;
 
 /**
- * J7: screens ask for system access through the contract, which opens the system-access screen for
+ * Screens ask for system access through the contract, which opens the system-access screen for
  * Wi-Fi only, outside onboarding, and reads only the screen's success code as granted. With Bluetooth
  * off, the screen asks to turn it on and then shows it turning on.
  */

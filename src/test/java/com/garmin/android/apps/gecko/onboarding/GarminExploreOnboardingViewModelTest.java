@@ -19,7 +19,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J23: on the Garmin Explore onboarding page, "enable" tells the screen to move on and runs the
+ * On the Garmin Explore onboarding page, "enable" tells the screen to move on and runs the
  * native enable command; "maybe later" runs only the native maybe-later command.
  */
 @RunWith(RobolectricTestRunner.class)

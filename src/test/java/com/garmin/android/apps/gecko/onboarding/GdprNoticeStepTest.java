@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J17: when the core moves onboarding on to the GDPR notice, the onboarding screen shows the
+ * When the core moves onboarding on to the GDPR notice, the onboarding screen shows the
  * notice step in its content area, as high as the phone's screen, with Continue on it, and settles.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J17: while the GDPR notice is shown, the native request to open the privacy policy reaches the
+ * While the GDPR notice is shown, the native request to open the privacy policy reaches the
  * screen; after the screen pauses it no longer does.
  */
 @RunWith(RobolectricTestRunner.class)

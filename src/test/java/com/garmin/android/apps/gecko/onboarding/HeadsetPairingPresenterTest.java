@@ -36,7 +36,7 @@ import app.devicepairing.DeviceSelectionFragment;
 import stubs.NativeCore;
 
 /**
- * J11: the headset pairing screen attaches to the native pairing view model, and the native "open
+ * The headset pairing screen attaches to the native pairing view model, and the native "open
  * app settings" at the end of pairing reaches the screen as pairing completed; after detaching,
  * native events no longer reach it.
  */

@@ -47,7 +47,7 @@ import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
- * J22: the incident-messaging step lists the core's emergency contacts, and tapping a contact's row
+ * The incident-messaging step lists the core's emergency contacts, and tapping a contact's row
  * hands its id to the core; its terms of use's nav bar keeps back and Accept apart, and Accept opens
  * a configuration page that settles.
  */

@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J9: the legacy navigator pairing screen starts a protocol scan when it starts, shows the core's
+ * The legacy navigator pairing screen starts a protocol scan when it starts, shows the core's
  * status and description texts, and follows the core when it changes them.
  */
 @RunWith(RobolectricTestRunner.class)

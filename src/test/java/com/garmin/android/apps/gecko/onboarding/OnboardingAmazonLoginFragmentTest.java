@@ -26,7 +26,7 @@ import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
- * J20: on the onboarding Amazon step the Skip title skips sign-in, Sign in signs in, and the back
+ * On the onboarding Amazon step the Skip title skips sign-in, Sign in signs in, and the back
  * arrow is the button hidden while onboarding is not ready.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
- * J18: a permission screen passes the native request for a permission on to the screen, goes back
+ * A permission screen passes the native request for a permission on to the screen, goes back
  * when the native side is done, and during onboarding marks its onboarding step completed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +94,7 @@ public class PermissionsViewModelTest
         assertEquals(List.of(OnboardingState.CONTACTPERMISSIONS), completed);
     }
 
-    /** Issue 28: while onboarding the back button is hidden, and the page's title still lies within its bar on the screen. */
+    /** While onboarding the back button is hidden, and the page's title still lies within its bar on the screen. */
     @Test
     @Config(application = GeckoApplication.class, qualifiers = Frames.PHONE)
     public void onboardingTitleLiesWithinItsBar()

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J25: the required firmware update screens follow the core's display mode: downloading, then
+ * The required firmware update screens follow the core's display mode: downloading, then
  * transferring with its progress, then waiting for the device to restart.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J9: the screen for a found legacy navigator asks the native view model for the texts of that
+ * The screen for a found legacy navigator asks the native view model for the texts of that
  * device by its name, and its navigation button leads back while "get the app" refreshes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import stubs.NativeCore;
 
 /**
- * J12: the voice device's instruction screen leads to the pairing screen, which scans until a
+ * The voice device's instruction screen leads to the pairing screen, which scans until a
  * voice device turns up and then stops scanning to bond with it; other devices keep the scan going;
  * back returns to the instruction screen.
  */

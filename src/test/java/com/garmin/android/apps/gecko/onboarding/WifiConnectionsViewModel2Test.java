@@ -41,7 +41,7 @@ import app.databinding.WifiConnectionsNetworksBinding;
 import stubs.NativeCore;
 
 /**
- * J15: the networks the camera found are listed once the shared view model reports a new state, and
+ * The networks the camera found are listed once the shared view model reports a new state, and
  * the network step lays them out as rows; its Add network button adds another network, its primary button goes on.
  */
 @RunWith(RobolectricTestRunner.class)

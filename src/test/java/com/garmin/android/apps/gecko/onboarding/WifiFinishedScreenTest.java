@@ -31,7 +31,7 @@ import app.databinding.WifiConnectionsFinishedBinding;
 import stubs.NativeCore;
 
 /**
- * J15, last step: the finished Wi-Fi screen shows the core's result texts and its button runs the
+ * The last step: the finished Wi-Fi screen shows the core's result texts and its button runs the
  * core's primary command.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * N14: while the app is in the background the core's RTC sync runs as periodic work; coming back
+ * While the app is in the background the core's RTC sync runs as periodic work; coming back
  * to the foreground cancels it.
  */
 @RunWith(RobolectricTestRunner.class)

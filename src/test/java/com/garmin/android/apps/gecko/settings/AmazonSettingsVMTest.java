@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J53: the Alexa settings page opens for the chosen device, switches to "things to try" when the
+ * The Alexa settings page opens for the chosen device, switches to "things to try" when the
  * core says so, and signing out runs the core's log-out command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class AmazonSettingsVMTest
         assertTrue(loggedOut[0]);
     }
 
-    /** J20: Amazon settings opened as the app opens it shows the login page alone, filling the phone's screen. */
+    /** Amazon settings opened as the app opens it shows the login page alone, filling the phone's screen. */
     @Test
     @Config(application = GeckoApplication.class, qualifiers = Frames.PHONE)
     public void opensOnTheLoginPageAloneFillingTheScreen()

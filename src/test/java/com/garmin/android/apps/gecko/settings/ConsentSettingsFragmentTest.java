@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J54: the enhanced-search consent screen opens with its layout, and tapping its permissions button
+ * The enhanced-search consent screen opens with its layout, and tapping its permissions button
  * runs the core's permission command.
  */
 @RunWith(RobolectricTestRunner.class)

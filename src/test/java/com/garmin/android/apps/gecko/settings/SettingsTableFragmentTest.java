@@ -50,9 +50,9 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J49 and vehicle setup: a device's settings table opens with its layout, the core's "vehicle_setup"
+ * Settings tables and vehicle setup: a device's settings table opens with its layout, the core's "vehicle_setup"
  * action opens the vehicle setup screen over it, and that screen lists the core's vehicle with its
- * device; the open-source row opens the licence list (J5).
+ * device; the open-source row opens the licence list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -119,7 +119,7 @@ public class SettingsTableFragmentTest
         assertTrue(help instanceof AudioSetupHelpFragment && help.isResumed());
     }
 
-    /** J5: the open-source row opens the licence list, which shows the packaged text of the libraries used. */
+    /** The open-source row opens the licence list, which shows the packaged text of the libraries used. */
     @Test
     public void openSourceRowShowsTheLicences()
     {
@@ -147,7 +147,7 @@ public class SettingsTableFragmentTest
         assertTrue(binding.titleView.getText().toString(), binding.titleView.getText().toString().contains("Apache License 2.0"));
     }
 
-    /** Issue 28: a finger on the nav bar's back arrow takes the settings table off the back stack. */
+    /** A finger on the nav bar's back arrow takes the settings table off the back stack. */
     @Test
     @Config(qualifiers = Frames.PHONE)
     public void navBarBackArrowLeavesTheTable()
@@ -187,7 +187,7 @@ public class SettingsTableFragmentTest
         public void handleIntent(Intent aIntent, int aFlags) { handed = aIntent; }
     }
 
-    /** J49: in the network-selection table the core opened, the media library row opens the footage screen. */
+    /** In the network-selection table the core opened, the media library row opens the footage screen. */
     @Test
     public void mediaLibraryRowOfTheNetworkTableOpensTheFootage()
     {

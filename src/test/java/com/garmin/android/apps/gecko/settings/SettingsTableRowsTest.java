@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J49: the core's table (one section, two rows) shows the row with its title, a divider under
+ * The core's table (one section, two rows) shows the row with its title, a divider under
  * every row but the section's last, and a tap on the row runs its command in the core (rowSelected);
  * a slider row hands the value it is moved to to the core.
  */

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J50: the categories the user turns on are the ones forwarded, and the core can hide the social ones;
+ * The categories the user turns on are the ones forwarded, and the core can hide the social ones;
  * the settings row opens the category list, one line a category, and scrolling it changes no category.
  */
 @RunWith(RobolectricTestRunner.class)

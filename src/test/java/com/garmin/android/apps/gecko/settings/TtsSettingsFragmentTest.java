@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J57: the developer row opens the TTS tester, whose Play button speaks the typed text, whose
+ * The developer row opens the TTS tester, whose Play button speaks the typed text, whose
  * Generate button renders it to a file, and whose back button closes it.
  */
 @RunWith(RobolectricTestRunner.class)

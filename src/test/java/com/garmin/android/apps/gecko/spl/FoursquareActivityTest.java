@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J56: the Foursquare screen opens the core's sign-in page, and the token of the sign-in redirect
+ * The Foursquare screen opens the core's sign-in page, and the token of the sign-in redirect
  * goes to the core.
  */
 @RunWith(RobolectricTestRunner.class)

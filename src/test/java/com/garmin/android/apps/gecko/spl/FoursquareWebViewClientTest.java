@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J56: when the Foursquare sign-in page redirects with an access token, the screen receives the token.
+ * When the Foursquare sign-in page redirects with an access token, the screen receives the token.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J55: signing in to truck parking hands the typed e-mail and password to the core, and a web page
+ * Signing in to truck parking hands the typed e-mail and password to the core, and a web page
  * the core asks for is passed on to the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import stubs.NativeCore;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J59: the connection troubleshooter lists the devices the core offers, the one the user taps is
+ * The connection troubleshooter lists the devices the core offers, the one the user taps is
  * sent to the core, and back closes through the core's close command; the onboarding troubleshooter
  * lays out its devices as rows.
  */

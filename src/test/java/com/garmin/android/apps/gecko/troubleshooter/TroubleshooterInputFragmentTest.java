@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J58: an input step of the guided troubleshooter shows one button per answer the core offers, and
+ * An input step of the guided troubleshooter shows one button per answer the core offers, and
  * the answer the user taps goes back to the core as its result code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J59: a troubleshooting topic opens the launcher with its page, which lays out the core's topics as
+ * A troubleshooting topic opens the launcher with its page, which lays out the core's topics as
  * rows; the topics the core offers are listed, and the one the user picks is sent back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,7 @@ public class TroubleshooterLauncherVMTest
         assertEquals(2, binding.recycler.getChildCount());
     }
 
-    /** J59: back from a second topic's page returns to the first, and back again closes the launcher. */
+    /** Back from a second topic's page returns to the first, and back again closes the launcher. */
     @Test
     public void backReturnsToTheFirstTopicThenCloses()
     {

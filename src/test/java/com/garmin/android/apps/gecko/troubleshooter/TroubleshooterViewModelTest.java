@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J58: a step of the guided troubleshooter shows the attachments the core lists, and the answer the
+ * A step of the guided troubleshooter shows the attachments the core lists, and the answer the
  * user taps goes back to the core.
  */
 @RunWith(RobolectricTestRunner.class)

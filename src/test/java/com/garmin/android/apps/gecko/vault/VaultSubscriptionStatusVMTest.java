@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import stubs.NativeCore;
 
 /**
- * J47: a user without a paid Vault subscription is sent to the plans, and leaving the screen detaches it.
+ * A user without a paid Vault subscription is sent to the plans, and leaving the screen detaches it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

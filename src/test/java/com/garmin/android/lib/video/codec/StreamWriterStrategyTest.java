@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaCodec;
 
 /**
- * J42: the export writer encodes the audio the core hands it into the file the core names, and
+ * The export writer encodes the audio the core hands it into the file the core names, and
  * finishes that file once.
  */
 @RunWith(RobolectricTestRunner.class)

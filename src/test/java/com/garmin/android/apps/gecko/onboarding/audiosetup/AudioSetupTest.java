@@ -37,7 +37,7 @@ import java.util.List;
 import stubs.NativeCore;
 
 /**
- * J21: the first audio-setup page reports "continue" to the core, and when the core asks for the
+ * The first audio-setup page reports "continue" to the core, and when the core asks for the
  * calibration test the calibration page comes up; the microphone permission is asked only when
  * it is missing; on a phone the first page shows its title and Continue.
  */

@@ -48,7 +48,7 @@ import app.devicepairing.DeviceSelectionFragment;
 import stubs.NativeCore;
 
 /**
- * J6: the device kind list lays out the core's kinds as rows; a tapped row goes to the native view
+ * The device kind list lays out the core's kinds as rows; a tapped row goes to the native view
  * model as the kind's ordinal, and the native answer "begin pairing" reaches the screen as the kind
  * to pair.
  */
