@@ -48,7 +48,7 @@ public class AudioOutputViewModelTest
         NativeCore.on(VM, "native_getViewState", (self, args) -> new AudioOutputViewState(null, null, null, routes, null));
         NativeCore.on(VM, "native_getSelectRouteCommand", (self, args) -> new VMStringCommandIntf() {
             @Override
-            public void execute(String arg0) { picked[0] = arg0; }
+            public void execute(String route) { picked[0] = route; }
         });
 
         AudioOutputViewModel vm = new AudioOutputViewModel(AudioOutputViewModelIntf.getSingleton());

@@ -68,7 +68,7 @@ public class ConnectionTroubleshooterActivityTest
         int[] closes = {0};
         NativeCore.on(VM, "native_getDeviceSelectedCommand", (self, args) -> new VMStringCommandIntf() {
             @Override
-            public void execute(String arg0) { picked.add(arg0); }
+            public void execute(String device) { picked.add(device); }
         });
         NativeCore.on(VM, "native_getCloseCommand", (self, args) -> new VMCommandIntf() {
             @Override

@@ -55,7 +55,7 @@ public class TroubleshooterLauncherVMTest
                 (self, args) -> new TroubleshooterLauncherViewState(null, null, null, null, null, problems));
         NativeCore.on(VM, "native_getProblemSelectedCommand", (self, args) -> new VMStringCommandIntf() {
             @Override
-            public void execute(String arg0) { picked[0] = arg0; }
+            public void execute(String problem) { picked[0] = problem; }
         });
 
         TroubleshooterLauncherVM vm = new TroubleshooterLauncherVM(TroubleshooterLauncherViewModelIntf.create("connection", "3344556677"));
