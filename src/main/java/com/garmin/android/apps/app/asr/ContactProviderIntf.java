@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 @Keep
 public abstract class ContactProviderIntf {
-    public abstract void addObserver(ContactProviderObserverIntf intf);
+    public abstract void addObserver(ContactProviderObserverIntf observer);
 
-    public abstract void removeObserver(ContactProviderObserverIntf intf);
+    public abstract void removeObserver(ContactProviderObserverIntf observer);
 
     public abstract ArrayList<ContactRecord> getAllContacts();
 

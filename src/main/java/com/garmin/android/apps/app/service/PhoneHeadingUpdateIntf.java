@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 @Keep
 public abstract class PhoneHeadingUpdateIntf {
-    public abstract void startUpdatingFor(PhoneHeadingUpdateObserverIntf intf);
+    public abstract void startUpdatingFor(PhoneHeadingUpdateObserverIntf observer);
 
-    public abstract void stopUpdatingFor(PhoneHeadingUpdateObserverIntf intf);
+    public abstract void stopUpdatingFor(PhoneHeadingUpdateObserverIntf observer);
 }

@@ -16,7 +16,7 @@ public abstract class CallControlIntf {
 
     public abstract boolean hangUpPhoneCallIsSupported();
 
-    public abstract void addObserver(CallControlObserverIntf intf);
+    public abstract void addObserver(CallControlObserverIntf observer);
 
-    public abstract void removeObserver(CallControlObserverIntf intf);
+    public abstract void removeObserver(CallControlObserverIntf observer);
 }

@@ -8,7 +8,7 @@ public abstract class CallStatusIntf {
 
     public abstract boolean currentlyInPhoneCall();
 
-    public abstract void addObserver(CallStatusObserverIntf intf);
+    public abstract void addObserver(CallStatusObserverIntf observer);
 
-    public abstract void removeObserver(CallStatusObserverIntf intf);
+    public abstract void removeObserver(CallStatusObserverIntf observer);
 }
