@@ -47,7 +47,7 @@ public abstract class AudioSetupViewModelIntf {
     */
    public abstract AudioConfigurationType getConfigurationHelpType(int index);
 
-   public abstract AudioSetupHelpViewState getSetupHelpViewState(AudioConfigurationType type, boolean flag);
+   public abstract AudioSetupHelpViewState getSetupHelpViewState(AudioConfigurationType type, boolean audioDelayHelpVisible);
 
    public abstract AudioSetupInitialViewState getSetupInitialViewState();
 
@@ -182,8 +182,8 @@ public abstract class AudioSetupViewModelIntf {
          return this.native_getConfigurationHelpType(this.nativeRef, index);
       }
 
-      public AudioSetupHelpViewState getSetupHelpViewState(AudioConfigurationType type, boolean flag) {
-         return this.native_getSetupHelpViewState(this.nativeRef, type, flag);
+      public AudioSetupHelpViewState getSetupHelpViewState(AudioConfigurationType type, boolean audioDelayHelpVisible) {
+         return this.native_getSetupHelpViewState(this.nativeRef, type, audioDelayHelpVisible);
       }
 
       public AudioSetupInitialViewState getSetupInitialViewState() {
@@ -236,7 +236,7 @@ public abstract class AudioSetupViewModelIntf {
 
       private native AudioConfigurationType native_getConfigurationHelpType(long nativeRef, int index);
 
-      private native AudioSetupHelpViewState native_getSetupHelpViewState(long nativeRef, AudioConfigurationType type, boolean flag);
+      private native AudioSetupHelpViewState native_getSetupHelpViewState(long nativeRef, AudioConfigurationType type, boolean audioDelayHelpVisible);
 
       private native AudioSetupInitialViewState native_getSetupInitialViewState(long nativeRef);
 
