@@ -25,7 +25,7 @@ public abstract class FoursquareViewModelIntf
      * The delegate may be null here, unlike the other view models, whose setDelegate takes only
      * non-null.
      */
-    public abstract void setDelegate(@Nullable FoursquareViewModelDelegateIntf p0);
+    public abstract void setDelegate(@Nullable FoursquareViewModelDelegateIntf delegate);
 
     public abstract void removeDelegate();
 
@@ -35,7 +35,7 @@ public abstract class FoursquareViewModelIntf
 
     public abstract void helpButtonClicked();
 
-    public abstract void handleLogin(@NonNull String p0);
+    public abstract void handleLogin(@NonNull String token);
 
     @NonNull public abstract FoursquareViewState getViewState();
 
@@ -80,11 +80,11 @@ public abstract class FoursquareViewModelIntf
             super.finalize();
         }
 
-        public void setDelegate(FoursquareViewModelDelegateIntf p0)
+        public void setDelegate(FoursquareViewModelDelegateIntf delegate)
         {
-            native_setDelegate(this.nativeRef, p0);
+            native_setDelegate(this.nativeRef, delegate);
         }
-        private native void native_setDelegate(long _nativeRef, FoursquareViewModelDelegateIntf p0);
+        private native void native_setDelegate(long _nativeRef, FoursquareViewModelDelegateIntf delegate);
 
         public void removeDelegate()
         {
@@ -110,11 +110,11 @@ public abstract class FoursquareViewModelIntf
         }
         private native void native_helpButtonClicked(long _nativeRef);
 
-        public void handleLogin(String p0)
+        public void handleLogin(String token)
         {
-            native_handleLogin(this.nativeRef, p0);
+            native_handleLogin(this.nativeRef, token);
         }
-        private native void native_handleLogin(long _nativeRef, String p0);
+        private native void native_handleLogin(long _nativeRef, String token);
 
         public FoursquareViewState getViewState()
         {

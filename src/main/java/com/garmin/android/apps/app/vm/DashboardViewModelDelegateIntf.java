@@ -16,9 +16,9 @@ public abstract class DashboardViewModelDelegateIntf
      * The string argument is nullable, so implementations must handle a transition that carries no
      * extra value.
      */
-    public abstract void transitionToView(DashboardTransitionView p0, @Nullable String p1);
+    public abstract void transitionToView(DashboardTransitionView transition, @Nullable String extra);
 
-    public abstract void transitionToWebView(@NonNull String p0);
+    public abstract void transitionToWebView(@NonNull String url);
 
     public abstract void launchAlexaApp();
 

@@ -8,5 +8,5 @@ public abstract class DriveSelectionDelegateIntf
     /**
      * The type argument has no nullness annotation, and nothing here rejects null.
      */
-    public abstract void beginPairing(DriveDeviceType p0);
+    public abstract void beginPairing(DriveDeviceType deviceType);
 }

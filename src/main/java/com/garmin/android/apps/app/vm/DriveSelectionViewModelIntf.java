@@ -20,7 +20,7 @@ public abstract class DriveSelectionViewModelIntf
     /**
      * Takes only a non-null delegate. Use clearDelegate to detach instead of passing null.
      */
-    public abstract void setDelegate(@NonNull DriveSelectionDelegateIntf p0);
+    public abstract void setDelegate(@NonNull DriveSelectionDelegateIntf delegate);
 
     public abstract void clearDelegate();
 
@@ -81,11 +81,11 @@ public abstract class DriveSelectionViewModelIntf
         }
         private native VMInt32CommandIntf native_getSelectionCommand(long _nativeRef);
 
-        public void setDelegate(DriveSelectionDelegateIntf p0)
+        public void setDelegate(DriveSelectionDelegateIntf delegate)
         {
-            native_setDelegate(this.nativeRef, p0);
+            native_setDelegate(this.nativeRef, delegate);
         }
-        private native void native_setDelegate(long _nativeRef, DriveSelectionDelegateIntf p0);
+        private native void native_setDelegate(long _nativeRef, DriveSelectionDelegateIntf delegate);
 
         public void clearDelegate()
         {

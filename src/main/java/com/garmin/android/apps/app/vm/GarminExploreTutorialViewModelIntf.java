@@ -20,7 +20,7 @@ public abstract class GarminExploreTutorialViewModelIntf
     /**
      * Takes only a non-null delegate. Use removeDelegate to detach.
      */
-    public abstract void setDelegate(@NonNull GarminExploreTutorialDelegateIntf p0);
+    public abstract void setDelegate(@NonNull GarminExploreTutorialDelegateIntf delegate);
 
     public abstract void removeDelegate();
 
@@ -88,11 +88,11 @@ public abstract class GarminExploreTutorialViewModelIntf
         }
         private native void native_deactivate(long _nativeRef);
 
-        public void setDelegate(GarminExploreTutorialDelegateIntf p0)
+        public void setDelegate(GarminExploreTutorialDelegateIntf delegate)
         {
-            native_setDelegate(this.nativeRef, p0);
+            native_setDelegate(this.nativeRef, delegate);
         }
-        private native void native_setDelegate(long _nativeRef, GarminExploreTutorialDelegateIntf p0);
+        private native void native_setDelegate(long _nativeRef, GarminExploreTutorialDelegateIntf delegate);
 
         public void removeDelegate()
         {

@@ -26,13 +26,13 @@ public abstract class ProximityLineConfigurationViewModelIntf {
 
     public abstract ProximityLineConfigurationViewState getViewState();
 
-    public abstract void setBackHandler(VMEventHandlerIntf vMEventHandlerIntf);
+    public abstract void setBackHandler(VMEventHandlerIntf handler);
 
-    public abstract void setDeviceId(String str);
+    public abstract void setDeviceId(String deviceId);
 
     public abstract void setView(NativeView nativeView);
 
-    public abstract void setViewStateChangedHandler(VMEventHandlerIntf vMEventHandlerIntf);
+    public abstract void setViewStateChangedHandler(VMEventHandlerIntf handler);
 
     /**
      * The instance comes from native code through CppProxy.createInstance. Java code cannot
@@ -67,13 +67,13 @@ public abstract class ProximityLineConfigurationViewModelIntf {
 
         private native ProximityLineConfigurationViewState native_getViewState(long nativeRef);
 
-        private native void native_setBackHandler(long nativeRef, VMEventHandlerIntf vMEventHandlerIntf);
+        private native void native_setBackHandler(long nativeRef, VMEventHandlerIntf handler);
 
-        private native void native_setDeviceId(long nativeRef, String str);
+        private native void native_setDeviceId(long nativeRef, String deviceId);
 
         private native void native_setView(long nativeRef, NativeView nativeView);
 
-        private native void native_setViewStateChangedHandler(long nativeRef, VMEventHandlerIntf vMEventHandlerIntf);
+        private native void native_setViewStateChangedHandler(long nativeRef, VMEventHandlerIntf handler);
 
         /**
          * A zero reference names no native object. Failing here stops a proxy from passing 0 to
@@ -125,12 +125,12 @@ public abstract class ProximityLineConfigurationViewModelIntf {
             native_setBackHandler(this.nativeRef, handler);
         }
 
-        public void setDeviceId(String inVar) {
-            native_setDeviceId(this.nativeRef, inVar);
+        public void setDeviceId(String deviceId) {
+            native_setDeviceId(this.nativeRef, deviceId);
         }
 
-        public void setView(NativeView inVar) {
-            native_setView(this.nativeRef, inVar);
+        public void setView(NativeView nativeView) {
+            native_setView(this.nativeRef, nativeView);
         }
 
         public void setViewStateChangedHandler(VMEventHandlerIntf handler) {

@@ -27,11 +27,11 @@ public abstract class TurnSignalSetupViewModelIntf {
 
     public abstract TurnSignalSetupViewState getViewState();
 
-    public abstract void setBackHandler(VMEventHandlerIntf vMEventHandlerIntf);
+    public abstract void setBackHandler(VMEventHandlerIntf handler);
 
-    public abstract void setDeviceId(String str);
+    public abstract void setDeviceId(String deviceId);
 
-    public abstract void setViewStateChangedHandler(VMEventHandlerIntf vMEventHandlerIntf);
+    public abstract void setViewStateChangedHandler(VMEventHandlerIntf handler);
 
     /**
      * The instance is produced natively via CppProxy.createInstance. The private proxy constructor
@@ -68,11 +68,11 @@ public abstract class TurnSignalSetupViewModelIntf {
 
         private native TurnSignalSetupViewState native_getViewState(long nativeRef);
 
-        private native void native_setBackHandler(long nativeRef, VMEventHandlerIntf vMEventHandlerIntf);
+        private native void native_setBackHandler(long nativeRef, VMEventHandlerIntf handler);
 
-        private native void native_setDeviceId(long nativeRef, String str);
+        private native void native_setDeviceId(long nativeRef, String deviceId);
 
-        private native void native_setViewStateChangedHandler(long nativeRef, VMEventHandlerIntf vMEventHandlerIntf);
+        private native void native_setViewStateChangedHandler(long nativeRef, VMEventHandlerIntf handler);
 
         /**
          * Rejects a zero reference so no proxy exists that would hand 0 to native code on each
@@ -128,8 +128,8 @@ public abstract class TurnSignalSetupViewModelIntf {
             native_setBackHandler(this.nativeRef, handler);
         }
 
-        public void setDeviceId(String inVar) {
-            native_setDeviceId(this.nativeRef, inVar);
+        public void setDeviceId(String deviceId) {
+            native_setDeviceId(this.nativeRef, deviceId);
         }
 
         public void setViewStateChangedHandler(VMEventHandlerIntf handler) {

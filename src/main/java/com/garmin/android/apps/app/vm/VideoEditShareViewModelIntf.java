@@ -25,7 +25,7 @@ public abstract class VideoEditShareViewModelIntf {
 
   public abstract VideoEditShareViewState getViewState();
 
-  public abstract void setDelegate(VideoEditShareViewModelObserverIntf p0);
+  public abstract void setDelegate(VideoEditShareViewModelObserverIntf observer);
 
   public abstract void clearDelegate();
 
@@ -43,7 +43,7 @@ public abstract class VideoEditShareViewModelIntf {
 
   public abstract VMCommandIntf getOnSaveSuccessCommand();
 
-  public abstract void setExternalFilePath(String p0);
+  public abstract void setExternalFilePath(String path);
 
   public abstract VMCommandIntf getShowExternallyCommand();
 

@@ -25,15 +25,15 @@ public abstract class VideoEditTrimViewModelIntf {
 
   public abstract VMCommandIntf getResetButtonClickedCommand();
 
-  public abstract void setTrimView(NativeView p0);
+  public abstract void setTrimView(NativeView view);
 
   public abstract void deactivate();
 
   public abstract void cleanUp();
 
-  public abstract void registerObserver(VideoEditTrimViewModelObserverIntf p0);
+  public abstract void registerObserver(VideoEditTrimViewModelObserverIntf observer);
 
-  public abstract void unregisterObserver(VideoEditTrimViewModelObserverIntf p0);
+  public abstract void unregisterObserver(VideoEditTrimViewModelObserverIntf observer);
 
   @Keep
   private static final class CppProxy extends VideoEditTrimViewModelIntf {
@@ -84,11 +84,11 @@ public abstract class VideoEditTrimViewModelIntf {
 
     private native VMCommandIntf native_getResetButtonClickedCommand(long ptr);
 
-    public void setTrimView(NativeView obj) {
-      this.native_setTrimView(this.nativeRef, obj);
+    public void setTrimView(NativeView view) {
+      this.native_setTrimView(this.nativeRef, view);
     }
 
-    private native void native_setTrimView(long ptr, NativeView obj);
+    private native void native_setTrimView(long ptr, NativeView view);
 
     public void deactivate() {
       this.native_deactivate(this.nativeRef);

@@ -26,7 +26,7 @@ public abstract class VideoEditViewModelIntf {
 
   public abstract VMCommandIntf getNavBackCommand();
 
-  public abstract void registerObserver(VideoEditViewModelObserverIntf p0);
+  public abstract void registerObserver(VideoEditViewModelObserverIntf observer);
 
   public abstract boolean supportsLandscapeEdit();
 
@@ -34,11 +34,11 @@ public abstract class VideoEditViewModelIntf {
    * This flag and the one for cleanUp are passed straight to native code; the Java side does not
    * act on either.
    */
-  public abstract void deactivate(boolean p0);
+  public abstract void deactivate(boolean preserve2DContext);
 
-  public abstract void cleanUp(boolean p0);
+  public abstract void cleanUp(boolean resetTrim);
 
-  public abstract void unregisterObserver(VideoEditViewModelObserverIntf p0);
+  public abstract void unregisterObserver(VideoEditViewModelObserverIntf observer);
 
   @Keep
   private static final class CppProxy extends VideoEditViewModelIntf {

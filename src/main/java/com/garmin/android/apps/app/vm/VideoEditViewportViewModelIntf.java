@@ -17,15 +17,15 @@ public abstract class VideoEditViewportViewModelIntf {
 
   public abstract VideoEditViewportViewState getViewState();
 
-  public abstract void setVideoOverlayView(NativeView p0);
+  public abstract void setVideoOverlayView(NativeView view);
 
   public abstract void activate();
 
   public abstract void cleanUp();
 
-  public abstract void registerObserver(VideoEditViewportViewModelObserverIntf p0);
+  public abstract void registerObserver(VideoEditViewportViewModelObserverIntf observer);
 
-  public abstract void unregisterObserver(VideoEditViewportViewModelObserverIntf p0);
+  public abstract void unregisterObserver(VideoEditViewportViewModelObserverIntf observer);
 
   public abstract void deactivate();
 
@@ -62,11 +62,11 @@ public abstract class VideoEditViewportViewModelIntf {
     /**
      * The view is passed to native code as given; no null check is made here.
      */
-    public void setVideoOverlayView(NativeView obj) {
-      this.native_setVideoOverlayView(this.nativeRef, obj);
+    public void setVideoOverlayView(NativeView view) {
+      this.native_setVideoOverlayView(this.nativeRef, view);
     }
 
-    private native void native_setVideoOverlayView(long ptr, NativeView obj);
+    private native void native_setVideoOverlayView(long ptr, NativeView view);
 
     public void activate() {
       this.native_activate(this.nativeRef);

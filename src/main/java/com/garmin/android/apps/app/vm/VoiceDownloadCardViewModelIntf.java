@@ -18,7 +18,7 @@ public abstract class VoiceDownloadCardViewModelIntf {
 
   public abstract VMCommandIntf getRightButtonCommand();
 
-  public abstract void setDelegate(VoiceDownloadCardDelegateIntf p0);
+  public abstract void setDelegate(VoiceDownloadCardDelegateIntf delegate);
 
   public abstract void activate();
 
