@@ -24,7 +24,7 @@ public abstract class DashcamPairingViewModelIntf {
 
     public abstract DashcamPairingViewState getPairingViewState();
 
-    public abstract void setDelegate(DashcamPairingDelegateIntf mDelegate);
+    public abstract void setDelegate(DashcamPairingDelegateIntf delegate);
 
     public abstract VMCommandIntf getSettingsButtonClickedCommand();
 
@@ -103,10 +103,10 @@ public abstract class DashcamPairingViewModelIntf {
         private native DashcamPairingViewState native_getPairingViewState(long _nativeRef);
 
         @Override
-        public void setDelegate(DashcamPairingDelegateIntf mDelegate) {
-            native_setDelegate(this.nativeRef, mDelegate);
+        public void setDelegate(DashcamPairingDelegateIntf delegate) {
+            native_setDelegate(this.nativeRef, delegate);
         }
-        private native void native_setDelegate(long _nativeRef, DashcamPairingDelegateIntf mDelegate);
+        private native void native_setDelegate(long _nativeRef, DashcamPairingDelegateIntf delegate);
 
         @Override
         public VMCommandIntf getSettingsButtonClickedCommand() {

@@ -32,7 +32,7 @@ public abstract class AmazonDeviceRegistrationViewModelIntf {
 
     public abstract void requestRegistration();
 
-    public abstract void setDelegate(@NonNull AmazonDeviceRegistrationDelegateIntf amazonDeviceRegistrationDelegateIntf);
+    public abstract void setDelegate(@NonNull AmazonDeviceRegistrationDelegateIntf delegate);
 
     @Keep
     private static final class CppProxy extends AmazonDeviceRegistrationViewModelIntf {
@@ -99,8 +99,8 @@ public abstract class AmazonDeviceRegistrationViewModelIntf {
         }
 
         @Override
-        public void setDelegate(AmazonDeviceRegistrationDelegateIntf amazonDeviceRegistrationDelegateIntf) {
-            native_setDelegate(this.nativeRef, amazonDeviceRegistrationDelegateIntf);
+        public void setDelegate(AmazonDeviceRegistrationDelegateIntf delegate) {
+            native_setDelegate(this.nativeRef, delegate);
         }
 
         /**
@@ -130,7 +130,7 @@ public abstract class AmazonDeviceRegistrationViewModelIntf {
 
         private native void native_requestRegistration(long nativeRef);
 
-        private native void native_setDelegate(long nativeRef, AmazonDeviceRegistrationDelegateIntf amazonDeviceRegistrationDelegateIntf);
+        private native void native_setDelegate(long nativeRef, AmazonDeviceRegistrationDelegateIntf delegate);
 
         public static native AmazonDeviceRegistrationViewModelIntf create();
     }

@@ -42,7 +42,7 @@ public abstract class AmazonSettingsViewModelIntf {
      */
     public abstract void loginComplete(@NonNull String firstValue, @NonNull String secondValue);
 
-    public abstract void setDelegate(@NonNull AmazonSettingsDelegateIntf amazonSettingsDelegateIntf);
+    public abstract void setDelegate(@NonNull AmazonSettingsDelegateIntf delegate);
 
     @NonNull
     public static AmazonSettingsViewModelIntf getSingleton() {
@@ -128,8 +128,8 @@ public abstract class AmazonSettingsViewModelIntf {
         }
 
         @Override
-        public void setDelegate(AmazonSettingsDelegateIntf amazonSettingsDelegateIntf) {
-            native_setDelegate(this.nativeRef, amazonSettingsDelegateIntf);
+        public void setDelegate(AmazonSettingsDelegateIntf delegate) {
+            native_setDelegate(this.nativeRef, delegate);
         }
 
         /**
@@ -165,7 +165,7 @@ public abstract class AmazonSettingsViewModelIntf {
 
         private native void native_loginComplete(long nativeRef, String firstValue, String secondValue);
 
-        private native void native_setDelegate(long nativeRef, AmazonSettingsDelegateIntf amazonSettingsDelegateIntf);
+        private native void native_setDelegate(long nativeRef, AmazonSettingsDelegateIntf delegate);
 
         public static native AmazonSettingsViewModelIntf getSingleton();
     }

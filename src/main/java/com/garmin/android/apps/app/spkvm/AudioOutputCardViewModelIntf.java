@@ -27,7 +27,7 @@ public abstract class AudioOutputCardViewModelIntf {
     @NonNull
     public abstract AudioOutputCardViewState getViewState();
 
-    public abstract void setDelegate(@NonNull AudioOutputCardViewModelDelegateIntf audioOutputCardViewModelDelegateIntf);
+    public abstract void setDelegate(@NonNull AudioOutputCardViewModelDelegateIntf delegate);
 
     /**
      * Native code supplies the instance. There is no public constructor.
@@ -93,8 +93,8 @@ public abstract class AudioOutputCardViewModelIntf {
         }
 
         @Override
-        public void setDelegate(AudioOutputCardViewModelDelegateIntf audioOutputCardViewModelDelegateIntf) {
-            native_setDelegate(this.nativeRef, audioOutputCardViewModelDelegateIntf);
+        public void setDelegate(AudioOutputCardViewModelDelegateIntf delegate) {
+            native_setDelegate(this.nativeRef, delegate);
         }
 
         /**
@@ -122,7 +122,7 @@ public abstract class AudioOutputCardViewModelIntf {
 
         private native AudioOutputCardViewState native_getViewState(long nativeRef);
 
-        private native void native_setDelegate(long nativeRef, AudioOutputCardViewModelDelegateIntf audioOutputCardViewModelDelegateIntf);
+        private native void native_setDelegate(long nativeRef, AudioOutputCardViewModelDelegateIntf delegate);
 
         public static native AudioOutputCardViewModelIntf getSingleton();
     }

@@ -31,7 +31,7 @@ public abstract class AudioOutputViewModelIntf {
     @NonNull
     public abstract AudioOutputViewState getViewState();
 
-    public abstract void setDelegate(@NonNull AudioOutputViewModelDelegateIntf audioOutputViewModelDelegateIntf);
+    public abstract void setDelegate(@NonNull AudioOutputViewModelDelegateIntf delegate);
 
     @NonNull
     public static AudioOutputViewModelIntf getSingleton() {
@@ -94,8 +94,8 @@ public abstract class AudioOutputViewModelIntf {
         }
 
         @Override
-        public void setDelegate(AudioOutputViewModelDelegateIntf audioOutputViewModelDelegateIntf) {
-            native_setDelegate(this.nativeRef, audioOutputViewModelDelegateIntf);
+        public void setDelegate(AudioOutputViewModelDelegateIntf delegate) {
+            native_setDelegate(this.nativeRef, delegate);
         }
 
         /**
@@ -123,7 +123,7 @@ public abstract class AudioOutputViewModelIntf {
 
         private native AudioOutputViewState native_getViewState(long nativeRef);
 
-        private native void native_setDelegate(long nativeRef, AudioOutputViewModelDelegateIntf audioOutputViewModelDelegateIntf);
+        private native void native_setDelegate(long nativeRef, AudioOutputViewModelDelegateIntf delegate);
 
         public static native AudioOutputViewModelIntf getSingleton();
     }

@@ -16,7 +16,7 @@ public abstract class SpeakPairingPrepViewModelIntf {
 
     public abstract VMCommandIntf getUseCurrentDeviceCommand();
 
-    public abstract void setDelegate(SpeakPairingPrepDelegateIntf mViewModelDelegate);
+    public abstract void setDelegate(SpeakPairingPrepDelegateIntf delegate);
 
     public abstract SpeakPairingAndroidPrepViewState getAndroidViewState();
 
@@ -71,10 +71,10 @@ public abstract class SpeakPairingPrepViewModelIntf {
         private native VMCommandIntf native_getUseCurrentDeviceCommand(long _nativeRef);
 
         @Override
-        public void setDelegate(SpeakPairingPrepDelegateIntf mViewModelDelegate) {
-            native_setDelegate(this.nativeRef, mViewModelDelegate);
+        public void setDelegate(SpeakPairingPrepDelegateIntf delegate) {
+            native_setDelegate(this.nativeRef, delegate);
         }
-        private native void native_setDelegate(long _nativeRef, SpeakPairingPrepDelegateIntf mViewModelDelegate);
+        private native void native_setDelegate(long _nativeRef, SpeakPairingPrepDelegateIntf delegate);
 
         @Override
         public SpeakPairingAndroidPrepViewState getAndroidViewState() {

@@ -54,7 +54,7 @@ public abstract class DashboardViewModelIntf {
 
     public abstract VMCommandIntf getSavedPlacesButtonCommand();
 
-    public abstract void setDelegate(DashboardViewModelDelegateIntf mDashboardViewModelDelegate);
+    public abstract void setDelegate(DashboardViewModelDelegateIntf delegate);
 
     public abstract void setEnableBluetoothPermissionHandler(VMEventHandlerIntf enableBluetoothPermissionHandler);
 
@@ -265,10 +265,10 @@ public abstract class DashboardViewModelIntf {
         private native VMCommandIntf native_getSavedPlacesButtonCommand(long _nativeRef);
 
         @Override
-        public void setDelegate(DashboardViewModelDelegateIntf mDashboardViewModelDelegate) {
-            native_setDelegate(this.nativeRef, mDashboardViewModelDelegate);
+        public void setDelegate(DashboardViewModelDelegateIntf delegate) {
+            native_setDelegate(this.nativeRef, delegate);
         }
-        private native void native_setDelegate(long _nativeRef, DashboardViewModelDelegateIntf mDashboardViewModelDelegate);
+        private native void native_setDelegate(long _nativeRef, DashboardViewModelDelegateIntf delegate);
 
         @Override
         public void setEnableBluetoothPermissionHandler(VMEventHandlerIntf enableBluetoothPermissionHandler) {

@@ -21,9 +21,9 @@ public abstract class PhotoEditPhotoViewerViewModelIntf {
 
     public abstract VMCommandIntf getPreviousPhotoCommand();
 
-    public abstract void registerObserver(PhotoEditPhotoViewerViewModelObserverIntf mVMObserver);
+    public abstract void registerObserver(PhotoEditPhotoViewerViewModelObserverIntf observer);
 
-    public abstract void unregisterObserver(PhotoEditPhotoViewerViewModelObserverIntf mVMObserver);
+    public abstract void unregisterObserver(PhotoEditPhotoViewerViewModelObserverIntf observer);
 
     public abstract PhotoEditPhotoViewerViewState getViewState();
 
@@ -90,16 +90,16 @@ public abstract class PhotoEditPhotoViewerViewModelIntf {
         private native VMCommandIntf native_getPreviousPhotoCommand(long _nativeRef);
 
         @Override
-        public void registerObserver(PhotoEditPhotoViewerViewModelObserverIntf mVMObserver) {
-            native_registerObserver(this.nativeRef, mVMObserver);
+        public void registerObserver(PhotoEditPhotoViewerViewModelObserverIntf observer) {
+            native_registerObserver(this.nativeRef, observer);
         }
-        private native void native_registerObserver(long _nativeRef, PhotoEditPhotoViewerViewModelObserverIntf mVMObserver);
+        private native void native_registerObserver(long _nativeRef, PhotoEditPhotoViewerViewModelObserverIntf observer);
 
         @Override
-        public void unregisterObserver(PhotoEditPhotoViewerViewModelObserverIntf mVMObserver) {
-            native_unregisterObserver(this.nativeRef, mVMObserver);
+        public void unregisterObserver(PhotoEditPhotoViewerViewModelObserverIntf observer) {
+            native_unregisterObserver(this.nativeRef, observer);
         }
-        private native void native_unregisterObserver(long _nativeRef, PhotoEditPhotoViewerViewModelObserverIntf mVMObserver);
+        private native void native_unregisterObserver(long _nativeRef, PhotoEditPhotoViewerViewModelObserverIntf observer);
 
         @Override
         public PhotoEditPhotoViewerViewState getViewState() {

@@ -42,7 +42,7 @@ public abstract class VaultSubscriptionStatusViewModelIntf {
 
     public abstract VaultSubscriptionStatusViewState getViewState();
 
-    public abstract void setDelegate(VaultSubscriptionStatusDelegateIntf vaultSubscriptionStatusDelegateIntf);
+    public abstract void setDelegate(VaultSubscriptionStatusDelegateIntf delegate);
 
     /**
      * Java-side proxy around a native handle. Every override forwards nativeRef to a matching
@@ -91,7 +91,7 @@ public abstract class VaultSubscriptionStatusViewModelIntf {
 
         private native VaultSubscriptionStatusViewState native_getViewState(long nativeRef);
 
-        private native void native_setDelegate(long nativeRef, VaultSubscriptionStatusDelegateIntf vaultSubscriptionStatusDelegateIntf);
+        private native void native_setDelegate(long nativeRef, VaultSubscriptionStatusDelegateIntf delegate);
 
         /**
          * Releases the native object. getAndSet flips the flag atomically, so only the first
@@ -189,8 +189,8 @@ public abstract class VaultSubscriptionStatusViewModelIntf {
         }
 
         @Override
-        public final void setDelegate(VaultSubscriptionStatusDelegateIntf vaultSubscriptionStatusDelegateIntf) {
-            native_setDelegate(this.nativeRef, vaultSubscriptionStatusDelegateIntf);
+        public final void setDelegate(VaultSubscriptionStatusDelegateIntf delegate) {
+            native_setDelegate(this.nativeRef, delegate);
         }
 
         /**
