@@ -75,8 +75,8 @@ public final class DriveBluetoothService extends Service {
         NotificationCompat.Builder foregroundNotificationBuilder =
                 new NotificationCompat.Builder(application, UserNotificationChannel.STATUS.name())
                         .setCategory("status")
-                        .setSmallIcon(2131231476)
-                        .setVisibility(1)
+                        .setSmallIcon(R.drawable.drive_icon_status_bar)
+                        .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                         .setContentIntent(appOpenPendingIntent)
                         .setAutoCancel(false)
                         .setOngoing(true)
@@ -109,13 +109,13 @@ public final class DriveBluetoothService extends Service {
         if (bluetoothConnected) {
             // The three-argument startForeground with a service type exists from API 29. The
             // connected notification uses id 1 and the disconnected one uses id 2.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 startForeground(1, connectedNotification);
             } else {
                 startForeground(1, connectedNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE);
             }
         } else {
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 startForeground(2, disconnectedNotification);
             } else {
                 startForeground(2, disconnectedNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE);

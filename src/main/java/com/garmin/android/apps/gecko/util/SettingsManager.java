@@ -15,8 +15,8 @@ public class SettingsManager
 	private static final String PREF_CURRENT_VERSION  = "current_version";
 
 	public static void setCurrentVersion(Context context, int version) {
-		// Mode 0 is Context.MODE_PRIVATE. All keys live in the "settings" preferences file.
-		SharedPreferences prefs = context.getSharedPreferences(SETTINGS_PREFS, 0);
+		// All keys live in the "settings" preferences file.
+		SharedPreferences prefs = context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		editor.putInt(PREF_CURRENT_VERSION, version);
@@ -26,13 +26,13 @@ public class SettingsManager
 	}
 
 	public static int getCurrentVersion(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(SETTINGS_PREFS, 0);
+		SharedPreferences prefs = context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE);
 		// -1 means no version has been recorded yet.
 		return prefs.getInt(PREF_CURRENT_VERSION, -1);
 	}
 
 	public static void setCurrentVerifiedInstall(Context context, boolean verified) {
-		SharedPreferences prefs = context.getSharedPreferences(SETTINGS_PREFS, 0);
+		SharedPreferences prefs = context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		editor.putBoolean(KEY_PREF_VERIFIED_INSTALL, verified);
@@ -40,7 +40,7 @@ public class SettingsManager
 	}
 
 	public static boolean getCurrentVerifiedInstall(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(SETTINGS_PREFS, 0);
+		SharedPreferences prefs = context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE);
 		// Defaults to false, so a fresh install is always treated as unverified.
 		return prefs.getBoolean(KEY_PREF_VERIFIED_INSTALL, false);
 	}
