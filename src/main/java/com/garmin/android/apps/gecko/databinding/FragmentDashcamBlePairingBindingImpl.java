@@ -43,7 +43,7 @@ public class FragmentDashcamBlePairingBindingImpl extends FragmentDashcamBlePair
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.animation_and_image_space, 12);
-        sViewsWithIds.put(2131296352, 13);
+        sViewsWithIds.put(R.id.animation_view, 13);
         sViewsWithIds.put(R.id.left_bumper, 14);
         sViewsWithIds.put(R.id.right_bumper, 15);
     }

@@ -27,7 +27,7 @@ public class FragmentStatusCardBindingImpl extends FragmentStatusCardBinding imp
         sViewsWithIds.put(R.id.status_card_bottom_bumper, 13);
         sViewsWithIds.put(R.id.status_card_left_bumper, 14);
         sViewsWithIds.put(R.id.status_card_right_bumper, 15);
-        sViewsWithIds.put(2131296542, 16);
+        sViewsWithIds.put(R.id.device_list_recycler_view, 16);
         sViewsWithIds.put(R.id.status_card_description_items, 17);
         sViewsWithIds.put(R.id.statusCardBarrier, 18);
     }
