@@ -435,8 +435,8 @@ public final class DaggerGeckoComponent {
      */
     private GeckoApplication injectGeckoApplication(GeckoApplication instance) {
       GeckoApplicationInjector2.setApplicationContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
-      GeckoApplicationInjector2.setSessionManager(instance, new AppInitializer());
-      GeckoApplicationInjector2.setAppGraph(instance, new GeckoDeviceFilter());
+      GeckoApplicationInjector2.setStartupInitializer(instance, new AppInitializer());
+      GeckoApplicationInjector2.setDeviceConfig(instance, new GeckoDeviceFilter());
       return instance;
     }
 

@@ -7,12 +7,12 @@ import android.content.Context;
  * without checks, including with null.
  */
 public final class GeckoApplicationInjector2 {
-    public static void setAppGraph(GeckoApplication targetGeckoApplication, GeckoDeviceFilter appGraph) {
-        targetGeckoApplication.deviceConfig = appGraph;
+    public static void setDeviceConfig(GeckoApplication targetGeckoApplication, GeckoDeviceFilter deviceConfig) {
+        targetGeckoApplication.deviceConfig = deviceConfig;
     }
 
-    public static void setSessionManager(GeckoApplication targetGeckoApplication, AppInitializer sessionManager) {
-        targetGeckoApplication.startupInitializer = sessionManager;
+    public static void setStartupInitializer(GeckoApplication targetGeckoApplication, AppInitializer startupInitializer) {
+        targetGeckoApplication.startupInitializer = startupInitializer;
     }
 
     public static void setApplicationContext(GeckoApplication targetGeckoApplication, Context baseContext) {
