@@ -137,8 +137,8 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
     private ContactProviderIntf contactProvider;
     private WifiPowerResetDetector networkStateHolder;
     private StorageManager storageManager;
-    private CompassHeadingSource contentCache;
-    private AndroidPermissionsChecker bluetoothOnboarding;
+    private CompassHeadingSource compassHeadingSource;
+    private AndroidPermissionsChecker permissionsChecker;
     private TroubleshooterDelegate troubleshooterCallbacks;
     private WiFiMonitorIntf wifiMonitor;
     private WiFiSwitcherIntf wifiSwitcher;
@@ -147,8 +147,8 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
     private ProcessToNetworkBinder connectivityHelper;
     private BackgroundTaskScheduler platformHelper;
     private BluetoothAdapterLogger bluetoothHelper;
-    private BleDeviceFactoryIntf bleDeviceHelper;
-    private PairedDeviceFilter bluetoothAdapterHelper;
+    private BleDeviceFactoryIntf bleDeviceFactory;
+    private PairedDeviceFilter pairedDeviceFilter;
     /**
      * Not assigned in this class. It must be non-null before onCreate calls loadNativeLibraries
      * and initialize on it.
@@ -403,12 +403,12 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
     public AndroidPermissionsChecker getAndroidPermissionsChecker() {
         // Created once, on first call. getAdapter returns null on hardware without Bluetooth, and
         // the checker is then built with a null adapter.
-        if (bluetoothOnboarding == null) {
+        if (permissionsChecker == null) {
             BluetoothManager bluetoothManager = (BluetoothManager) ContextHolder.getContext().getSystemService(Context.BLUETOOTH_SERVICE);
             BluetoothAdapter adapter = bluetoothManager.getAdapter();
-            bluetoothOnboarding = new PermissionChecker(adapter, this);
+            permissionsChecker = new PermissionChecker(adapter, this);
         }
-        return bluetoothOnboarding;
+        return permissionsChecker;
     }
 
     public GeckoDeviceFilter getDeviceConfig() {
@@ -493,7 +493,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         // context holder
         ContextHolder.setContext(getApplicationContext());
         // Runs after ContextHolder is set. createMediaSession, StorageManager,
-        // CompassHeadingSource and getBluetoothOnboarding all read ContextHolder.getContext()
+        // CompassHeadingSource and getAndroidPermissionsChecker all read ContextHolder.getContext()
         // later.
         startupInitializer.loadNativeLibraries();
 
@@ -573,10 +573,10 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         WiFiUtilities.initWiFiPlatformUtils(new FiveGSupportChecker(), wifiMonitor, wifiSwitcher, new AvailableWifiListGetter());
 
         // ble device factory
-        this.bleDeviceHelper = new DeviceFactory(this);
+        this.bleDeviceFactory = new DeviceFactory(this);
 
         // initialize device scanner
-        DeviceScannerProviderIntf.setDeviceScanner(new BleDeviceScanner(this, bleDeviceHelper));
+        DeviceScannerProviderIntf.setDeviceScanner(new BleDeviceScanner(this, bleDeviceFactory));
 
         // initialize ble radio
         BleRadioProviderIntf.setBleRadio(new BleRadio(this));
@@ -585,7 +585,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         BleRadioSwitchProviderIntf.setBleRadioSwitch(new BleRadioSwitch());
 
         // initialize ble device provider
-        BleDeviceProviderIntf.setBleDeviceProviderImpl(new BleDeviceProvider(this, this.bleDeviceHelper));
+        BleDeviceProviderIntf.setBleDeviceProviderImpl(new BleDeviceProvider(this, this.bleDeviceFactory));
 
         mediaSession = createMediaSession();
 
@@ -594,7 +594,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
         remoteControlObservers = new ArrayList<RemoteControlEventsObserverIntf>();
 
         storageManager = new StorageManager(ContextHolder.getContext());
-        contentCache = new CompassHeadingSource(ContextHolder.getContext());
+        compassHeadingSource = new CompassHeadingSource(ContextHolder.getContext());
 
         ForegroundServiceHelper foregroundServiceHelper = new ForegroundServiceHelper(this);
 
@@ -608,7 +608,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
 
         final DeviceStatusTracker deviceStatusTracker = new DeviceStatusTracker(eventHub);
         this.bluetoothHelper = new BluetoothAdapterLogger(bluetoothAdapter);
-        this.bluetoothAdapterHelper = new PairedDeviceFilter(deviceConfig.getAddressSet(), bluetoothAdapter);
+        this.pairedDeviceFilter = new PairedDeviceFilter(deviceConfig.getAddressSet(), bluetoothAdapter);
 
         // Device connection processes
         this.deviceConnectionManager = new GarminDeviceConnectionManager(
@@ -618,7 +618,7 @@ public class GeckoApplication extends HiltGeckoApplicationBase implements Config
                 foregroundServiceHelper,
                 new AsyncStreamFactory(),
                 bluetoothAdapter,
-                bluetoothAdapterHelper,
+                pairedDeviceFilter,
                 this::isDeviceSupported,
                 lifecycle
         );
