@@ -59,8 +59,7 @@ public class OAuthTokenClient {
         // The lifetime is passed on in seconds, matching the OAuthCredentials parameter.
         int anExpiresIn = aResponse.getInt("expires_in");
 
-        OAuthCredentials aCreds = new OAuthCredentials(theClientId, anAccessToken, aRefreshToken, anExpiresIn);
-        return aCreds;
+        return new OAuthCredentials(theClientId, anAccessToken, aRefreshToken, anExpiresIn);
     }
 
     /**
@@ -96,8 +95,7 @@ public class OAuthTokenClient {
         int anHttpResponse = theConnection.getResponseCode();
         try {
             anInputStream = theConnection.getInputStream();
-            JsonObject aResponse = javax.json.Json.createReader(new InputStreamReader(anInputStream, StandardCharsets.UTF_8)).readObject();
-            return aResponse;
+            return javax.json.Json.createReader(new InputStreamReader(anInputStream, StandardCharsets.UTF_8)).readObject();
         } catch (IOException exception) {
             anErrorStream = theConnection.getErrorStream();
             if (anErrorStream != null) {

@@ -69,8 +69,7 @@ public class LocationEditorFragment extends Fragment implements GoogleMap.OnCame
    public static LocationEditorFragment newInstance()
 
    {
-      LocationEditorFragment fragment = new LocationEditorFragment();
-      return fragment;
+      return new LocationEditorFragment();
    }
 
    /**
