@@ -461,10 +461,10 @@ public class FragmentVideoEditPlayerBindingImpl extends FragmentVideoEditPlayerB
             return value == null ? null : this;
         }
         @Override
-        public void onStartTrackingTouch(android.widget.SeekBar arg0) {
+        public void onStartTrackingTouch(android.widget.SeekBar seekBar) {
             // value is non-null here, because an instance is only handed to the SeekBar when
             // setValue returned it.
-            this.value.onStartTrackingTouch(arg0); 
+            this.value.onStartTrackingTouch(seekBar); 
         }
     }
     public static class OnStopTrackingTouchImpl implements androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch{
@@ -474,8 +474,8 @@ public class FragmentVideoEditPlayerBindingImpl extends FragmentVideoEditPlayerB
             return value == null ? null : this;
         }
         @Override
-        public void onStopTrackingTouch(android.widget.SeekBar arg0) {
-            this.value.onStopTrackingTouch(arg0); 
+        public void onStopTrackingTouch(android.widget.SeekBar seekBar) {
+            this.value.onStopTrackingTouch(seekBar); 
         }
     }
     public static class OnProgressChangedImpl implements androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged{
@@ -485,9 +485,9 @@ public class FragmentVideoEditPlayerBindingImpl extends FragmentVideoEditPlayerB
             return value == null ? null : this;
         }
         @Override
-        public void onProgressChanged(android.widget.SeekBar arg0, int arg1, boolean arg2) {
+        public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
             // The SeekBar's onProgressChanged is forwarded to the VM's onSeekBarValueChanged.
-            this.value.onSeekBarValueChanged(arg0, arg1, arg2); 
+            this.value.onSeekBarValueChanged(seekBar, progress, fromUser); 
         }
     }
     // dirty flag

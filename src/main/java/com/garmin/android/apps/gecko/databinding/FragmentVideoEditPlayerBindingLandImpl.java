@@ -454,11 +454,11 @@ public class FragmentVideoEditPlayerBindingLandImpl extends FragmentVideoEditPla
             return value == null ? null : this;
         }
         @Override
-        public void onStartTrackingTouch(android.widget.SeekBar arg0) { 
+        public void onStartTrackingTouch(android.widget.SeekBar seekBar) { 
             
             // value is whatever setValue stored last, because the same instance is reused across
             // rebinds.
-            this.value.onStartTrackingTouch(arg0);
+            this.value.onStartTrackingTouch(seekBar);
         }
     }
     /**
@@ -471,9 +471,9 @@ public class FragmentVideoEditPlayerBindingLandImpl extends FragmentVideoEditPla
             return value == null ? null : this;
         }
         @Override
-        public void onStopTrackingTouch(android.widget.SeekBar arg0) { 
+        public void onStopTrackingTouch(android.widget.SeekBar seekBar) { 
             
-            this.value.onStopTrackingTouch(arg0);
+            this.value.onStopTrackingTouch(seekBar);
         }
     }
     /**
@@ -486,10 +486,9 @@ public class FragmentVideoEditPlayerBindingLandImpl extends FragmentVideoEditPla
             return value == null ? null : this;
         }
         @Override
-        public void onProgressChanged(android.widget.SeekBar arg0, int arg1,boolean arg2) { 
+        public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) { 
             
-            // arg1 is the new progress and arg2 tells whether the change came from the user.
-            this.value.onSeekBarValueChanged(arg0, arg1, arg2);
+            this.value.onSeekBarValueChanged(seekBar, progress, fromUser);
         }
     }
     // dirty flag: one bit per observed LiveData (0x1..0x100), 0x200 for the view model, 0x400 for invalidateAll

@@ -90,8 +90,8 @@ abstract class AbstractPermissionRequester(
      * Keys not matched here, such as ANSWER_PHONE_CALLS, READ_PHONE_STATE or ACTIVITY_RECOGNITION,
      * produce no callback, so a multi-permission request reports once per matched key.
      */
-    private fun handlePermissionResult(s: String, status: PermissionStatus) {
-        when (s) {
+    private fun handlePermissionResult(permission: String, status: PermissionStatus) {
+        when (permission) {
 
             Manifest.permission.CAMERA -> notifyPermissionResult(PermissionType.CAMERA, status)
 
@@ -173,8 +173,8 @@ abstract class AbstractPermissionRequester(
             PermissionStatus.DENIED
         }
 
-        aGrantResults.keys.forEach { s ->
-            handlePermissionResult(s, status)
+        aGrantResults.keys.forEach { permission ->
+            handlePermissionResult(permission, status)
         }
        }
 

@@ -22,7 +22,7 @@ import com.garmin.android.lib.base.system.SystemLog
 class MainActivity : MainActivity2() {
 
     companion object {
-        private val TAG2 = MainActivity::class.java.simpleName
+        private val TAG = MainActivity::class.java.simpleName
     }
 
     private lateinit var mSpeakConnectionListener: ConnectionStateListener
@@ -63,12 +63,12 @@ class MainActivity : MainActivity2() {
                     return
                 }
 
-                SystemLog.debug(TAG2, "Start SplashActivity with state $state")
+                SystemLog.debug(TAG, "Start SplashActivity with state $state")
                 startActivity(Intent(this@MainActivity, SplashActivity::class.java))
                 return // done
             }
         } catch (ex: Exception) {
-            SystemLog.error(TAG2, "Intent Action.VIEW has bad query: $ex")
+            SystemLog.error(TAG, "Intent Action.VIEW has bad query: $ex")
         }
         super.handleIntent(aIntent)
     }

@@ -54,21 +54,21 @@ class TtsRenderer(aContext: Context) : PlatformTTSRendererIntf()
         textToSpeech.language = Locale.US
 
         textToSpeech.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
-            override fun onStart(s: String) {
+            override fun onStart(utteranceId: String) {
 
             }
 
-            override fun onError(s: String) {
+            override fun onError(utteranceId: String) {
 
             }
 
-            override fun onError(s: String?, i: Int) {
-                SystemLog.error(TAG, "Error code: $i")
-                super.onError(s, i)
+            override fun onError(utteranceId: String?, errorCode: Int) {
+                SystemLog.error(TAG, "Error code: $errorCode")
+                super.onError(utteranceId, errorCode)
             }
 
-            override fun onAudioAvailable(s: String?, bytes: ByteArray?) {
-                super.onAudioAvailable(s, bytes)
+            override fun onAudioAvailable(utteranceId: String?, bytes: ByteArray?) {
+                super.onAudioAvailable(utteranceId, bytes)
             }
 
             // This fires for every utterance, including playSpeech. Only file synthesis

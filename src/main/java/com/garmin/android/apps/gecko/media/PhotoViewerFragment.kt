@@ -47,10 +47,10 @@ class PhotoViewerFragment : BaseGeckoFragment(), PhotoViewCallbacks {
      * A page adapter listener to handle paging between images.
      */
     private val pageChangeListener = object : ViewPager.OnPageChangeListener {
-        override fun onPageScrolled(arg0:Int, arg1:Float, arg2:Int) {
+        override fun onPageScrolled(position:Int, positionOffset:Float, positionOffsetPixels:Int) {
         }
 
-        override fun onPageScrollStateChanged(arg0:Int) {
+        override fun onPageScrollStateChanged(state:Int) {
         }
 
         override fun onPageSelected(position:Int) {

@@ -267,7 +267,7 @@ class MediaLibraryFragment : BaseGeckoFragment(), MediaLibraryViewModel.ViewMode
     override fun onResume() {
         viewModel.activate()
         cameraViewModel.startObserving()
-        val color = viewModel.scrollbarColor3
+        val color = viewModel.scrollbarColor
         // Applied on every resume from the viewModel's current color. It does nothing when the
         // binding is gone.
         bindingRef.get()?.scrollView?.setScrollbarColor(ColorUtils.toArgb(color))

@@ -181,7 +181,7 @@ class MediaLibraryViewModel : ViewModel(), MediaLibraryObserver.MediaLibraryCall
     /**
      * Read from the current view state on every access, never cached.
      */
-    val scrollbarColor3: Color
+    val scrollbarColor: Color
         get() = viewModel.viewState.scrollbarColor
 
     val selectButtonLive: LiveData<TextButton>

@@ -297,10 +297,10 @@ public class SettingsFragment extends Fragment
                     break;
 
                 case "network_selection_dismiss":
-                    FragmentActivity fa1 = getActivity();
-                    if (fa1 instanceof MainActivity)
+                    FragmentActivity activity = getActivity();
+                    if (activity instanceof MainActivity)
                     {
-                        ((MainActivity) fa1).popToDashboard();
+                        ((MainActivity) activity).popToDashboard();
                     }
                     break;
 

@@ -87,14 +87,14 @@ class SmartNotificationsSettingsActivity : AppCompatActivity() {
             SmartNotificationHandler.allCategories
         // The hide flag is read only once here. Hidden social and other categories stay out of the
         // adapter until the activity is recreated.
-        val smartNotifCategories2 = smartNotifCategories.filter { snc ->
+        val visibleSmartNotifCategories = smartNotifCategories.filter { snc ->
             geckoApplication.smartNotificationSettings.isCategoryVisible(snc.key)
         }
 
         findViewById<RecyclerView>(R.id.smart_notif_settings_recycler_view).adapter =
             NotificationCategoryAdapter(
                 geckoApplication.smartNotificationSettings,
-                smartNotifCategories2
+                visibleSmartNotifCategories
             )
     }
 }

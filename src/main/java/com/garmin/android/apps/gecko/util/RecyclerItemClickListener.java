@@ -88,7 +88,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 			}
 
 			@Override
-			public boolean onScroll(MotionEvent event, MotionEvent event2, float v, float v2) {
+			public boolean onScroll(MotionEvent event, MotionEvent event2, float distanceX, float distanceY) {
 				if (mActiveChildView != null) {
 					// Clears the pressed state so a drag does not leave the item highlighted.
 					mActiveChildView.setPressed(false);
