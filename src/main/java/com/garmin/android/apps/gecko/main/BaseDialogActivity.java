@@ -2,6 +2,7 @@ package com.garmin.android.apps.gecko.main;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -340,11 +341,10 @@ public abstract class BaseDialogActivity extends AppCompatActivity
     @SuppressLint({"SourceLockedOrientationActivity"})
     protected void onCreate(Bundle savedInstanceState) {
         if (DeviceUtils.isTablet()) {
-            // -1 is SCREEN_ORIENTATION_UNSPECIFIED and 1 is SCREEN_ORIENTATION_PORTRAIT: tablets
-            // rotate freely and phones stay in portrait.
-            this.setRequestedOrientation(-1);
+            // Tablets rotate freely and phones stay in portrait.
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         } else {
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
         super.onCreate(savedInstanceState);
