@@ -15,7 +15,7 @@ class VideoEditObserver(aCallback: VideoEditCallbacks) : VideoEditViewModelObser
         fun unwindToTrim2()
         fun dismissVideoEdit2()
         fun openAppSettings2()
-        fun openDeviceWifiSettings2(aSsid:String, aNestName: String)
+        fun openDeviceWifiSettings2(aSsid:String, aDeviceName: String)
         fun unwindToViewport2()
         fun unwindToMediaLibrary2()
         fun locationServicesDisabled2()
