@@ -55,8 +55,7 @@ public class ActivityTroubleshooterLauncherBindingImpl extends ActivityTroublesh
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every id, although no variable is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 

@@ -70,8 +70,7 @@ public class FragmentSavedLocationsBindingImpl extends FragmentSavedLocationsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // There are no variables; every id is reported as set and the value is discarded.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
