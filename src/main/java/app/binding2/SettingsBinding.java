@@ -93,8 +93,8 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
      * Only BR._all from the divider binding marks bit 1. Other property ids return false, so
      * individual divider properties never schedule a rebind here.
      */
-    private boolean onChangeListItemDivider(FrameBindingBase FrameBindingBase, int i) {
-        if (i == BR._all) {
+    private boolean onChangeListItemDivider(FrameBindingBase FrameBindingBase, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -109,193 +109,193 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
      * as branch markers inside executeBindings. A new property therefore needs a free bit and must
      * be added to the matching masks there.
      */
-    private boolean onChangeViewModel(RowViewModel settingsViewModel, int i) {
-        if (i == BR._all) {
+    private boolean onChangeViewModel(RowViewModel settingsViewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == BR.subtitle) {
+        } else if (fieldId == BR.subtitle) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i == BR.rowEnabled) {
+        } else if (fieldId == BR.rowEnabled) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (i == BR.hasSlider) {
+        } else if (fieldId == BR.hasSlider) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (i == BR.isBodyButton) {
+        } else if (fieldId == BR.isBodyButton) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (i == BR.icon) {
+        } else if (fieldId == BR.icon) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (i == BR.disabledIcon) {
+        } else if (fieldId == BR.disabledIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
             return true;
-        } else if (i == BR.subTitleProgress) {
+        } else if (fieldId == BR.subTitleProgress) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
             return true;
-        } else if (i == BR.detailContainerVisibility) {
+        } else if (fieldId == BR.detailContainerVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
             return true;
-        } else if (i == BR.detail) {
+        } else if (fieldId == BR.detail) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
             }
             return true;
-        } else if (i == BR.toggle) {
+        } else if (fieldId == BR.toggle) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
             }
             return true;
-        } else if (i == BR.primaryCheckboxVisibility) {
+        } else if (fieldId == BR.primaryCheckboxVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192;
             }
             return true;
-        } else if (i == BR.shouldAllowAccessoryToggle) {
+        } else if (fieldId == BR.shouldAllowAccessoryToggle) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384;
             }
             return true;
-        } else if (i == BR.badgeIcon) {
+        } else if (fieldId == BR.badgeIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768;
             }
             return true;
-        } else if (i == BR.badgeIconVisibility) {
+        } else if (fieldId == BR.badgeIconVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 65536;
             }
             return true;
-        } else if (i == BR.nextIcon) {
+        } else if (fieldId == BR.nextIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 131072;
             }
             return true;
-        } else if (i == BR.nextIconVisibility) {
+        } else if (fieldId == BR.nextIconVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 262144;
             }
             return true;
-        } else if (i == BR.disclosureIcon) {
+        } else if (fieldId == BR.disclosureIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 524288;
             }
             return true;
-        } else if (i == BR.primaryDisclosureVisibility) {
+        } else if (fieldId == BR.primaryDisclosureVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 1048576;
             }
             return true;
-        } else if (i == BR.endButton) {
+        } else if (fieldId == BR.endButton) {
             synchronized (this) {
                 this.mDirtyFlags |= 2097152;
             }
             return true;
-        } else if (i == BR.primaryEndButtonVisibility) {
+        } else if (fieldId == BR.primaryEndButtonVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 4194304;
             }
             return true;
-        } else if (i == BR.secondaryRowVisibility) {
+        } else if (fieldId == BR.secondaryRowVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 8388608;
             }
             return true;
-        } else if (i == BR.separatorView) {
+        } else if (fieldId == BR.separatorView) {
             synchronized (this) {
                 this.mDirtyFlags |= 16777216;
             }
             return true;
-        } else if (i == BR.secondaryCheckboxVisibility) {
+        } else if (fieldId == BR.secondaryCheckboxVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 33554432;
             }
             return true;
-        } else if (i == BR.secondaryRadioIcon) {
+        } else if (fieldId == BR.secondaryRadioIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 67108864;
             }
             return true;
-        } else if (i == BR.secondaryRadioVisibility) {
+        } else if (fieldId == BR.secondaryRadioVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 134217728;
             }
             return true;
-        } else if (i == BR.chevronIconVisibility) {
+        } else if (fieldId == BR.chevronIconVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 268435456;
             }
             return true;
-        } else if (i == BR.statusIconVisibility) {
+        } else if (fieldId == BR.statusIconVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 536870912;
             }
             return true;
-        } else if (i == BR.secondaryEndButtonVisibility) {
+        } else if (fieldId == BR.secondaryEndButtonVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 1073741824;
             }
             return true;
-        } else if (i == BR.bodyButton) {
+        } else if (fieldId == BR.bodyButton) {
             synchronized (this) {
                 this.mDirtyFlags |= 2147483648L;
             }
             return true;
-        } else if (i == BR.slider) {
+        } else if (fieldId == BR.slider) {
             synchronized (this) {
                 this.mDirtyFlags |= 4294967296L;
             }
             return true;
-        } else if (i == BR.seekBarChangeListener) {
+        } else if (fieldId == BR.seekBarChangeListener) {
             synchronized (this) {
                 this.mDirtyFlags |= 8589934592L;
             }
             return true;
-        } else if (i == BR.sliderMax) {
+        } else if (fieldId == BR.sliderMax) {
             synchronized (this) {
                 this.mDirtyFlags |= 17179869184L;
             }
             return true;
-        } else if (i == BR.sliderProgress) {
+        } else if (fieldId == BR.sliderProgress) {
             synchronized (this) {
                 this.mDirtyFlags |= 34359738368L;
             }
             return true;
-        } else if (i == BR.maxIcon) {
+        } else if (fieldId == BR.maxIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 68719476736L;
             }
             return true;
-        } else if (i == BR.minIcon) {
+        } else if (fieldId == BR.minIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 137438953472L;
             }
             return true;
-        } else if (i == BR.sliderValueLabel) {
+        } else if (fieldId == BR.sliderValueLabel) {
             synchronized (this) {
                 this.mDirtyFlags |= 274877906944L;
             }
             return true;
-        } else if (i != BR.contentVisibility) {
+        } else if (fieldId != BR.contentVisibility) {
             return false;
         } else {
             synchronized (this) {
@@ -329,14 +329,14 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onChangeViewModel((RowViewModel) obj, i2);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeViewModel((RowViewModel) object, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangeListItemDivider((FrameBindingBase) obj, i2);
+        return onChangeListItemDivider((FrameBindingBase) object, fieldId);
     }
 
     @Override

@@ -154,8 +154,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
      * Only fieldId 0, a change of the whole value, marks the bit. Any other id returns false, so
      * no rebind is requested. Every handler below follows this pattern with its own bit.
      */
-    private boolean onChangeHeaderView(MutableLiveData<com.garmin.android.lib.userinterface.View> data, int i) {
-        if (i != 0) {
+    private boolean onChangeHeaderView(MutableLiveData<com.garmin.android.lib.userinterface.View> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -164,8 +164,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeSecondaryButton(MutableLiveData<TextButton> data, int i) {
-        if (i != 0) {
+    private boolean onChangeSecondaryButton(MutableLiveData<TextButton> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -174,8 +174,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeBodyView(MutableLiveData<com.garmin.android.lib.userinterface.View> data, int i) {
-        if (i != 0) {
+    private boolean onChangeBodyView(MutableLiveData<com.garmin.android.lib.userinterface.View> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -184,8 +184,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeStatusLabel(MutableLiveData<Label> data, int i) {
-        if (i != 0) {
+    private boolean onChangeStatusLabel(MutableLiveData<Label> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -194,8 +194,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeTertiaryButton(MutableLiveData<TextButton> data, int i) {
-        if (i != 0) {
+    private boolean onChangeTertiaryButton(MutableLiveData<TextButton> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -204,8 +204,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeBackCommand(MutableLiveData<VMCommandIntf> data, int i) {
-        if (i != 0) {
+    private boolean onChangeBackCommand(MutableLiveData<VMCommandIntf> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -214,8 +214,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeProgressBar(MutableLiveData<ProgressBar> data, int i) {
-        if (i != 0) {
+    private boolean onChangeProgressBar(MutableLiveData<ProgressBar> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -224,8 +224,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeFooterView(MutableLiveData<com.garmin.android.lib.userinterface.View> data, int i) {
-        if (i != 0) {
+    private boolean onChangeFooterView(MutableLiveData<com.garmin.android.lib.userinterface.View> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -234,8 +234,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangePrimaryButton(MutableLiveData<TextButton> data, int i) {
-        if (i != 0) {
+    private boolean onChangePrimaryButton(MutableLiveData<TextButton> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -244,8 +244,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeNavBar(MutableLiveData<NavigationBar> data, int i) {
-        if (i != 0) {
+    private boolean onChangeNavBar(MutableLiveData<NavigationBar> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -254,8 +254,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeNextCommand(MutableLiveData<VMCommandIntf> data, int i) {
-        if (i != 0) {
+    private boolean onChangeNextCommand(MutableLiveData<VMCommandIntf> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -264,8 +264,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeNavBarInclude(app.databinding.NavigationBarBinding navigationBarBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeNavBarInclude(app.databinding.NavigationBarBinding navigationBarBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -274,8 +274,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeSubtitleLabel(MutableLiveData<Label> data, int i) {
-        if (i != 0) {
+    private boolean onChangeSubtitleLabel(MutableLiveData<Label> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -284,8 +284,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeLogoImage(MutableLiveData<ImageView> data, int i) {
-        if (i != 0) {
+    private boolean onChangeLogoImage(MutableLiveData<ImageView> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -294,8 +294,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeTitleLabel(MutableLiveData<Label> data, int i) {
-        if (i != 0) {
+    private boolean onChangeTitleLabel(MutableLiveData<Label> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -304,8 +304,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeCloseCommand(MutableLiveData<VMCommandIntf> data, int i) {
-        if (i != 0) {
+    private boolean onChangeCloseCommand(MutableLiveData<VMCommandIntf> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -314,8 +314,8 @@ public class BtcPairingBinding extends FragmentBtcPairingBinding {
         return true;
     }
 
-    private boolean onChangeRetryCommand(MutableLiveData<VMCommandIntf> data, int i) {
-        if (i != 0) {
+    private boolean onChangeRetryCommand(MutableLiveData<VMCommandIntf> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

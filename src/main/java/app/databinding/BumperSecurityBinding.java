@@ -89,9 +89,9 @@ public class BumperSecurityBinding extends FormBinding
      * Reached for slot 7 (getContainerView). Field id 0 means the whole LiveData value changed.
      * Any other id returns false, so no rebind is scheduled.
      */
-    private boolean onChangeViewState(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int i)
+    private boolean onChangeViewState(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId)
     {
-        if(i == 0)
+        if(fieldId == 0)
         {
             synchronized(this)
             {
@@ -107,9 +107,9 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 0 (getConfirmButton).
      */
-    private boolean onChangeFirstButton(MutableLiveData<TextButton> liveData, int i)
+    private boolean onChangeFirstButton(MutableLiveData<TextButton> liveData, int fieldId)
     {
-        if(i == 0)
+        if(fieldId == 0)
         {
             synchronized(this)
             {
@@ -125,9 +125,9 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 8 (getConfirmCommand).
      */
-    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> liveData, int i)
+    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId)
     {
-        if(i == 0)
+        if(fieldId == 0)
         {
             synchronized(this)
             {
@@ -143,9 +143,9 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 9 (getCancelButton).
      */
-    private boolean onChangeSecondButton(MutableLiveData<TextButton> liveData, int i)
+    private boolean onChangeSecondButton(MutableLiveData<TextButton> liveData, int fieldId)
     {
-        if(i == 0)
+        if(fieldId == 0)
         {
             synchronized(this)
             {
@@ -161,9 +161,9 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 3 (getCancelCommand).
      */
-    private boolean onChangeStringCommand(MutableLiveData<VMCommandIntf> liveData, int i)
+    private boolean onChangeStringCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId)
     {
-        if(i == 0)
+        if(fieldId == 0)
         {
             synchronized(this)
             {
@@ -179,9 +179,9 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 1 (getTitleLabel).
      */
-    private boolean onChangeLabel(MutableLiveData<Label> liveData, int i)
+    private boolean onChangeLabel(MutableLiveData<Label> liveData, int fieldId)
     {
-        if(i == 0)
+        if(fieldId == 0)
         {
             synchronized(this)
             {
@@ -197,9 +197,9 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 4 (getTextInput).
      */
-    private boolean onChangeTextInput(MutableLiveData<TextInput> liveData, int i)
+    private boolean onChangeTextInput(MutableLiveData<TextInput> liveData, int fieldId)
     {
-        if(i == 0)
+        if(fieldId == 0)
         {
             synchronized(this)
             {
@@ -215,9 +215,9 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 10 (getHintLabel).
      */
-    private boolean onChangeTitleLabel(MutableLiveData<Label> liveData, int i)
+    private boolean onChangeTitleLabel(MutableLiveData<Label> liveData, int fieldId)
     {
-        if(i == 0)
+        if(fieldId == 0)
         {
             synchronized(this)
             {
@@ -233,9 +233,9 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 2 (getInputCommand).
      */
-    private boolean onChangeHeaderCommand(MutableLiveData<VMStringCommandIntf> liveData, int i)
+    private boolean onChangeHeaderCommand(MutableLiveData<VMStringCommandIntf> liveData, int fieldId)
     {
-        if(i == 0)
+        if(fieldId == 0)
         {
             synchronized(this)
             {
@@ -251,9 +251,9 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 5 (getButtonRowView).
      */
-    private boolean onChangeIconView(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int i)
+    private boolean onChangeIconView(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId)
     {
-        if(i == 0)
+        if(fieldId == 0)
         {
             synchronized(this)
             {
@@ -269,9 +269,9 @@ public class BumperSecurityBinding extends FormBinding
     /**
      * Reached for slot 6 (getErrorLabel).
      */
-    private boolean onChangeSubtitleLabel(MutableLiveData<Label> liveData, int i)
+    private boolean onChangeSubtitleLabel(MutableLiveData<Label> liveData, int fieldId)
     {
-        if(i == 0)
+        if(fieldId == 0)
         {
             synchronized(this)
             {
@@ -666,45 +666,45 @@ public class BumperSecurityBinding extends FormBinding
      * getInputCommand and slot 7 is getContainerView. Unknown slots return false.
      */
     @Override
-    protected boolean onFieldChange(int i, Object obj, int j)
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        switch(i)
+        switch(localFieldId)
         {
         default:
             return false;
 
         case 0:
-            return onChangeFirstButton((MutableLiveData)obj, j);
+            return onChangeFirstButton((MutableLiveData)object, fieldId);
 
         case 1:
-            return onChangeLabel((MutableLiveData)obj, j);
+            return onChangeLabel((MutableLiveData)object, fieldId);
 
         case 2:
-            return onChangeHeaderCommand((MutableLiveData)obj, j);
+            return onChangeHeaderCommand((MutableLiveData)object, fieldId);
 
         case 3:
-            return onChangeStringCommand((MutableLiveData)obj, j);
+            return onChangeStringCommand((MutableLiveData)object, fieldId);
 
         case 4:
-            return onChangeTextInput((MutableLiveData)obj, j);
+            return onChangeTextInput((MutableLiveData)object, fieldId);
 
         case 5:
-            return onChangeIconView((MutableLiveData)obj, j);
+            return onChangeIconView((MutableLiveData)object, fieldId);
 
         case 6:
-            return onChangeSubtitleLabel((MutableLiveData)obj, j);
+            return onChangeSubtitleLabel((MutableLiveData)object, fieldId);
 
         case 7:
-            return onChangeViewState((MutableLiveData)obj, j);
+            return onChangeViewState((MutableLiveData)object, fieldId);
 
         case 8:
-            return onChangeCommand((MutableLiveData)obj, j);
+            return onChangeCommand((MutableLiveData)object, fieldId);
 
         case 9:
-            return onChangeSecondButton((MutableLiveData)obj, j);
+            return onChangeSecondButton((MutableLiveData)object, fieldId);
 
         case 10:
-            return onChangeTitleLabel((MutableLiveData)obj, j);
+            return onChangeTitleLabel((MutableLiveData)object, fieldId);
         }
     }
 

@@ -120,8 +120,8 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
      * Only field id 0, a change of the whole value, marks bit 1. Other ids return false to report
      * the change as not handled. The handlers below follow the same rule, each with its own bit.
      */
-    private boolean onChangeLabelA(androidx.lifecycle.MutableLiveData<Label> observable2, int i) {
-        if (i != 0) {
+    private boolean onChangeLabelA(androidx.lifecycle.MutableLiveData<Label> observable2, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -130,8 +130,8 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeButtonC(androidx.lifecycle.MutableLiveData<TextButton> observable2, int i) {
-        if (i != 0) {
+    private boolean onChangeButtonC(androidx.lifecycle.MutableLiveData<TextButton> observable2, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -140,8 +140,8 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeViewState(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> observable2, int i) {
-        if (i != 0) {
+    private boolean onChangeViewState(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> observable2, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -150,8 +150,8 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeCommandB(androidx.lifecycle.MutableLiveData<VMCommandIntf> observable2, int i) {
-        if (i != 0) {
+    private boolean onChangeCommandB(androidx.lifecycle.MutableLiveData<VMCommandIntf> observable2, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -160,8 +160,8 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeVmCommandA(androidx.lifecycle.MutableLiveData<VMCommandIntf> observable2, int i) {
-        if (i != 0) {
+    private boolean onChangeVmCommandA(androidx.lifecycle.MutableLiveData<VMCommandIntf> observable2, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -174,8 +174,8 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
      * Bit 32 lies outside mask 8159 in executeBindings, so it only keeps hasPendingBindings true.
      * The bar's own values are flushed by executeBindingsOn.
      */
-    private boolean onChangeIncludedBar(NavigationBarBinding modelIncludedBar, int i) {
-        if (i != 0) {
+    private boolean onChangeIncludedBar(NavigationBarBinding modelIncludedBar, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -184,8 +184,8 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeButtonB(androidx.lifecycle.MutableLiveData<TextButton> observable2, int i) {
-        if (i != 0) {
+    private boolean onChangeButtonB(androidx.lifecycle.MutableLiveData<TextButton> observable2, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -194,8 +194,8 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> observable2, int i) {
-        if (i != 0) {
+    private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> observable2, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -204,8 +204,8 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeLabelC(androidx.lifecycle.MutableLiveData<Label> observable2, int i) {
-        if (i != 0) {
+    private boolean onChangeLabelC(androidx.lifecycle.MutableLiveData<Label> observable2, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -214,8 +214,8 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeButtonA(androidx.lifecycle.MutableLiveData<TextButton> observable2, int i) {
-        if (i != 0) {
+    private boolean onChangeButtonA(androidx.lifecycle.MutableLiveData<TextButton> observable2, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -224,8 +224,8 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeLabelD(androidx.lifecycle.MutableLiveData<Label> observable2, int i) {
-        if (i != 0) {
+    private boolean onChangeLabelD(androidx.lifecycle.MutableLiveData<Label> observable2, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

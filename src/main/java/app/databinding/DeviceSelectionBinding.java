@@ -115,8 +115,8 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
      * Only fieldId 0 marks the bit. Any other id returns false without a rebind, and the handlers
      * below follow the same pattern.
      */
-    private boolean onChangeNavBar(MutableLiveData<NavigationBar> data, int i) {
-        if (i != 0) {
+    private boolean onChangeNavBar(MutableLiveData<NavigationBar> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -125,8 +125,8 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
         return true;
     }
 
-    private boolean onChangeTitleLabel(MutableLiveData<Label> data, int i) {
-        if (i != 0) {
+    private boolean onChangeTitleLabel(MutableLiveData<Label> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -135,8 +135,8 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
         return true;
     }
 
-    private boolean onChangeDeviceListView(MutableLiveData<com.garmin.android.lib.userinterface.View> data, int i) {
-        if (i != 0) {
+    private boolean onChangeDeviceListView(MutableLiveData<com.garmin.android.lib.userinterface.View> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -145,8 +145,8 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
         return true;
     }
 
-    private boolean onChangeLogoImage(MutableLiveData<ImageView> data, int i) {
-        if (i != 0) {
+    private boolean onChangeLogoImage(MutableLiveData<ImageView> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -155,8 +155,8 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
         return true;
     }
 
-    private boolean onChangeNavBarInclude(app.databinding.NavigationBarBinding navigationBarBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeNavBarInclude(app.databinding.NavigationBarBinding navigationBarBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -165,8 +165,8 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
         return true;
     }
 
-    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> data, int i) {
-        if (i != 0) {
+    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> data, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -94,31 +94,31 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Indexes 0 to 5 match the updateLiveDataRegistration indexes in executeBindings; index 6
         // is the nav bar binding.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                return onChangeVmCommand((androidx.lifecycle.MutableLiveData) obj, i2);
+                return onChangeVmCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeView((androidx.lifecycle.MutableLiveData) obj, i2);
+                return onChangeView((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeNavBar((androidx.lifecycle.MutableLiveData) obj, i2);
+                return onChangeNavBar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeTitleLabel((androidx.lifecycle.MutableLiveData) obj, i2);
+                return onChangeTitleLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeSubtitleLabel((androidx.lifecycle.MutableLiveData) obj, i2);
+                return onChangeSubtitleLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeImage((androidx.lifecycle.MutableLiveData) obj, i2);
+                return onChangeImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeNavBarVm((NavigationBarBinding) obj, i2);
+                return onChangeNavBarVm((NavigationBarBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeVmCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeVmCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> mutableLiveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -127,8 +127,8 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         return true;
     }
 
-    private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> mutableLiveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -137,8 +137,8 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         return true;
     }
 
-    private boolean onChangeNavBar(androidx.lifecycle.MutableLiveData<NavigationBar> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeNavBar(androidx.lifecycle.MutableLiveData<NavigationBar> mutableLiveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -147,8 +147,8 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         return true;
     }
 
-    private boolean onChangeTitleLabel(androidx.lifecycle.MutableLiveData<Label> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeTitleLabel(androidx.lifecycle.MutableLiveData<Label> mutableLiveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -157,8 +157,8 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         return true;
     }
 
-    private boolean onChangeSubtitleLabel(androidx.lifecycle.MutableLiveData<Label> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeSubtitleLabel(androidx.lifecycle.MutableLiveData<Label> mutableLiveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -167,8 +167,8 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         return true;
     }
 
-    private boolean onChangeImage(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeImage(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> mutableLiveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -180,8 +180,8 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
     /**
      * Bit 6 is part of no mask in executeBindings. It only marks the binding as pending.
      */
-    private boolean onChangeNavBarVm(NavigationBarBinding defaultNavBarBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeNavBarVm(NavigationBarBinding defaultNavBarBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -134,39 +134,39 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
     }
 
     @Override
-    protected boolean onFieldChange(int p, Object o, int a) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // p is the local field id given to updateLiveDataRegistration, and each case must match
         // that id; for example, 12 is the device image drawable. Each handler sets the bit with
         // the same number.
-        switch(p) {
+        switch(localFieldId) {
             case 0:
-                return onChangeSecondaryFailedButton((MutableLiveData) o, a);
+                return onChangeSecondaryFailedButton((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeDeviceAnimationImageBackground((MutableLiveData) o, a);
+                return onChangeDeviceAnimationImageBackground((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeDeviceImageBackground((MutableLiveData) o, a);
+                return onChangeDeviceImageBackground((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeTitleLabel((MutableLiveData) o, a);
+                return onChangeTitleLabel((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeStatusLabel((MutableLiveData) o, a);
+                return onChangeStatusLabel((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeProgress((MutableLiveData) o, a);
+                return onChangeProgress((MutableLiveData) object, fieldId);
             case 6:
-                return onChangePrimaryFailedButton((MutableLiveData) o, a);
+                return onChangePrimaryFailedButton((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeContainer((MutableLiveData) o, a);
+                return onChangeContainer((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeSecondaryFailedCommand((MutableLiveData) o, a);
+                return onChangeSecondaryFailedCommand((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeNavBarBinding((NavigationBarBinding) o, a);
+                return onChangeNavBarBinding((NavigationBarBinding) object, fieldId);
             case 10:
-                return onChangePrimaryFailedCommand((MutableLiveData) o, a);
+                return onChangePrimaryFailedCommand((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeBackCommand((MutableLiveData) o, a);
+                return onChangeBackCommand((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeDeviceImage((MutableLiveData) o, a);
+                return onChangeDeviceImage((MutableLiveData) object, fieldId);
             case 13:
-                return onChangeNavigationBar((MutableLiveData) o, a);
+                return onChangeNavigationBar((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -202,8 +202,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
      * Each handler sets only its own bit. For example, a new title label sets 8, which reruns only
      * the 0x18008 blocks.
      */
-    private boolean onChangeSecondaryFailedButton(MutableLiveData<TextButton> a, int p) {
-        if(p == 0) {
+    private boolean onChangeSecondaryFailedButton(MutableLiveData<TextButton> liveData, int fieldId) {
+        if(fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -211,8 +211,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeDeviceAnimationImageBackground(MutableLiveData<com.garmin.android.lib.userinterface.View> a, int p) {
-        if (p == 0) {
+    private boolean onChangeDeviceAnimationImageBackground(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -220,8 +220,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeDeviceImageBackground(MutableLiveData<com.garmin.android.lib.userinterface.View> a, int p) {
-        if(p == 0) {
+    private boolean onChangeDeviceImageBackground(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+        if(fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -229,8 +229,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeTitleLabel(MutableLiveData<Label> a, int p) {
-        if(p == 0) {
+    private boolean onChangeTitleLabel(MutableLiveData<Label> liveData, int fieldId) {
+        if(fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -238,8 +238,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeStatusLabel(MutableLiveData<Label> a, int p) {
-        if(p == 0) {
+    private boolean onChangeStatusLabel(MutableLiveData<Label> liveData, int fieldId) {
+        if(fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
@@ -247,8 +247,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeProgress(MutableLiveData<ProgressBar> a, int p) {
-        if (p == 0) {
+    private boolean onChangeProgress(MutableLiveData<ProgressBar> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
@@ -256,8 +256,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangePrimaryFailedButton(MutableLiveData<TextButton> a, int p) {
-        if (p == 0) {
+    private boolean onChangePrimaryFailedButton(MutableLiveData<TextButton> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
             }
@@ -265,8 +265,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeContainer(MutableLiveData<com.garmin.android.lib.userinterface.View> a, int p) {
-        if (p == 0) {
+    private boolean onChangeContainer(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
             }
@@ -274,8 +274,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeSecondaryFailedCommand(MutableLiveData<VMCommandIntf> a, int p) {
-        if (p == 0) {
+    private boolean onChangeSecondaryFailedCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
             }
@@ -283,8 +283,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeNavBarBinding(NavigationBarBinding a, int p) {
-        if (p == 0) {
+    private boolean onChangeNavBarBinding(NavigationBarBinding liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 512L;
             }
@@ -292,8 +292,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangePrimaryFailedCommand(MutableLiveData<VMCommandIntf> a, int p) {
-        if (p == 0) {
+    private boolean onChangePrimaryFailedCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1024L;
             }
@@ -301,8 +301,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeBackCommand(MutableLiveData<VMCommandIntf> a, int p) {
-        if (p == 0) {
+    private boolean onChangeBackCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2048L;
             }
@@ -310,8 +310,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeDeviceImage(MutableLiveData<ImageView> a, int p) {
-        if (p == 0) {
+    private boolean onChangeDeviceImage(MutableLiveData<ImageView> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4096L;
             }
@@ -319,8 +319,8 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         }
         return false;
     }
-    private boolean onChangeNavigationBar(MutableLiveData<NavigationBar> a, int p) {
-        if (p == 0) {
+    private boolean onChangeNavigationBar(MutableLiveData<NavigationBar> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8192L;
             }

@@ -100,23 +100,23 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the command LiveData, field 1 the nav bar binding and field 2 the view model.
         // These match the registration indexes used in setViewModel and executeBindings.
-        if (i == 0) {
-            return onChangeVmCommand((androidx.lifecycle.MutableLiveData) obj, i2);
+        if (localFieldId == 0) {
+            return onChangeVmCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
-        if (i == 1) {
-            return onChangeNavBarVm((NavigationBarBinding) obj, i2);
+        if (localFieldId == 1) {
+            return onChangeNavBarVm((NavigationBarBinding) object, fieldId);
         }
-        if (i != 2) {
+        if (localFieldId != 2) {
             return false;
         }
-        return onChangeOnboardingVm((DashcamPairingObservable) obj, i2);
+        return onChangeOnboardingVm((DashcamPairingObservable) object, fieldId);
     }
 
-    private boolean onChangeVmCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeVmCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> mutableLiveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -129,8 +129,8 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
      * Bit 1 is tested by no mask in executeBindings. It only makes hasPendingBindings report true
      * until the next pass.
      */
-    private boolean onChangeNavBarVm(NavigationBarBinding defaultNavBarBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeNavBarVm(NavigationBarBinding defaultNavBarBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -139,80 +139,80 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
         return true;
     }
 
-    private boolean onChangeOnboardingVm(DashcamPairingObservable dashcamPairingObservable, int i) {
+    private boolean onChangeOnboardingVm(DashcamPairingObservable dashcamPairingObservable, int fieldId) {
         // Property id 0 means the whole object changed. Bit 2 is in every view model mask, so all
         // values are read again.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
             return true;
-        } else if (i == 117) {
+        } else if (fieldId == 117) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
             return true;
-        } else if (i == 82) {
+        } else if (fieldId == 82) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }
             return true;
-        } else if (i == 47) {
+        } else if (fieldId == 47) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
             }
             return true;
-        } else if (i == 15) {
+        } else if (fieldId == 15) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
             }
             return true;
-        } else if (i == 126) {
+        } else if (fieldId == 126) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
             }
             return true;
-        } else if (i == 179) {
+        } else if (fieldId == 179) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
             }
             return true;
-        } else if (i == 178) {
+        } else if (fieldId == 178) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
             }
             return true;
-        } else if (i == 9) {
+        } else if (fieldId == 9) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
             }
             return true;
-        } else if (i == 8) {
+        } else if (fieldId == 8) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
             }
             return true;
-        } else if (i == 164) {
+        } else if (fieldId == 164) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
             }
             return true;
-        } else if (i == 163) {
+        } else if (fieldId == 163) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192L;
             }
             return true;
-        } else if (i == 74) {
+        } else if (fieldId == 74) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384L;
             }
             return true;
-        } else if (i == 73) {
+        } else if (fieldId == 73) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768L;
             }
             return true;
-        } else if (i != 106) {
+        } else if (fieldId != 106) {
             return false;
         } else {
             synchronized (this) {

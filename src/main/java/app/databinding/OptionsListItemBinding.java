@@ -84,10 +84,10 @@ public class OptionsListItemBinding extends GuidelineTextBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int p, Object o, int a) {
-        switch(p) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
             case 0:
-                return onChangePanelItem((OptionsPanelItemBinder) o, a);
+                return onChangePanelItem((OptionsPanelItemBinder) object, fieldId);
         }
         return false;
     }
@@ -104,8 +104,8 @@ public class OptionsListItemBinding extends GuidelineTextBinding  {
         super.requestRebind();
     }
 
-    private boolean onChangePanelItem(OptionsPanelItemBinder a, int p) {
-        if(p == 0) {
+    private boolean onChangePanelItem(OptionsPanelItemBinder panelItem, int fieldId) {
+        if(fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -113,20 +113,20 @@ public class OptionsListItemBinding extends GuidelineTextBinding  {
         }
         // Property 17 sets bit 2, which only the background mask 0x13 tests. 32 sets bit 4 (title,
         // 0x15) and 39 sets bit 8 (current value, 0x19). Any other id returns false.
-        if (p == 17) {
+        if (fieldId == 17) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
             return true;
         }
 
-        if (p == 32) {
+        if (fieldId == 32) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
             return true;
         }
-        if (p == 39) {
+        if (fieldId == 39) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }

@@ -67,18 +67,18 @@ public class PhotoFragBinding extends MediaPreviewBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object object, int i2) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 :
-                return this.onChangeViewFlag1((androidx.lifecycle.MutableLiveData)object, i2);
+                return this.onChangeViewFlag1((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 1 :
-                return this.onChangeModel((NavigationBarBinding) object, i2);
+                return this.onChangeModel((NavigationBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewFlag1(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int n) {
-        switch (n) {
+    private boolean onChangeViewFlag1(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int fieldId) {
+        switch (fieldId) {
             case 0 : {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
@@ -89,8 +89,8 @@ public class PhotoFragBinding extends MediaPreviewBinding  {
         return false;
     }
 
-    private boolean onChangeModel(NavigationBarBinding model, int n) {
-        switch (n) {
+    private boolean onChangeModel(NavigationBarBinding model, int fieldId) {
+        switch (fieldId) {
             case 0 : {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;

@@ -134,8 +134,8 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         return false;
     }
 
-    private boolean onChangeNavigation(MutableLiveData<NavigationBar> navigationBarData, int i) {
-        if (i == 0) {
+    private boolean onChangeNavigation(MutableLiveData<NavigationBar> navigationBarData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,8 +144,8 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         return false;
     }
 
-    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> xvmCommandIntf, int i) {
-        if (i == 0) {
+    private boolean onChangeCommand(MutableLiveData<VMCommandIntf> xvmCommandIntf, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -154,8 +154,8 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         return false;
     }
 
-    private boolean onChangeButton(MutableLiveData<TextButton> buttonData, int i) {
-        if (i == 0) {
+    private boolean onChangeButton(MutableLiveData<TextButton> buttonData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -164,8 +164,8 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         return false;
     }
 
-    private boolean onChangeNavBar(NavigationBarBinding navigationBarBinding, int i) {
-        if (i == 0) {
+    private boolean onChangeNavBar(NavigationBarBinding navigationBarBinding, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -174,8 +174,8 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         return false;
     }
 
-    private boolean onChangeProgress(MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> xprogressBarIntf, int i) {
-        if (i == 0) {
+    private boolean onChangeProgress(MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> xprogressBarIntf, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -184,8 +184,8 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         return false;
     }
 
-    private boolean onChangeCommandTwo(MutableLiveData<VMCommandIntf> xvmCommandIntf, int i) {
-        if (i == 0) {
+    private boolean onChangeCommandTwo(MutableLiveData<VMCommandIntf> xvmCommandIntf, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -194,8 +194,8 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
         return false;
     }
 
-    private boolean onChangeView(MutableLiveData<com.garmin.android.lib.userinterface.View> xviewIntf, int i) {
-        if (i == 0) {
+    private boolean onChangeView(MutableLiveData<com.garmin.android.lib.userinterface.View> xviewIntf, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -88,24 +88,24 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object object, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // i is the local field index given to updateLiveDataRegistration. An index outside 0-6 is
         // reported as not handled.
-        switch (i) {
+        switch (localFieldId) {
             case 0 :
-                return this.onChangeProgressBarFlag1((androidx.lifecycle.MutableLiveData)object, i2);
+                return this.onChangeProgressBarFlag1((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 1 :
-                return this.onChangeViewFlag2((androidx.lifecycle.MutableLiveData)object, i2);
+                return this.onChangeViewFlag2((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 2 :
-                return this.onChangeProgressBarFlag4((androidx.lifecycle.MutableLiveData)object, i2);
+                return this.onChangeProgressBarFlag4((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 3 :
-                return this.onChangeLabelFlag8((androidx.lifecycle.MutableLiveData)object, i2);
+                return this.onChangeLabelFlag8((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 4 :
-                return this.onChangeViewFlag10((androidx.lifecycle.MutableLiveData)object, i2);
+                return this.onChangeViewFlag10((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 5 :
-                return this.onChangeLabelFlag20((androidx.lifecycle.MutableLiveData)object, i2);
+                return this.onChangeLabelFlag20((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 6 :
-                return this.onChangeLabelFlag40((androidx.lifecycle.MutableLiveData)object, i2);
+                return this.onChangeLabelFlag40((androidx.lifecycle.MutableLiveData)object, fieldId);
         }
         return false;
     }
@@ -114,8 +114,8 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
      * Only field id 0 marks the bit and returns true. Any other id leaves the flags unchanged and
      * returns false, so no rebind follows.
      */
-    private boolean onChangeProgressBarFlag1(androidx.lifecycle.MutableLiveData<ProgressBar> progressBarLiveData, int n) {
-        switch (n) {
+    private boolean onChangeProgressBarFlag1(androidx.lifecycle.MutableLiveData<ProgressBar> progressBarLiveData, int fieldId) {
+        switch (fieldId) {
             case 0 : {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
@@ -126,8 +126,8 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         return false;
     }
 
-    private boolean onChangeViewFlag2(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int n) {
-        switch (n) {
+    private boolean onChangeViewFlag2(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int fieldId) {
+        switch (fieldId) {
             case 0 : {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -138,8 +138,8 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         return false;
     }
 
-    private boolean onChangeProgressBarFlag4(androidx.lifecycle.MutableLiveData<ProgressBar> progressBarLiveData, int n) {
-        switch (n) {
+    private boolean onChangeProgressBarFlag4(androidx.lifecycle.MutableLiveData<ProgressBar> progressBarLiveData, int fieldId) {
+        switch (fieldId) {
             case 0 : {
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
@@ -150,8 +150,8 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         return false;
     }
 
-    private boolean onChangeLabelFlag8(androidx.lifecycle.MutableLiveData<Label> labelLiveData, int n) {
-        switch (n) {
+    private boolean onChangeLabelFlag8(androidx.lifecycle.MutableLiveData<Label> labelLiveData, int fieldId) {
+        switch (fieldId) {
             case 0 : {
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
@@ -162,8 +162,8 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         return false;
     }
 
-    private boolean onChangeViewFlag10(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int n) {
-        switch (n) {
+    private boolean onChangeViewFlag10(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int fieldId) {
+        switch (fieldId) {
             case 0 : {
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
@@ -174,8 +174,8 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         return false;
     }
 
-    private boolean onChangeLabelFlag20(androidx.lifecycle.MutableLiveData<Label> labelLiveData, int n) {
-        switch (n) {
+    private boolean onChangeLabelFlag20(androidx.lifecycle.MutableLiveData<Label> labelLiveData, int fieldId) {
+        switch (fieldId) {
             case 0 : {
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
@@ -186,8 +186,8 @@ public class SpacedStatusBinding extends VideoEditExportBinding  {
         return false;
     }
 
-    private boolean onChangeLabelFlag40(androidx.lifecycle.MutableLiveData<Label> labelLiveData, int n) {
-        switch (n) {
+    private boolean onChangeLabelFlag40(androidx.lifecycle.MutableLiveData<Label> labelLiveData, int fieldId) {
+        switch (fieldId) {
             case 0 : {
                 synchronized (this) {
                     this.mDirtyFlags |= 64;

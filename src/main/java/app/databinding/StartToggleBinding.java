@@ -55,9 +55,9 @@ public class StartToggleBinding extends RadioButtonBinding
      * The model is observed as a whole under slot 0. Property 17 rebinds only the background (mask
      * 0xb), and property 201 rebinds only the toggle (mask 0xd). Any other property returns false.
      */
-    private boolean onChangeViewModel(ListOptionItemBinder listoptionitembinder, int i)
+    private boolean onChangeViewModel(ListOptionItemBinder listoptionitembinder, int fieldId)
     {
-        if(i == 0)
+        if(fieldId == 0)
         {
             synchronized(this)
             {
@@ -65,7 +65,7 @@ public class StartToggleBinding extends RadioButtonBinding
                 return true;
             }
         }
-        if(i == 17)
+        if(fieldId == 17)
         {
             synchronized(this)
             {
@@ -73,7 +73,7 @@ public class StartToggleBinding extends RadioButtonBinding
                 return true;
             }
         }
-        if(i == 201)
+        if(fieldId == 201)
         {
             synchronized(this)
             {
@@ -158,15 +158,15 @@ public class StartToggleBinding extends RadioButtonBinding
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int j)
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        switch(i)
+        switch(localFieldId)
         {
         default:
             return false;
 
         case 0:
-            return onChangeViewModel((ListOptionItemBinder)obj, j);
+            return onChangeViewModel((ListOptionItemBinder)object, fieldId);
         }
     }
 

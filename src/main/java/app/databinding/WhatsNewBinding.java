@@ -104,8 +104,8 @@ public class WhatsNewBinding extends TabbedPagerBinding {
      * Only field id 0 marks bit 1, and other ids return false. The handlers below follow the same
      * rule with bits 2 to 128.
      */
-    private boolean onChangeVmCommandB(MutableLiveData<VMCommandIntf> observable, int i) {
-        if (i != 0) {
+    private boolean onChangeVmCommandB(MutableLiveData<VMCommandIntf> observable, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -114,8 +114,8 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeIconButton(MutableLiveData<IconButton> observable, int i) {
-        if (i != 0) {
+    private boolean onChangeIconButton(MutableLiveData<IconButton> observable, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -124,8 +124,8 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeViewA(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int i) {
-        if (i != 0) {
+    private boolean onChangeViewA(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -134,8 +134,8 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeViewB(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int i) {
-        if (i != 0) {
+    private boolean onChangeViewB(MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -144,8 +144,8 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeTextButtonA(MutableLiveData<TextButton> observable, int i) {
-        if (i != 0) {
+    private boolean onChangeTextButtonA(MutableLiveData<TextButton> observable, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -154,8 +154,8 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeVmCommandC(MutableLiveData<VMCommandIntf> observable, int i) {
-        if (i != 0) {
+    private boolean onChangeVmCommandC(MutableLiveData<VMCommandIntf> observable, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -164,8 +164,8 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeVmCommandA(MutableLiveData<VMCommandIntf> observable, int i) {
-        if (i != 0) {
+    private boolean onChangeVmCommandA(MutableLiveData<VMCommandIntf> observable, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -174,8 +174,8 @@ public class WhatsNewBinding extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeTextButtonB(MutableLiveData<TextButton> observable, int i) {
-        if (i != 0) {
+    private boolean onChangeTextButtonB(MutableLiveData<TextButton> observable, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -52,23 +52,23 @@ public class WifiItemBinding extends ButtonPanelBinding2 {
      * Each property id sets its own bit, so executeBindings refreshes only the view that depends
      * on it. Any other id is reported as not handled.
      */
-    private boolean onChangeItem(WifiNetworkViewState wifiNetworkViewState, int i) {
-        if (i == 0) {
+    private boolean onChangeItem(WifiNetworkViewState wifiNetworkViewState, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (i == 105) {
+        } else if (fieldId == 105) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
             return true;
-        } else if (i == 37) {
+        } else if (fieldId == 37) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
             return true;
-        } else if (i != 36) {
+        } else if (fieldId != 36) {
             return false;
         } else {
             synchronized (this) {
@@ -99,11 +99,11 @@ public class WifiItemBinding extends ButtonPanelBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id 0 is the id registered in setOnboardingItem. Changes from any other id
         // are ignored.
-        if (i == 0) {
-            return onChangeItem((WifiNetworkViewState) obj, i2);
+        if (localFieldId == 0) {
+            return onChangeItem((WifiNetworkViewState) object, fieldId);
         }
         return false;
     }
