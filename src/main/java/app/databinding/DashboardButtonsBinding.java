@@ -201,22 +201,22 @@ public class DashboardButtonsBinding extends DashboardItemBinding4 implements Vi
    * Routes a change of an observed live data field to its handler.
    */
     @Override
-    protected boolean onFieldChange(final int fieldId, Object object, int localFieldId) {
+    protected boolean onFieldChange(final int localFieldId, Object object, int fieldId) {
 
         // The first argument is the registration slot set in executeBindings: 0 background, 1 text
         // button, 2 label, 3 icon button. The cases must match those slot numbers.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0: {
-                return onChangeViewData((androidx.lifecycle.MutableLiveData) object, localFieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeTextButtonData((androidx.lifecycle.MutableLiveData) object, localFieldId);
+                return onChangeTextButtonData((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeLabelData((androidx.lifecycle.MutableLiveData) object, localFieldId);
+                return onChangeLabelData((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 3:
-                return onChangeIconButtonData((androidx.lifecycle.MutableLiveData) object, localFieldId);
+                return onChangeIconButtonData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
 
         return false;

@@ -160,24 +160,24 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, @Nullable Object observable, int fieldId2) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object observable, int fieldId) {
         // Field ids match the registration slots in executeBindings: 0 launch command, 1 launch
         // button, 2 title, 3 description, 4 dismiss button, 5 background, 6 dismiss command.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeBackCommandData((LiveData) observable, fieldId2);
+                return onChangeBackCommandData((LiveData) observable, fieldId);
             case 1:
-                return onChangeBackButtonData((LiveData) observable, fieldId2);
+                return onChangeBackButtonData((LiveData) observable, fieldId);
             case 2:
-                return onChangeSubtitleLabelData((LiveData) observable, fieldId2);
+                return onChangeSubtitleLabelData((LiveData) observable, fieldId);
             case 3:
-                return onChangeTitleLabelData((LiveData) observable, fieldId2);
+                return onChangeTitleLabelData((LiveData) observable, fieldId);
             case 4:
-                return onChangeConfirmButtonData((LiveData) observable, fieldId2);
+                return onChangeConfirmButtonData((LiveData) observable, fieldId);
             case 5:
-                return onChangeViewData((LiveData) observable, fieldId2);
+                return onChangeViewData((LiveData) observable, fieldId);
             case 6:
-                return onChangeStartCommandData((LiveData) observable, fieldId2);
+                return onChangeStartCommandData((LiveData) observable, fieldId);
         }
         return false;
     }

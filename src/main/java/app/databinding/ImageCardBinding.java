@@ -92,12 +92,12 @@ public class ImageCardBinding extends ImageViewBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, @Nullable Object observable, int fieldId2) {
-        switch (fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object observable, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeImageData((androidx.lifecycle.MutableLiveData) observable, fieldId2);
+                return onChangeImageData((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 1:
-                return onChangeViewData((androidx.lifecycle.MutableLiveData) observable, fieldId2);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         return false;
     }

@@ -74,42 +74,42 @@ public class LabelItemBinding extends LabelItemBindingBase  {
     }
 
     // Maps a changed property id of the model to its dirty bit.
-    private boolean onChangeModel(DeviceItemBinder modelinstance, int bitMask) {
+    private boolean onChangeModel(DeviceItemBinder modelinstance, int fieldId) {
         // Field id 0 means every property changed. Bit 0x1 is part of every view mask, so all
         // views rebind. Each id below sets one bit that only one view mask uses: 17 to 0x2
         // (rootLayout), 75 to 0x4 (rootView), 61 to 0x8 (iconView), 199 to 0x10 (titleView), 43 to
         // 0x20 (subtitleView).
-        if (bitMask == 0) {
+        if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (bitMask == 17) {
+        else if (fieldId == 17) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (bitMask == 75) {
+        else if (fieldId == 75) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (bitMask == 61) {
+        else if (fieldId == 61) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (bitMask == 199) {
+        else if (fieldId == 199) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (bitMask == 43) {
+        else if (fieldId == 43) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }

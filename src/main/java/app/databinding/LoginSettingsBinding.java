@@ -96,12 +96,12 @@ public class LoginSettingsBinding extends LoginSettingsBindingBase  {
         return false;
     }
 
-    private boolean onChangeLoginViewModel(OnboardingStepBinding loginViewModelInstance, int bitMask) {
-        switch (bitMask) {
+    private boolean onChangeLoginViewModel(OnboardingStepBinding loginViewModelInstance, int fieldId) {
+        switch (fieldId) {
             default:
             // Only field id 0 (all properties changed) marks this binding dirty. Other ids return
             // false.
-            if (bitMask == 0) {
+            if (fieldId == 0) {
                     synchronized(this) {
                             this.dirtyFlags |= 0x1L;
                     }
@@ -111,10 +111,10 @@ public class LoginSettingsBinding extends LoginSettingsBindingBase  {
         return false;
     }
 
-    private boolean onChangeSettingsViewModel(AmazonSettingsBinding settingsViewModelInstance, int bitMask) {
-        switch (bitMask) {
+    private boolean onChangeSettingsViewModel(AmazonSettingsBinding settingsViewModelInstance, int fieldId) {
+        switch (fieldId) {
             default:
-            if (bitMask == 0) {
+            if (fieldId == 0) {
                     synchronized(this) {
                             this.dirtyFlags |= 0x2L;
                     }

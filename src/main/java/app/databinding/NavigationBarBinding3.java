@@ -99,7 +99,7 @@ public class NavigationBarBinding3 extends NavigationBarBinding2 {
    * No observable fields are bound in this layout.
    */
     @Override
-    protected boolean onFieldChange(final int fieldId, Object object, int localFieldId) {
+    protected boolean onFieldChange(final int localFieldId, Object object, int fieldId) {
         // Always false because no observable is registered in this binding.
         return false;
     }

@@ -183,11 +183,11 @@ public class PermissionsBinding2 extends PermissionsBinding
 
    // region Event Listeners
 
-   private boolean onChangeVisibilityLiveData( MutableLiveData<Integer> liveData, int localFieldId )
+   private boolean onChangeVisibilityLiveData( MutableLiveData<Integer> liveData, int fieldId )
    {
       // Only property id 0, the id a LiveData change reports, marks the slot dirty; other ids
       // return false and leave the flags alone.
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00001L;
@@ -197,9 +197,9 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeLabelLiveData2( MutableLiveData<Label> liveData, int localFieldId )
+   private boolean onChangeLabelLiveData2( MutableLiveData<Label> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00002L;
@@ -209,9 +209,9 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeTextButtonLiveData2( MutableLiveData<TextButton> liveData, int localFieldId )
+   private boolean onChangeTextButtonLiveData2( MutableLiveData<TextButton> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00004L;
@@ -221,9 +221,9 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeViewLiveData3( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int localFieldId )
+   private boolean onChangeViewLiveData3( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00008L;
@@ -233,9 +233,9 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeViewLiveData1( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int localFieldId )
+   private boolean onChangeViewLiveData1( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00010L;
@@ -245,9 +245,9 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeButtonLiveData( MutableLiveData<IconButton> liveData, int localFieldId )
+   private boolean onChangeButtonLiveData( MutableLiveData<IconButton> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00020L;
@@ -257,9 +257,9 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeLabelLiveData1( MutableLiveData<Label> liveData, int localFieldId )
+   private boolean onChangeLabelLiveData1( MutableLiveData<Label> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00040L;
@@ -269,9 +269,9 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeImageLiveData( MutableLiveData<ImageView> liveData, int localFieldId )
+   private boolean onChangeImageLiveData( MutableLiveData<ImageView> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00080L;
@@ -281,9 +281,9 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeViewLiveData2( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int localFieldId )
+   private boolean onChangeViewLiveData2( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00100L;
@@ -293,9 +293,9 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeLabelLiveData3( MutableLiveData<Label> liveData, int localFieldId )
+   private boolean onChangeLabelLiveData3( MutableLiveData<Label> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00200L;
@@ -305,9 +305,9 @@ public class PermissionsBinding2 extends PermissionsBinding
       return false;
    }
 
-   private boolean onChangeTextButtonLiveData1( MutableLiveData<TextButton> liveData, int localFieldId )
+   private boolean onChangeTextButtonLiveData1( MutableLiveData<TextButton> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00400L;

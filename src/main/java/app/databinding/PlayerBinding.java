@@ -91,18 +91,18 @@ public class PlayerBinding extends VaultShareBinding  {
 
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object observable, int state) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Cases match the first argument of the U calls in executeBindings(): 0 feeds the root layout and 2
         // feeds the back button.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0: {
-                return onViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, state);
+                return onViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, fieldId);
             }
             case 1:{
-                return onStateChanged((NavigationBarBinding) observable, state);
+                return onStateChanged((NavigationBarBinding) observable, fieldId);
             }
             case 2: {
-                return onIconButtonChanged((MutableLiveData<IconButton>) observable, state);
+                return onIconButtonChanged((MutableLiveData<IconButton>) observable, fieldId);
             }
         }
         return false;

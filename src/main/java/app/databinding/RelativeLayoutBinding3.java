@@ -51,7 +51,7 @@ public class RelativeLayoutBinding3 extends RelativeLayoutBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, @Nullable Object observable, int fieldId2) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object observable, int fieldId) {
         return false;
     }
 

@@ -115,14 +115,14 @@ public class VaultControlBinding extends VaultSettingsControlBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, @Nullable Object observable, int fieldId2) {
-        switch (fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object observable, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeNavBarData((androidx.lifecycle.MutableLiveData) observable, fieldId2);
+                return onChangeNavBarData((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 1:
-                return onChangeCommandData((androidx.lifecycle.MutableLiveData) observable, fieldId2);
+                return onChangeCommandData((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 2:
-                return onChangeNavBarBinding((NavigationBarBinding) observable, fieldId2);
+                return onChangeNavBarBinding((NavigationBarBinding) observable, fieldId);
         }
         return false;
     }

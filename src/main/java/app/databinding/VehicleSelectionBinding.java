@@ -191,11 +191,11 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
    // endregion
 
    // region Event Listeners
-   private boolean onChangeButtonListBinding( NavigationBarBinding2 liveData, int localFieldId )
+   private boolean onChangeButtonListBinding( NavigationBarBinding2 liveData, int fieldId )
    {
       // Only property id 0, the id a LiveData change reports, marks the slot dirty; other ids
       // return false and leave the flags alone.
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x40L;
@@ -205,9 +205,9 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeNavBarBinding( ScrollableContentBinding liveData, int localFieldId )
+   private boolean onChangeNavBarBinding( ScrollableContentBinding liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x4L;
@@ -217,9 +217,9 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeCommandLiveData( MutableLiveData<VMCommandIntf> liveData, int localFieldId )
+   private boolean onChangeCommandLiveData( MutableLiveData<VMCommandIntf> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x10L;
@@ -229,9 +229,9 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeLabelLiveData1( MutableLiveData<Label> liveData, int localFieldId )
+   private boolean onChangeLabelLiveData1( MutableLiveData<Label> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x20L;
@@ -241,9 +241,9 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeLabelLiveData2( MutableLiveData<Label> liveData, int localFieldId )
+   private boolean onChangeLabelLiveData2( MutableLiveData<Label> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x80L;
@@ -253,9 +253,9 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeNavBarLiveData( MutableLiveData<NavigationBar> liveData, int localFieldId )
+   private boolean onChangeNavBarLiveData( MutableLiveData<NavigationBar> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x8L;
@@ -265,9 +265,9 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeViewLiveData( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int localFieldId )
+   private boolean onChangeViewLiveData( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x2L;
@@ -277,9 +277,9 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
       return false;
    }
 
-   private boolean onChangeButtonLiveData( MutableLiveData<IconTextButton> liveData, int localFieldId )
+   private boolean onChangeButtonLiveData( MutableLiveData<IconTextButton> liveData, int fieldId )
    {
-      if( localFieldId == 0 )
+      if( fieldId == 0 )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x1L;

@@ -238,44 +238,44 @@ public class WhereToBinding extends WhereToSearchBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object observable, int state) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Ids must match the first argument of each U call in executeBindings(). Id 6 is the included nav bar
         // binding and is never passed to U in executeBindings().
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
-                return this.onHeaderViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, state);
+                return this.onHeaderViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, fieldId);
             case 1:
-                return this.onImageViewChanged((MutableLiveData<ImageView>) observable, state);
+                return this.onImageViewChanged((MutableLiveData<ImageView>) observable, fieldId);
             case 2:
-                return this.onIconButtonChanged((MutableLiveData<IconButton>) observable, state);
+                return this.onIconButtonChanged((MutableLiveData<IconButton>) observable, fieldId);
             case 3:
-                return this.onNavigationBarChanged((MutableLiveData<NavigationBar>) observable, state);
+                return this.onNavigationBarChanged((MutableLiveData<NavigationBar>) observable, fieldId);
             case 4:
-                return this.onLoadingChanged((MutableLiveData<Boolean>) observable, state);
+                return this.onLoadingChanged((MutableLiveData<Boolean>) observable, fieldId);
             case 5:
-                return this.onEnabledChanged((MutableLiveData<Boolean>) observable, state);
+                return this.onEnabledChanged((MutableLiveData<Boolean>) observable, fieldId);
             case 6:
-                return this.onSearchTextChanged((NavigationBarBinding) observable, state);
+                return this.onSearchTextChanged((NavigationBarBinding) observable, fieldId);
             case 7:
-                return this.onVisibilityFlagChanged((MutableLiveData<Boolean>) observable, state);
+                return this.onVisibilityFlagChanged((MutableLiveData<Boolean>) observable, fieldId);
             case 8:
-                return this.onProgressBarChanged((MutableLiveData<ProgressBar>) observable, state);
+                return this.onProgressBarChanged((MutableLiveData<ProgressBar>) observable, fieldId);
             case 9:
-                return this.onOverlayViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, state);
+                return this.onOverlayViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, fieldId);
             case 10:
-                return this.onRootViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, state);
+                return this.onRootViewChanged((MutableLiveData<com.garmin.android.lib.userinterface.View>) observable, fieldId);
             case 11:
-                return this.onSecondProgressBarChanged((MutableLiveData<ProgressBar>) observable, state);
+                return this.onSecondProgressBarChanged((MutableLiveData<ProgressBar>) observable, fieldId);
             case 12:
-                return this.onTextInputChanged((MutableLiveData<TextInput>) observable, state);
+                return this.onTextInputChanged((MutableLiveData<TextInput>) observable, fieldId);
             case 13:
-                return this.onCommandChanged((MutableLiveData<VMCommandIntf>) observable, state);
+                return this.onCommandChanged((MutableLiveData<VMCommandIntf>) observable, fieldId);
             case 14:
-                return this.onThirdProgressBarChanged((MutableLiveData<ProgressBar>) observable, state);
+                return this.onThirdProgressBarChanged((MutableLiveData<ProgressBar>) observable, fieldId);
             case 15:
-                return this.onLabelChanged((MutableLiveData<Label>) observable, state);
+                return this.onLabelChanged((MutableLiveData<Label>) observable, fieldId);
             case 16:
-                return this.onTextButtonChanged((MutableLiveData<TextButton>) observable, state);
+                return this.onTextButtonChanged((MutableLiveData<TextButton>) observable, fieldId);
             default:
                 return false;
         }

@@ -174,8 +174,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
      * returns false and schedules no rebind. The helpers below follow the same rule for their own
      * bits.
      */
-    private boolean onPrimaryCommandChanged(MutableLiveData<VMCommandIntf> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onPrimaryCommandChanged(MutableLiveData<VMCommandIntf> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -184,8 +184,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onDownloadButtonChanged(MutableLiveData<TextButton> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onDownloadButtonChanged(MutableLiveData<TextButton> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -194,8 +194,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onPageViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onPageViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -204,8 +204,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onNavigationBarChanged(MutableLiveData<NavigationBar> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onNavigationBarChanged(MutableLiveData<NavigationBar> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -214,8 +214,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onShareCommandChanged(MutableLiveData<VMCommandIntf> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onShareCommandChanged(MutableLiveData<VMCommandIntf> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
@@ -224,8 +224,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onLinkButtonChanged(MutableLiveData<TextButton> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onLinkButtonChanged(MutableLiveData<TextButton> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
@@ -234,8 +234,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onHeaderLabelChanged(MutableLiveData<Label> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onHeaderLabelChanged(MutableLiveData<Label> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
@@ -248,8 +248,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
      * Sets 0x80, which no bind step tests. The toolbar still refreshes through executeBindingsOn
      * at the end of executeBindings.
      */
-    private boolean onNavBarChanged(NavigationBarBinding navigationBarBinding, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onNavBarChanged(NavigationBarBinding navigationBarBinding, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
@@ -258,8 +258,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onTextButtonChanged(MutableLiveData<TextButton> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onTextButtonChanged(MutableLiveData<TextButton> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
             }
@@ -268,8 +268,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onTitleLabelChanged(MutableLiveData<Label> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onTitleLabelChanged(MutableLiveData<Label> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }
@@ -278,8 +278,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onSecondaryCommandChanged(MutableLiveData<VMCommandIntf> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onSecondaryCommandChanged(MutableLiveData<VMCommandIntf> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1024;
             }
@@ -288,8 +288,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onDisableLinkCommandChanged(MutableLiveData<VMCommandIntf> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onDisableLinkCommandChanged(MutableLiveData<VMCommandIntf> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2048;
             }
@@ -298,8 +298,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onSubtitleLabelChanged(MutableLiveData<Label> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onSubtitleLabelChanged(MutableLiveData<Label> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4096;
             }
@@ -308,8 +308,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onFooterLabelChanged(MutableLiveData<Label> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onFooterLabelChanged(MutableLiveData<Label> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8192;
             }
@@ -318,8 +318,8 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onIconButtonChanged(MutableLiveData<IconButton> y, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onIconButtonChanged(MutableLiveData<IconButton> y, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16384;
             }
