@@ -120,7 +120,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
      * Only field id 0, a change of the whole value, marks bit 1. Other ids return false to report
      * the change as not handled. The handlers below follow the same rule, each with its own bit.
      */
-    private boolean onChangeLabelA(androidx.lifecycle.MutableLiveData<Label> observable2, int fieldId) {
+    private boolean onChangeLabelA(androidx.lifecycle.MutableLiveData<Label> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -130,7 +130,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeButtonC(androidx.lifecycle.MutableLiveData<TextButton> observable2, int fieldId) {
+    private boolean onChangeButtonC(androidx.lifecycle.MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -140,7 +140,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeViewState(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> observable2, int fieldId) {
+    private boolean onChangeViewState(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -150,7 +150,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeCommandB(androidx.lifecycle.MutableLiveData<VMCommandIntf> observable2, int fieldId) {
+    private boolean onChangeCommandB(androidx.lifecycle.MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -160,7 +160,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeVmCommandA(androidx.lifecycle.MutableLiveData<VMCommandIntf> observable2, int fieldId) {
+    private boolean onChangeVmCommandA(androidx.lifecycle.MutableLiveData<VMCommandIntf> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -184,7 +184,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeButtonB(androidx.lifecycle.MutableLiveData<TextButton> observable2, int fieldId) {
+    private boolean onChangeButtonB(androidx.lifecycle.MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -194,7 +194,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> observable2, int fieldId) {
+    private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -204,7 +204,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeLabelC(androidx.lifecycle.MutableLiveData<Label> observable2, int fieldId) {
+    private boolean onChangeLabelC(androidx.lifecycle.MutableLiveData<Label> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -214,7 +214,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeButtonA(androidx.lifecycle.MutableLiveData<TextButton> observable2, int fieldId) {
+    private boolean onChangeButtonA(androidx.lifecycle.MutableLiveData<TextButton> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -224,7 +224,7 @@ public class ConsentSettingsBinding2 extends ConsentSettingsBinding implements V
         return true;
     }
 
-    private boolean onChangeLabelD(androidx.lifecycle.MutableLiveData<Label> observable2, int fieldId) {
+    private boolean onChangeLabelD(androidx.lifecycle.MutableLiveData<Label> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

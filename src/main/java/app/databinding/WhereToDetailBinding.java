@@ -174,7 +174,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
      * returns false and schedules no rebind. The helpers below follow the same rule for their own
      * bits.
      */
-    private boolean onPrimaryCommandChanged(MutableLiveData<VMCommandIntf> y, int fieldId) {
+    private boolean onPrimaryCommandChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -184,7 +184,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onDownloadButtonChanged(MutableLiveData<TextButton> y, int fieldId) {
+    private boolean onDownloadButtonChanged(MutableLiveData<TextButton> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -194,7 +194,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onPageViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> y, int fieldId) {
+    private boolean onPageViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -204,7 +204,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onNavigationBarChanged(MutableLiveData<NavigationBar> y, int fieldId) {
+    private boolean onNavigationBarChanged(MutableLiveData<NavigationBar> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -214,7 +214,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onShareCommandChanged(MutableLiveData<VMCommandIntf> y, int fieldId) {
+    private boolean onShareCommandChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -224,7 +224,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onLinkButtonChanged(MutableLiveData<TextButton> y, int fieldId) {
+    private boolean onLinkButtonChanged(MutableLiveData<TextButton> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -234,7 +234,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onHeaderLabelChanged(MutableLiveData<Label> y, int fieldId) {
+    private boolean onHeaderLabelChanged(MutableLiveData<Label> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
@@ -258,7 +258,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onTextButtonChanged(MutableLiveData<TextButton> y, int fieldId) {
+    private boolean onTextButtonChanged(MutableLiveData<TextButton> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
@@ -268,7 +268,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onTitleLabelChanged(MutableLiveData<Label> y, int fieldId) {
+    private boolean onTitleLabelChanged(MutableLiveData<Label> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
@@ -278,7 +278,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onSecondaryCommandChanged(MutableLiveData<VMCommandIntf> y, int fieldId) {
+    private boolean onSecondaryCommandChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1024;
@@ -288,7 +288,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onDisableLinkCommandChanged(MutableLiveData<VMCommandIntf> y, int fieldId) {
+    private boolean onDisableLinkCommandChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2048;
@@ -298,7 +298,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onSubtitleLabelChanged(MutableLiveData<Label> y, int fieldId) {
+    private boolean onSubtitleLabelChanged(MutableLiveData<Label> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4096;
@@ -308,7 +308,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onFooterLabelChanged(MutableLiveData<Label> y, int fieldId) {
+    private boolean onFooterLabelChanged(MutableLiveData<Label> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8192;
@@ -318,7 +318,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
         return false;
     }
 
-    private boolean onIconButtonChanged(MutableLiveData<IconButton> y, int fieldId) {
+    private boolean onIconButtonChanged(MutableLiveData<IconButton> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16384;
