@@ -44,7 +44,7 @@ public class BrowserBinding extends WebPageBinding3 {
         // The 0 is the number of observed fields, which is why onFieldChange has no cases.
         super(bindingComponent, root, 0, (Button) bindings[5], (ImageButton) bindings[7], (ConstraintLayout) bindings[0], (Guideline) bindings[3], (Guideline) bindings[1], (View) bindings[6], (TextView) bindings[8], (Guideline) bindings[2], (WebView) bindings[4]);
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,9 +40,9 @@ public class BumperLabelBinding extends TextGuidelineBinding {
         // updateLiveDataRegistration.
         super(bindingComponent, root, 2, (TextView) bindings[1], (Guideline) bindings[2], (Guideline) bindings[3]);
         this.mDirtyFlags = -1;
-        this.label.setTag((Object) null);
+        this.label.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class DashboardCardBinding extends DashboardCardBinding8 {
         this.mDirtyFlags = -1;
         // Registers the included card binding as a child of this one.
         setContainedBinding(this.actionButton);
-        this.container.setTag((Object) null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -70,27 +70,27 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
                 (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (android.widget.ProgressBar) bindings[14],
                 (Guideline) bindings[25], (TextView) bindings[12], (Guideline) bindings[22], (android.widget.ImageView) bindings[5],
                 (ConstraintLayout) bindings[2]);
-        this.backgroundView.setTag((Object) null);
-        this.primaryButton.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.titleIcon.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.settingsIcon.setTag((Object) null);
-        this.saveButton.setTag((Object) null);
-        this.cancelButton.setTag((Object) null);
-        this.separatorView.setTag((Object) null);
-        this.statusIcon.setTag((Object) null);
-        this.warningIcon.setTag((Object) null);
-        this.warningText.setTag((Object) null);
-        this.chevronIcon.setTag((Object) null);
-        this.dividerView.setTag((Object) null);
-        this.arrowIcon.setTag((Object) null);
-        this.footerLayout.setTag((Object) null);
-        this.emptyLayout.setTag((Object) null);
-        this.loadingBar.setTag((Object) null);
-        this.countText.setTag((Object) null);
-        this.badgeIcon.setTag((Object) null);
-        this.bannerLayout.setTag((Object) null);
+        this.backgroundView.setTag(null);
+        this.primaryButton.setTag(null);
+        this.titleText.setTag(null);
+        this.titleIcon.setTag(null);
+        this.subtitleText.setTag(null);
+        this.settingsIcon.setTag(null);
+        this.saveButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.separatorView.setTag(null);
+        this.statusIcon.setTag(null);
+        this.warningIcon.setTag(null);
+        this.warningText.setTag(null);
+        this.chevronIcon.setTag(null);
+        this.dividerView.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.footerLayout.setTag(null);
+        this.emptyLayout.setTag(null);
+        this.loadingBar.setTag(null);
+        this.countText.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.bannerLayout.setTag(null);
         this.setRootTag(root);
         // The callback id selects the branch in onClick: 1 bannerLayout, 2 warningIcon, 3
         // primaryButton, 4 saveButton, 5 cancelButton.

@@ -114,24 +114,24 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
             );
         // Clears the binding tags placed on the bound views so they keep no stale markers. Index 0
         // (the root) gets the same treatment below.
-        this.backButton.setTag((Object)null);
-        this.backgroundImage.setTag((Object)null);
-        this.bottomDivider.setTag((Object)null);
-        this.playButton.setTag((Object)null);
-        this.stopButton.setTag((Object)null);
-        this.contentLayout.setTag((Object)null);
-        this.titleText.setTag((Object)null);
-        this.actionButton.setTag((Object)null);
-        this.subtitleText.setTag((Object)null);
+        this.backButton.setTag(null);
+        this.backgroundImage.setTag(null);
+        this.bottomDivider.setTag(null);
+        this.playButton.setTag(null);
+        this.stopButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.actionButton.setTag(null);
+        this.subtitleText.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
-        this.mRootLayout.setTag((Object)null);
-        this.headerDivider.setTag((Object)null);
-        this.retryButton.setTag((Object)null);
-        this.secondaryButton.setTag((Object)null);
-        this.separatorView.setTag((Object)null);
-        this.emptyText.setTag((Object)null);
-        this.captionText.setTag((Object)null);
-        this.footerText.setTag((Object)null);
+        this.mRootLayout.setTag(null);
+        this.headerDivider.setTag(null);
+        this.retryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.separatorView.setTag(null);
+        this.emptyText.setTag(null);
+        this.captionText.setTag(null);
+        this.footerText.setTag(null);
         // Links this binding to the root view so the binding can later be recovered from it.
         this.setRootTag(root);
         // Sets bit 25 so the first executeBindings fetches and applies every value.

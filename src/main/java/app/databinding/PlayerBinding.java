@@ -184,9 +184,9 @@ public class PlayerBinding extends VaultShareBinding  {
         super(ubc, root, 3, (ImageButton) triple[1], null, null, null, null, null, null, null, null, null, (PlayerControlView) triple[3], (PlayerView) triple[2], null, null, null, null, null);
         // invalidateAll() at the end of this constructor replaces this value.
         this.dirtyFlags = -1;
-        this.backButton.setTag((Object) null);
+        this.backButton.setTag(null);
         this.rootLayout = (ConstraintLayout) triple[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -80,19 +80,19 @@ public class ScrollOnboardingBinding extends DeviceTrackingConfigurationBinding 
         // Every bit is set until invalidateAll below narrows the flags to bit 18.
         this.mDirtyFlags = -1L;
         // Tags are cleared once the views have been captured into fields.
-        this.descriptionText.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
-        this.firstButton.setTag((Object) null);
-        this.iconView.setTag((Object) null);
-        this.progressBar.setTag((Object) null);
-        this.secondButton.setTag((Object) null);
+        this.descriptionText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.firstButton.setTag(null);
+        this.iconView.setTag(null);
+        this.progressBar.setTag(null);
+        this.secondButton.setTag(null);
         // Registers the included binding as a child so it rebinds and follows the lifecycle with
         // this one.
         setContainedBinding(this.trackingToggle);
-        this.thirdButton.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.overlayProgressBar.setTag((Object) null);
-        this.overlayFrame.setTag((Object) null);
+        this.thirdButton.setTag(null);
+        this.titleText.setTag(null);
+        this.overlayProgressBar.setTag(null);
+        this.overlayFrame.setTag(null);
         // Lets the root view be mapped back to this binding.
         setRootTag(root);
         invalidateAll();

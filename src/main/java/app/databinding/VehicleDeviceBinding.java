@@ -67,15 +67,15 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
                 (ConstraintLayout) objects[0],
                 (TextView) objects[2]);
 
-        this.backButton.setTag((Object) null);
-        this.iconImage.setTag((Object) null);
-        this.contentFrame.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.backButton.setTag(null);
+        this.iconImage.setTag(null);
+        this.contentFrame.setTag(null);
+        this.titleText.setTag(null);
         this.titleView = (TextView) objects[6];
-        this.titleView.setTag((Object) null);
-        this.menuButton.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
-        this.footerText.setTag((Object) null);
+        this.titleView.setTag(null);
+        this.menuButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.footerText.setTag(null);
 
         this.setRootTag(root);
         invalidateAll();

@@ -50,7 +50,7 @@ public class WebPageBinding extends WebViewBinding {
                 (NavigationBarBinding) objects[1],
                 (WebView) objects[2]);
         this.rootLayout = (ConstraintLayout) objects[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         invalidateAll();

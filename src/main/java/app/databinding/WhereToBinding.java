@@ -514,22 +514,22 @@ public class WhereToBinding extends WhereToSearchBinding  {
         super(ubc, root, 17, (RecyclerView) triple[6], (ImageButton) triple[11], (RelativeLayout) triple[0], (Button) triple[3], (NavigationBarBinding) triple[14], (RelativeLayout) triple[15], (RecyclerView) triple[1], (android.widget.ProgressBar) triple[2], (RecyclerView) triple[5], (RelativeLayout) triple[4], (RelativeLayout) triple[17], (TextView) triple[8], (RelativeLayout) triple[9], (RelativeLayout) triple[18], (android.widget.ImageView) triple[10], (android.widget.ImageView) triple[16], (android.widget.ProgressBar) triple[7], (android.widget.ProgressBar) triple[13], (EditText) triple[12]);
         // invalidateAll() at the end of this constructor replaces this value.
         this.dirtyFlags = -1;
-        this.suggestionList.setTag((Object) null);
-        this.micButton.setTag((Object) null);
-        this.searchBar.setTag((Object) null);
-        this.clearButton.setTag((Object) null);
+        this.suggestionList.setTag(null);
+        this.micButton.setTag(null);
+        this.searchBar.setTag(null);
+        this.clearButton.setTag(null);
         // The included binding is passed to O rather than having its tag cleared.
         setContainedBinding(this.navBarBinding);
-        this.recentList.setTag((Object) null);
-        this.loadingIndicator.setTag((Object) null);
-        this.favoriteList.setTag((Object) null);
-        this.emptyStateLayout.setTag((Object) null);
-        this.statusText.setTag((Object) null);
-        this.bottomSheetLayout.setTag((Object) null);
-        this.startIcon.setTag((Object) null);
-        this.primaryProgress.setTag((Object) null);
-        this.secondaryProgress.setTag((Object) null);
-        this.searchInput.setTag((Object) null);
+        this.recentList.setTag(null);
+        this.loadingIndicator.setTag(null);
+        this.favoriteList.setTag(null);
+        this.emptyStateLayout.setTag(null);
+        this.statusText.setTag(null);
+        this.bottomSheetLayout.setTag(null);
+        this.startIcon.setTag(null);
+        this.primaryProgress.setTag(null);
+        this.secondaryProgress.setTag(null);
+        this.searchInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
