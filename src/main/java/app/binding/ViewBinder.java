@@ -259,7 +259,7 @@ public class ViewBinder {
         }
         textView.setTextIsSelectable(label.getIsCopyable());
         textView.setSelectAllOnFocus(label.getIsCopyable());
-        textView.setVisibility(label.getIsVisible() ? 0 : 8);
+        textView.setVisibility(label.getIsVisible() ? View.VISIBLE : View.GONE);
         applyTextStyle(textView, label.getStyle());
         textView.setText(label.getText());
     }
@@ -391,7 +391,7 @@ public class ViewBinder {
             return;
         }
         buttonHelper.registerTextButton(button, textButton);
-        button.setVisibility(textButton.getIsVisible() ? 0 : 8);
+        button.setVisibility(textButton.getIsVisible() ? View.VISIBLE : View.GONE);
         button.setAllCaps(false);
         button.setText(textButton.getTitle());
         applyButtonTextStyle(button, textButton.getTextStyle());
@@ -434,7 +434,7 @@ public class ViewBinder {
         // re-binding the same model keeps the caret where the user left it.
         int selectionStart = editText.getSelectionStart();
         int selectionEnd = editText.getSelectionEnd();
-        editText.setVisibility(textInput.getIsVisible() ? 0 : 8);
+        editText.setVisibility(textInput.getIsVisible() ? View.VISIBLE : View.GONE);
         if (editText.isEnabled() != textInput.getIsEnabled()) {
             editText.setEnabled(textInput.getIsEnabled());
         }
@@ -541,7 +541,7 @@ public class ViewBinder {
         }
         // Indeterminate bars and empty gradients are left untouched, including their visibility.
         if (progressBarModel.getType() != ProgressBarType.INDETERMINANT && !progressBarModel.getControlColorGradient().isEmpty()) {
-            view.setVisibility(progressBarModel.getIsVisible() ? 0 : 8);
+            view.setVisibility(progressBarModel.getIsVisible() ? View.VISIBLE : View.GONE);
             ArrayList<Color> controlColorGradient = progressBarModel.getControlColorGradient();
             ArrayList colors = new ArrayList();
             Iterator<Color> iterator = controlColorGradient.iterator();
@@ -602,7 +602,7 @@ public class ViewBinder {
                 BuildCompat.setDrawableTint(progressBar.getIndeterminateDrawable(), ColorUtils.toArgb(progressBarModel.getControlColor()), PorterDuff.Mode.MULTIPLY);
                 break;
         }
-        progressBar.setVisibility(progressBarModel.getIsVisible() ? 0 : 8);
+        progressBar.setVisibility(progressBarModel.getIsVisible() ? View.VISIBLE : View.GONE);
         progressBar.setEnabled(progressBarModel.getIsEnabled());
         if (progressBarModel.getType() == ProgressBarType.INDETERMINANT) {
             indeterminate = true;
@@ -631,7 +631,7 @@ public class ViewBinder {
             seekBar.setTag(true);
         }
         seekBar.setEnabled(slider.getIsEnabled());
-        seekBar.setVisibility(slider.getIsVisible() ? 0 : 8);
+        seekBar.setVisibility(slider.getIsVisible() ? View.VISIBLE : View.GONE);
         // With an explicit maximum the value is used as is and rounded. Otherwise the value is
         // treated as a fraction on a 0..10000 scale, e.g. 0.37 gives progress 3700.
         if (slider.getMaxValue() != null) {
@@ -654,7 +654,7 @@ public class ViewBinder {
         }
         buttonHelper.registerIconTextButton(button, iconTextButton);
         boolean hasInsets = true;
-        button.setVisibility(iconTextButton.getIsVisible() ? 0 : 8);
+        button.setVisibility(iconTextButton.getIsVisible() ? View.VISIBLE : View.GONE);
         button.setAllCaps(false);
         button.setText(iconTextButton.getText());
         applyButtonTextStyle(button, iconTextButton.getTextStyle());
@@ -711,7 +711,7 @@ public class ViewBinder {
         applyTextStyle(textView, htmlLabel.getStyle());
         textView.setTextIsSelectable(htmlLabel.getIsCopyable());
         textView.setSelectAllOnFocus(htmlLabel.getIsCopyable());
-        textView.setVisibility(htmlLabel.getIsVisible() ? 0 : 8);
+        textView.setVisibility(htmlLabel.getIsVisible() ? View.VISIBLE : View.GONE);
         textView.setText(Html.fromHtml(htmlLabel.getText(), 0));
     }
 
@@ -724,7 +724,7 @@ public class ViewBinder {
         if (hideIfUnbound(imageView, imageModel)) {
             return;
         }
-        imageView.setVisibility(imageModel.getIsVisible() ? 0 : 8);
+        imageView.setVisibility(imageModel.getIsVisible() ? View.VISIBLE : View.GONE);
         String imagePath = imageModel.getImagePath();
         if (imagePath != null && !imagePath.isEmpty()) {
             drawable = Drawable.createFromPath(imagePath);
@@ -768,7 +768,7 @@ public class ViewBinder {
         buttonHelper.registerIconButton(imageButton, iconButton);
         String imagePath = iconButton.getImagePath();
         boolean hasInsets = true;
-        imageButton.setVisibility(iconButton.getIsVisible() ? 0 : 8);
+        imageButton.setVisibility(iconButton.getIsVisible() ? View.VISIBLE : View.GONE);
         if (iconButton.getMargin() == null && iconButton.getPadding() == null) {
             hasInsets = false;
         }
@@ -887,7 +887,7 @@ public class ViewBinder {
             return;
         }
         radioButton.setEnabled(toggleButton.getIsEnabled());
-        radioButton.setVisibility(toggleButton.getIsVisible() ? 0 : 8);
+        radioButton.setVisibility(toggleButton.getIsVisible() ? View.VISIBLE : View.GONE);
         radioButton.setChecked(toggleButton.getIsOn());
         radioButton.setButtonTintList(buildTextColors(toggleButton.getDisabledColor(), toggleButton.getOnColor(), toggleButton.getOffColor()));
         applyButtonTextStyle(radioButton, toggleButton.getTextStyling());
@@ -899,7 +899,7 @@ public class ViewBinder {
             return;
         }
         appCompatCheckBox.setEnabled(toggleButton.getIsEnabled());
-        appCompatCheckBox.setVisibility(toggleButton.getIsVisible() ? 0 : 8);
+        appCompatCheckBox.setVisibility(toggleButton.getIsVisible() ? View.VISIBLE : View.GONE);
         // The first state matches "not checked" (the negated checked attribute), and the second
         // matches checked.
         CompoundButtonCompat.setButtonTintList(appCompatCheckBox, new ColorStateList(new int[][]{new int[]{-16842912}, new int[]{16842912}}, new int[]{ColorUtils.toArgb(toggleButton.getOffColor()), ColorUtils.toArgb(toggleButton.getOnColor())}));
@@ -925,7 +925,7 @@ public class ViewBinder {
             view.setTag(tagKey, new LayoutInsetsApplier(view, viewModel.getMargin(), null, null));
         }
         view.setBackground(BackgroundDrawables.viewBackground(viewModel, ViewBounds.getBounds(view), isRtl(), null));
-        view.setVisibility(viewModel.getIsVisible() ? 0 : 8);
+        view.setVisibility(viewModel.getIsVisible() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -940,7 +940,7 @@ public class ViewBinder {
         if (hideIfUnbound(webView, webViewModel)) {
             return;
         }
-        webView.setVisibility(webViewModel.getIsVisible() ? 0 : 8);
+        webView.setVisibility(webViewModel.getIsVisible() ? View.VISIBLE : View.GONE);
         String url = webViewModel.getUrl();
         // The url must be non-null. An empty url keeps the current page. A WebViewClient makes the
         // page load inside this WebView and not in an external browser.

@@ -503,7 +503,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
             // 8 and 0 are View.GONE and View.VISIBLE. rowContainerVisibility starts as GONE and
             // bodyButtonShown as 1. The body button block below may change both, and they are
             // applied only when bit 6 (isBodyButton), bit 0 or bit 40 is pending.
-            rowContainerVisibility = 8;
+            rowContainerVisibility = View.GONE;
             int bodyButtonShown = 1;
             if (sliderFlags != 0L) {
                 int sliderShown;
@@ -527,14 +527,14 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                     dirtyFlags = flags1 | flags2;
                 }
                 if (sliderShown != 0) {
-                    standardContainerVisibility = 8;
+                    standardContainerVisibility = View.GONE;
                 } else {
-                    standardContainerVisibility = 0;
+                    standardContainerVisibility = View.VISIBLE;
                 }
                 if (sliderShown != 0) {
-                    sliderContainerVisibility = 0;
+                    sliderContainerVisibility = View.VISIBLE;
                 } else {
-                    sliderContainerVisibility = 8;
+                    sliderContainerVisibility = View.GONE;
                 }
             } else {
                 sliderContainerVisibility = 0;
@@ -570,9 +570,9 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                     dirtyFlags |= detailMissing != 0 ? 70368744177664L : 35184372088832L;
                 }
                 if (detailMissing != 0) {
-                    detailVisibility = 8;
+                    detailVisibility = View.GONE;
                 } else {
-                    detailVisibility = 0;
+                    detailVisibility = View.VISIBLE;
                 }
             } else {
                 detailVisibility = 0;
@@ -640,9 +640,9 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                     dirtyFlags |= hasSubtitle != 0 ? 4503599627370496L : 2251799813685248L;
                 }
                 if (hasSubtitle != 0) {
-                    buttonCoordinatorVisibility = 8;
+                    buttonCoordinatorVisibility = View.GONE;
                 } else {
-                    buttonCoordinatorVisibility = 0;
+                    buttonCoordinatorVisibility = View.VISIBLE;
                 }
             } else {
                 buttonCoordinatorVisibility = 0;
@@ -697,9 +697,9 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                     dirtyFlags |= iconMissing != 0 ? 1125899906842624L : 562949953421312L;
                 }
                 if (iconMissing != 0) {
-                    iconVisibility = 8;
+                    iconVisibility = View.GONE;
                 } else {
-                    iconVisibility = 0;
+                    iconVisibility = View.VISIBLE;
                 }
             } else {
                 iconVisibility = 0;
@@ -762,14 +762,14 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
                     dirtyFlags = flags1 | flags2;
                 }
                 if (bodyButtonShown != 0) {
-                    bodyButtonContainerVisibility = 0;
+                    bodyButtonContainerVisibility = View.VISIBLE;
                 } else {
-                    bodyButtonContainerVisibility = 8;
+                    bodyButtonContainerVisibility = View.GONE;
                 }
                 // The two containers are exclusive: rowContainer is VISIBLE exactly when
                 // bodyButtonContainer is GONE.
                 if (bodyButtonShown == 0) {
-                    rowContainerVisibility = 0;
+                    rowContainerVisibility = View.VISIBLE;
                 }
             } else {
                 bodyButtonContainerVisibility = 0;

@@ -229,9 +229,9 @@ public class DashboardCardBinding extends DashboardCardBinding8 {
                 if (!visible) {
                     // 8 is View.GONE and 0 is View.VISIBLE, so a hidden card takes no layout
                     // space.
-                    visibleInt = 8;
+                    visibleInt = View.GONE;
                 } else {
-                    visibleInt = 0;
+                    visibleInt = View.VISIBLE;
                 }
             } else {
                 visibleInt = 0;

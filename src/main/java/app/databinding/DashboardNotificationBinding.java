@@ -221,7 +221,7 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
 
                 // Hidden (8) while the card is not visible.
                 if (!visible) {
-                    rootVisibility = 8;
+                    rootVisibility = View.GONE;
                 }
             }
 

@@ -395,7 +395,7 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
 
                 // Hidden (8) while the layout is not visible.
                 if (!emptyLayoutVisible) {
-                    emptyLayoutVisibility = 8;
+                    emptyLayoutVisibility = View.GONE;
                 }
             }
 

@@ -748,9 +748,9 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
                 }
                 if (!buttonLayoutVisibleValue) {
                     // 8 is View.GONE and 0 is View.VISIBLE, so false gives 8 and true gives 0.
-                    buttonLayoutVisibility = 8;
+                    buttonLayoutVisibility = View.GONE;
                 } else {
-                    buttonLayoutVisibility = 0;
+                    buttonLayoutVisibility = View.VISIBLE;
                 }
             } else {
                 buttonLayoutVisibility = 0;
@@ -997,9 +997,9 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
                     dirtyFlags |= streamViewVisibleValue ? 2147483648L : 1073741824L;
                 }
                 if (!streamViewVisibleValue) {
-                    streamViewVisibility = 8;
+                    streamViewVisibility = View.GONE;
                 } else {
-                    streamViewVisibility = 0;
+                    streamViewVisibility = View.VISIBLE;
                 }
             } else {
                 streamViewVisibility = 0;

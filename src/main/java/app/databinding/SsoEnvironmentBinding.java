@@ -461,9 +461,9 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
                     flags = showWebView ? flags | 131072 | 524288 : flags | 65536 | 262144;
                 }
                 // The web view and the SSO group are shown alternately
-                ssoGroupVisibility = showWebView ? 8 : 0;
+                ssoGroupVisibility = showWebView ? View.GONE : View.VISIBLE;
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                webViewVisibility = showWebView ? 0 : 8;
+                webViewVisibility = showWebView ? View.VISIBLE : View.GONE;
             } else {
                 webViewVisibility = 0;
                 ssoGroupVisibility = 0;

@@ -257,7 +257,7 @@ public class TroubleshooterLauncherBinding2 extends TroubleshooterLauncherBindin
                 }
                 // The header is VISIBLE (0) only while the launch button is visible; otherwise it
                 // is GONE (8).
-                headerVisibility = launchVisible ? 0 : 8;
+                headerVisibility = launchVisible ? View.VISIBLE : View.GONE;
             }
         }
         // The launch button and the header share mask 0x38 because the header's visibility comes

@@ -380,7 +380,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
                     dirtyFlags |= searchListOn ? 0x400000L : 0x200000L;
                 }
 
-                searchListVisibility = searchListOn ? 0 : 8;
+                searchListVisibility = searchListOn ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x60020L) != 0) {
                 LiveData mSavedRecentEnabled = mWhereToViewModel != null ? mWhereToViewModel.getSavedAndRecentEnabled() : null;
@@ -391,7 +391,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
                     dirtyFlags |= activeListOn ? 0x100000L : 0x80000L;
                 }
 
-                favoriteListVisibility = activeListOn ? 0 : 8;
+                favoriteListVisibility = activeListOn ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x60080L) != 0) {
                 LiveData mResultsListEnabled = mWhereToViewModel != null ? mWhereToViewModel.getCandidateListEnabled() : null;
@@ -402,7 +402,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
                     dirtyFlags |= suggestionListOn ? 0x1000000L : 0x800000L;
                 }
 
-                suggestionListVisibility = suggestionListOn ? 0 : 8;
+                suggestionListVisibility = suggestionListOn ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x60100L) != 0) {
                 LiveData mProgressBarActive = mWhereToViewModel != null ? mWhereToViewModel.getResultsSpinner() : null;
