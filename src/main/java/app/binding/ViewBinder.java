@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.LinearGradient;
+import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Shader;
@@ -15,13 +16,17 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.os.Build;
 import android.text.Html;
+import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
 import android.util.Pair;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -114,7 +119,7 @@ public class ViewBinder {
 
     private static boolean isRtl() {
         // 1 is the right-to-left layout direction.
-        return ContextHolder.getContext().getResources().getConfiguration().getLayoutDirection() == 1;
+        return ContextHolder.getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     public static float getDensity() {
@@ -178,7 +183,7 @@ public class ViewBinder {
         View focused = view.findFocus();
         if (focused instanceof EditText) {
             EditText editText = (EditText)focused;
-            ((InputMethodManager)editText.getContext().getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+            ((InputMethodManager)editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
             editText.clearFocus();
         }
     }
@@ -294,40 +299,40 @@ public class ViewBinder {
         // view-start (5), center (4) and view-end (6). Unknown values fall back to leading.
         switch (textAlignment) {
             case LEADING:
-                gravity = 8388611;
-                alignmentMode = 5;
+                gravity = Gravity.START;
+                alignmentMode = View.TEXT_ALIGNMENT_VIEW_START;
                 break;
             case CENTER:
-                gravity = 17;
-                alignmentMode = 4;
+                gravity = Gravity.CENTER;
+                alignmentMode = View.TEXT_ALIGNMENT_CENTER;
                 break;
             case TRAILING:
-                gravity = 8388613;
-                alignmentMode = 6;
+                gravity = Gravity.END;
+                alignmentMode = View.TEXT_ALIGNMENT_VIEW_END;
                 break;
             default:
-                gravity = 8388611;
-                alignmentMode = 5;
+                gravity = Gravity.START;
+                alignmentMode = View.TEXT_ALIGNMENT_VIEW_START;
                 break;
         }
         // Buttons are also centered vertically
         if (textView instanceof Button) {
-            verticalGravity = 16;
+            verticalGravity = Gravity.CENTER_VERTICAL;
         } else {
             verticalGravity = 0;
         }
         textView.setGravity(gravity | verticalGravity);
         textView.setTextAlignment(alignmentMode);
-        if (TextViewCompat.getAutoSizeTextType(textView) == 1) {
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, (int) size, 1, 2);
+        if (TextViewCompat.getAutoSizeTextType(textView) == TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM) {
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, (int) size, 1, TypedValue.COMPLEX_UNIT_SP);
         } else {
             // Unit 2 is scaled pixels, so the size follows the user's font scale.
-            textView.setTextSize(2, size);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         }
         // 8 is the underline paint flag. It is only ever added, so re-binding with underline off
         // leaves an earlier underline in place.
         if (underline) {
-            textView.setPaintFlags(textView.getPaintFlags() | 8);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
     }
 
@@ -377,7 +382,7 @@ public class ViewBinder {
     }
 
     public static void addTextButtons(LinearLayout linearLayout, ArrayList<TextButton> arrayList, VMInt32CommandIntf command) {
-        buildTextButtons(linearLayout, arrayList, command, -2);
+        buildTextButtons(linearLayout, arrayList, command, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public static void addCenteredTextButtons(LinearLayout linearLayout, ArrayList<TextButton> arrayList, VMInt32CommandIntf command) {
@@ -454,45 +459,45 @@ public class ViewBinder {
         // multi-line. Any other type falls back to plain text (1).
         switch (textInput.getType()) {
             case PASSWORD:
-                inputType = 129;
+                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 transformation = PasswordTransformationMethod.getInstance();
                 break;
             case NAME:
-                inputType = 96;
+                inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
                 break;
             case EMAIL:
-                inputType = 32;
+                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
             case PHONE:
-                inputType = 3;
+                inputType = InputType.TYPE_CLASS_PHONE;
                 break;
             case NUMBER:
-                inputType = 2;
+                inputType = InputType.TYPE_CLASS_NUMBER;
                 break;
             case DECIMAL:
-                inputType = 8194;
+                inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
                 break;
             case TEXTNOAUTOCORRECT:
-                inputType = 524288;
+                inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
                 break;
             case MULTILINETEXT:
-                inputType = 147457;
+                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
                 break;
             default:
-                inputType = 1;
+                inputType = InputType.TYPE_CLASS_TEXT;
                 break;
         }
         // Capitalization flags are OR-ed onto the type: 4096 for characters, 8192 for words, 16384
         // for sentences. Any other value adds nothing.
         switch (textInput.getCapitalization()) {
             case CHARACTERS:
-                inputType |= 4096;
+                inputType |= InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
                 break;
             case WORDS:
-                inputType |= 8192;
+                inputType |= InputType.TYPE_TEXT_FLAG_CAP_WORDS;
                 break;
             case SENTENCES:
-                inputType |= 16384;
+                inputType |= InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
                 break;
         }
         // setInputType is skipped when nothing changed, so an unchanged re-bind does not disturb
@@ -517,19 +522,19 @@ public class ViewBinder {
         // option unchanged.
         switch (textInput.getSubmitLabel()) {
             case DONE:
-                editText.setImeOptions(6);
+                editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 break;
             case GO:
-                editText.setImeOptions(2);
+                editText.setImeOptions(EditorInfo.IME_ACTION_GO);
                 break;
             case NEXT:
-                editText.setImeOptions(5);
+                editText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                 break;
             case SEARCH:
-                editText.setImeOptions(3);
+                editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
                 break;
             case SEND:
-                editText.setImeOptions(4);
+                editText.setImeOptions(EditorInfo.IME_ACTION_SEND);
                 break;
         }
         editText.setSelection(selectionStart, selectionEnd);
@@ -562,7 +567,7 @@ public class ViewBinder {
             // Gravity 3 (left) with width scale 1 and height scale -1 shrinks only horizontally,
             // from the left edge. The level is the value on a 0..10000 scale, e.g. 0.4 gives 4000.
             // The view must already have a background, whose bounds are copied.
-            ScaleDrawable scaleDrawable = new ScaleDrawable(shapeDrawable, 3, 1.0f, -1.0f);
+            ScaleDrawable scaleDrawable = new ScaleDrawable(shapeDrawable, Gravity.LEFT, 1.0f, -1.0f);
             scaleDrawable.setBounds(view.getBackground().getBounds());
             scaleDrawable.setLevel((int) (progressBarModel.getValue() * 10000.0f));
             view.setBackground(scaleDrawable);
@@ -712,7 +717,7 @@ public class ViewBinder {
         textView.setTextIsSelectable(htmlLabel.getIsCopyable());
         textView.setSelectAllOnFocus(htmlLabel.getIsCopyable());
         textView.setVisibility(htmlLabel.getIsVisible() ? View.VISIBLE : View.GONE);
-        textView.setText(Html.fromHtml(htmlLabel.getText(), 0));
+        textView.setText(Html.fromHtml(htmlLabel.getText(), Html.FROM_HTML_MODE_LEGACY));
     }
 
     /**
@@ -745,8 +750,8 @@ public class ViewBinder {
                     // The view must already have layout params. Both dimensions are set to wrap
                     // content.
                     ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-                    layoutParams.height = -2;
-                    layoutParams.width = -2;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     imageView.setLayoutParams(layoutParams);
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     break;
@@ -827,7 +832,7 @@ public class ViewBinder {
         linearLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(ContextHolder.getContext().getApplicationContext());
         linearLayout.setWeightSum(arrayList.size());
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, -2, 1.0f);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         for (int i = 0; i < arrayList.size(); i++) {
             Button button = (Button)inflater.inflate(R.layout.text_button, (ViewGroup)linearLayout, false);
             if (button != null) {
@@ -854,7 +859,7 @@ public class ViewBinder {
         linearLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(ContextHolder.getContext().getApplicationContext());
         linearLayout.setWeightSum(arrayList.size());
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, -2, 1.0f);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         for (int i = 0; i < arrayList.size(); i++) {
             Button button = (Button)inflater.inflate(R.layout.text_button, (ViewGroup)linearLayout, false);
             if (button != null) {
@@ -902,7 +907,7 @@ public class ViewBinder {
         appCompatCheckBox.setVisibility(toggleButton.getIsVisible() ? View.VISIBLE : View.GONE);
         // The first state matches "not checked" (the negated checked attribute), and the second
         // matches checked.
-        CompoundButtonCompat.setButtonTintList(appCompatCheckBox, new ColorStateList(new int[][]{new int[]{-16842912}, new int[]{16842912}}, new int[]{ColorUtils.toArgb(toggleButton.getOffColor()), ColorUtils.toArgb(toggleButton.getOnColor())}));
+        CompoundButtonCompat.setButtonTintList(appCompatCheckBox, new ColorStateList(new int[][]{new int[]{-android.R.attr.state_checked}, new int[]{android.R.attr.state_checked}}, new int[]{ColorUtils.toArgb(toggleButton.getOffColor()), ColorUtils.toArgb(toggleButton.getOnColor())}));
         ButtonTextStyle textStyling = toggleButton.getTextStyling();
         applyButtonTextStyle(appCompatCheckBox, new ButtonTextStyle(textStyling.getFontFamily(), textStyling.getWeight(), textStyling.getUnderline(), textStyling.getSize(), textStyling.getTextColors(), TextAlignment.CENTER));
         appCompatCheckBox.setText(toggleButton.getText());
@@ -952,7 +957,7 @@ public class ViewBinder {
 
     // States: disabled, checked, otherwise
     private static ColorStateList buildTextColors(Color disabledColor, Color onColor, Color offColor) {
-        return new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{16842912}, new int[0]}, new int[]{ColorUtils.toArgb(disabledColor), ColorUtils.toArgb(onColor), ColorUtils.toArgb(offColor)});
+        return new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_checked}, new int[0]}, new int[]{ColorUtils.toArgb(disabledColor), ColorUtils.toArgb(onColor), ColorUtils.toArgb(offColor)});
     }
 
     static void applyEditTextStyle(EditText editText, TextInput textInput) {
@@ -973,7 +978,7 @@ public class ViewBinder {
             com.garmin.android.lib.userinterface.Color caretColor = defaultStyle.getCaretColor();
             // A custom cursor drawable needs API 29. On older devices only the selection highlight
             // follows the caret color.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 int caretArgb = ColorUtils.toArgb(caretColor);
                 ShapeDrawable shapeDrawable = new ShapeDrawable();
                 shapeDrawable.getPaint().setColor(caretArgb);
@@ -985,14 +990,14 @@ public class ViewBinder {
             editText.setHighlightColor(ColorUtils.toArgb(highlightColor));
         }
         editText.setTextColor(ColorUtils.toArgb(defaultStyle.getTextStyling().getTextColor()));
-        editText.setTextSize(2, defaultStyle.getTextStyling().getSize());
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, defaultStyle.getTextStyling().getSize());
         com.garmin.android.lib.userinterface.Color hintTextColor = defaultStyle.getHintTextColor();
         if (hintTextColor != null) {
             editText.setHintTextColor(ColorUtils.toArgb(hintTextColor));
         }
         // 4 is center text alignment and is kept only for CENTER. Leading and trailing use
         // view-start (5) and view-end (6), with gravity start or end.
-        int alignmentMode = 4;
+        int alignmentMode = View.TEXT_ALIGNMENT_CENTER;
         Pair<Typeface, Integer> fontPair = FontResolver.resolve(defaultStyle.getTextStyling().getWeight(), defaultStyle.getTextStyling().getFontFamily());
         if (fontPair != null) {
             Typeface typeface = fontPair.first != null ? fontPair.first : editText.getTypeface();
@@ -1004,25 +1009,25 @@ public class ViewBinder {
         }
         switch (defaultStyle.getTextStyling().getAlignment()) {
             case LEADING:
-                alignmentMode = 5;
-                gravity = 8388611;
+                alignmentMode = View.TEXT_ALIGNMENT_VIEW_START;
+                gravity = Gravity.START;
                 break;
             case CENTER:
-                gravity = 17;
+                gravity = Gravity.CENTER;
                 break;
             case TRAILING:
-                alignmentMode = 6;
-                gravity = 8388613;
+                alignmentMode = View.TEXT_ALIGNMENT_VIEW_END;
+                gravity = Gravity.END;
                 break;
             default:
-                gravity = 8388611;
-                alignmentMode = 5;
+                gravity = Gravity.START;
+                alignmentMode = View.TEXT_ALIGNMENT_VIEW_START;
                 break;
         }
         editText.setGravity(gravity);
         editText.setTextAlignment(alignmentMode);
         if (defaultStyle.getTextStyling().getUnderline()) {
-            editText.setPaintFlags(editText.getPaintFlags() | 8);
+            editText.setPaintFlags(editText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         // Border padding is applied before the background is built, so the drawable sees the final
         // padding.
