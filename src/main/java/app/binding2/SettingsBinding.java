@@ -340,13 +340,13 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (BR.viewModel == i) {
-            setViewModel((RowViewModel) obj);
-        } else if (BR.handler != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RowViewModel) variable);
+        } else if (BR.handler != variableId) {
             return false;
         } else {
-            setHandler((RowListener) obj);
+            setHandler((RowListener) variable);
         }
         return true;
     }

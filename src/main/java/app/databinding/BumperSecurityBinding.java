@@ -289,12 +289,12 @@ public class BumperSecurityBinding extends FormBinding
      * layout has no such variable.
      */
     @Override
-    public boolean setVariable(int i, Object obj)
+    public boolean setVariable(int variableId, Object variable)
     {
         boolean flag = true;
-        if(221 == i)
+        if(221 == variableId)
         {
-            setFormModel((WifiConnectionsAddNetworkViewModel)obj);
+            setFormModel((WifiConnectionsAddNetworkViewModel)variable);
         } else
         {
             flag = false;

@@ -191,12 +191,12 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 221 is handled; any other id returns false.
-        if (221 != i) {
+        if (221 != variableId) {
             return false;
         }
-        setViewModel((FinishDeviceSetupVM) obj);
+        setViewModel((FinishDeviceSetupVM) variable);
         return true;
     }
 

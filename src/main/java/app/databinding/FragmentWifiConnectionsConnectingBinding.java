@@ -121,13 +121,13 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
     }
 
     @Override
-    public boolean setVariable(int v, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         // 221 and 168 are the variable ids of the two view models. Returning false tells the
         // caller this layout has no such variable.
-        if(221 == v)
-            setConnectingVm((WifiConnectionsViewModel) o);
-        else if(168 == v)
-            setConnectionsVm((WifiConnectionsStateHolder) o);
+        if(221 == variableId)
+            setConnectingVm((WifiConnectionsViewModel) variable);
+        else if(168 == variableId)
+            setConnectionsVm((WifiConnectionsStateHolder) variable);
         else
             return false;
         return true;

@@ -223,13 +223,13 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 40 is handled here. Returning false tells the caller this binding does
         // not own the variable.
-        if (40 != i) {
+        if (40 != variableId) {
             return false;
         }
-        setViewModel((DashcamPairingObservable) obj);
+        setViewModel((DashcamPairingObservable) variable);
         return true;
     }
 

@@ -75,9 +75,9 @@ public class OptionsListItemBinding extends GuidelineTextBinding  {
     }
 
     @Override
-    public boolean setVariable(int v, Object o) {
-        if(116 == v)
-            setPanelItem((OptionsPanelItemBinder) o);
+    public boolean setVariable(int variableId, Object variable) {
+        if(116 == variableId)
+            setPanelItem((OptionsPanelItemBinder) variable);
         else
             return false;
         return true;

@@ -87,13 +87,13 @@ public class StartToggleBinding extends RadioButtonBinding
     }
 
     @Override
-    public boolean setVariable(int i, Object obj)
+    public boolean setVariable(int variableId, Object variable)
     {
         boolean flag = true;
         // Only variable id 115 is accepted; any other id returns false.
-        if(115 == i)
+        if(115 == variableId)
         {
-            setViewModel((ListOptionItemBinder)obj);
+            setViewModel((ListOptionItemBinder)variable);
         } else
         {
             flag = false;

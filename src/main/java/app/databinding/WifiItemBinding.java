@@ -109,12 +109,12 @@ public class WifiItemBinding extends ButtonPanelBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // 223 is the variable id of the onboarding item. Any other variable is not handled here.
-        if (223 != i) {
+        if (223 != variableId) {
             return false;
         }
-        setOnboardingItem((WifiNetworkViewState) obj);
+        setOnboardingItem((WifiNetworkViewState) variable);
         return true;
     }
 
