@@ -332,12 +332,12 @@ public class BumperSecurityBinding extends FormBinding
     @Override
     protected void executeBindings()
     {
-        long l;
+        long dirtyFlags;
         // The flags are copied and cleared under the lock. A change that arrives during binding
         // sets fresh bits and schedules another pass instead of being lost.
         synchronized(this)
         {
-            l = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         WifiConnectionsAddNetworkViewModel model = mFormModel;
@@ -354,12 +354,12 @@ public class BumperSecurityBinding extends FormBinding
         TextButton cancelButtonModel;
         // 0x1fff is the union of all 13 bits. When none is set, every value stays null and no view
         // is touched.
-        if((l & 0x1fffL) != 0L)
+        if((dirtyFlags & 0x1fffL) != 0L)
         {
             // Example: 0x1801 = 0x1000 (invalidateAll) | 0x800 (new model) | 0x1 (confirm button
             // changed). With a null model, null is registered in the slot and null is bound to the
             // view.
-            if((l & 0x1801L) != 0L)
+            if((dirtyFlags & 0x1801L) != 0L)
             {
                 LiveData liveData;
                 if(model != null)
@@ -383,7 +383,7 @@ public class BumperSecurityBinding extends FormBinding
             {
                 confirmButtonModel = null;
             }
-            if((l & 0x1802L) != 0L)
+            if((dirtyFlags & 0x1802L) != 0L)
             {
                 LiveData liveData;
                 if(model != null)
@@ -405,7 +405,7 @@ public class BumperSecurityBinding extends FormBinding
             {
                 titleLabel = null;
             }
-            if((l & 0x1804L) != 0L)
+            if((dirtyFlags & 0x1804L) != 0L)
             {
                 LiveData liveData;
                 if(model != null)
@@ -427,7 +427,7 @@ public class BumperSecurityBinding extends FormBinding
             {
                 inputCommand = null;
             }
-            if((l & 0x1808L) != 0L)
+            if((dirtyFlags & 0x1808L) != 0L)
             {
                 LiveData liveData;
                 if(model != null)
@@ -449,7 +449,7 @@ public class BumperSecurityBinding extends FormBinding
             {
                 cancelCommand = null;
             }
-            if((l & 0x1810L) != 0L)
+            if((dirtyFlags & 0x1810L) != 0L)
             {
                 LiveData liveData;
                 if(model != null)
@@ -471,7 +471,7 @@ public class BumperSecurityBinding extends FormBinding
             {
                 textInput = null;
             }
-            if((l & 0x1820L) != 0L)
+            if((dirtyFlags & 0x1820L) != 0L)
             {
                 LiveData liveData;
                 if(model != null)
@@ -493,7 +493,7 @@ public class BumperSecurityBinding extends FormBinding
             {
                 buttonRowView = null;
             }
-            if((l & 0x1840L) != 0L)
+            if((dirtyFlags & 0x1840L) != 0L)
             {
                 LiveData liveData;
                 if(model != null)
@@ -515,7 +515,7 @@ public class BumperSecurityBinding extends FormBinding
             {
                 errorLabel = null;
             }
-            if((l & 0x1880L) != 0L)
+            if((dirtyFlags & 0x1880L) != 0L)
             {
                 LiveData liveData;
                 if(model != null)
@@ -537,7 +537,7 @@ public class BumperSecurityBinding extends FormBinding
             {
                 containerView = null;
             }
-            if((l & 0x1900L) != 0L)
+            if((dirtyFlags & 0x1900L) != 0L)
             {
                 LiveData liveData;
                 if(model != null)
@@ -559,7 +559,7 @@ public class BumperSecurityBinding extends FormBinding
             {
                 confirmCommand = null;
             }
-            if((l & 0x1a00L) != 0L)
+            if((dirtyFlags & 0x1a00L) != 0L)
             {
                 LiveData liveData;
                 if(model != null)
@@ -582,7 +582,7 @@ public class BumperSecurityBinding extends FormBinding
                 cancelButtonModel = null;
             }
             // hintLabel is already null from its declaration, so this branch needs no else.
-            if((l & 0x1c00L) != 0L)
+            if((dirtyFlags & 0x1c00L) != 0L)
             {
                 LiveData liveData;
                 if(model != null)
@@ -614,48 +614,48 @@ public class BumperSecurityBinding extends FormBinding
         }
         // The apply steps reuse the read masks. A view is touched only when its own value changed,
         // the model was replaced, or everything was invalidated.
-        if((l & 0x1900L) != 0L)
+        if((dirtyFlags & 0x1900L) != 0L)
         {
             CommandBindingAdapters.bindCommand(fb03ConfirmButton, confirmCommand);
         }
-        if((l & 0x1801L) != 0L)
+        if((dirtyFlags & 0x1801L) != 0L)
         {
             ViewBinder.bindTextButton(fb03ConfirmButton, confirmButtonModel);
         }
-        if((l & 0x1808L) != 0L)
+        if((dirtyFlags & 0x1808L) != 0L)
         {
             CommandBindingAdapters.bindCommand(fb04CancelButton, cancelCommand);
         }
-        if((l & 0x1a00L) != 0L)
+        if((dirtyFlags & 0x1a00L) != 0L)
         {
             ViewBinder.bindTextButton(fb04CancelButton, cancelButtonModel);
         }
-        if((l & 0x1802L) != 0L)
+        if((dirtyFlags & 0x1802L) != 0L)
         {
             ViewBinder.bindLabel(fb05Title, titleLabel);
         }
-        if((l & 0x1880L) != 0L)
+        if((dirtyFlags & 0x1880L) != 0L)
         {
             // The container view's model is applied to the root ConstraintLayout.
             ViewBinder.bindView(mboundView0, containerView);
         }
-        if((l & 0x1810L) != 0L)
+        if((dirtyFlags & 0x1810L) != 0L)
         {
             ViewBinder.bindTextInput(fb07InputField, textInput);
         }
-        if((l & 0x1804L) != 0L)
+        if((dirtyFlags & 0x1804L) != 0L)
         {
             CommandBindingAdapters.bindStringCommand(fb07InputField, inputCommand);
         }
-        if((l & 0x1c00L) != 0L)
+        if((dirtyFlags & 0x1c00L) != 0L)
         {
             ViewBinder.bindLabel(fb08HintText, hintLabel);
         }
-        if((l & 0x1840L) != 0L)
+        if((dirtyFlags & 0x1840L) != 0L)
         {
             ViewBinder.bindLabel(fb11ErrorText, errorLabel);
         }
-        if((l & 0x1820L) != 0L)
+        if((dirtyFlags & 0x1820L) != 0L)
         {
             ViewBinder.bindView(fn05ButtonRow, buttonRowView);
         }

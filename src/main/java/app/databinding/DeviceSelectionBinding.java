@@ -212,11 +212,11 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         // The flags are read and cleared under the lock, so a change during binding schedules
         // another pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         DeviceSelectionViewModel deviceSelectionViewModel = this.viewModel;
@@ -228,8 +228,8 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
         VMCommandIntf backCommand;
         // 239 = 128 + 64 + 47, where 47 covers bits 0–3 and bit 5. Bit 4, the nav bar include,
         // drives nothing here.
-        if ((j & 239) != 0) {
-            if ((j & 193) != 0) {
+        if ((dirtyFlags & 239) != 0) {
+            if ((dirtyFlags & 193) != 0) {
                 LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getNavBar() : null;
                 updateLiveDataRegistration(0, data);
                 if (data != null) {
@@ -240,7 +240,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
             } else {
                 navigationBar = null;
             }
-            if ((j & 194) != 0) {
+            if ((dirtyFlags & 194) != 0) {
                 LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getDeviceListTitle() : null;
                 updateLiveDataRegistration(1, data);
                 if (data != null) {
@@ -251,7 +251,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
             } else {
                 label = null;
             }
-            if ((j & 196) != 0) {
+            if ((dirtyFlags & 196) != 0) {
                 LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getBackgroundView() : null;
                 updateLiveDataRegistration(2, data);
                 if (data != null) {
@@ -262,7 +262,7 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
             } else {
                 rootLayoutView = null;
             }
-            if ((j & 200) != 0) {
+            if ((dirtyFlags & 200) != 0) {
                 LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getBackgroundImage() : null;
                 updateLiveDataRegistration(3, data);
                 if (data != null) {
@@ -275,8 +275,8 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
             }
             // getBackCommand returns a plain value, not LiveData. Mask 192 is bits 6 and 7 only,
             // so the command is re-read only on setViewModel or invalidateAll.
-            backCommand = (j & 192) != 0 && deviceSelectionViewModel != null ? deviceSelectionViewModel.getCloseCommand() : null;
-            if ((j & 224) != 0) {
+            backCommand = (dirtyFlags & 192) != 0 && deviceSelectionViewModel != null ? deviceSelectionViewModel.getCloseCommand() : null;
+            if ((dirtyFlags & 224) != 0) {
                 LiveData data = deviceSelectionViewModel != null ? deviceSelectionViewModel.getCancelCommand() : null;
                 updateLiveDataRegistration(5, data);
                 if (data != null) {
@@ -292,22 +292,22 @@ public class DeviceSelectionBinding extends FragmentDeviceSelectionBinding {
             rootLayoutView = null;
         }
         // The apply masks equal the read masks above, so the null defaults are never written.
-        if ((j & 200) != 0) {
+        if ((dirtyFlags & 200) != 0) {
             ViewBinder.bindImageView(this.iconImage, imageView);
         }
-        if ((194 & j) != 0) {
+        if ((194 & dirtyFlags) != 0) {
             ViewBinder.bindLabel(this.titleText, label);
         }
-        if ((196 & j) != 0) {
+        if ((196 & dirtyFlags) != 0) {
             ViewBinder.bindView(this.rootLayout, rootLayoutView);
         }
-        if ((193 & j) != 0) {
+        if ((193 & dirtyFlags) != 0) {
             this.navBar.setNavigationBar(navigationBar);
         }
-        if ((j & 192) != 0) {
+        if ((dirtyFlags & 192) != 0) {
             this.navBar.setBackCommand(backCommand);
         }
-        if ((j & 224) != 0) {
+        if ((dirtyFlags & 224) != 0) {
             this.navBar.setActionCommand(actionCommand);
         }
         // Applies the nav bar's pending bindings in this same pass.

@@ -216,11 +216,11 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Reading and clearing under the lock means an update that arrives during binding starts a
         // new pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         FinishDeviceSetupVM finishDeviceSetupVM = this.mViewModel;
@@ -234,10 +234,10 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
         Label subtitleLabel;
         // 0x1bf covers every bit except 6, so a change to the nav bar alone skips the view model
         // entirely.
-        if ((0x1bfL & j) != 0L) {
+        if ((0x1bfL & dirtyFlags) != 0L) {
             // Each mask is the LiveData's own bit plus bit 7 and bit 8, e.g. 0x181 = 256 | 128 |
             // 1. A null view model gives null LiveData and null values.
-            if ((j & 0x181L) != 0L) {
+            if ((dirtyFlags & 0x181L) != 0L) {
                 LiveData backButtonCommand = finishDeviceSetupVM != null ? finishDeviceSetupVM.getBackButtonCommand() : null;
                 // Registering under the same index replaces the observer on any previous LiveData,
                 // even when the new one is null.
@@ -246,35 +246,35 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
             } else {
                 vMCommandIntf = null;
             }
-            if ((j & 0x182L) != 0L) {
+            if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData backgroundView = finishDeviceSetupVM != null ? finishDeviceSetupVM.getBackgroundView() : null;
                 updateLiveDataRegistration(1, backgroundView);
                 view = backgroundView != null ? (com.garmin.android.lib.userinterface.View) backgroundView.getValue() : null;
             } else {
                 view = null;
             }
-            if ((j & 0x184L) != 0L) {
+            if ((dirtyFlags & 0x184L) != 0L) {
                 LiveData navBarData = finishDeviceSetupVM != null ? finishDeviceSetupVM.getNavBar() : null;
                 updateLiveDataRegistration(2, navBarData);
                 navigationBar = navBarData != null ? (NavigationBar) navBarData.getValue() : null;
             } else {
                 navigationBar = null;
             }
-            if ((j & 0x188L) != 0L) {
+            if ((dirtyFlags & 0x188L) != 0L) {
                 LiveData titleLabelData = finishDeviceSetupVM != null ? finishDeviceSetupVM.getTitleLabel() : null;
                 updateLiveDataRegistration(3, titleLabelData);
                 titleLabel = titleLabelData != null ? (Label) titleLabelData.getValue() : null;
             } else {
                 titleLabel = null;
             }
-            if ((j & 0x190L) != 0L) {
+            if ((dirtyFlags & 0x190L) != 0L) {
                 LiveData subtitleLabelData = finishDeviceSetupVM != null ? finishDeviceSetupVM.getSubtitleLabel() : null;
                 updateLiveDataRegistration(4, subtitleLabelData);
                 subtitleLabel = subtitleLabelData != null ? (Label) subtitleLabelData.getValue() : null;
             } else {
                 subtitleLabel = null;
             }
-            if ((j & 0x1a0L) != 0L) {
+            if ((dirtyFlags & 0x1a0L) != 0L) {
                 LiveData backgroundImage = finishDeviceSetupVM != null ? finishDeviceSetupVM.getBackgroundImage() : null;
                 updateLiveDataRegistration(5, backgroundImage);
                 if (backgroundImage != null) {
@@ -289,22 +289,22 @@ public class FinishDeviceSetupBinding2 extends FinishDeviceSetupBinding {
             view = null;
             navigationBar = null;
         }
-        if ((j & 0x190L) != 0L) {
+        if ((dirtyFlags & 0x190L) != 0L) {
             ViewBinder.bindLabel(this.titleText, subtitleLabel);
         }
-        if ((j & 0x188L) != 0L) {
+        if ((dirtyFlags & 0x188L) != 0L) {
             ViewBinder.bindLabel(this.subtitleText, titleLabel);
         }
-        if ((j & 0x182L) != 0L) {
+        if ((dirtyFlags & 0x182L) != 0L) {
             ViewBinder.bindView(this.rootLayout, view);
         }
-        if ((j & 0x1a0L) != 0L) {
+        if ((dirtyFlags & 0x1a0L) != 0L) {
             ViewBinder.bindImageView(this.illustrationView, image);
         }
-        if ((j & 0x184L) != 0L) {
+        if ((dirtyFlags & 0x184L) != 0L) {
             this.navBar.setNavigationBar(navigationBar);
         }
-        if ((j & 0x181L) != 0L) {
+        if ((dirtyFlags & 0x181L) != 0L) {
             this.navBar.setBackCommand(vMCommandIntf);
         }
         // Makes the include apply its new navigation bar and back command in this same pass.

@@ -318,7 +318,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         LiveData<?> backCommandLiveData;
         LiveData<?> scanQrCodeButton2;
         LiveData<?> scanQrCodeCommandLiveData;
-        long j;
+        long dirtyFlags;
         NavigationBar navigationBar;
         Label label;
         ImageView imageView;
@@ -345,7 +345,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         // Snapshot and clear under the lock. Bits set while this pass runs are kept for the next
         // pass.
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Read once so every block below uses the same model.
@@ -353,10 +353,10 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         // 16127 is every bit except 256. A change reported only by the nav bar skips all reads,
         // and no binding mask below contains 256, so the nulls in the else branch never reach a
         // view.
-        if ((j & 16127) != 0) {
+        if ((dirtyFlags & 16127) != 0) {
             // 12289 = 8192 | 4096 | 1: a full rebind, a new view model, or the heading label
             // changed. Each block below follows this pattern with its own bit.
-            if ((j & 12289) != 0) {
+            if ((dirtyFlags & 12289) != 0) {
                 if (legacyBtcPairingViewModel != null) {
                     lookingText2 = legacyBtcPairingViewModel.getLookingText();
                 } else {
@@ -370,7 +370,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
                     label5 = (Label) lookingText2.getValue();
                 }
             }
-            if ((j & 12290) != 0) {
+            if ((dirtyFlags & 12290) != 0) {
                 if (legacyBtcPairingViewModel != null) {
                     deviceImage6 = legacyBtcPairingViewModel.getDeviceImage();
                 } else {
@@ -381,7 +381,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
                     imageView2 = (ImageView) deviceImage6.getValue();
                 }
             }
-            if ((j & 12292) != 0) {
+            if ((dirtyFlags & 12292) != 0) {
                 if (legacyBtcPairingViewModel != null) {
                     scanQrCodeButton2 = legacyBtcPairingViewModel.getScanQrCodeButton();
                 } else {
@@ -392,7 +392,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
                     textButton3 = (TextButton) scanQrCodeButton2.getValue();
                 }
             }
-            if ((j & 12296) != 0) {
+            if ((dirtyFlags & 12296) != 0) {
                 if (legacyBtcPairingViewModel != null) {
                     backCommandLiveData = legacyBtcPairingViewModel.getBackCommandLiveData();
                 } else {
@@ -403,7 +403,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
                     vMCommandIntf3 = (VMCommandIntf) backCommandLiveData.getValue();
                 }
             }
-            if ((j & 12304) != 0) {
+            if ((dirtyFlags & 12304) != 0) {
                 if (legacyBtcPairingViewModel != null) {
                     scanQrCodeCommandLiveData = legacyBtcPairingViewModel.getScanQrCodeCommandLiveData();
                 } else {
@@ -414,7 +414,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
                     vMCommandIntf4 = (VMCommandIntf) scanQrCodeCommandLiveData.getValue();
                 }
             }
-            if ((j & 12320) != 0) {
+            if ((dirtyFlags & 12320) != 0) {
                 if (legacyBtcPairingViewModel != null) {
                     helpButton5 = legacyBtcPairingViewModel.getHelpButton();
                 } else {
@@ -425,7 +425,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
                     textButton4 = (TextButton) helpButton5.getValue();
                 }
             }
-            if ((j & 12352) != 0) {
+            if ((dirtyFlags & 12352) != 0) {
                 if (legacyBtcPairingViewModel != null) {
                     deviceImageBackground4 = legacyBtcPairingViewModel.getDeviceImageBackground();
                 } else {
@@ -436,7 +436,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
                     view3 = (com.garmin.android.lib.userinterface.View) deviceImageBackground4.getValue();
                 }
             }
-            if ((j & 12416) != 0) {
+            if ((dirtyFlags & 12416) != 0) {
                 if (legacyBtcPairingViewModel != null) {
                     descriptionLabel4 = legacyBtcPairingViewModel.getDescriptionLabel();
                 } else {
@@ -447,7 +447,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
                     label3 = (Label) descriptionLabel4.getValue();
                 }
             }
-            if ((j & 12800) != 0) {
+            if ((dirtyFlags & 12800) != 0) {
                 if (legacyBtcPairingViewModel != null) {
                     androidNavBar8 = legacyBtcPairingViewModel.getAndroidNavBar();
                 } else {
@@ -459,7 +459,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
                     navigationBar2 = (NavigationBar) androidNavBar8.getValue();
                 }
             }
-            if ((j & 13312) != 0) {
+            if ((dirtyFlags & 13312) != 0) {
                 if (legacyBtcPairingViewModel != null) {
                     progressBar4 = legacyBtcPairingViewModel.getProgressBar();
                 } else {
@@ -470,7 +470,7 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
                     progressBar2 = (ProgressBar) progressBar4.getValue();
                 }
             }
-            if ((j & 14336) != 0) {
+            if ((dirtyFlags & 14336) != 0) {
                 if (legacyBtcPairingViewModel != null) {
                     backgroundColor2 = legacyBtcPairingViewModel.getBackgroundColor2();
                 } else {
@@ -507,42 +507,42 @@ public class LegacyBtcPairingBinding2 extends LegacyBtcPairingBinding implements
         }
         // Each binding reuses the mask of the read that produced its value, so a view is touched
         // only when that value was fetched this pass.
-        if ((j & 12416) != 0) {
+        if ((dirtyFlags & 12416) != 0) {
             ViewBinder.bindLabel(titleText, label);
         }
-        if ((j & 12320) != 0) {
+        if ((dirtyFlags & 12320) != 0) {
             ViewBinder.bindTextButton(pairButton, textButton2);
         }
         // Only a full rebind attaches the listener.
-        if ((j & 8192) != 0) {
+        if ((dirtyFlags & 8192) != 0) {
             pairButton.setOnClickListener(mCallback);
         }
-        if ((j & 12290) != 0) {
+        if ((dirtyFlags & 12290) != 0) {
             ViewBinder.bindImageView(deviceImage, imageView);
         }
         // When both masks match, the image is bound before the view properties on the same view.
-        if ((j & 12352) != 0) {
+        if ((dirtyFlags & 12352) != 0) {
             ViewBinder.bindView(deviceImage, view);
         }
-        if ((j & 12289) != 0) {
+        if ((dirtyFlags & 12289) != 0) {
             ViewBinder.bindLabel(statusText, label2);
         }
-        if ((j & 13312) != 0) {
+        if ((dirtyFlags & 13312) != 0) {
             ViewBinder.bindProgressBar(this.progressBar, progressBar2);
         }
-        if ((j & 12800) != 0) {
+        if ((dirtyFlags & 12800) != 0) {
             navBar.setNavigationBar(navigationBar);
         }
-        if ((j & 12296) != 0) {
+        if ((dirtyFlags & 12296) != 0) {
             navBar.setBackCommand(vMCommandIntf);
         }
-        if ((j & 14336) != 0) {
+        if ((dirtyFlags & 14336) != 0) {
             ViewBinder.bindView(mRootLayout, view2);
         }
-        if ((j & 12292) != 0) {
+        if ((dirtyFlags & 12292) != 0) {
             ViewBinder.bindTextButton(cancelButton, textButton);
         }
-        if ((j & 12304) != 0) {
+        if ((dirtyFlags & 12304) != 0) {
             CommandBindingAdapters.bindCommand(cancelButton, vMCommandIntf2);
         }
         // Runs every pass so the nav bar applies the values set above right away.

@@ -248,11 +248,11 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Reading and clearing under the lock means a change that arrives during binding sets
             // fresh bits and triggers another pass instead of being lost.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         DashcamPairingObservable dashcamPairingObservable = this.mViewModel;
@@ -272,14 +272,14 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
         VMCommandIntf actionButtonClickedCommand;
         Label statusLabel;
         // Each dirty bit marks a changed property; only the views depending on it are read and rebound.
-        if ((0x3fffdL & j) != 0L) {
+        if ((0x3fffdL & dirtyFlags) != 0L) {
             // Each mask is the property's own bit plus bit 2 (new view model) and bit 17 (full
             // rebind), e.g. 0x2000c = 0x20000 | 8 | 4. A null view model yields null for every
             // value, and that null is passed on to the views.
-            pageBackground = (j & 0x2000cL) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getPageBackground() : null;
-            deviceImageBackground = (j & 0x20014L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getDeviceImageBackground() : null;
-            navigationBar = (j & 0x30004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getAndroidNavBar() : null;
-            if ((j & 0x20005L) != 0L) {
+            pageBackground = (dirtyFlags & 0x2000cL) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getPageBackground() : null;
+            deviceImageBackground = (dirtyFlags & 0x20014L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getDeviceImageBackground() : null;
+            navigationBar = (dirtyFlags & 0x30004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getAndroidNavBar() : null;
+            if ((dirtyFlags & 0x20005L) != 0L) {
                 LiveData commandLiveData;
                 if (dashcamPairingObservable != null) {
                     commandLiveData = dashcamPairingObservable.getCommandLiveData_Gecko();
@@ -297,17 +297,17 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
             } else {
                 backCommand = null;
             }
-            image = (j & 0x20024L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getDeviceImage() : null;
-            actionButton = (j & 0x20804L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getActionButton() : null;
-            helpButton = (j & 0x28004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getHelpButton() : null;
-            deviceAnimationImageBackground = (j & 0x20044L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getDeviceAnimationImageBackground() : null;
-            progress = (j & 0x20084L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getProgress() : null;
-            statusInfoLabel = (j & 0x20204L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getStatusInfoLabel() : null;
-            settingsButtonClickedCommand = (j & 0x21004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getSettingsButtonClickedCommand() : null;
-            settingsButton = (j & 0x22004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getSettingsButton() : null;
-            actionButtonClickedCommand = (j & 0x20404L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getActionButtonClickedCommand() : null;
-            statusLabel = (j & 0x20104L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getStatusLabel() : null;
-            helpButtonClickedCommand = (j & 0x24004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getHelpButtonClickedCommand() : null;
+            image = (dirtyFlags & 0x20024L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getDeviceImage() : null;
+            actionButton = (dirtyFlags & 0x20804L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getActionButton() : null;
+            helpButton = (dirtyFlags & 0x28004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getHelpButton() : null;
+            deviceAnimationImageBackground = (dirtyFlags & 0x20044L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getDeviceAnimationImageBackground() : null;
+            progress = (dirtyFlags & 0x20084L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getProgress() : null;
+            statusInfoLabel = (dirtyFlags & 0x20204L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getStatusInfoLabel() : null;
+            settingsButtonClickedCommand = (dirtyFlags & 0x21004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getSettingsButtonClickedCommand() : null;
+            settingsButton = (dirtyFlags & 0x22004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getSettingsButton() : null;
+            actionButtonClickedCommand = (dirtyFlags & 0x20404L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getActionButtonClickedCommand() : null;
+            statusLabel = (dirtyFlags & 0x20104L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getStatusLabel() : null;
+            helpButtonClickedCommand = (dirtyFlags & 0x24004L) != 0L && dashcamPairingObservable != null ? dashcamPairingObservable.getHelpButtonClickedCommand() : null;
         } else {
             actionButtonClickedCommand = null;
             actionButton = null;
@@ -325,49 +325,49 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
             statusInfoLabel = null;
             statusLabel = null;
         }
-        if ((j & 0x20404L) != 0L) {
+        if ((dirtyFlags & 0x20404L) != 0L) {
             CommandBindingAdapters.bindCommand(this.primaryButton, actionButtonClickedCommand);
         }
-        if ((j & 0x20804L) != 0L) {
+        if ((dirtyFlags & 0x20804L) != 0L) {
             ViewBinder.bindTextButton(this.primaryButton, actionButton);
         }
-        if ((j & 0x20044L) != 0L) {
+        if ((dirtyFlags & 0x20044L) != 0L) {
             ViewBinder.bindView(this.divider, deviceAnimationImageBackground);
         }
-        if ((j & 0x24004L) != 0L) {
+        if ((dirtyFlags & 0x24004L) != 0L) {
             CommandBindingAdapters.bindCommand(this.secondaryButton, helpButtonClickedCommand);
         }
-        if ((j & 0x28004L) != 0L) {
+        if ((dirtyFlags & 0x28004L) != 0L) {
             ViewBinder.bindTextButton(this.secondaryButton, helpButton);
         }
-        if ((j & 0x2000cL) != 0L) {
+        if ((dirtyFlags & 0x2000cL) != 0L) {
             ViewBinder.bindView(this.rootLayout, pageBackground);
         }
-        if ((j & 0x20024L) != 0L) {
+        if ((dirtyFlags & 0x20024L) != 0L) {
             ViewBinder.bindImageView(this.deviceImage, image);
         }
-        if ((j & 0x20014L) != 0L) {
+        if ((dirtyFlags & 0x20014L) != 0L) {
             ViewBinder.bindView(this.overlay, deviceImageBackground);
         }
-        if ((j & 0x30004L) != 0L) {
+        if ((dirtyFlags & 0x30004L) != 0L) {
             this.navBar.setNavigationBar(navigationBar);
         }
-        if ((j & 0x20005L) != 0L) {
+        if ((dirtyFlags & 0x20005L) != 0L) {
             this.navBar.setBackCommand(backCommand);
         }
-        if ((j & 0x20084L) != 0L) {
+        if ((dirtyFlags & 0x20084L) != 0L) {
             ViewBinder.bindProgressBar(this.progressBar, progress);
         }
-        if ((j & 0x21004L) != 0L) {
+        if ((dirtyFlags & 0x21004L) != 0L) {
             CommandBindingAdapters.bindCommand(this.tertiaryButton, settingsButtonClickedCommand);
         }
-        if ((j & 0x22004L) != 0L) {
+        if ((dirtyFlags & 0x22004L) != 0L) {
             ViewBinder.bindTextButton(this.tertiaryButton, settingsButton);
         }
-        if ((j & 0x20204L) != 0L) {
+        if ((dirtyFlags & 0x20204L) != 0L) {
             ViewBinder.bindLabel(this.titleText, statusInfoLabel);
         }
-        if ((j & 0x20104L) != 0L) {
+        if ((dirtyFlags & 0x20104L) != 0L) {
             ViewBinder.bindLabel(this.messageText, statusLabel);
         }
         // Runs the include's own bindings after its navigation bar and back command are set, so it

@@ -127,31 +127,31 @@ public class StartToggleBinding extends RadioButtonBinding
     @Override
     protected void executeBindings()
     {
-        long l;
+        long dirtyFlags;
         synchronized(this)
         {
-            l = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         ListOptionItemBinder model = mOptionModel;
         ToggleButton toggle = null;
         com.garmin.android.lib.userinterface.View background = null;
         ToggleButton boundToggle;
-        if((l & 0xfL) != 0L)
+        if((dirtyFlags & 0xfL) != 0L)
         {
             // 0xb = 0x8 | 0x2 | 0x1 and 0xd = 0x8 | 0x4 | 0x1, so each value is re-read only when
             // it, the model or everything changed. A null model binds null to both views.
-            background = (l & 0xbL) != 0L && model != null ? model.getBackground() : null;
-            boundToggle = (l & 0xdL) != 0L && model != null ? model.getToggle() : toggle;
+            background = (dirtyFlags & 0xbL) != 0L && model != null ? model.getBackground() : null;
+            boundToggle = (dirtyFlags & 0xdL) != 0L && model != null ? model.getToggle() : toggle;
         } else
         {
             boundToggle = null;
         }
-        if((l & 0xbL) != 0L)
+        if((dirtyFlags & 0xbL) != 0L)
         {
             ViewBinder.bindView(mboundView0, background);
         }
-        if((l & 0xdL) != 0L)
+        if((dirtyFlags & 0xdL) != 0L)
         {
             ViewBinder.bindRadioButton(fb01RadioButton, boundToggle);
         }
