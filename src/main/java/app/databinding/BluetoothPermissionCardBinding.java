@@ -21,8 +21,8 @@ public abstract class BluetoothPermissionCardBinding extends ViewDataBinding {
     public final NotificationCardBinding2 permissionButton;
     public final ConstraintLayout rootLayout;
 
-    protected BluetoothPermissionCardBinding(Object obj, View view, int c, NotificationCardBinding2 notificationCardBinding, ConstraintLayout constraintLayout) {
-        super(obj, view, c);
+    protected BluetoothPermissionCardBinding(Object bindingComponent, View view, int localFieldCount, NotificationCardBinding2 notificationCardBinding, ConstraintLayout constraintLayout) {
+        super(bindingComponent, view, localFieldCount);
 
         this.permissionButton = notificationCardBinding;
         this.rootLayout = constraintLayout;

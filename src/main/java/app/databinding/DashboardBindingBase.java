@@ -37,8 +37,8 @@ public abstract class DashboardBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView textView;
 
-    protected DashboardBindingBase(Object a, View p, int localFieldCount, ImageView imageView, LinearLayout linearLayout, NestedScrollView scrollView, View dividerView, ImageButton leftButton, ImageButton rightButton, TextView textView) {
-        super(a, p, localFieldCount);
+    protected DashboardBindingBase(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout linearLayout, NestedScrollView scrollView, View dividerView, ImageButton leftButton, ImageButton rightButton, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.scrollView = scrollView;
@@ -60,9 +60,9 @@ public abstract class DashboardBindingBase extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static DashboardBindingBase inflateWithBindingComponent(@NonNull LayoutInflater i, @Nullable ViewGroup p, boolean a, @Nullable Object c) {
+    public static DashboardBindingBase inflateWithBindingComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates fragment_dashboard. The cast holds only while that layout's generated binding
         // extends this class; otherwise it throws ClassCastException.
-        return (DashboardBindingBase) ViewDataBinding.inflateInternal(i, R.layout.fragment_dashboard, p, a, c);
+        return (DashboardBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dashboard, root, attachToRoot, component);
     }
 }

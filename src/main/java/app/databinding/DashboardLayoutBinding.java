@@ -19,8 +19,8 @@ public abstract class DashboardLayoutBinding extends ViewDataBinding {
 
     public abstract void setPresenter(DashboardViewModel dashboardViewModel);
 
-    protected DashboardLayoutBinding(Object obj, View view, int i, NotificationCardBinding2 notificationCardBinding2, ConstraintLayout constraintLayout) {
-        super(obj, view, i);
+    protected DashboardLayoutBinding(Object bindingComponent, View view, int localFieldCount, NotificationCardBinding2 notificationCardBinding2, ConstraintLayout constraintLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.navBar = notificationCardBinding2;
         this.rootLayout = constraintLayout;
     }

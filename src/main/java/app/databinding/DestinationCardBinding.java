@@ -31,8 +31,8 @@ public abstract class DestinationCardBinding extends ViewDataBinding {
      * Argument order maps imageButton to actionButton, textView to titleText and imageButton2 to
      * secondaryButton.
      */
-    protected DestinationCardBinding(Object obj, View view, int c, ImageButton imageButton, TextView textView, ImageButton imageButton2) {
-        super(obj, view, c);
+    protected DestinationCardBinding(Object bindingComponent, View view, int localFieldCount, ImageButton imageButton, TextView textView, ImageButton imageButton2) {
+        super(bindingComponent, view, localFieldCount);
 
         this.actionButton = imageButton;
         this.titleText = textView;
@@ -49,10 +49,10 @@ public abstract class DestinationCardBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static DestinationCardBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static DestinationCardBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // viewGroup supplies layout params. If z is true the inflated view is also added to
         // viewGroup.
-        return (DestinationCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_destination_card, viewGroup, z, obj);
+        return (DestinationCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_destination_card, viewGroup, attachToRoot, component);
     }
 
 }

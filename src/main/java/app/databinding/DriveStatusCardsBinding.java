@@ -31,10 +31,10 @@ public abstract class DriveStatusCardsBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DriveStatusCardsBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean flag, Object o)
+    public static DriveStatusCardsBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot, Object component)
     {
         // The cast holds only while this layout's binding class is DriveStatusCardsBinding;
         // otherwise it throws ClassCastException.
-        return (DriveStatusCardsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_drive_status_cards, viewGroup, flag, o);
+        return (DriveStatusCardsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_drive_status_cards, viewGroup, attachToRoot, component);
     }
 }

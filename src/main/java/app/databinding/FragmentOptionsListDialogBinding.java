@@ -43,8 +43,8 @@ public abstract class FragmentOptionsListDialogBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentOptionsListDialogBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object obj) {
+    public static FragmentOptionsListDialogBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
         // The cast holds only while fragment_options_list_dialog generates this binding type.
-        return (FragmentOptionsListDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_options_list_dialog, container, attachToParent, obj);
+        return (FragmentOptionsListDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_options_list_dialog, container, attachToParent, component);
     }
 }

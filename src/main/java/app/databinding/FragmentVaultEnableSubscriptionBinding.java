@@ -56,9 +56,9 @@ public abstract class FragmentVaultEnableSubscriptionBinding extends ViewDataBin
     }
 
     @Deprecated
-    public static FragmentVaultEnableSubscriptionBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object obj) {
+    public static FragmentVaultEnableSubscriptionBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
         // The cast holds only while this layout generates this binding type.
-        return (FragmentVaultEnableSubscriptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vault_enable_subscription, container, attachToParent, obj);
+        return (FragmentVaultEnableSubscriptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vault_enable_subscription, container, attachToParent, component);
     }
 
     public abstract void setViewModel(VaultEnableSubscriptionViewModel vaultEnableSubscriptionViewModel);

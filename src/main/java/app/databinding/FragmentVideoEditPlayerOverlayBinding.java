@@ -37,7 +37,7 @@ public abstract class FragmentVideoEditPlayerOverlayBinding extends ViewDataBind
     }
 
     @Deprecated
-    public static FragmentVideoEditPlayerOverlayBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object obj) {
-        return (FragmentVideoEditPlayerOverlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_edit_player_overlay, container, attachToParent, obj);
+    public static FragmentVideoEditPlayerOverlayBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
+        return (FragmentVideoEditPlayerOverlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_edit_player_overlay, container, attachToParent, component);
     }
 }

@@ -23,8 +23,8 @@ public abstract class FrameButtonBinding extends ViewDataBinding {
     /**
      * c is the local field count and is passed straight to ViewDataBinding.
      */
-    protected FrameButtonBinding(Object object, View view, int c, Button button, FrameLayout frameLayout) {
-        super(object, view, c);
+    protected FrameButtonBinding(Object bindingComponent, View view, int localFieldCount, Button button, FrameLayout frameLayout) {
+        super(bindingComponent, view, localFieldCount);
 
         this.button = button;
         this.frameLayout = frameLayout;

@@ -62,10 +62,10 @@ public abstract class IncidentMessagingStartBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static IncidentMessagingStartBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean flag, Object o)
+    public static IncidentMessagingStartBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot, Object component)
     {
         // The cast holds only while this layout's binding class is IncidentMessagingStartBinding.
-        return (IncidentMessagingStartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_incident_messaging_start, viewGroup, flag, o);
+        return (IncidentMessagingStartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_incident_messaging_start, viewGroup, attachToRoot, component);
     }
 
     public abstract void setViewModel(IncidentMessagingStartScreenViewModel viewmodel);

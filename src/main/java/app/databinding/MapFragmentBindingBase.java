@@ -41,8 +41,8 @@ public abstract class MapFragmentBindingBase extends ViewDataBinding {
     /**
      * localFieldCount goes to ViewDataBinding unchanged as the subclass's observed-field count.
      */
-    protected MapFragmentBindingBase(Object a, View p, int localFieldCount, ImageButton locateButton, TextView titleText, TextView subtitleText, TextView addressText, TextView distanceText, MapView mapView, FrameLayout mapContainer, ConstraintLayout container, ProgressBar progressBar) {
-        super(a, p, localFieldCount);
+    protected MapFragmentBindingBase(Object bindingComponent, View root, int localFieldCount, ImageButton locateButton, TextView titleText, TextView subtitleText, TextView addressText, TextView distanceText, MapView mapView, FrameLayout mapContainer, ConstraintLayout container, ProgressBar progressBar) {
+        super(bindingComponent, root, localFieldCount);
         this.locateButton = locateButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

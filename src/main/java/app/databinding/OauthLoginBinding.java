@@ -20,10 +20,10 @@ abstract public class OauthLoginBinding extends ViewDataBinding {
     public final TextView messageView;
 
     @Deprecated
-    public static OauthLoginBinding inflateWithComponent(LayoutInflater inflater, Object c) {
+    public static OauthLoginBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // Inflates with a null parent and attach set to false, so the caller must add the root
         // view itself.
-        return (OauthLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_login, null, false, c);
+        return (OauthLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_login, null, false, component);
     }
 
     public static OauthLoginBinding inflate(LayoutInflater inflater) {
@@ -34,9 +34,9 @@ abstract public class OauthLoginBinding extends ViewDataBinding {
 
     public abstract void setViewModel(OAuthLoginVM vm);
 
-    protected OauthLoginBinding(Object c, View rootView, int localFieldCount
+    protected OauthLoginBinding(Object bindingComponent, View rootView, int localFieldCount
             , NavigationBarBinding2 navBarBinding2, Button loginButton, TextView emailView) {
-        super(c, rootView, localFieldCount);
+        super(bindingComponent, rootView, localFieldCount);
         // The TextView passed in as emailView is exposed as messageView.
         this.navBar = navBarBinding2;
         this.loginButton = loginButton;

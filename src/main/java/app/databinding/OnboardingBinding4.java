@@ -28,8 +28,8 @@ public abstract class OnboardingBinding4 extends ViewDataBinding {
      * Argument order differs from the field order: composeView, divider, title, icon, then button.
      * Callers must pass views in that order.
      */
-    protected OnboardingBinding4(Object obj, View view, int c, ComposeView composeView, View view2, TextView textView, ImageView imageView, Button button) {
-        super(obj, view, c);
+    protected OnboardingBinding4(Object bindingComponent, View view, int localFieldCount, ComposeView composeView, View view2, TextView textView, ImageView imageView, Button button) {
+        super(bindingComponent, view, localFieldCount);
         this.composeView = composeView;
         this.divider = view2;
         this.titleText = textView;

@@ -178,14 +178,14 @@ public class PlayerBinding extends VaultShareBinding  {
         }
     }
 
-    private PlayerBinding(DataBindingComponent ubc, View root, Object[] triple) {
+    private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 matches field ids 0 to 2 handled in H. Index 0 of the array is the root layout and
         // index 1 is the back button.
-        super(ubc, root, 3, (ImageButton) triple[1], null, null, null, null, null, null, null, null, null, (PlayerControlView) triple[3], (PlayerView) triple[2], null, null, null, null, null);
+        super(bindingComponent, root, 3, (ImageButton) bindings[1], null, null, null, null, null, null, null, null, null, (PlayerControlView) bindings[3], (PlayerView) bindings[2], null, null, null, null, null);
         // invalidateAll() at the end of this constructor replaces this value.
         this.dirtyFlags = -1;
         this.backButton.setTag(null);
-        this.rootLayout = (ConstraintLayout) triple[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

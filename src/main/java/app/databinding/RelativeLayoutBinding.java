@@ -13,8 +13,8 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
 
     public final RelativeLayout relativeLayout;
 
-    protected RelativeLayoutBinding(Object obj, View view, int c, RelativeLayout relativeLayout) {
-        super(obj, view, c);
+    protected RelativeLayoutBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.relativeLayout = relativeLayout;
     }
 }

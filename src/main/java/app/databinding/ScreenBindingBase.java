@@ -54,8 +54,8 @@ public abstract class ScreenBindingBase extends ViewDataBinding {
      * localFieldCount goes to ViewDataBinding unchanged and sets how many observed fields a
      * subclass can register.
      */
-    protected ScreenBindingBase(Object a, View p, int localFieldCount, ConstraintLayout container, View divider, ConstraintLayout footer, TextView titleText, ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4, ImageView icon5, ImageView icon6, Button actionButton, TextView subtitleText, ConstraintLayout bottomLayout, TextView label1, TextView label2) {
-        super(a, p, localFieldCount);
+    protected ScreenBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, View divider, ConstraintLayout footer, TextView titleText, ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4, ImageView icon5, ImageView icon6, Button actionButton, TextView subtitleText, ConstraintLayout bottomLayout, TextView label1, TextView label2) {
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.divider = divider;
         this.footer = footer;

@@ -38,8 +38,8 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     /**
      * Each view is stored once; localFieldCount goes to ViewDataBinding unchanged.
      */
-    protected SettingsBindingBase(Object a, View p, int localFieldCount, View divider, Button doneButton, ConstraintLayout container, Guideline startGuideline, RecyclerView recyclerView, Guideline endGuideline, TextView titleText, View footerDivider) {
-        super(a, p, localFieldCount);
+    protected SettingsBindingBase(Object bindingComponent, View root, int localFieldCount, View divider, Button doneButton, ConstraintLayout container, Guideline startGuideline, RecyclerView recyclerView, Guideline endGuideline, TextView titleText, View footerDivider) {
+        super(bindingComponent, root, localFieldCount);
         this.divider = divider;
         this.doneButton = doneButton;
         this.container = container;

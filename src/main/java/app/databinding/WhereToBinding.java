@@ -508,10 +508,10 @@ public class WhereToBinding extends WhereToSearchBinding  {
         // Runs on every pass, whatever bits were set.
         ViewDataBinding.executeBindingsOn(this.navBarBinding);
     }
-    private WhereToBinding(DataBindingComponent ubc, View root, Object[] triple) {
+    private WhereToBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 17 matches field ids 0 to 16 in H. Index 0 is the root RelativeLayout and 14 the
         // included NavigationBarBinding. Indices 15 to 18 are the unbound views listed in viewIds.
-        super(ubc, root, 17, (RecyclerView) triple[6], (ImageButton) triple[11], (RelativeLayout) triple[0], (Button) triple[3], (NavigationBarBinding) triple[14], (RelativeLayout) triple[15], (RecyclerView) triple[1], (android.widget.ProgressBar) triple[2], (RecyclerView) triple[5], (RelativeLayout) triple[4], (RelativeLayout) triple[17], (TextView) triple[8], (RelativeLayout) triple[9], (RelativeLayout) triple[18], (android.widget.ImageView) triple[10], (android.widget.ImageView) triple[16], (android.widget.ProgressBar) triple[7], (android.widget.ProgressBar) triple[13], (EditText) triple[12]);
+        super(bindingComponent, root, 17, (RecyclerView) bindings[6], (ImageButton) bindings[11], (RelativeLayout) bindings[0], (Button) bindings[3], (NavigationBarBinding) bindings[14], (RelativeLayout) bindings[15], (RecyclerView) bindings[1], (android.widget.ProgressBar) bindings[2], (RecyclerView) bindings[5], (RelativeLayout) bindings[4], (RelativeLayout) bindings[17], (TextView) bindings[8], (RelativeLayout) bindings[9], (RelativeLayout) bindings[18], (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[16], (android.widget.ProgressBar) bindings[7], (android.widget.ProgressBar) bindings[13], (EditText) bindings[12]);
         // invalidateAll() at the end of this constructor replaces this value.
         this.dirtyFlags = -1;
         this.suggestionList.setTag(null);
