@@ -365,48 +365,48 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
     }
 
     @Override
-    public final void onClick(int i, View view) {
-        if (i == 1) {
+    public final void onClick(int sourceId, View view) {
+        if (sourceId == 1) {
             RowViewModel viewModel = this.navBarViewModel;
             if (viewModel != null) {
                 viewModel.onRowClicked();
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             RowViewModel viewModel = this.navBarViewModel;
             RowListener handler = this.settingsViewModel;
             if (handler != null && viewModel != null) {
                 handler.onRowClicked(viewModel.getTableRow());
             }
-        } else if (i == 3) {
+        } else if (sourceId == 3) {
             RowViewModel viewModel = this.navBarViewModel;
             if (viewModel != null) {
                 viewModel.onRowClicked();
             }
-        } else if (i == 4) {
+        } else if (sourceId == 4) {
             RowViewModel viewModel = this.navBarViewModel;
             RowListener handler = this.settingsViewModel;
             if (handler != null && viewModel != null) {
                 handler.onRowClicked(viewModel.getTableRow());
             }
-        } else if (i == 5) {
+        } else if (sourceId == 5) {
             RowViewModel viewModel = this.navBarViewModel;
             RowListener handler = this.settingsViewModel;
             if (handler != null && viewModel != null) {
                 handler.onRowClicked(viewModel.getTableRow());
             }
-        } else if (i == 6) {
+        } else if (sourceId == 6) {
             RowViewModel viewModel = this.navBarViewModel;
             RowListener handler = this.settingsViewModel;
             if (handler != null && viewModel != null) {
                 handler.onRowClicked(viewModel.getTableRow());
             }
-        } else if (i == 7) {
+        } else if (sourceId == 7) {
             RowViewModel viewModel = this.navBarViewModel;
             RowListener handler = this.settingsViewModel;
             if (handler != null && viewModel != null) {
                 handler.onRowClicked(viewModel.getTableRow());
             }
-        } else if (i == 8) {
+        } else if (sourceId == 8) {
             RowViewModel viewModel = this.navBarViewModel;
             RowListener handler = this.settingsViewModel;
             if (handler != null && viewModel != null) {
