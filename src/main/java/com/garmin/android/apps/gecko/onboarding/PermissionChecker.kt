@@ -62,7 +62,7 @@ class PermissionChecker(
 
     override fun isNotificationListenerSettingsAvailable(): Boolean {
         // From API 33 the settings screen is reported available without resolving the intent.
-        if (Build.VERSION.SDK_INT >= 33) return true
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return true
         val resolveInfo =
             contextRef.get()?.packageManager?.resolveActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS),
                 0)

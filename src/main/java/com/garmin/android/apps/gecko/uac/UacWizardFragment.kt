@@ -207,10 +207,10 @@ class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackH
 		// Get rid of any saved web state (cache and cookies).
 		clearWebCache()
 
-		// SDK_INT 30 is R, used for setDecorFitsSystemWindows(false)
+		// setDecorFitsSystemWindows(false) needs R
 		val window = activity?.getWindow()
 		if (window != null) {
-			if (Build.VERSION.SDK_INT >= 30) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				window.setDecorFitsSystemWindows(false)
 			} else {
 				window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

@@ -128,10 +128,10 @@ class CallControl(aContext: Context): CallControlIntf() {
     override fun answerPhoneCallIsSupported(): Boolean {
         // Below 23 and from 26 on, support depends on ANSWER_PHONE_CALLS being granted. A
         // collected Context reports false.
-        return if ( Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25 ) {
+        return if ( Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 ) {
             false   // Not supported on Nougat.
         }
-        else if ( Build.VERSION.SDK_INT == 23 ) {
+        else if ( Build.VERSION.SDK_INT == Build.VERSION_CODES.M ) {
             true    // Always allowed on Marshmallow.
         }
         else {
