@@ -129,7 +129,7 @@ public class AmazonLoginFragment extends Fragment implements OnboardingStateView
                 // the exit and the enter animation, so the relaunch is not visible as a screen
                 // change.
                 activity.overridePendingTransition(0,0);
-                intent.addFlags(0x00010000); // Intent.FLAG_ACTIVITY_NO_ANIMATION
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.finish();
                 activity.overridePendingTransition(0,0);
                 activity.startActivity(intent);
