@@ -520,7 +520,7 @@ class DashboardFragment : HiltMainFragment(), DashboardViewModel.DashboardView {
             DashboardTransitionView.VAULT -> {
                 // A missing "vault_file_id" opens the overview without an id. A value that is not
                 // a String throws ClassCastException.
-                val vaultId = aTransitionInfo.data["vault_file_id"] as String?
+                val vaultId = aTransitionInfo.data["vault_file_id"]
 
                 if(vaultId != null)
                 {

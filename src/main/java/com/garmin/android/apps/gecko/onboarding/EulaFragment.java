@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import app.databinding.FragmentEulaBinding;
 
 import com.garmin.android.apps.app.vm.EulaViewModelIntf;
-import com.garmin.android.lib.userinterface.VMCommandIntf;
 
 public class EulaFragment extends Fragment implements BackHandler {
 
@@ -32,7 +31,7 @@ public class EulaFragment extends Fragment implements BackHandler {
 
    @Override
    public boolean consumeBackPress() {
-      ((VMCommandIntf) eulaPresenter.getBackCommandLiveData().getValue()).execute();
+      eulaPresenter.getBackCommandLiveData().getValue().execute();
       return true;
    }
 
