@@ -203,12 +203,12 @@ public class AudioSetupInitialFragment extends BaseDialogFragment implements Bac
     }
 
     @Override
-    public void showToast( String s ) {
+    public void showToast( String message ) {
 
     }
 
     @Override
-    public void showActivityIndicatorDialog( String s ) {
+    public void showActivityIndicatorDialog( String message ) {
 
     }
 
@@ -218,7 +218,7 @@ public class AudioSetupInitialFragment extends BaseDialogFragment implements Bac
     }
 
     @Override
-    public void showCancelableActivityIndicatorDialog( String s, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserverIntf, String s1 ) {
+    public void showCancelableActivityIndicatorDialog( String message, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserverIntf, String cancelButtonLabel ) {
 
     }
 

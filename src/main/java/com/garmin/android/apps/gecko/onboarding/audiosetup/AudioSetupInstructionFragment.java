@@ -185,12 +185,12 @@ public class AudioSetupInstructionFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public void showToast( String s ) {
+    public void showToast( String message ) {
 
     }
 
     @Override
-    public void showActivityIndicatorDialog( String s ) {
+    public void showActivityIndicatorDialog( String message ) {
 
     }
 
@@ -200,7 +200,7 @@ public class AudioSetupInstructionFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public void showCancelableActivityIndicatorDialog( String s, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserverIntf, String s1 ) {
+    public void showCancelableActivityIndicatorDialog( String message, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserverIntf, String cancelButtonLabel ) {
 
     }
 

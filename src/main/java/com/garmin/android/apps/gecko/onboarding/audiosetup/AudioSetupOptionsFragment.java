@@ -224,12 +224,12 @@ public class AudioSetupOptionsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void showToast( String s ) {
+    public void showToast( String message ) {
 
     }
 
     @Override
-    public void showActivityIndicatorDialog( String s ) {
+    public void showActivityIndicatorDialog( String message ) {
 
     }
 
@@ -239,7 +239,7 @@ public class AudioSetupOptionsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void showCancelableActivityIndicatorDialog( String s, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserverIntf, String s1 ) {
+    public void showCancelableActivityIndicatorDialog( String message, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserverIntf, String cancelButtonLabel ) {
 
     }
 

@@ -26,7 +26,7 @@ public abstract class AudioSetupParentFragment extends Fragment implements Dialo
     public abstract void verificationTestComplete(AudioSetupVerificationResultType result);
 
     @Override
-    public void showToast(String str) {
+    public void showToast(String message) {
     }
 
     @Override
