@@ -87,13 +87,13 @@ class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackH
 
 	@SuppressLint("SetJavaScriptEnabled")
 	private fun configureWebView() {
-		val b = webView
-		b.settings.setJavaScriptEnabled(true)
-		b.settings.setLoadWithOverviewMode(true)
-		b.settings.setUseWideViewPort(true)
+		val configuredView = webView
+		configuredView.settings.setJavaScriptEnabled(true)
+		configuredView.settings.setLoadWithOverviewMode(true)
+		configuredView.settings.setUseWideViewPort(true)
 		// Without this, onCreateWindow is never called.
-		b.settings.setSupportMultipleWindows(true)
-		b.setWebChromeClient(object : WebChromeClient() {
+		configuredView.settings.setSupportMultipleWindows(true)
+		configuredView.setWebChromeClient(object : WebChromeClient() {
 			override fun onCreateWindow(
 				aView: WebView?,
 				isDialog: Boolean,
@@ -106,7 +106,7 @@ class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackH
 				if (isUserGesture && url != null) {
 					val newIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 					try {
-						b.context.startActivity(newIntent)
+						configuredView.context.startActivity(newIntent)
 					} catch (e: ActivityNotFoundException) {
 						SystemLog.error(TAG, "No activity to open new window")
 					}
@@ -116,10 +116,10 @@ class UacWizardFragment : BaseGeckoFragment(), UacWizardVM.WizardListener, BackH
 				return false
 			}
 
-			override fun onProgressChanged(aView: WebView, i: Int) {
-				super.onProgressChanged(aView, i)
+			override fun onProgressChanged(aView: WebView, aProgress: Int) {
+				super.onProgressChanged(aView, aProgress)
 				// Acts only once a page has fully loaded, never on partial progress.
-				val webViewFinished = (i == 100)
+				val webViewFinished = (aProgress == 100)
 				val inReturnUrl = urlMatches(aView.url, viewModel.getReturnUrl())
 				val inExitUrl = urlMatches(aView.url, viewModel.getExitUrl())
 
