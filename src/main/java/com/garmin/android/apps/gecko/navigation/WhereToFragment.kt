@@ -669,8 +669,8 @@ class WhereToFragment : Fragment(), GoogleMap.OnCameraIdleListener {
             val lSelectedPlace = mSelectedPlace
             if (lSelectedPlace != null) {
                 val adapter = mResultsAdapter!!
-                val dapterSize = adapter.getItemCount()
-                for (i in 0 until dapterSize) {
+                val adapterSize = adapter.getItemCount()
+                for (i in 0 until adapterSize) {
                     val item = adapter.getItem(i)
                     // Every item in the results adapter must be a WhereToBindableSearchResultItem,
                     // or this cast throws.

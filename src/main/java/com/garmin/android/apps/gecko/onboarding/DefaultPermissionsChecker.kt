@@ -48,9 +48,9 @@ class DefaultPermissionsChecker(private val mBluetoothAdapter: BluetoothAdapter?
   override fun hasLocationPermissions(): Boolean
   {
     // Checks coarse location only; a missing context compares null to GRANTED and yields false.
-    val theHasLocationMCLPTP =
+    val theHasLocationPermission =
         (mContext.get()?.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-    return theHasLocationMCLPTP
+    return theHasLocationPermission
   }
 
   override fun supportsLocation(): Boolean
@@ -72,8 +72,8 @@ class DefaultPermissionsChecker(private val mBluetoothAdapter: BluetoothAdapter?
   //region =============== Contact Permissions Stuff ===============
   override fun hasReadContactsPermissions(): Boolean
   {
-    val theCPRC = mContext.get()?.checkSelfPermission(Manifest.permission.READ_CONTACTS)
-    return (theCPRC == PackageManager.PERMISSION_GRANTED)
+    val theReadContactsResult = mContext.get()?.checkSelfPermission(Manifest.permission.READ_CONTACTS)
+    return (theReadContactsResult == PackageManager.PERMISSION_GRANTED)
   }
 
   //endregion =============== Contact Permissions Stuff ===============

@@ -17,7 +17,7 @@ import com.garmin.android.lib.base.system.SystemLog
 class WifiConnectionsFragment2 : WifiSetupBaseFragment(), BackPressHandler {
     companion object {
         val TAG = WifiSetupBaseFragment.getBackStackName()
-        private val LOG_TAG2: String = WifiConnectionsFragment2::class.java.simpleName
+        private val LOG_TAG: String = WifiConnectionsFragment2::class.java.simpleName
 
         @JvmStatic
         fun newInstance(aDeviceId: String): WifiConnectionsFragment2 {
@@ -36,7 +36,7 @@ class WifiConnectionsFragment2 : WifiSetupBaseFragment(), BackPressHandler {
     override fun onNavigate(aAction: NavigationAction) {
         when (aAction) {
             NavigationAction.NETWORKSELECTION -> {
-                SystemLog.log(LOG_TAG2, "Requested navigate to NetworkSelection when already in that state.")
+                SystemLog.log(LOG_TAG, "Requested navigate to NetworkSelection when already in that state.")
             }
             NavigationAction.PASSWORDENTRY -> {
                 // Any add-network overlay is closed before moving on, so it does not stay over the
@@ -106,7 +106,7 @@ class WifiConnectionsFragment2 : WifiSetupBaseFragment(), BackPressHandler {
         if (deviceId != null) {
             viewModel.setDeviceId(deviceId)
         } else {
-            SystemLog.log(LOG_TAG2, "Unable to set Device Id - ${ if (arguments == null) { "null arguments" } else { "null Id" } }")
+            SystemLog.log(LOG_TAG, "Unable to set Device Id - ${ if (arguments == null) { "null arguments" } else { "null Id" } }")
         }
 
         super.onResume()
