@@ -288,12 +288,12 @@ public class AudioSetupCalibrateFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void showTextEntryDialog(AlertDialog dialog, TextInput input, TextInputInteractionIntf textInput, AlertDialogActionObserverIntf observer) {
+    public void showTextEntryDialog(AlertDialog dialog, TextInput input, TextInputInteractionIntf textInputInteraction, AlertDialogActionObserverIntf observer) {
         // Unused in this view of the onboarding process
     }
 
     @Override
-    public void showTextEntryDialogWithSuffix(AlertDialog dialog, TextInput input, Label textW, TextInputInteractionIntf textInput, AlertDialogActionObserverIntf observer) {
+    public void showTextEntryDialogWithSuffix(AlertDialog dialog, TextInput input, Label suffixLabel, TextInputInteractionIntf textInputInteraction, AlertDialogActionObserverIntf observer) {
         // Unused in this view of the onboarding process
     }
 
