@@ -267,8 +267,8 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
     }
 
     private fun onMapReasonChanged(reason: Int) {
-        // reason 3 is a camera move started by the app itself
-        if (reason != 3) {
+        // A camera move started by the app itself is not a user move
+        if (reason != GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION) {
             viewModel.onUserMovedCamera()
         }
     }

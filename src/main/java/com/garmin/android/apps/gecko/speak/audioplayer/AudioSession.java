@@ -379,7 +379,7 @@ class AudioSession extends AudioSessionIntf implements AudioManager.OnAudioFocus
         int aStream = AudioManager.STREAM_MUSIC;
         if (aSCOMode) {
             // Only start SCO if the headset audio isn't already connecting or connected.
-            if (mBluetoothHeadsetState != 11 && mBluetoothHeadsetState != 12) {
+            if (mBluetoothHeadsetState != BluetoothHeadset.STATE_AUDIO_CONNECTING && mBluetoothHeadsetState != BluetoothHeadset.STATE_AUDIO_CONNECTED) {
                 mAudioManager.startBluetoothSco();
             }
             aStream = AudioManager.STREAM_VOICE_CALL;
