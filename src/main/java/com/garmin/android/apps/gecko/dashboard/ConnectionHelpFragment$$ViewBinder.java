@@ -12,25 +12,25 @@ public class ConnectionHelpFragment$$ViewBinder<T extends ConnectionHelpFragment
     View view;
     // Every view is required: findRequiredView fails if the id is missing from the inflated
     // layout. The quoted field name only labels that error.
-    view = (View) finder.findRequiredView(source, R.id.prev, "field 'mPrev'");
+    view = finder.findRequiredView(source, R.id.prev, "field 'mPrev'");
     target.mPrev = finder.castView(view, R.id.prev, "field 'mPrev'");
-    view = (View) finder.findRequiredView(source, R.id.common_bullet_text_1, "field 'mCommonBulletText1'");
+    view = finder.findRequiredView(source, R.id.common_bullet_text_1, "field 'mCommonBulletText1'");
     target.mCommonBulletText1 = finder.castView(view, R.id.common_bullet_text_1, "field 'mCommonBulletText1'");
-    view = (View) finder.findRequiredView(source, R.id.common_bullet_text_2, "field 'mCommonBulletText2'");
+    view = finder.findRequiredView(source, R.id.common_bullet_text_2, "field 'mCommonBulletText2'");
     target.mCommonBulletText2 = finder.castView(view, R.id.common_bullet_text_2, "field 'mCommonBulletText2'");
-    view = (View) finder.findRequiredView(source, R.id.common_bullet_2, "field 'mCommonBullet2'");
+    view = finder.findRequiredView(source, R.id.common_bullet_2, "field 'mCommonBullet2'");
     target.mCommonBullet2 = finder.castView(view, R.id.common_bullet_2, "field 'mCommonBullet2'");
-    view = (View) finder.findRequiredView(source, R.id.common_bullet_text_3, "field 'mCommonBulletText3'");
+    view = finder.findRequiredView(source, R.id.common_bullet_text_3, "field 'mCommonBulletText3'");
     target.mCommonBulletText3 = finder.castView(view, R.id.common_bullet_text_3, "field 'mCommonBulletText3'");
-    view = (View) finder.findRequiredView(source, R.id.common_bullet_3, "field 'mCommonBullet3'");
+    view = finder.findRequiredView(source, R.id.common_bullet_3, "field 'mCommonBullet3'");
     target.mCommonBullet3 = finder.castView(view, R.id.common_bullet_3, "field 'mCommonBullet3'");
-    view = (View) finder.findRequiredView(source, R.id.common_bullet_text_4, "field 'mCommonBulletText4'");
+    view = finder.findRequiredView(source, R.id.common_bullet_text_4, "field 'mCommonBulletText4'");
     target.mCommonBulletText4 = finder.castView(view, R.id.common_bullet_text_4, "field 'mCommonBulletText4'");
-    view = (View) finder.findRequiredView(source, R.id.common_bullet_4, "field 'mCommonBullet4'");
+    view = finder.findRequiredView(source, R.id.common_bullet_4, "field 'mCommonBullet4'");
     target.mCommonBullet4 = finder.castView(view, R.id.common_bullet_4, "field 'mCommonBullet4'");
-    view = (View) finder.findRequiredView(source, R.id.still_not_bullet_text_1, "field 'mStillNotBulletText1'");
+    view = finder.findRequiredView(source, R.id.still_not_bullet_text_1, "field 'mStillNotBulletText1'");
     target.mStillNotBulletText1 = finder.castView(view, R.id.still_not_bullet_text_1, "field 'mStillNotBulletText1'");
-    view = (View) finder.findRequiredView(source, R.id.if_still_bullet_text_1, "field 'mIfStillBulletText1'");
+    view = finder.findRequiredView(source, R.id.if_still_bullet_text_1, "field 'mIfStillBulletText1'");
     target.mIfStillBulletText1 = finder.castView(view, R.id.if_still_bullet_text_1, "field 'mIfStillBulletText1'");
   }
 

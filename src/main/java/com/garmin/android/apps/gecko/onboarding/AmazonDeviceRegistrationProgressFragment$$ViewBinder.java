@@ -1,10 +1,5 @@
 package com.garmin.android.apps.gecko.onboarding;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.garmin.android.apps.gecko.R;
@@ -15,13 +10,13 @@ import com.garmin.android.apps.gecko.R;
  */
 public class AmazonDeviceRegistrationProgressFragment$$ViewBinder<T extends AmazonDeviceRegistrationProgressFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
-    target.mParentView = (View)finder.findRequiredView(source, R.id.registration_progress_parent_layout, "field 'mParentView'");
-    target.mNavBar = (View)finder.findRequiredView(source, R.id.nav_bar, "field 'mNavBar'");
-    target.mBackButton = (Button)finder.castView((View)finder.findRequiredView(source, R.id.back_button, "field 'mBackButton'"), R.id.back_button, "field 'mBackButton'");
-    target.mTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.page_title, "field 'mTitle'"), R.id.page_title, "field 'mTitle'");
+    target.mParentView = finder.findRequiredView(source, R.id.registration_progress_parent_layout, "field 'mParentView'");
+    target.mNavBar = finder.findRequiredView(source, R.id.nav_bar, "field 'mNavBar'");
+    target.mBackButton = finder.castView(finder.findRequiredView(source, R.id.back_button, "field 'mBackButton'"), R.id.back_button, "field 'mBackButton'");
+    target.mTitle = finder.castView(finder.findRequiredView(source, R.id.page_title, "field 'mTitle'"), R.id.page_title, "field 'mTitle'");
     // registration_progress must be a ProgressBar, or castView fails.
-    target.mProgress = (ProgressBar)finder.castView((View)finder.findRequiredView(source, R.id.registration_progress, "field 'mProgress'"), R.id.registration_progress, "field 'mProgress'");
-    target.mStatusText = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.status_text, "field 'mStatusText'"), R.id.status_text, "field 'mStatusText'");
+    target.mProgress = finder.castView(finder.findRequiredView(source, R.id.registration_progress, "field 'mProgress'"), R.id.registration_progress, "field 'mProgress'");
+    target.mStatusText = finder.castView(finder.findRequiredView(source, R.id.status_text, "field 'mStatusText'"), R.id.status_text, "field 'mStatusText'");
   }
 
   /**

@@ -1,8 +1,5 @@
 package com.garmin.android.apps.gecko.onboarding;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.garmin.android.apps.gecko.R;
@@ -16,7 +13,7 @@ public class FWUpdateAwaitingRestartFragment$$ViewBinder<T extends FWUpdateAwait
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
 
-        target.mDescription = (TextView) finder.castView((View) finder
+        target.mDescription = finder.castView(finder
                 .findRequiredView(source, R.id.update_description,
                         "field 'mDescription'"), R.id.update_description,
                 "field 'mDescription'");

@@ -1,8 +1,5 @@
 package com.garmin.android.apps.gecko.onboarding;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.garmin.android.apps.gecko.R;
@@ -16,11 +13,11 @@ public class FWUpdateDownloadingFragment$$ViewBinder<T extends FWUpdateDownloadi
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
 
-        target.mDescription = (TextView) finder.castView((View) finder
+        target.mDescription = finder.castView(finder
                 .findRequiredView(source, R.id.update_description,
                         "field 'mDescription'"), R.id.update_description,
                 "field 'mDescription'");
-        target.mOkToDrive = (TextView) finder.castView((View) finder
+        target.mOkToDrive = finder.castView(finder
                 .findRequiredView(source, R.id.ok_to_drive,
                         "field 'mOkToDrive'"), R.id.ok_to_drive,
                 "field 'mOkToDrive'");

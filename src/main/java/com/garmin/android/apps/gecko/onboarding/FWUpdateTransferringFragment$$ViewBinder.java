@@ -1,9 +1,5 @@
 package com.garmin.android.apps.gecko.onboarding;
 
-import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.garmin.android.apps.gecko.R;
@@ -17,19 +13,19 @@ public class FWUpdateTransferringFragment$$ViewBinder<T extends FWUpdateTransfer
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
 
-        target.mDescription = (TextView) finder.castView((View) finder
+        target.mDescription = finder.castView(finder
                 .findRequiredView(source, R.id.update_description,
                         "field 'mDescription'"), R.id.update_description,
                 "field 'mDescription'");
-        target.mProgressBar = (ProgressBar) finder.castView((View) finder
+        target.mProgressBar = finder.castView(finder
                 .findRequiredView(source, R.id.update_spinner,
                         "field 'mProgressBar'"), R.id.update_spinner,
                 "field 'mProgressBar'");
-        target.mDontUnplug = (TextView) finder.castView((View) finder
+        target.mDontUnplug = finder.castView(finder
                 .findRequiredView(source, R.id.do_not_unplug,
                         "field 'mDontUnplug'"), R.id.do_not_unplug,
                 "field 'mDontUnplug'");
-        target.mProgressText = (TextView) finder.castView((View) finder
+        target.mProgressText = finder.castView(finder
                 .findRequiredView(source, R.id.progress_text,
                         "field 'mProgressText'"), R.id.progress_text,
                 "field 'mProgressText'");

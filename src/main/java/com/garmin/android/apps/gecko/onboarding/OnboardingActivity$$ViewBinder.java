@@ -1,7 +1,6 @@
 package com.garmin.android.apps.gecko.onboarding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +15,7 @@ public class OnboardingActivity$$ViewBinder<T extends OnboardingActivity> implem
         View view;
         // Fails if the layout lacks speak_state. The text names the field in that error.
         view = finder.findRequiredView(source, R.id.speak_state, "field 'mSpeakStateText'");
-        target.mSpeakStateText = (TextView) finder.castView(view, R.id.speak_state, "field 'mSpeakStateText'");
+        target.mSpeakStateText = finder.castView(view, R.id.speak_state, "field 'mSpeakStateText'");
     }
 
     @Override

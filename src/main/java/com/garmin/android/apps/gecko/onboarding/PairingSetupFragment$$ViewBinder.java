@@ -1,7 +1,5 @@
 package com.garmin.android.apps.gecko.onboarding;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.garmin.android.apps.gecko.R;
@@ -13,40 +11,40 @@ public class PairingSetupFragment$$ViewBinder<T extends PairingSetupFragment>
         // findRequiredView fails when the id is absent from the inflated layout, and the string
         // names the field in that error.
         target.mParentView =
-                (View) finder.findRequiredView(source, R.id.fragment_pairing_parent_layout,
+                finder.findRequiredView(source, R.id.fragment_pairing_parent_layout,
                         "field 'mParentView'");
-        target.mNavBar = (View) finder.findRequiredView(source, R.id.nav_bar, "field 'mNavBar'");
+        target.mNavBar = finder.findRequiredView(source, R.id.nav_bar, "field 'mNavBar'");
         // castView casts the found view to the field's declared type, ImageButton here.
-        target.mBackButton = finder.castView((View) finder.findRequiredView(source,
+        target.mBackButton = finder.castView(finder.findRequiredView(source,
                 R.id.back_button, "field 'mBackButton'"), R.id.back_button,
                 "field 'mBackButton'");
-        target.mTitle = finder.castView((View) finder.findRequiredView(source, R.id.page_title,
+        target.mTitle = finder.castView(finder.findRequiredView(source, R.id.page_title,
                 "field 'mTitle'"), R.id.page_title, "field 'mTitle'");
-        target.mIcon = finder.castView((View) finder.findRequiredView(source, R.id.icon,
+        target.mIcon = finder.castView(finder.findRequiredView(source, R.id.icon,
                 "field 'mIcon'"), R.id.icon, "field 'mIcon'");
         target.mPairingProgress =
-                finder.castView((View) finder.findRequiredView(source, R.id.pairing_progress,
+                finder.castView(finder.findRequiredView(source, R.id.pairing_progress,
                         "field 'mPairingProgress'"), R.id.pairing_progress,
                         "field 'mPairingProgress'");
         target.mHeader =
-                finder.castView((View) finder.findRequiredView(source, R.id.header,
+                finder.castView(finder.findRequiredView(source, R.id.header,
                         "field 'mHeader'"), R.id.header, "field 'mHeader'");
         target.mHelpQuestion =
-                finder.castView((View) finder.findRequiredView(source, R.id.help_question,
+                finder.castView(finder.findRequiredView(source, R.id.help_question,
                         "field 'mHelpQuestion'"), R.id.help_question, "field 'mHelpQuestion'");
         target.mHelpAnswer =
-                finder.castView((View) finder.findRequiredView(source, R.id.help_answer,
+                finder.castView(finder.findRequiredView(source, R.id.help_answer,
                         "field 'mHelpAnswer'"), R.id.help_answer, "field 'mHelpAnswer'");
         target.mBluetootheDisabledText =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.bluetooth_disabled_text, "field 'mBluetootheDisabledText'"),
                         R.id.bluetooth_disabled_text, "field 'mBluetootheDisabledText'");
         target.mMustEnableBluetoothText =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.must_enable_bluetooth_text, "field 'mMustEnableBluetoothText'"),
                         R.id.must_enable_bluetooth_text, "field 'mMustEnableBluetoothText'");
         target.mEnableBluetoothButton =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.enable_bluetooth_button, "field 'mEnableBluetoothButton'"),
                         R.id.enable_bluetooth_button, "field 'mEnableBluetoothButton'");
     }
