@@ -5,4 +5,4 @@ import androidx.activity.result.ActivityResultCallback
 /**
  * Drops the permission map. Grant handling happens in PermissionGrantCallback.
  */
-object EmptyPermissionResultCallback : ActivityResultCallback<Map<String, Boolean>> { override fun onActivityResult(it: Map<String, Boolean>) {} }
+object EmptyPermissionResultCallback : ActivityResultCallback<Map<String, Boolean>> { override fun onActivityResult(result: Map<String, Boolean>) {} }

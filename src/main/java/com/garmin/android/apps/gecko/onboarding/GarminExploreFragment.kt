@@ -78,7 +78,7 @@ class GarminExploreFragment() : Fragment(), BackPressHandler, BackHandler {
         }
         // Bound to the view lifecycle, so events stop after the view is destroyed.
         mViewModel.events.observe(this.viewLifecycleOwner, object: Observer<Unit> {
-            override fun onChanged(it: Unit) {
+            override fun onChanged(value: Unit) {
                 // Set before dispatching back, so consumeBackPress skips onMaybeLaterClicked for
                 // this navigation.
                 setBackHandled(true)

@@ -11,7 +11,7 @@ import com.garmin.android.apps.gecko.main.GeckoApplication
  * result's content.
  */
 class PermissionGrantCallback(private val isOnboarding: Boolean, private val fragment: OnboardingPermissionsFragment) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(it: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         SmartNotificationHandler.allCategories.forEach {
             (fragment.requireActivity().application as GeckoApplication).smartNotificationSettings.setCategoryEnabled(
                 it,

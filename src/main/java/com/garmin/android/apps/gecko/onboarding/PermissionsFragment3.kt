@@ -54,7 +54,7 @@ class PermissionsFragment3 : Fragment(), BackPressHandler {
         // Bound to the view lifecycle, so this observer is removed when the view is destroyed and
         // each onCreateView adds a fresh one.
         mViewModel.continueEvent.observe(viewLifecycleOwner, object : Observer<Unit> {
-            override fun onChanged(it: Unit) {
+            override fun onChanged(value: Unit) {
                 val activity = activity
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }

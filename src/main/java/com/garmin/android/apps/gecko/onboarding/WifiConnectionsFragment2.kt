@@ -89,7 +89,7 @@ class WifiConnectionsFragment2 : WifiSetupBaseFragment(), BackPressHandler {
             val eventTrigger = viewModel.otherNetworkState.navigationEvent
             // Every navigationEvent from otherNetworkState is treated as a back request.
             eventTrigger.observe(viewLifecycleOwner, object : Observer<Unit> {
-                override fun onChanged(it: Unit) {
+                override fun onChanged(value: Unit) {
                     viewModel.handleBackPressed()
                 }
             })
