@@ -6,7 +6,7 @@ import android.media.MediaCrypto;
 /**
  * An {@link DrmSessionContext} that exposes a {@link MediaCrypto}.
  */
-@TargetApi(16)
+@TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN)
 public final class CryptoSession implements DrmSessionContext {
 
     private MediaCrypto mediaCrypto;

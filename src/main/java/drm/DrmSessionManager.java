@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.drm.DrmSession;
  *
  * @param <T> The type of {@link DrmSessionContext} used.
  */
-@TargetApi(16)
+@TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN)
 public interface DrmSessionManager<T extends DrmSessionContext> {
 
     /**

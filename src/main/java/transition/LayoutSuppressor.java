@@ -40,7 +40,7 @@ class LayoutSuppressor {
 
     static void suppressLayout(ViewGroup viewGroup, boolean suppress) {
         // From API 29 suppressLayout is public and is called directly.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             viewGroup.suppressLayout(suppress);
         } else {
             suppressLayoutCompat(viewGroup, suppress);

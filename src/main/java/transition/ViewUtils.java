@@ -21,7 +21,7 @@ class ViewUtils {
 
     static {
         // API 29 and above gets ViewUtilsApi29; all lower levels share ViewUtilsApi19.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             impl = new ViewUtilsApi29();
         } else {
             impl = new ViewUtilsApi19();

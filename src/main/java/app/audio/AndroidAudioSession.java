@@ -159,7 +159,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
         this.telephonyManager = theTelephonyManager;
         // From API 31 a call-state TelephonyCallback needs READ_PHONE_STATE. Without it, call
         // interruptions are only seen through audio focus loss.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0) {
                 theTelephonyManager.registerTelephonyCallback(this.context.getMainExecutor(), new CallStateCallback());
             } else {
@@ -664,7 +664,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
         if (this.context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
             return ((TelecomManager) this.context.getSystemService("telecom")).isInCall();
         }
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             int theProviderCallState = this.telephonyManager.getCallState();
             // 1 is RINGING and 2 is OFFHOOK.
             if (theProviderCallState == 1 || theProviderCallState == 2) {

@@ -71,7 +71,7 @@ class CallStatusMonitor(aContext: Context) : CallStatusIntf() {
      * reported.
      */
     override fun start() {
-        if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             SystemLog.warn("CallStatusMonitor", "Missing READ_PHONE_STATE permission, not following call state")
             return
         }

@@ -96,7 +96,7 @@ public class CalloutContent implements Parcelable {
     }
 
     private CalloutContent(Parcel parcel) {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             this.anchorIds = (ArrayList) parcel.readSerializable();
         } else {
             this.anchorIds = parcel.readSerializable(Integer.class.getClassLoader(), ArrayList.class);

@@ -50,7 +50,7 @@ public class CallController {
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
     private void sendHeadsetHook(Context context) {
         Context digSafeContext = context.getApplicationContext();
         MediaSessionManager mediaSessionManager = (MediaSessionManager) digSafeContext
@@ -80,7 +80,7 @@ public class CallController {
         }
     }
 
-    @TargetApi(26)
+    @TargetApi(android.os.Build.VERSION_CODES.O)
     private boolean answerCallViaTelecom(Context context) {
         // Only a SecurityException reports failure and lets answerCall try ITelephony.
         try {
@@ -132,7 +132,7 @@ public class CallController {
     /**
      * Sends ENDCALL to the telecom media session. Returns whether it was sent.
      */
-    @TargetApi(21)
+    @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
     private boolean endCallViaMediaSession(Context context) {
         Context digSafeContext = context.getApplicationContext();
         MediaSessionManager mediaSessionManager = (MediaSessionManager) digSafeContext
