@@ -1,11 +1,15 @@
 package app.audio;
 
+import android.Manifest;
 import android.app.UiModeManager;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.database.ContentObserver;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
@@ -148,26 +152,25 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
         this.carModeFilter.addAction(UiModeManager.ACTION_EXIT_CAR_MODE);
         this.interruptedByCall = false;
         this.interruptedByOther = false;
-        this.audioManager = (AudioManager) argContext.getSystemService("audio");
+        this.audioManager = (AudioManager) argContext.getSystemService(Context.AUDIO_SERVICE);
         this.mediaRouter = aMediaRouter;
-        this.usbManager = (UsbManager) argContext.getSystemService("usb");
+        this.usbManager = (UsbManager) argContext.getSystemService(Context.USB_SERVICE);
         this.bluetoothMonitor = argBluetoothMonitor;
         this.playbackController = argPlaybackController;
         this.maxVolume = aMaxVolume;
-        this.streamMaxVolume = this.volumeController.getMaxVolume(3);
-        TelephonyManager theTelephonyManager = (TelephonyManager) this.context.getSystemService("phone");
+        this.streamMaxVolume = this.volumeController.getMaxVolume(AudioManager.STREAM_MUSIC);
+        TelephonyManager theTelephonyManager = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
         this.telephonyManager = theTelephonyManager;
         // From API 31 a call-state TelephonyCallback needs READ_PHONE_STATE. Without it, call
         // interruptions are only seen through audio focus loss.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 theTelephonyManager.registerTelephonyCallback(this.context.getMainExecutor(), new CallStateCallback());
             } else {
                 SystemLog.warn(TAG, "Missing READ_PHONE_STATE permission, not handling call state changes");
             }
         } else {
-            // 32 is PhoneStateListener.LISTEN_CALL_STATE.
-            theTelephonyManager.listen(new LegacyCallStateListener(), 32);
+            theTelephonyManager.listen(new LegacyCallStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
         }
         this.observers = new CopyOnWriteArrayList<>();
         this.context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this.volumeObserver);
@@ -239,7 +242,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
     }
 
     private int readVoiceVolume() {
-        return this.volumeController.getCurrentVolume(0);
+        return this.volumeController.getCurrentVolume(AudioManager.STREAM_VOICE_CALL);
     }
 
     private int readScoVolume() {
@@ -247,7 +250,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
     }
 
     private int readMusicVolume() {
-        return this.volumeController.getCurrentVolume(3);
+        return this.volumeController.getCurrentVolume(AudioManager.STREAM_MUSIC);
     }
 
     /**
@@ -277,17 +280,16 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
      */
     private int resolveActiveStream() {
         if (!this.hfpSession) {
-            return 3;
+            return AudioManager.STREAM_MUSIC;
         }
-        if (this.bluetoothHeadsetState == 12) {
+        if (this.bluetoothHeadsetState == BluetoothHeadset.STATE_AUDIO_CONNECTED) {
             return 6;
         }
-        return 0;
+        return AudioManager.STREAM_VOICE_CALL;
     }
 
     private static boolean isCarUiMode(Context aContext) {
-        // 3 is Configuration.UI_MODE_TYPE_CAR.
-        return ((UiModeManager) aContext.getSystemService("uimode")).getCurrentModeType() == 3;
+        return ((UiModeManager) aContext.getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() == Configuration.UI_MODE_TYPE_CAR;
     }
 
     /**
@@ -295,7 +297,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
      * and is only logged.
      */
     private boolean hasUsbDevice(MediaRouter.RouteInfo aRouteInfo) {
-        if (aRouteInfo.getPlaybackType() != 0) {
+        if (aRouteInfo.getPlaybackType() != MediaRouter.RouteInfo.PLAYBACK_TYPE_LOCAL) {
             return false;
         }
         HashMap<String, UsbDevice> aDeviceList = this.usbManager.getDeviceList();
@@ -382,21 +384,21 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
             case HFP:
                 // Mode 3 is MODE_IN_COMMUNICATION with SCO on, and the focus hint is
                 // AUDIOFOCUS_GAIN.
-                requestAudioFocus(3, true, 1);
+                requestAudioFocus(AudioManager.MODE_IN_COMMUNICATION, true, AudioManager.AUDIOFOCUS_GAIN);
                 maybeNotifySessionReady();
                 break;
             case CALIBRATIONEXCLUSIVE:
             case EXCLUSIVE:
                 // MODE_NORMAL with SCO off. Non-HFP sessions are reported ready at once, without
                 // waiting for any link.
-                requestAudioFocus(0, false, 1);
+                requestAudioFocus(AudioManager.MODE_NORMAL, false, AudioManager.AUDIOFOCUS_GAIN);
                 notifyObservers(AudioSessionEvent.SESSIONREADY);
                 break;
             case CALIBRATIONMIXWITHOTHERS:
             case MIXWITHOTHERS:
                 // Hint 3 is AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK, which lets other audio keep
                 // playing at reduced volume.
-                requestAudioFocus(0, false, 3);
+                requestAudioFocus(AudioManager.MODE_NORMAL, false, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
                 notifyObservers(AudioSessionEvent.SESSIONREADY);
                 break;
             case BACKGROUND:
@@ -525,7 +527,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
         if (this.hfpSession) {
             // 10 is the headset profile's audio-disconnected state, so with no SCO audio, HFP
             // output is reported as the speaker.
-            if (this.bluetoothHeadsetState == 10) {
+            if (this.bluetoothHeadsetState == BluetoothHeadset.STATE_AUDIO_DISCONNECTED) {
                 SystemLog.debug(TAG, "getAudioOutput returning theAudioOutput SPEAKER (for HPF session)");
                 return new AudioOutput(AudioOutputType.SPEAKER, "Speaker");
             }
@@ -630,11 +632,11 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
 
     private void resetAudioState() {
         // Returns to MODE_NORMAL (0) only when needed, avoiding a redundant mode change.
-        if (this.audioManager.getMode() != 0) {
-            this.audioManager.setMode(0);
+        if (this.audioManager.getMode() != AudioManager.MODE_NORMAL) {
+            this.audioManager.setMode(AudioManager.MODE_NORMAL);
         }
         // SCO is stopped unless headset audio is already disconnected (10).
-        if (this.bluetoothHeadsetState != 10) {
+        if (this.bluetoothHeadsetState != BluetoothHeadset.STATE_AUDIO_DISCONNECTED) {
             this.audioManager.stopBluetoothSco();
         }
         if (this.audioManager.isBluetoothScoOn()) {
@@ -661,13 +663,12 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
         boolean callActive = false;
         // With READ_PHONE_STATE, TelecomManager answers directly. Without it, getCallState is
         // consulted only below API 31; from 31 on this returns false.
-        if (this.context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
-            return ((TelecomManager) this.context.getSystemService("telecom")).isInCall();
+        if (this.context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            return ((TelecomManager) this.context.getSystemService(Context.TELECOM_SERVICE)).isInCall();
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             int theProviderCallState = this.telephonyManager.getCallState();
-            // 1 is RINGING and 2 is OFFHOOK.
-            if (theProviderCallState == 1 || theProviderCallState == 2) {
+            if (theProviderCallState == TelephonyManager.CALL_STATE_RINGING || theProviderCallState == TelephonyManager.CALL_STATE_OFFHOOK) {
                 callActive = true;
             }
             return callActive;
@@ -681,8 +682,8 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
         switch (focusChange) {
             // Focus loss that only allows ducking (-3) is handled like a regain (1): any
             // interruption is ended.
-            case -3:
-            case 1:
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+            case AudioManager.AUDIOFOCUS_GAIN:
                 if (this.interruptionRunnable != null) {
                     this.interruptionHandler.removeCallbacks(this.interruptionRunnable);
                 }
@@ -691,7 +692,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
                 return;
             // Transient loss (-2) is reported at once as a call interruption when a call is
             // already active, and otherwise after 1500 ms.
-            case -2:
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 this.sessionType = AudioSessionType.BACKGROUND;
                 if (isPhoneCallActive()) {
                     notifyObservers(AudioSessionEvent.INTERRUPTIONSTARTEDBYCALL);
@@ -706,12 +707,12 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
                         AndroidAudioSession.this.interruptByOther();
                     }
                 };
-                this.interruptionHandler.postDelayed(this.interruptionRunnable, 1500);
+                this.interruptionHandler.postDelayed(this.interruptionRunnable, this.interruptDelayMs);
                 SystemLog.debug(TAG, "mInterruptionHandler queued mInterruptionByOtherRunnable");
                 return;
             // Permanent loss (-1) pauses playback and reports the interruption immediately, with
             // no delay or call check.
-            case -1:
+            case AudioManager.AUDIOFOCUS_LOSS:
                 this.sessionType = AudioSessionType.BACKGROUND;
                 this.playbackController.deactivateMediaSession();
                 interruptByOther();
@@ -728,7 +729,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
             SystemLog.debug(TAG, " Phone call observed, removed mInterruptionByOtherRunnable callbacks from mInterruptionHandler");
         }
         switch (argState) {
-            case 0:
+            case TelephonyManager.CALL_STATE_IDLE:
                 // Ending a call ends the interruption only if no other app still holds focus.
                 // Otherwise the other interruption is reported again.
                 if (this.interruptedByCall) {
@@ -743,7 +744,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
                 }
                 theCallState = "IDLE";
                 break;
-            case 1:
+            case TelephonyManager.CALL_STATE_RINGING:
                 // interruptedByCall makes RINGING followed by OFFHOOK report a single
                 // interruption.
                 if (!this.interruptedByCall) {
@@ -753,7 +754,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
                 }
                 theCallState = "RINGING";
                 break;
-            case 2:
+            case TelephonyManager.CALL_STATE_OFFHOOK:
                 if (!this.interruptedByCall) {
                     this.sessionType = AudioSessionType.BACKGROUND;
                     notifyObservers(AudioSessionEvent.INTERRUPTIONSTARTEDBYCALL);
@@ -809,7 +810,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
         if (aBluetoothOn) {
             // 11 and 12 are connecting and connected, so SCO is started only when no link is
             // already under way.
-            if (!(this.bluetoothHeadsetState == 11 || this.bluetoothHeadsetState == 12)) {
+            if (!(this.bluetoothHeadsetState == BluetoothHeadset.STATE_AUDIO_CONNECTING || this.bluetoothHeadsetState == BluetoothHeadset.STATE_AUDIO_CONNECTED)) {
                 this.audioManager.startBluetoothSco();
             }
         } else {
@@ -822,7 +823,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
     private void maybeNotifySessionReady() {
         // SCO state 1 is SCO_AUDIO_STATE_CONNECTED. sessionReady makes this fire once per
         // setSessionType call, whichever caller gets here first.
-        if (this.hfpSession && this.scoAudioState == 1 && !this.sessionReady) {
+        if (this.hfpSession && this.scoAudioState == AudioManager.SCO_AUDIO_STATE_CONNECTED && !this.sessionReady) {
             notifyObservers(AudioSessionEvent.SESSIONREADY);
             this.sessionReady = true;
         }
@@ -887,7 +888,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
                 // reported as a user volume change.
                 AndroidAudioSession.this.saveVolumes();
                 AndroidAudioSession.this.scoAudioState = intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", 0);
-                if (AndroidAudioSession.this.scoAudioState == 1) {
+                if (AndroidAudioSession.this.scoAudioState == AudioManager.SCO_AUDIO_STATE_CONNECTED) {
                     AndroidAudioSession.this.maybeNotifySessionReady();
                 }
             }
@@ -903,8 +904,8 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
             String action = intent.getAction();
             if (action.equals("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED")) {
                 // A missing extra defaults to 10, which is treated as a disconnect.
-                AndroidAudioSession.this.bluetoothHeadsetState = intent.getIntExtra("android.bluetooth.profile.extra.STATE", 10);
-                if (AndroidAudioSession.this.bluetoothHeadsetState == 10) {
+                AndroidAudioSession.this.bluetoothHeadsetState = intent.getIntExtra("android.bluetooth.profile.extra.STATE", BluetoothHeadset.STATE_AUDIO_DISCONNECTED);
+                if (AndroidAudioSession.this.bluetoothHeadsetState == BluetoothHeadset.STATE_AUDIO_DISCONNECTED) {
                     AndroidAudioSession.this.saveVolumes();
                     SystemLog.debug(TAG, "Headset disconnect detected");
                     AndroidAudioSession.this.notifyObservers(AudioSessionEvent.AUDIOOUTPUTCHANGED);
