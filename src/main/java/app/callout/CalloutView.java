@@ -5,12 +5,17 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.util.Size;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
@@ -47,47 +52,45 @@ public class CalloutView extends RelativeLayout {
         this.shadowPaint = new Paint();
         // Transparent color under MULTIPLY gives zero alpha, which cuts a blurred hole into the
         // overlay rather than darkening it.
-        this.shadowPaint.setColor(0);
+        this.shadowPaint.setColor(Color.TRANSPARENT);
         this.shadowPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
         this.shadowPaint.setAntiAlias(true);
         this.shadowPaint.setMaskFilter(new BlurMaskFilter((float) resources.getInteger(IntegerResIds.shadowBlurRadius), BlurMaskFilter.Blur.NORMAL));
         this.glowPaint = new Paint();
-        this.glowPaint.setColor(-1);
+        this.glowPaint.setColor(Color.WHITE);
         // SRC_ATOP paints only where the buffer still has alpha, so the white glow shows just on
         // the blurred rim of the hole. It must be drawn after the shadow.
         this.glowPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
         this.glowPaint.setAntiAlias(true);
         this.glowPaint.setMaskFilter(new BlurMaskFilter((float) resources.getInteger(IntegerResIds.glowBlurRadius), BlurMaskFilter.Blur.NORMAL));
         this.bitmapPaint = new Paint();
-        // 49 is TOP | CENTER_HORIZONTAL. The vertical position then comes from the top margin set
-        // in positionContainer.
-        setGravity(49);
+        // The vertical position then comes from the top margin set in positionContainer.
+        setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         this.container = new LinearLayout(context);
-        this.container.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
-        ((LinearLayout) this.container).setOrientation(1);
+        this.container.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ((LinearLayout) this.container).setOrientation(LinearLayout.VERTICAL);
         ((LinearLayout) this.container).setGravity(15);
         this.container.setBackground(resources.getDrawable(DrawableResIds.resId, context.getTheme()));
         addView(this.container);
         TextView titleView = new TextView(this.container.getContext());
-        // Unit 0 is pixels, because getDimension already returns pixels.
-        titleView.setTextSize(0, resources.getDimension(DimensionResIds.calloutTitleTextSize));
-        titleView.setGravity(17);
+        // Pixels, because getDimension already returns pixels.
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimensionResIds.calloutTitleTextSize));
+        titleView.setGravity(Gravity.CENTER);
         titleView.setTextColor(ResourcesCompat.getColor(resources, ColorResIds.calloutTitleText, context.getTheme()));
         ViewGroup titleParent = this.container;
         // Children are added as title, message, footnote. setContent reads them back by index 0, 1
         // and 2.
         titleParent.addView(titleView, titleParent.getChildCount());
         TextView messageView = new TextView(this.container.getContext());
-        messageView.setTextSize(0, resources.getDimension(DimensionResIds.calloutMessageTextSize));
-        messageView.setGravity(17);
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimensionResIds.calloutMessageTextSize));
+        messageView.setGravity(Gravity.CENTER);
         messageView.setTextColor(ResourcesCompat.getColor(resources, ColorResIds.calloutMessageText, context.getTheme()));
-        // Style 1 is bold.
-        messageView.setTypeface(null, 1);
+        messageView.setTypeface(null, Typeface.BOLD);
         ViewGroup messageParent = this.container;
         messageParent.addView(messageView, messageParent.getChildCount());
         TextView footnoteView = new TextView(this.container.getContext());
-        footnoteView.setTextSize(0, resources.getDimension(DimensionResIds.calloutFootnoteTextSize));
-        footnoteView.setGravity(17);
+        footnoteView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimensionResIds.calloutFootnoteTextSize));
+        footnoteView.setGravity(Gravity.CENTER);
         footnoteView.setTextColor(ResourcesCompat.getColor(resources, ColorResIds.calloutFootnoteText, context.getTheme()));
         ViewGroup footnoteParent = this.container;
         footnoteParent.addView(footnoteView, footnoteParent.getChildCount());
@@ -124,12 +127,12 @@ public class CalloutView extends RelativeLayout {
 
     private void bindText(TextView textView, String str) {
         if (str == null || str.isEmpty()) {
-            // 8 is GONE, so a missing text takes no space. 0 is VISIBLE.
-            textView.setVisibility(8);
+            // GONE, so a missing text takes no space.
+            textView.setVisibility(View.GONE);
             return;
         }
         textView.setText(str);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     public void setContent(CalloutContent calloutContent) {

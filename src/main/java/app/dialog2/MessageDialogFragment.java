@@ -93,11 +93,11 @@ public class MessageDialogFragment extends DialogFragment {
                 float maxWidth = r.getDimension(DimensionResIds.dialogMaxWidth);
                 DialogModel dialogModel = model;
                 if (dialogModel != null) {
-                    // A per-tag width override given in dp (unit 1 is COMPLEX_UNIT_DIP). For
+                    // A per-tag width override given in dp. For
                     // example, 320 dp at density 2.0 gives 640 px.
                     Integer width = dialogModel.getDialogWidthDp(tag);
                     if (width != null) {
-                        maxWidth = TypedValue.applyDimension(1, width, r.getDisplayMetrics());
+                        maxWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, r.getDisplayMetrics());
                     }
                 }
 
