@@ -19,9 +19,9 @@ public class LanguageResolver {
      * every later result.
      */
     public static class LanguageEntry {
-        public LanguageEntry(String s, String l) {
-            languageCode = s;
-            localeTag = l;
+        public LanguageEntry(String languageCode, String localeTag) {
+            this.languageCode = languageCode;
+            this.localeTag = localeTag;
         }
         public String languageCode;
         public String localeTag;

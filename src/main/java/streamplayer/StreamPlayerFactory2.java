@@ -10,6 +10,6 @@ public interface StreamPlayerFactory2 {
     /**
      * Builds a player of the requested type that uses the given touch and scroll handlers.
      */
-    StreamPlayerIntf createStreamPlayer(TouchEventHandlerIntf touchEventHandler, ScrollEventHandlerIntf eventHandlerIntf, StreamPlayerType playerType);
+    StreamPlayerIntf createStreamPlayer(TouchEventHandlerIntf touchEventHandler, ScrollEventHandlerIntf scrollEventHandler, StreamPlayerType playerType);
 
 }

@@ -35,7 +35,7 @@ public class StreamViewObserver extends StreamPlayerObserverIntf {
     }
 
     @Override
-    public void streamPlayerOpenErrorOccured(String s) {
+    public void streamPlayerOpenErrorOccured(String message) {
         // An open error is reported to the view as a close, and the message is not passed on.
         StreamView view = viewRef.get();
         if (view != null) {

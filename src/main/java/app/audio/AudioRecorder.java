@@ -276,7 +276,7 @@ public class AudioRecorder extends AudioRecorderIntf {
     }
 
     @Override
-    public void enablePowerReporting(int i) {
+    public void enablePowerReporting(int readingRateMilliseconds) {
     }
 
     @Override

@@ -20,8 +20,8 @@ public class CalloutContent implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public CalloutContent[] newArray(int i) {
-            return new CalloutContent[i];
+        public CalloutContent[] newArray(int size) {
+            return new CalloutContent[size];
         }
     };
     private ArrayList<Integer> anchorIds = new ArrayList<>();
@@ -83,9 +83,9 @@ public class CalloutContent implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeSerializable(this.anchorIds);
-        this.anchorRect.writeToParcel(parcel, i);
+        this.anchorRect.writeToParcel(parcel, flags);
         parcel.writeSize(this.contentSize);
         parcel.writeString(this.title);
         parcel.writeString(this.message);

@@ -18,8 +18,8 @@ public class CalloutContentList extends ArrayList<CalloutContent> implements Par
         }
 
         @Override // android.os.Parcelable.Creator
-        public CalloutContentList[] newArray(int i) {
-            return new CalloutContentList[i];
+        public CalloutContentList[] newArray(int size) {
+            return new CalloutContentList[size];
         }
     };
 
@@ -29,11 +29,11 @@ public class CalloutContentList extends ArrayList<CalloutContent> implements Par
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(size());
         Iterator<CalloutContent> it = iterator();
         while (it.hasNext()) {
-            it.next().writeToParcel(parcel, i);
+            it.next().writeToParcel(parcel, flags);
         }
     }
 

@@ -104,7 +104,7 @@ class SavedLocationsDelegate extends SavedLocationsDelegateIntf {
     }
 
     @Override
-    public void resetMap(int i, int i1) {
+    public void resetMap(int latSemi, int lonSemi) {
 
     }
 

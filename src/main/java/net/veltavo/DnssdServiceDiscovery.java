@@ -56,7 +56,7 @@ public class DnssdServiceDiscovery implements ServiceDiscovery, Closeable {
         }
 
         @Override
-        public void wifiRssiChanged(String s, byte b) {}
+        public void wifiRssiChanged(String ssid, byte rssi) {}
     };
     /**
      * Maps a service name to the time its resolve started. A present entry means the resolve is
