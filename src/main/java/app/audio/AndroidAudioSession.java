@@ -305,7 +305,7 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
             return false;
         }
         for (Map.Entry<String, UsbDevice> entry : aDeviceList.entrySet()) {
-            SystemLog.debug(TAG, "Connected USB device: " + ((String) entry.getKey()) + " " + entry.getValue());
+            SystemLog.debug(TAG, "Connected USB device: " + entry.getKey() + " " + entry.getValue());
         }
         return true;
     }
