@@ -16,7 +16,9 @@ import com.garmin.android.lib.network.NetworkConnection;
 import com.garmin.android.lib.network.NetworkConnectionType;
 import com.garmin.android.lib.network.NetworkConnectivityBroadcasterIntf;
 import com.garmin.android.lib.network.NetworkConnectivityObserverIntf;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 
 import com.google.android.exoplayer2.util.Util;
@@ -191,7 +193,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       long duration = player != null ? player.getDuration() : 0;
       // Long.MIN_VALUE + 1 comes back from the player when the duration is not known. It is mapped
       // to 0, so callers only ever see a real length or 0.
-      return duration != -9223_3720_3685_4775_807L ? duration : 0;
+      return duration != C.TIME_UNSET ? duration : 0;
    }
 
    private String resolveStreamUrl(final PreparationTask aTask, final String aUrl) {
@@ -383,13 +385,13 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
 
    private String playbackStateName(final int aState) {
       switch (aState) {
-         case 1:
+         case Player.STATE_IDLE:
             return "IDLE";
-         case 2:
+         case Player.STATE_BUFFERING:
             return "BUFFERING";
-         case 3:
+         case Player.STATE_READY:
             return "READY";
-         case 4:
+         case Player.STATE_ENDED:
             return "ENDED";
          default:
             return String.valueOf(aState);
@@ -446,15 +448,15 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       SystemLog.debug(logTag, " onPlayStateChange: aPlayWhenReady " + aPlayWhenReady + " aPlaybackState " + playbackStateName(aPlaybackState) + ", current time = " + getCurrentTime());
 
       // Playback states: 1 = idle, 2 = buffering, 3 = ready, 4 = ended
-      if (aPlaybackState == 4 && lastPlaybackState != aPlaybackState) {
+      if (aPlaybackState == Player.STATE_ENDED && lastPlaybackState != aPlaybackState) {
          notifyObservers(AudioPlayerEvent.PLAYBACKFINISHED);
-      } else if (aPlaybackState == 3) { // From STATE_BUFFERING -> Ready after visible stuttering, or GOING from not playing to playing
+      } else if (aPlaybackState == Player.STATE_READY) { // From STATE_BUFFERING -> Ready after visible stuttering, or GOING from not playing to playing
          synchronized (this) {
             // A READY that follows an earlier READY while playing counts as the end of a stutter,
             // and only if the state just before it was BUFFERING. Otherwise a READY with
             // aPlayWhenReady counts as a start.
             if (aPlayWhenReady && isReady && playWhenReady) {
-               if (lastPlaybackState == 2) {
+               if (lastPlaybackState == Player.STATE_BUFFERING) {
                   notifyObservers(AudioPlayerEvent.STUTTERINGFINISHED);
                }
             } else if (aPlayWhenReady) {
@@ -475,9 +477,9 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
                drainPendingActions();
             }
          }
-      } else if (aPlaybackState == 2 && lastPlaybackState == 3 && aPlayWhenReady) { // From Ready -> STATE_BUFFERING == new stutter
+      } else if (aPlaybackState == Player.STATE_BUFFERING && lastPlaybackState == Player.STATE_READY && aPlayWhenReady) { // From Ready -> STATE_BUFFERING == new stutter
          notifyObservers(AudioPlayerEvent.STUTTERINGSTARTED);
-      } else if (aPlaybackState == 1) {
+      } else if (aPlaybackState == Player.STATE_IDLE) {
          isReady = false;
       }
 
@@ -505,7 +507,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       // For error type 0, the failure is only flagged, and PLAYBACKFAILED held back, when the
       // device is offline and the buffer is not full. The network observer in the constructor acts
       // on that flag, and the next READY clears it without reporting PLAYBACKSTARTED.
-      if (aError.type == 0) {
+      if (aError.type == ExoPlaybackException.TYPE_SOURCE) {
          boolean isConnected = networkManager.currentStatus() == NetworkConnection.CONNECTED;
          // getBufferedPercent() returns 1.0 only when the player reports 100.
          boolean isBuffered = getBufferedPercent() == 1;
@@ -556,7 +558,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
          SystemLog.error(logTag, "got null at isPlaying");
          return false;
       }
-      return this.player.getPlaybackState() == 3 && this.player.getPlayWhenReady();
+      return this.player.getPlaybackState() == Player.STATE_READY && this.player.getPlayWhenReady();
    }
 
    @Override
@@ -597,7 +599,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
       this.source = aSource;
 
       if (player != null) {
-         if (player.getPlaybackState() == 3) {
+         if (player.getPlaybackState() == Player.STATE_READY) {
             player.stop();
          }
 
@@ -704,7 +706,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
          // The offset is clamped to the range from 0 to the duration. With a 60000 ms duration,
          // -500 seeks to 0 and 90000 seeks to 60000. An unknown duration always seeks to 0. The
          // source keeps the offset as requested.
-         long durationMs = (this.player.getDuration() == -9223_3720_3685_4775_807L) ? 0 : Math.min(Math.max(0, aOffsetInMs), getDurationMs());
+         long durationMs = (this.player.getDuration() == C.TIME_UNSET) ? 0 : Math.min(Math.max(0, aOffsetInMs), getDurationMs());
          // Update source position to match the requested seek position
          this.source = new AudioSource(
             this.source.getId(), this.source.getToken(), this.source.getChannelType(),
