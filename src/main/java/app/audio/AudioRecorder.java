@@ -1,6 +1,8 @@
 package app.audio;
 
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 
 import com.garmin.android.apps.app.spk.AudioRecorderEvent;
 import com.garmin.android.apps.app.spk.AudioRecorderIntf;
@@ -56,12 +58,11 @@ public class AudioRecorder extends AudioRecorderIntf {
             AudioRecord audioRecord = null;
             file = new File(recordConfig.filePath);
             this.sampleRate = recordConfig.sampleRate;
-            // mono input (16), 16-bit PCM (2)
-            this.bufferSize = AudioRecord.getMinBufferSize(this.sampleRate, 16, 2) * 2;
+            this.bufferSize = AudioRecord.getMinBufferSize(this.sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT) * 2;
             try {
-                audioRecord = new AudioRecord(1, this.sampleRate, 16, 2, this.bufferSize);
+                audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, this.sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, this.bufferSize);
                 fileOutputStream = new FileOutputStream(file);
-                writeWavHeader(fileOutputStream, 16, this.sampleRate, 2);
+                writeWavHeader(fileOutputStream, AudioFormat.CHANNEL_IN_MONO, this.sampleRate, AudioFormat.ENCODING_PCM_16BIT);
                 byte[] buffer = new byte[this.bufferSize];
                 long totalBytes = 0;
                 // State 1 means the recorder initialized; otherwise nothing is recorded and only
@@ -181,10 +182,10 @@ public class AudioRecorder extends AudioRecorderIntf {
         private void writeWavHeader(OutputStream out, int channelMask, int sampleRate, int encoding) throws IOException {
             short channels;
             switch (channelMask) {
-                case 12:
+                case AudioFormat.CHANNEL_IN_STEREO:
                     channels = 2;
                     break;
-                case 16:
+                case AudioFormat.CHANNEL_IN_MONO:
                     channels = 1;
                     break;
                 default:
@@ -193,13 +194,13 @@ public class AudioRecorder extends AudioRecorderIntf {
 
             short bitDepth;
             switch (encoding) {
-                case 2:
+                case AudioFormat.ENCODING_PCM_16BIT:
                     bitDepth = 16;
                     break;
-                case 3:
+                case AudioFormat.ENCODING_PCM_8BIT:
                     bitDepth = 8;
                     break;
-                case 4:
+                case AudioFormat.ENCODING_PCM_FLOAT:
                     bitDepth = 32;
                     break;
                 default:

@@ -3,6 +3,7 @@ package app.dialog2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.text.TextPaint;
 import android.text.TextWatcher;
 import android.text.method.ScrollingMovementMethod;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,9 +152,8 @@ public class MessageDialogFragment extends DialogFragment {
                     }
 
                     focusWithDelay(contentView);
-                    // MATCH_PARENT width, WRAP_CONTENT height and gravity 17 (CENTER).
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-                    params.gravity = 17;
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    params.gravity = Gravity.CENTER;
                     contentView.setLayoutParams(params);
                     contentFrame.addView(contentView);
                     contentFrame.setVisibility(View.VISIBLE);
@@ -168,12 +169,12 @@ public class MessageDialogFragment extends DialogFragment {
                     // side-by-side buttons share the width equally.
                     buttonRow.setWeightSum((float)buttonCount);
                     int margin = (int)this.getResources().getDimension(DimensionResIds.dialogButtonMargin);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
                     // More than two buttons are stacked vertically at full width with vertical
                     // margins. One or two buttons sit side by side with horizontal margins.
                     if (buttonCount > 2) {
-                        layoutParams.width = -1;
-                        layoutParams.height = -2;
+                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         layoutParams.topMargin = margin;
                         layoutParams.bottomMargin = margin;
                         buttonRow.setOrientation(LinearLayout.VERTICAL);
@@ -309,10 +310,10 @@ public class MessageDialogFragment extends DialogFragment {
         }
         Window window = dialog.getWindow();
         if (window != null) {
-            // Feature 1 is FEATURE_NO_TITLE, which must be requested before content is set. Colour
-            // 0 is fully transparent, so the layout's own background shows.
-            window.requestFeature(1);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // FEATURE_NO_TITLE must be requested before content is set. A transparent colour lets
+            // the layout's own background show.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         bindContent(dialogView);
