@@ -236,8 +236,7 @@ public class ExoAudioPlayer extends AudioPlayerIntf implements com.google.androi
    }
 
    private String getContentType(HttpURLConnection connection) {
-      String contentType = connection.getHeaderField("Content-Type");
-      return contentType;
+      return connection.getHeaderField("Content-Type");
    }
 
    // Reads a playlist file from the connection and returns the stream url it points to:

@@ -61,7 +61,6 @@ class KeyStoreCipher {
         // The tag length must match the one used at encryption. doFinal throws if the ciphertext
         // or IV was altered.
         cipher.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, iv))
-        val decBytes = cipher.doFinal(encryptedBytes)
-        return decBytes
+        return cipher.doFinal(encryptedBytes)
     }
 }
