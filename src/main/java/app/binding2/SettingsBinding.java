@@ -490,7 +490,7 @@ public class SettingsBinding extends SettingsItemBindingBase implements ClickCal
             // their current state.
             primaryCheckboxVisibility = (dirtyFlags & 0x10000002001L) != 0L && viewModel != null ? viewModel.getPrimaryCheckboxVisibility() : 0;
             if ((dirtyFlags & 0x10000800001L) != 0L && viewModel != null) {
-                secondaryRowVisibility = viewModel.hasSecondaryAccessory();
+                secondaryRowVisibility = viewModel.getSecondaryAccessoryVisibility();
             } else {
                 secondaryRowVisibility = 0;
             }

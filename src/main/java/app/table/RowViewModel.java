@@ -371,14 +371,14 @@ public class RowViewModel extends BaseObservable {
     /**
      * Compares with 0, which is View.VISIBLE, so this tests a visibility value.
      */
-    private boolean isFirstIndex(int visibility) {
-        return visibility == 0;
+    private boolean isVisible(int visibility) {
+        return visibility == android.view.View.VISIBLE;
     }
 
     public int getDetailVisibility() {
         int visibility = android.view.View.GONE;
         // The detail area shows when there is a detail label or either accessory is set.
-        if (getDetail() != null || isFirstIndex(getAccessoryVisibility()) || isFirstIndex(hasSecondaryAccessory())) {
+        if (getDetail() != null || isVisible(getAccessoryVisibility()) || isVisible(getSecondaryAccessoryVisibility())) {
             visibility = android.view.View.VISIBLE;
         }
         return visibility;
@@ -443,7 +443,7 @@ public class RowViewModel extends BaseObservable {
     /**
      * Returns VISIBLE or GONE, not a boolean, depending on whether accessory2 is set.
      */
-    public int hasSecondaryAccessory() {
+    public int getSecondaryAccessoryVisibility() {
         int visibility = android.view.View.GONE;
         if (tableRow != null && tableRow.getAccessory2() != null) {
             visibility = android.view.View.VISIBLE;
