@@ -237,20 +237,20 @@ internal class LogManager {
                         if (hasFileAppender) {
                             val fileAppender =
                                 appender as RollingFileAppender<ILoggingEvent>
-                            val logDir = fileAppender.getFile()
+                            val logFile = fileAppender.getFile()
                             val oldFileAgain = fileAppender.getFile()
                             val slashIndex = oldFileAgain.lastIndexOf("/")
-                            val logDir2 = logDir.substring(0, slashIndex)
-                            return attachLogger(LogFile(name, logDir2))
+                            val logDir = logFile.substring(0, slashIndex)
+                            return attachLogger(LogFile(name, logDir))
                         }
                     } else if (hasFileAppender) {
                         val fileAppender =
                             appender as RollingFileAppender<ILoggingEvent>
-                        val logDir = fileAppender.getFile()
+                        val logFile = fileAppender.getFile()
                         val oldFileAgain = fileAppender.getFile()
                         val slashIndex = oldFileAgain.lastIndexOf("/")
-                        val logDir2 = logDir.substring(0, slashIndex)
-                        return attachLogger(LogFile(name, logDir2))
+                        val logDir = logFile.substring(0, slashIndex)
+                        return attachLogger(LogFile(name, logDir))
                     }
                 }
             }
