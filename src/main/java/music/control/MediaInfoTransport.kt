@@ -8,6 +8,7 @@ import com.garmin.android.apps.app.spk.MusicMetadata
 import com.garmin.android.apps.app.spk.PlaybackEvent
 import com.garmin.android.apps.app.spk.PlaybackState
 import com.garmin.android.lib.base.system.SystemLog
+import com.garmin.android.music.Entity
 import com.garmin.android.music.EntityUpdate
 import com.garmin.android.music.IMusicControlTransport
 import java.io.File
@@ -89,7 +90,7 @@ class MediaInfoTransport(private val appName: String, private var cacheDir: File
 
         val playerState = entityInfo[0].toInt()
         val newPosition = entityInfo[2].toFloat().toInt()
-        val newIsPlaying = playerState == 1
+        val newIsPlaying = playerState == Entity.PLAYBACK_STATE_PLAYING
         val oldIsPlaying = isPlaying
         val oldPosition = position
         val oldUpdateTime = lastUpdateTime
@@ -189,8 +190,8 @@ class MediaInfoTransport(private val appName: String, private var cacheDir: File
             SystemLog.d("DMI", "Entity ${entityUpdate.entityID}, Attribute ${entityUpdate.attributeID}, Value ${entityUpdate.value}")
 
             // Entity 0: attribute 0 is the provider, attribute 1 the playback info
-            if (entityUpdate.entityID == 0) {
-                if (entityUpdate.attributeID == 0) {
+            if (entityUpdate.entityID == Entity.ENTITY_ID_PLAYER) {
+                if (entityUpdate.attributeID == Entity.PLAYER_ATTRIBUTE_ID_NAME) {
                     val prevProvider = provider
                     provider = entityUpdate.value
                     if (prevProvider != provider) {
@@ -204,11 +205,11 @@ class MediaInfoTransport(private val appName: String, private var cacheDir: File
                         resetMetadata()
                     }
                 }
-                if (entityUpdate.attributeID == 1 && entityUpdate.value != null) {
+                if (entityUpdate.attributeID == Entity.PLAYER_ATTRIBUTE_ID_PLAYBACK_INFO && entityUpdate.value != null) {
                     // Handled after the metadata has been reported
                     positionEntity = entityUpdate.value
                 }
-            } else if (entityUpdate.entityID == 2) {
+            } else if (entityUpdate.entityID == Entity.ENTITY_ID_TRACK) {
                 // Entity 2: track metadata
                 if (provider.isEmpty()) {
                     // When there is no provider, or the provider is this app, both caches are
@@ -228,25 +229,25 @@ class MediaInfoTransport(private val appName: String, private var cacheDir: File
                 // Only artist, album and title set sendData; a duration change alone never
                 // triggers a report.
                 when (entityUpdate.attributeID) {
-                    0 -> {
+                    Entity.TRACK_ATTRIBUTE_ID_ARTIST -> {
                         if (artist != entityUpdate.value) {
                             artist = entityUpdate.value
                             sendData = true
                         }
                     }
-                    1 -> {
+                    Entity.TRACK_ATTRIBUTE_ID_ALBUM -> {
                         if (album != entityUpdate.value) {
                             album = entityUpdate.value
                             sendData = true
                         }
                     }
-                    2 -> {
+                    Entity.TRACK_ATTRIBUTE_ID_TITLE -> {
                         if (title != entityUpdate.value) {
                             title = entityUpdate.value
                             sendData = true
                         }
                     }
-                    3 -> {
+                    Entity.TRACK_ATTRIBUTE_ID_DURATION -> {
                         // Falls back to 0 when the duration isn't a number
                         duration = try {
                             entityUpdate.value.toInt()
@@ -254,7 +255,7 @@ class MediaInfoTransport(private val appName: String, private var cacheDir: File
                             0
                         }
                     }
-                    4 -> {
+                    Entity.TRACK_ATTRIBUTE_ID_ALBUM_ART -> {
                         // New art is written to a fresh random file name, so artPath changes with
                         // every new image; artPath is cleared if the write fails.
                         if (!artBytes.contentEquals(entityUpdate.rawValue)) {
