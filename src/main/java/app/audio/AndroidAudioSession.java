@@ -260,16 +260,16 @@ class AndroidAudioSession extends AudioSessionIntf implements AudioManager.OnAud
      */
     private void notifyObservers(AudioSessionEvent event) {
         AudioSessionEventArgs eventArgs = new AudioSessionEventArgs(event, getVolume());
-        Iterator it = this.observers.iterator();
+        Iterator<AudioSessionObserverIntf> it = this.observers.iterator();
         while (it.hasNext()) {
-            ((AudioSessionObserverIntf) it.next()).audioSessionEventOccurred(eventArgs);
+            it.next().audioSessionEventOccurred(eventArgs);
         }
     }
 
     private void notifySessionTypeChanged() {
-        Iterator it = this.observers.iterator();
+        Iterator<AudioSessionObserverIntf> it = this.observers.iterator();
         while (it.hasNext()) {
-            ((AudioSessionObserverIntf) it.next()).audioSessionTypeChanged(this.sessionType);
+            it.next().audioSessionTypeChanged(this.sessionType);
         }
     }
 

@@ -27,7 +27,6 @@ import com.garmin.android.apps.gecko.uac.UacWizardFragment
 import com.garmin.android.lib.base.BuildCompat
 import com.garmin.android.lib.base.DeviceUtils
 import com.garmin.android.lib.base.FragmentUtils
-import com.garmin.android.lib.userinterface.VMCommandIntf
 import app.dashboard.cards.DeviceRegistrationFragment
 import app.login.LoginWebFragment
 import com.garmin.android.apps.gecko.oauth.LovesLoginLinks
@@ -182,7 +181,7 @@ class HighlightedDeviceSetupFragment : DialogFragment() {
      * Does nothing when no close command is set.
      */
     fun close() {
-        (viewModel.closeButtonCommand.value as VMCommandIntf?)?.execute()
+        viewModel.closeButtonCommand.value?.execute()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -321,10 +321,10 @@ public class MessageDialogFragment extends DialogFragment {
         if (dm != null) {
             // Tied to the view lifecycle, so the observer stops at onDestroyView.
             dm.getSubmitEnabledLive(tag).observe(getViewLifecycleOwner(), (isSubmitEnabled) -> {
-                onSubmitChanged((Boolean)isSubmitEnabled);
+                onSubmitChanged(isSubmitEnabled);
             });
             // Applies the current value immediately instead of waiting for the first change.
-            setSubmitEnabled((Boolean)dm.getSubmitEnabledLive(tag).getValue());
+            setSubmitEnabled(dm.getSubmitEnabledLive(tag).getValue());
         }
 
         return dialogView;

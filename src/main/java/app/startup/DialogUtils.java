@@ -25,7 +25,6 @@ import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.ResourceLookup;
 import com.garmin.android.lib.userinterface.ActivityIndicatorDialogObserverIntf;
 import com.garmin.android.lib.userinterface.AlertDialog;
-import com.garmin.android.lib.userinterface.AlertDialogAction;
 import com.garmin.android.lib.userinterface.AlertDialogActionObserverIntf;
 import com.garmin.android.lib.userinterface.AlertDialogActionType;
 import com.garmin.android.lib.userinterface.Label;
@@ -78,8 +77,8 @@ public class DialogUtils {
                 // Only the first button with the pressed type runs. With 3 buttons and 2 commands,
                 // the third button runs nothing.
                 for (int i = 0; i < dialog.getButtonList().size(); i++) {
-                    if (buttonId == ((AlertDialogAction) dialog.getButtonList().get(i)).getButtonType() && i < commands.size()) {
-                        ((VMCommandIntf) commands.get(i)).execute();
+                    if (buttonId == dialog.getButtonList().get(i).getButtonType() && i < commands.size()) {
+                        commands.get(i).execute();
                         break;
                     }
                 }
@@ -139,7 +138,7 @@ public class DialogUtils {
             @Override
             public void onButtonAction(String dialogId, AlertDialogActionType buttonId) {
                 for (int i = 0; i < dialog.getButtonList().size(); i++) {
-                    if (buttonId == ((AlertDialogAction) dialog.getButtonList().get(i)).getButtonType()) {
+                    if (buttonId == dialog.getButtonList().get(i).getButtonType()) {
                         DialogUtils.dispatchDialogAction(i, buttonId, alertDialogActionObserver, callback);
                         break;
                     }
