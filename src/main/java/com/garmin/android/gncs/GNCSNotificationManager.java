@@ -1,6 +1,7 @@
 package com.garmin.android.gncs;
 
 import android.annotation.SuppressLint;
+import android.app.Notification;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -465,8 +466,7 @@ public class GNCSNotificationManager
 
         // Group summaries with children are dismissed, and a child dismisses its group summary
         boolean isGroupNotification = notification.groupKey != null;
-        // 0x200 is the platform's group-summary notification flag.
-        boolean isGroupSummary = (notification.notificationFlags & 0x200) == 0x200;
+        boolean isGroupSummary = (notification.notificationFlags & Notification.FLAG_GROUP_SUMMARY) == Notification.FLAG_GROUP_SUMMARY;
 
         if (isGroupNotification)
         {
@@ -733,7 +733,7 @@ public class GNCSNotificationManager
         {
             // With no cache entry, a group summary still sweeps its group, because its children
             // may still be cached.
-            if (notification.groupKey != null && (notification.notificationFlags & 0x200) == 0x200)
+            if (notification.groupKey != null && (notification.notificationFlags & Notification.FLAG_GROUP_SUMMARY) == Notification.FLAG_GROUP_SUMMARY)
             {
                 removeNotificationGroup(notification.groupKey);
             }
@@ -746,7 +746,7 @@ public class GNCSNotificationManager
         if (isGroupNotification)
         {
             boolean isGroupSummary = cacheManager.isGroupSummary(notification);
-            boolean groupSummary = (cachedInfo.notificationFlags & 0x200) == 0x200;
+            boolean groupSummary = (cachedInfo.notificationFlags & Notification.FLAG_GROUP_SUMMARY) == Notification.FLAG_GROUP_SUMMARY;
             // Either the cache's own check on the argument or the cached flags can identify a
             // summary.
             if (groupSummary || isGroupSummary)

@@ -402,8 +402,8 @@ public class GNCSGenericDataMapper extends GNCSDataMapper {
 		}
 
 		// ongoing (0x2) or no-clear (0x20) notifications get no simple actions
-		boolean isPersistent = (notificationInfo.notificationFlags & 2) == 2
-						|| (notificationInfo.notificationFlags & 0x20) == 32;
+		boolean isPersistent = (notificationInfo.notificationFlags & Notification.FLAG_ONGOING_EVENT) == Notification.FLAG_ONGOING_EVENT
+						|| (notificationInfo.notificationFlags & Notification.FLAG_NO_CLEAR) == Notification.FLAG_NO_CLEAR;
 		// Persistent notifications get no negative or positive text. Types not listed keep
 		// whatever was set before.
 		if (!isPersistent) {
@@ -479,8 +479,8 @@ public class GNCSGenericDataMapper extends GNCSDataMapper {
 					else {
 						// Flag 8 is the platform's only-alert-once flag. When both copies carry
 						// it, changed content is still sent silently.
-						if (((existing.notificationFlags & 8) != 0) &&
-								((notificationInfo.notificationFlags & 8) != 0) &&
+						if (((existing.notificationFlags & Notification.FLAG_ONLY_ALERT_ONCE) != 0) &&
+								((notificationInfo.notificationFlags & Notification.FLAG_ONLY_ALERT_ONCE) != 0) &&
 								!existing.contentMatches(notificationInfo, checkPostTime)) {
 							CoreUtil.logDebug("It has been more than 800ms and the content does not match.  Alert only once is set so send silently.");
 							notificationInfo.status = NotificationStatus.UPDATED;

@@ -1,5 +1,7 @@
 package com.garmin.android.gncs.handlers;
 
+import android.app.Notification;
+
 import com.garmin.android.gncs.GNCSNotificationInfo;
 
 import app.telephony.CoreUtil;
@@ -16,8 +18,7 @@ public class GNCSNoForegroundServiceApplicationHandler extends GNCSApplicationHa
 
         // This can only turn a send into a drop. Rejected notifications pass through unchanged.
         if (shouldSend) {
-            // 0x00000040 is FLAG_FOREGROUND_SERVICE
-            if ((notificationInfo.notificationFlags & 0x00000040) != 0) {
+            if ((notificationInfo.notificationFlags & Notification.FLAG_FOREGROUND_SERVICE) != 0) {
                 CoreUtil.logDebug("Not sending notification for package " + notificationInfo.packageName + " because it for a foreground service");
                 shouldSend = false;
             }

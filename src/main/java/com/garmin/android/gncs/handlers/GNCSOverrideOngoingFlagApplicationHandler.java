@@ -1,5 +1,7 @@
 package com.garmin.android.gncs.handlers;
 
+import android.app.Notification;
+
 import com.garmin.android.gncs.GNCSNotificationInfo;
 
 import app.telephony.CoreUtil;
@@ -19,7 +21,7 @@ public class GNCSOverrideOngoingFlagApplicationHandler extends GNCSApplicationHa
         } else {
             // not send or undecided
             // the notification is ongoing and has low priority
-            if (((notificationInfo.notificationFlags & 0x00000002) != 0) && (notificationInfo.priority < 1)) {
+            if (((notificationInfo.notificationFlags & Notification.FLAG_ONGOING_EVENT) != 0) && (notificationInfo.priority < 1)) {
                 // 0x00000002 is FLAG_ONGOING_EVENT. Priority below 1 means default or lower, so
                 // priority 0 or -2 is sent, while 1 or 2 stays rejected.
                 shouldSend = true;
