@@ -279,11 +279,11 @@ public class GNCSPhoneCallListener extends PhoneCallListener {
                     info.actions = new ArrayList<>();
                     // The reply action id 95 and its requiresInput=true must stay in step with the
                     // reply action added in the else branch below.
-                    info.actions.add(new GNCSNotificationAction(96, context
+                    info.actions.add(new GNCSNotificationAction(GNCSSmartNotificationsModule.ACCEPT_INCOMING_CALL_ACTION_ID, context
                             .getString(R.string.accept_call), false, GNCSNotificationAction.ActionType.POSITIVE));
-                    info.actions.add(new GNCSNotificationAction(97, context
+                    info.actions.add(new GNCSNotificationAction(GNCSSmartNotificationsModule.REJECT_INCOMING_CALL_ACTION_ID, context
                             .getString(R.string.decline_call), false, GNCSNotificationAction.ActionType.NEGATIVE));
-                    info.actions.add(new GNCSNotificationAction(95, context
+                    info.actions.add(new GNCSNotificationAction(GNCSSmartNotificationsModule.REPLY_INCOMING_CALL_ACTION_ID, context
                             .getString(R.string.reply_call), true, GNCSNotificationAction.ActionType.NEUTRAL));
 
                     // extraFlags starts at 1, and bit 2 is added once the actions are attached,
@@ -316,7 +316,7 @@ public class GNCSPhoneCallListener extends PhoneCallListener {
                             // actions: any action that already takes input blocks the add.
                             if (!isRequiresInput) {
                                 notificationInfo.actions.add(new GNCSNotificationAction(
-                                        95,
+                                        GNCSSmartNotificationsModule.REPLY_INCOMING_CALL_ACTION_ID,
                                         GNCSPhoneCallListener.this.context.getString(R.string.reply_call), true,
                                         GNCSNotificationAction.ActionType.NEUTRAL));
                             }

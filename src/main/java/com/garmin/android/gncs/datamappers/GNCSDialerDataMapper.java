@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.garmin.android.gncs.GNCSNotificationInfo;
 import com.garmin.android.gncs.GNCSParsedNotification;
+import com.garmin.android.gncs.GNCSSmartNotificationsModule;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.gncs.persistence.GNCSNotificationAction;
 
@@ -38,7 +39,7 @@ public class GNCSDialerDataMapper extends GNCSConfigurableDataMapper {
 
                 // The single action becomes positive unless its id is 99; dismiss is always the
                 // negative.
-                if (noReplyActions.get(0).id != 99) {
+                if (noReplyActions.get(0).id != GNCSSmartNotificationsModule.BLOCK_APPLICATION_ACTION_ID) {
                     info.positiveAction = noReplyActions.get(0).title;
                     info.positiveActionIndex = 0;
                     noReplyActions.get(0).actionType = GNCSNotificationAction.ActionType.POSITIVE;

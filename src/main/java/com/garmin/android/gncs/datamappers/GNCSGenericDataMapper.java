@@ -10,6 +10,7 @@ import com.garmin.android.gncs.GNCSNotificationInfo;
 import com.garmin.android.gncs.GNCSNotificationInfo.NotificationStatus;
 import com.garmin.android.gncs.GNCSNotificationInfo.NotificationType;
 import com.garmin.android.gncs.GNCSParsedNotification;
+import com.garmin.android.gncs.GNCSSmartNotificationsModule;
 import com.garmin.android.gncs.GNCSUtil;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.gncs.persistence.GNCSContentStrings;
@@ -42,7 +43,7 @@ public class GNCSGenericDataMapper extends GNCSDataMapper {
         // -1.
         int currentSimpleActionIndex = 0;
         for (GNCSNotificationAction action : actions) {
-            if (action.id != 98 && action.id != 99) {
+            if (action.id != GNCSSmartNotificationsModule.DISMISS_NOTIFICATION_ACTION_ID && action.id != GNCSSmartNotificationsModule.BLOCK_APPLICATION_ACTION_ID) {
                 return currentSimpleActionIndex;
             }
             ++currentSimpleActionIndex;
@@ -65,7 +66,7 @@ public class GNCSGenericDataMapper extends GNCSDataMapper {
 			if (GNCSConfig.getInstance().getAddDismissAppAction()) {
 				notificationInfo.actions.add(
 						new GNCSNotificationAction(
-								98,
+								GNCSSmartNotificationsModule.DISMISS_NOTIFICATION_ACTION_ID,
 								context.getString(R.string.dismiss_notification),
 								false,
 								ActionType.NEGATIVE,
@@ -114,7 +115,7 @@ public class GNCSGenericDataMapper extends GNCSDataMapper {
 		if (notificationInfo.actions.size() > 1)
 		{
 			// The loop stops right after remove(0), so the shifted indices are never read again.
-			if (notificationInfo.actions.get(0).id == 98)
+			if (notificationInfo.actions.get(0).id == GNCSSmartNotificationsModule.DISMISS_NOTIFICATION_ACTION_ID)
 			{
 				String title = context.getString(R.string.dismiss_notification);
 				for (int i = 1; i < notificationInfo.actions.size(); i++)
@@ -136,7 +137,7 @@ public class GNCSGenericDataMapper extends GNCSDataMapper {
 			if (GNCSConfig.getInstance().getAddBlockAppAction()) {
 				notificationInfo.actions.add(
 						new GNCSNotificationAction(
-								99,
+								GNCSSmartNotificationsModule.BLOCK_APPLICATION_ACTION_ID,
 								context.getString(R.string.block_app),
 								false,
 								ActionType.NEUTRAL

@@ -1,5 +1,6 @@
 package com.garmin.android.gncs.datamappers;
 
+import com.garmin.android.gncs.GNCSSmartNotificationsModule;
 import com.garmin.android.gncs.persistence.GNCSNotificationAction;
 
 import java.util.List;
@@ -12,7 +13,7 @@ public class GNCSGooglePlayNewsstandDataMapper extends GNCSConfigurableDataMappe
         if (currentActionIndex >= 0) {
             currentActionIndex++; // use the action that follows
             if ((currentActionIndex >= 0) && (currentActionIndex < actions.size())) {
-                if (actions.get(currentActionIndex).id != 99) {
+                if (actions.get(currentActionIndex).id != GNCSSmartNotificationsModule.BLOCK_APPLICATION_ACTION_ID) {
                     return currentActionIndex;
                 }
             }
