@@ -50,7 +50,7 @@ public class SmsNotificationManager {
         SendResult sendResult = new SmsSender(context).sendMessage(destination, textMessage, null, null);
         // A failed result triggers the permission notice when its error code
         // is 5.
-        if (sendResult.hasFailed() && sendResult.getErrorCode() == 5) {
+        if (sendResult.hasFailed() && sendResult.getErrorCode() == SendResult.ERROR_NO_PERMISSION) {
             Injector.getInstance(GNCSUtil.class).notifySmsPermissionRequired(context);
         }
     }
