@@ -87,13 +87,13 @@ public class BleGattCallbackAdapter extends BluetoothGattCallback
         Status value;
         switch (theStatus)
         {
-            case 0: value = Status.OK; break;
-            case 2: value = Status.READNOTPERMITTED; break;
-            case 3: value = Status.WRITENOTPERMITTED; break;
-            case 5: value = Status.INSUFFECIENTAUTHENTICATION; break;
-            case 6: value = Status.REQUESTNOTSUPPORTED; break;
-            case 15: value = Status.INSUFFECIENTENCRYPTION; break;
-            case 13: value = Status.INVALIDATTRIBUTELENGTH; break;
+            case BluetoothGatt.GATT_SUCCESS: value = Status.OK; break;
+            case BluetoothGatt.GATT_READ_NOT_PERMITTED: value = Status.READNOTPERMITTED; break;
+            case BluetoothGatt.GATT_WRITE_NOT_PERMITTED: value = Status.WRITENOTPERMITTED; break;
+            case BluetoothGatt.GATT_INSUFFICIENT_AUTHENTICATION: value = Status.INSUFFECIENTAUTHENTICATION; break;
+            case BluetoothGatt.GATT_REQUEST_NOT_SUPPORTED: value = Status.REQUESTNOTSUPPORTED; break;
+            case BluetoothGatt.GATT_INSUFFICIENT_ENCRYPTION: value = Status.INSUFFECIENTENCRYPTION; break;
+            case BluetoothGatt.GATT_INVALID_ATTRIBUTE_LENGTH: value = Status.INVALIDATTRIBUTELENGTH; break;
             default: value = Status.OTHER; break;
         }
         return value;
@@ -108,8 +108,8 @@ public class BleGattCallbackAdapter extends BluetoothGattCallback
 
         switch (theState)
         {
-            case 0: value = State.DISCONNECTED; break;
-            case 2: value = State.CONNECTED; break;
+            case BluetoothProfile.STATE_DISCONNECTED: value = State.DISCONNECTED; break;
+            case BluetoothProfile.STATE_CONNECTED: value = State.CONNECTED; break;
             default: value = State.UNKNOWN; break;
         }
         return value;
