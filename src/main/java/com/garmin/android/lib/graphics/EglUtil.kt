@@ -89,7 +89,7 @@ object EglUtil
         eglConfig = theConfigs[0] ?: throw RuntimeException("EglUtil theConfigs[0] is null")
 
         // This is a key/value attribute list terminated by EGL_NONE.
-        contextAttributes = intArrayOf(0x3098, 3, EGL14.EGL_NONE)
+        contextAttributes = intArrayOf(EGL14.EGL_CONTEXT_CLIENT_VERSION, 3, EGL14.EGL_NONE)
         initialized = true
     }
 
