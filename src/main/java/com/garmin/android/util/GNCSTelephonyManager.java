@@ -47,7 +47,7 @@ public class GNCSTelephonyManager {
         return handled;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private boolean endCallLollipop(Context context){
         boolean handled = false;
         MediaSessionManager mediaManager = (MediaSessionManager) context.getApplicationContext().getSystemService(Context.MEDIA_SESSION_SERVICE);
@@ -139,7 +139,7 @@ public class GNCSTelephonyManager {
         }
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private boolean acceptCallOreo(Context context){
         boolean handled = true;
         try {
@@ -157,7 +157,7 @@ public class GNCSTelephonyManager {
         return handled;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void acceptCallLollipop(Context context){
         MediaSessionManager mediaManager = (MediaSessionManager) context.getApplicationContext().getSystemService(Context.MEDIA_SESSION_SERVICE);
 

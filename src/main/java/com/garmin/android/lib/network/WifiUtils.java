@@ -38,7 +38,7 @@ public class WifiUtils {
      * True only on API 28 exactly. Every other level reports false.
      */
     public static boolean areLocationServicesRequired() {
-        return Build.VERSION.SDK_INT == 28; // Android 9 (API 28)
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.P; // Android 9 (API 28)
     }
 
     public static boolean currentNetworkHasVpnTransport() {

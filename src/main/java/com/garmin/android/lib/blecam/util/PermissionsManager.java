@@ -3,6 +3,7 @@ package com.garmin.android.lib.blecam.util;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.base.string.Resource;
@@ -14,7 +15,7 @@ public class PermissionsManager extends com.garmin.android.lib.base.permission.P
      * class together with localized title, OK, rationale and settings strings, looked up by
      * resource name.
      */
-    @TargetApi(23) // Build M
+    @TargetApi(Build.VERSION_CODES.M)
     public static boolean handleLocationResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         Context context = ContextHolder.getContext().getApplicationContext();
         return handlePermissionRequestResult(
