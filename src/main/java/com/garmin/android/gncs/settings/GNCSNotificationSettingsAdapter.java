@@ -184,7 +184,7 @@ public class GNCSNotificationSettingsAdapter extends BaseAdapter {
             convertView.setBackgroundColor(colorsAreResources ? context.getResources().getColor(bgColor) : bgColor);
         }
 
-        View addBtn = (View)convertView.findViewById(R.id.add_button);
+        View addBtn = convertView.findViewById(R.id.add_button);
         // The header's add button is always hidden in this adapter.
         addBtn.setVisibility(View.GONE);
 
