@@ -189,8 +189,7 @@ public class AdvancedMusicControlModule extends ListenerModule
    private String getAppFriendlyName(Context context, String packageName) {
       try {
          PackageManager packageManager = context.getPackageManager();
-         String label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString();
-         return label;
+         return packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString();
       } catch (PackageManager.NameNotFoundException e) {
          return "null";
       }

@@ -252,8 +252,7 @@ public class MusicManager extends Observable
 
     private ArrayList<EntityUpdate> constructExtrasEntityUpdates()
     {
-        ArrayList<EntityUpdate> entityUpdates = new ArrayList<>( 0 );
-        return entityUpdates;
+        return new ArrayList<>( 0 );
     }
 
     private ArrayList<EntityUpdate> constructMetaDataEntityUpdates()
@@ -347,14 +346,12 @@ public class MusicManager extends Observable
 
     private ArrayList<EntityUpdate> constructQueueEntityUpdates()
     {
-        ArrayList<EntityUpdate> entityUpdates = new ArrayList<>( 0 );
-        return entityUpdates;
+        return new ArrayList<>( 0 );
     }
 
     private ArrayList<EntityUpdate> constructQueueTitleEntityUpdates()
     {
-        ArrayList<EntityUpdate> entityUpdates = new ArrayList<>( 0 );
-        return entityUpdates;
+        return new ArrayList<>( 0 );
     }
 
     /**

@@ -119,8 +119,7 @@ public class GNCSOptOutSettingsFragment extends Fragment implements GNCSApplicat
 	}
 
 	public static Fragment newInstance() {
-		GNCSOptOutSettingsFragment fragment = new GNCSOptOutSettingsFragment();
-		return fragment;
+		return new GNCSOptOutSettingsFragment();
 	}
 
 	@Override

@@ -8,13 +8,11 @@ import com.garmin.android.lib.network.NetworkSystemCheckUtil;
 public class SystemCheckUtils {
 
     static public boolean getIsBluetoothConnectionReady(Activity activity) {
-        boolean isBluetoothOn = BLESystemCheckUtil.isSystemReady(activity);
-        return isBluetoothOn;
+        return BLESystemCheckUtil.isSystemReady(activity);
     }
 
     static public boolean getIsWifiConnectionReady() {
-        boolean isWifiOn = NetworkSystemCheckUtil.isSystemReady();
-        return isWifiOn;
+        return NetworkSystemCheckUtil.isSystemReady();
     }
 
     /**
