@@ -12,7 +12,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Empty table: this module has no layouts that require a tag, so get(i) returns 0 and both
+     * Empty table: this module has no layouts that require a tag, so get(layoutId) returns 0 and both
      * getDataBinder overloads always return null.
      */
     private static final SparseIntArray tagRequiredLayouts = new SparseIntArray(0);
@@ -29,18 +29,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // Throws only for a layout that requires a tag when the view has none.
-        if (tagRequiredLayouts.get(i) <= 0 || view.getTag() != null) {
+        if (tagRequiredLayouts.get(layoutId) <= 0 || view.getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null; only the first view's tag is checked.
-        if (views == null || views.length == 0 || tagRequiredLayouts.get(i) <= 0 || views[0].getTag() != null) {
+        if (views == null || views.length == 0 || tagRequiredLayouts.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
