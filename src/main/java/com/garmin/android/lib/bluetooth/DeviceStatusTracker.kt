@@ -13,8 +13,8 @@ class DeviceStatusTracker(aBroadcastReceiverHelper: BluetoothEventHub) : Scanner
 
     init {
         aBroadcastReceiverHelper.addListener(object : BluetoothEventHub.BluetoothEventListener() {
-            override fun onAdapterStateChanged(i: Int) {
-                if (i == BluetoothAdapter.STATE_OFF) {
+            override fun onAdapterStateChanged(state: Int) {
+                if (state == BluetoothAdapter.STATE_OFF) {
                     devices.clear()
                 }
             }
