@@ -602,19 +602,19 @@ public class TestMusicControlsFragment extends Fragment implements View.OnClickL
             int value = (int) data;
             switch (value)
             {
-                case 0:
+                case MusicManager.PLAYER_NAME:
                     mUIHandler.post(() -> updatePlayerName());
                     break;
 
-                case 1:
+                case MusicManager.PLAYBACK_INFO:
                     mUIHandler.post(() -> updateVolume());
                     break;
 
-                case 3:
+                case MusicManager.METADATA:
                     mUIHandler.post(() -> updateMetaData());
                     break;
 
-                case 4:
+                case MusicManager.PLAYBACK_STATE:
                     mUIHandler.post(() -> updatePlaybackState());
                     break;
 
