@@ -97,8 +97,7 @@ public class AdvancedMusicControlModule extends ListenerModule
       }
    };
    /**
-    * Message what code for the delayed open-player fallback. The removeMessages(0) and
-    * obtainMessage(0, ...) calls use the literal 0, so they must stay equal to this value.
+    * Message what code for the delayed open-player fallback.
     */
    private final int OPEN_MEDIA_PLAYER_ACTIVITY_MSG = 0;
    private Handler bgThreadHandler = null; /** used to post media control commands on background thread and handle open activity triggers */
@@ -415,7 +414,7 @@ public class AdvancedMusicControlModule extends ListenerModule
          }
 
          // A session is now active, so the pending open-player fallback (what 0) is cancelled.
-         bgThreadHandler.removeMessages(0);
+         bgThreadHandler.removeMessages(OPEN_MEDIA_PLAYER_ACTIVITY_MSG);
          MusicManager.getInstance().init(activeController.get(), this.getAppFriendlyName(context, activeController.get().getPackageName()));
          activeController.get().registerCallback(mediaControllerCallback, bgThreadHandler);
          activeName = lastKnownName;
@@ -454,8 +453,8 @@ public class AdvancedMusicControlModule extends ListenerModule
             if (bgThreadHandler != null) {
                // Removing first keeps at most one fallback pending, so repeated launches restart
                // the 5 s wait. The Context travels as msg.obj.
-               bgThreadHandler.removeMessages(0);
-               Message msg = bgThreadHandler.obtainMessage(0, context);
+               bgThreadHandler.removeMessages(OPEN_MEDIA_PLAYER_ACTIVITY_MSG);
+               Message msg = bgThreadHandler.obtainMessage(OPEN_MEDIA_PLAYER_ACTIVITY_MSG, context);
                bgThreadHandler.sendMessageDelayed(msg, 5000L);
             }
          }
