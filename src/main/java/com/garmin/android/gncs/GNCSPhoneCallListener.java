@@ -364,7 +364,7 @@ public class GNCSPhoneCallListener extends PhoneCallListener {
         }
 
         // The missed call notification is posted after a short delay.
-        if (GNCSConfig.getInstance().getOptMode() == 0) {
+        if (GNCSConfig.getInstance().getOptMode() == GNCSConfig.OptMode.OPT_IN) {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -467,7 +467,7 @@ public class GNCSPhoneCallListener extends PhoneCallListener {
 
         // Post/Clear the Voicemail notification.
         mVoicemailIndicatorShowing = isNotifying;
-        if (GNCSConfig.getInstance().getOptMode() == 0) {
+        if (GNCSConfig.getInstance().getOptMode() == GNCSConfig.OptMode.OPT_IN) {
             GNCSNotificationInfo info = new GNCSNotificationInfo();
             GNCSNotificationInfo voicemail = Injector.getInstance(GNCSCacheManager.class).getNotificationInfo(
                     GNCSNotificationInfo.createKey(0, "", "com.garmin.gncs.voicemail"));

@@ -206,7 +206,7 @@ public class GNCSNotificationParser {
         String altPackageName = packageName;
 
         // check to see if that package component is a package to be aggregated
-        if (GNCSConfig.getInstance().getOptMode() == 0) {
+        if (GNCSConfig.getInstance().getOptMode() == GNCSConfig.OptMode.OPT_IN) {
             boolean isDefaultSmsPackage = false;
             // the default SMS application is aggregated under the SMS package
             try {

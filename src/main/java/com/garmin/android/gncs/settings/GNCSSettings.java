@@ -199,7 +199,7 @@ public abstract class GNCSSettings {
     public static GNCSSettings getSettings() {
 
         // Any non-zero opt mode selects opt-out; only 0 selects opt-in.
-        if (GNCSConfig.getInstance().getOptMode() != 0) {
+        if (GNCSConfig.getInstance().getOptMode() != GNCSConfig.OptMode.OPT_IN) {
             return Injector
                     .getInstance(GNCSSettingsOptOut.class);
         } else {
