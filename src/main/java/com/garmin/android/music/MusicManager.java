@@ -149,7 +149,7 @@ public class MusicManager extends Observable
         }
 
         entityUpdates = new ArrayList<>( 1 );
-        entityUpdates.add( new EntityUpdate( 2, 4, 0, bytes ) );
+        entityUpdates.add( new EntityUpdate( Entity.ENTITY_ID_TRACK, Entity.TRACK_ATTRIBUTE_ID_ALBUM_ART, 0, bytes ) );
 
         return entityUpdates;
     }
@@ -273,11 +273,11 @@ public class MusicManager extends Observable
         long durationSeconds = this.metadata != null ? this.metadata.getLong( MediaMetadata.METADATA_KEY_DURATION ) / 1000 : 0;
 
         ArrayList<EntityUpdate> entityUpdates = new ArrayList<>( 4 );
-        entityUpdates.add( new EntityUpdate( 2, 2, 0, TextUtils.isEmpty( title ) ? "" : title ) );
-        entityUpdates.add( new EntityUpdate( 2, 0, 0, TextUtils.isEmpty( artist ) ? "" : artist ) );
-        entityUpdates.add( new EntityUpdate( 2, 1, 0, TextUtils.isEmpty( album ) ? "" : album ) );
+        entityUpdates.add( new EntityUpdate( Entity.ENTITY_ID_TRACK, Entity.TRACK_ATTRIBUTE_ID_TITLE, 0, TextUtils.isEmpty( title ) ? "" : title ) );
+        entityUpdates.add( new EntityUpdate( Entity.ENTITY_ID_TRACK, Entity.TRACK_ATTRIBUTE_ID_ARTIST, 0, TextUtils.isEmpty( artist ) ? "" : artist ) );
+        entityUpdates.add( new EntityUpdate( Entity.ENTITY_ID_TRACK, Entity.TRACK_ATTRIBUTE_ID_ALBUM, 0, TextUtils.isEmpty( album ) ? "" : album ) );
         // Duration is sent as decimal text, e.g. "215".
-        entityUpdates.add( new EntityUpdate( 2, 3, 0, "" + durationSeconds ) );
+        entityUpdates.add( new EntityUpdate( Entity.ENTITY_ID_TRACK, Entity.TRACK_ATTRIBUTE_ID_DURATION, 0, "" + durationSeconds ) );
 
         return entityUpdates;
     }
@@ -289,7 +289,7 @@ public class MusicManager extends Observable
         float volumePercent = this.maxVolume != 0 ? (float)this.currentVolume / (float)this.maxVolume : 0;
 
         ArrayList<EntityUpdate> entityUpdates = new ArrayList<>( 1 );
-        entityUpdates.add( new EntityUpdate( 0, 2, 0, "" + volumePercent ) );
+        entityUpdates.add( new EntityUpdate( Entity.ENTITY_ID_PLAYER, Entity.PLAYER_ATTRIBUTE_ID_VOLUME, 0, "" + volumePercent ) );
 
         return entityUpdates;
     }
@@ -298,7 +298,7 @@ public class MusicManager extends Observable
     {
         // Any state other than playing, rewinding or fast-forwarding maps to 0, including paused,
         // stopped, buffering and a null state.
-        int playbackState = 0;
+        int playbackState = Entity.PLAYBACK_STATE_PAUSED;
 
         float playbackRate = 0.0f;
         float elapsedSeconds = 0.0f;
@@ -308,21 +308,21 @@ public class MusicManager extends Observable
             switch( this.playbackState.getState() )
             {
                 case PlaybackState.STATE_PLAYING:
-                    playbackState = 1;
+                    playbackState = Entity.PLAYBACK_STATE_PLAYING;
                     break;
 
                 case PlaybackState.STATE_REWINDING:
-                    playbackState = 2;
+                    playbackState = Entity.PLAYBACK_STATE_REWINDING;
                     break;
 
                 case PlaybackState.STATE_FAST_FORWARDING:
-                    playbackState = 3;
+                    playbackState = Entity.PLAYBACK_STATE_FASTFORWARDING;
                     break;
 
             }
 
             // The rate is forced to 0 for state 0, so a paused player never reports motion.
-            playbackRate = playbackState != 0 ? this.playbackState.getPlaybackSpeed() : 0.0f;
+            playbackRate = playbackState != Entity.PLAYBACK_STATE_PAUSED ? this.playbackState.getPlaybackSpeed() : 0.0f;
             // The position is a long in milliseconds, and it is divided before the conversion to
             // float, so 61500 gives 61.0. The value is the position as of the state's last update
             // and is not advanced to the current time.
@@ -331,7 +331,7 @@ public class MusicManager extends Observable
 
         ArrayList<EntityUpdate> entityUpdates = new ArrayList<>( 1 );
         // Comma-joined, for example "1,1.0,61.0".
-        entityUpdates.add( new EntityUpdate( 0, 1, 0, playbackState + "," + playbackRate + "," + elapsedSeconds ) );
+        entityUpdates.add( new EntityUpdate( Entity.ENTITY_ID_PLAYER, Entity.PLAYER_ATTRIBUTE_ID_PLAYBACK_INFO, 0, playbackState + "," + playbackRate + "," + elapsedSeconds ) );
 
         return entityUpdates;
     }
@@ -339,7 +339,7 @@ public class MusicManager extends Observable
     private ArrayList<EntityUpdate> constructPlayerNameEntityUpdates()
     {
         ArrayList<EntityUpdate> entityUpdates = new ArrayList<>( 1 );
-        entityUpdates.add( new EntityUpdate( 0, 0, 0, TextUtils.isEmpty( this.playerName ) ? "" : this.playerName ) );
+        entityUpdates.add( new EntityUpdate( Entity.ENTITY_ID_PLAYER, Entity.PLAYER_ATTRIBUTE_ID_NAME, 0, TextUtils.isEmpty( this.playerName ) ? "" : this.playerName ) );
 
         return entityUpdates;
     }
