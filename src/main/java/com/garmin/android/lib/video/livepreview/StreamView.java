@@ -716,10 +716,10 @@ public class StreamView
             ready = (in.readInt() > 0);
             paused = (in.readInt() > 0);
 
-            final int i = in.readInt();
+            final int state = in.readInt();
             // -1 marks a missing state
-            if (i >= 0) {
-                playerState = PlayerState.values()[i];
+            if (state >= 0) {
+                playerState = PlayerState.values()[state];
             }
             playerKey = in.readString();
         }
