@@ -314,17 +314,17 @@ class PlayerCommandRunner implements Runnable {
             // Integer.MAX_VALUE is the not-found default, because no key code takes that value.
             // Commands without a mapping, such as REFRESH or the volume commands, log an error
             // instead of sending.
-            int k = pendingCommandValToKeyEventKeyCodeVal.get(command.value, Integer.MAX_VALUE);
+            int keyCode = pendingCommandValToKeyEventKeyCodeVal.get(command.value, Integer.MAX_VALUE);
 
-            if (k != Integer.MAX_VALUE) {
+            if (keyCode != Integer.MAX_VALUE) {
                 logger.debug(msg);
 
                 Intent downIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
-                downIntent.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, k, 0));
+                downIntent.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, keyCode, 0));
                 downIntent.setComponent(player);
 
                 Intent upIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
-                upIntent.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, k, 0));
+                upIntent.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, keyCode, 0));
                 upIntent.setComponent(player);
 
                 BroadcastReceiver r = new BroadcastReceiver() {
@@ -348,16 +348,16 @@ class PlayerCommandRunner implements Runnable {
     private void sendMediaKeyEvent() {
     	AudioManager mAudioManager = getAudioSystemService();
         if (mAudioManager != null) {
-            int k = pendingCommandValToKeyEventKeyCodeVal.get(command.value, Integer.MAX_VALUE);
+            int keyCode = pendingCommandValToKeyEventKeyCodeVal.get(command.value, Integer.MAX_VALUE);
 
-            if (k != Integer.MAX_VALUE) {
+            if (keyCode != Integer.MAX_VALUE) {
                 logger.debug(command.name() + " (media key event)");
 
                 // The down event is dispatched before the up event so a single press is delivered.
                 // Nothing is sent or logged when AudioManager is null.
-                KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, k);
+                KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
                 mAudioManager.dispatchMediaKeyEvent(event);
-                event = new KeyEvent(KeyEvent.ACTION_UP, k);
+                event = new KeyEvent(KeyEvent.ACTION_UP, keyCode);
                 mAudioManager.dispatchMediaKeyEvent(event);
             } else {
                 logger.error(command.name() + " (media key event): cannot determine key event");
