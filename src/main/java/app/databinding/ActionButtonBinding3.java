@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds the action-button card to a dashboard view model. Dirty bits: 0x1 title label, 0x2 button
@@ -107,7 +108,7 @@ public class ActionButtonBinding3 extends app.databinding.DashboardCardBinding7 
     private boolean onChangeLabelData(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> DashboardVmSavedPlacesTitleLabel, int fieldId) {
         // Only field id 0, a change of the whole value, marks the title dirty. Other ids return
         // false and leave the flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class ActionButtonBinding3 extends app.databinding.DashboardCardBinding7 
         return false;
     }
     private boolean onChangeCommandData(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> DashboardVmSavedPlacesButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -125,7 +126,7 @@ public class ActionButtonBinding3 extends app.databinding.DashboardCardBinding7 
         return false;
     }
     private boolean onChangeButtonData(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> DashboardVmMyLocationsContentButton2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -134,7 +135,7 @@ public class ActionButtonBinding3 extends app.databinding.DashboardCardBinding7 
         return false;
     }
     private boolean onChangeVisibleData(androidx.lifecycle.LiveData<java.lang.Boolean> DashboardVmMyLocationsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -146,7 +147,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
     private boolean onChangeLabelTop(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> LiveData, int fieldId) {
         // LiveData changes arrive with field id 0. Any other id is ignored and returns false, as
         // in each handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         return false;
     }
     private boolean onChangeButtonPrimary(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         return false;
     }
     private boolean onChangeCommandPrimary(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +174,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         return false;
     }
     private boolean onChangeButtonSecondary(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -182,7 +183,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         return false;
     }
     private boolean onChangeImage(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ImageView> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -191,7 +192,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         return false;
     }
     private boolean onChangeCommandSecondary(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -200,7 +201,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         return false;
     }
     private boolean onChangeDivider(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -209,7 +210,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         return false;
     }
     private boolean onChangeButtonTertiary(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -218,7 +219,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         return false;
     }
     private boolean onChangeCommandTertiary(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -227,7 +228,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         return false;
     }
     private boolean onChangeRootView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -236,7 +237,7 @@ public class ActionButtonsBindingImpl extends ViewModelButtonsBinding  {
         return false;
     }
     private boolean onChangeLabelBottom(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

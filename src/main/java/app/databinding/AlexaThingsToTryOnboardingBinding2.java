@@ -13,6 +13,7 @@ import app.binding.ViewBinder;
 import app.binding.DrawableBindingAdapter;
 import app.binding.ImageBindingAdapter;
 import app.callback.ViewClickListener;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.onboarding.AlexaThingsToTryOnboardingViewModel;
 import com.garmin.android.lib.userinterface.IconTextButton;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -200,7 +201,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
     private boolean onChangeRootView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelRootView, int fieldId) {
         // Only fieldId 0, the whole-value change a LiveData reports, marks the field dirty; any
         // other id is ignored. Each handler below follows the same rule with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +210,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeFirstImage(androidx.lifecycle.MutableLiveData<ImageView> ViewModelFirstImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -218,7 +219,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeHeadingLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelHeadingLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -227,7 +228,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeSkipButton(androidx.lifecycle.MutableLiveData<IconTextButton> ViewModelSkipButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -236,7 +237,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeSubtitleLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelSubtitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -245,7 +246,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeCaptionLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelCaptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -254,7 +255,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeIconImage(androidx.lifecycle.MutableLiveData<ImageView> ViewModelIconImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -263,7 +264,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeHintLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelHintLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -272,7 +273,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeContainerView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelContainerView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -281,7 +282,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeSecondImage(androidx.lifecycle.MutableLiveData<ImageView> ViewModelSecondImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -290,7 +291,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeBodyLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelBodyLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -299,7 +300,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeTitleLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -308,7 +309,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeTopImage(androidx.lifecycle.MutableLiveData<ImageView> ViewModelTopImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -317,7 +318,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeFooterLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelFooterLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -326,7 +327,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeActionButton(androidx.lifecycle.MutableLiveData<IconTextButton> ViewModelActionButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -335,7 +336,7 @@ public class AlexaThingsToTryOnboardingBinding2 extends AlexaThingsToTryOnboardi
         return false;
     }
     private boolean onChangeHeaderImage(androidx.lifecycle.MutableLiveData<ImageView> ViewModelHeaderImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000L;
             }

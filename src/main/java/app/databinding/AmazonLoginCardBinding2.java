@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.AmazonLoginCardVM;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -98,7 +99,7 @@ public class AmazonLoginCardBinding2 extends AmazonLoginCardBinding {
     }
     private boolean onChangeViewData(LiveData<com.garmin.android.lib.userinterface.View> mBackground, int fieldId) {
         // Field id 0 is the only change that marks the slot dirty. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -107,7 +108,7 @@ public class AmazonLoginCardBinding2 extends AmazonLoginCardBinding {
         return false;
     }
     private boolean onChangeSecondCommandData(LiveData<VMCommandIntf> mLogin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -116,7 +117,7 @@ public class AmazonLoginCardBinding2 extends AmazonLoginCardBinding {
         return false;
     }
     private boolean onChangeTextButtonData(LiveData<TextButton> mSetup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -125,7 +126,7 @@ public class AmazonLoginCardBinding2 extends AmazonLoginCardBinding {
         return false;
     }
     private boolean onChangeLabelData(LiveData<Label> mDescriptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -134,7 +135,7 @@ public class AmazonLoginCardBinding2 extends AmazonLoginCardBinding {
         return false;
     }
     private boolean onChangeIconButtonData(LiveData<IconButton> mDismiss, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -143,7 +144,7 @@ public class AmazonLoginCardBinding2 extends AmazonLoginCardBinding {
         return false;
     }
     private boolean onChangeCommandData(LiveData<VMCommandIntf> mDismissCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

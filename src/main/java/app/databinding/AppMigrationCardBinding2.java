@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.AppMigrationCardVM;
 import com.garmin.android.lib.userinterface.Label;
@@ -124,7 +125,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
   private boolean onChangeMigrateButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> MigrateButton, int fieldId) {
     // Only fieldId 0 counts as a change. Any other id leaves the flags as they are and returns
     // false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -133,7 +134,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
     return false;
   }
   private boolean onChangeCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> Command, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -142,7 +143,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
     return false;
   }
   private boolean onChangeIcon(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> Icon, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -151,7 +152,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
     return false;
   }
   private boolean onChangeTitle(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> Title, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -160,7 +161,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
     return false;
   }
   private boolean onChangeActionCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ActionCommand, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
@@ -169,7 +170,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
     return false;
   }
   private boolean onChangeSubtitle(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> Subtitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
       }
@@ -179,7 +180,7 @@ public class AppMigrationCardBinding2 extends AppMigrationCardBinding {
   }
   private boolean onChangeSecondaryButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> SecondaryButton,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
       }

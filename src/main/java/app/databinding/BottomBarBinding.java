@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -134,7 +135,7 @@ public class BottomBarBinding extends DashboardTileBinding2 implements ViewClick
 
         // Field 0 means the whole model changed; 0x1 is in every read mask, so all four values are
         // re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

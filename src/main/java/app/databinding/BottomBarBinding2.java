@@ -16,6 +16,7 @@ import app.callback.ViewClickListener;
 import app.savedlocations.ItemEventHandler;
 import app.savedlocations.ItemViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.Label;
 
@@ -71,7 +72,7 @@ public class BottomBarBinding2 extends OnboardingStepBinding2 implements ViewCli
         // Property ids map to bits as follows: 18 to 0x4 (background), 76 to 0x8 (icon), 199 to
         // 0x10 (hint), 11 to 0x20 (message) and 24 to 0x40 (visibility). Any other id returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x1;
             }

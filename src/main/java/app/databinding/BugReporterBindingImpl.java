@@ -22,6 +22,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 import app.callback.BindingListener;
 import app.callback.ViewClickListener;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.bugreporter.BugReporterVMBinder;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -248,7 +249,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
     private boolean onChangeTitleLabel(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.Label> LiveDataTitleLabel, int fieldId) {
         // Returning true lets the base class schedule a rebind, and any other field id is ignored.
         // Every handler below follows the same rule with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -257,7 +258,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeTitleText(androidx.lifecycle.MutableLiveData <java.lang.String> LiveDataTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -266,7 +267,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeSubtitleLabel(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.Label> LiveDataSubtitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -275,7 +276,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeInput(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.TextInput> LiveDataInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -284,7 +285,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeProgressBar(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.ProgressBar> LiveDataProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -293,7 +294,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeIconButton(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.IconButton> LiveDataIconButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -302,7 +303,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeLabelHint(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.Label> LiveDataLabelHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -311,7 +312,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeCommand(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.VMCommandIntf> LiveDataCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -320,7 +321,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeTextButton(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.TextButton> LiveDataTextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -329,7 +330,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeSecondaryText(androidx.lifecycle.MutableLiveData <java.lang.String> LiveDataSecondaryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -338,7 +339,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeInputField(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.TextInput> LiveDataInputField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -347,7 +348,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeView(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.View> LiveDataView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -356,7 +357,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeTextButtonB(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.TextButton> LiveDataTextButtonB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -365,7 +366,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeLabelB(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.Label> LiveDataLabelB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -374,7 +375,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeCommandB(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.VMCommandIntf> LiveDataCommandB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -383,7 +384,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeToggle(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.ToggleButton> LiveDataToggle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -392,7 +393,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeLabelC(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.Label> LiveDataLabelC, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -401,7 +402,7 @@ public class BugReporterBindingImpl extends BugReporterBinding  implements Bindi
         return false;
     }
     private boolean onChangeLabelD(androidx.lifecycle.MutableLiveData <com.garmin.android.lib.userinterface.Label> LiveDataLabelD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.media.PhotoEditShareViewModel;
 import com.garmin.android.lib.userinterface.Label;
@@ -142,7 +143,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
     private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<Label> mediaTitleLabel, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Returning true makes
         // the caller schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         return false;
     }
     private boolean onChangeLeftButton(androidx.lifecycle.MutableLiveData<TextButton> mediaEmailButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         return false;
     }
     private boolean onChangeRightButton(androidx.lifecycle.MutableLiveData<TextButton> mediaCopyButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +170,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         return false;
     }
     private boolean onChangeRightCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> mediaEmailCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -178,7 +179,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         return false;
     }
     private boolean onChangeTopButton(androidx.lifecycle.MutableLiveData<TextButton> mediaShareButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -187,7 +188,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         return false;
     }
     private boolean onChangeBottomCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> mediaShareCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -196,7 +197,7 @@ public class BumperDataBinding extends app.databinding.PhotoEditShareBinding  {
         return false;
     }
     private boolean onChangeMediaCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> mediaCopyCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
@@ -68,7 +69,7 @@ public class BumperListBinding extends FragmentAudioOutputBinding implements Vie
      * Only field id 0 marks the value dirty; any other id is ignored.
      */
     private boolean onChangeViewLiveData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewliveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -77,7 +78,7 @@ public class BumperListBinding extends FragmentAudioOutputBinding implements Vie
         return false;
     }
     private boolean onChangeButtonLiveData(androidx.lifecycle.MutableLiveData<TextButton> ButtonliveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -86,7 +87,7 @@ public class BumperListBinding extends FragmentAudioOutputBinding implements Vie
         return false;
     }
     private boolean onChangeLabelLiveData(androidx.lifecycle.MutableLiveData<Label> LabelliveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

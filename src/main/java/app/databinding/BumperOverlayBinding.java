@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ViewBinder;
 import app.dashboard.cards.ThingsToTryItemBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -112,7 +113,7 @@ public class BumperOverlayBinding extends ScreenFrameBinding  {
     private boolean onChangeViewModel(ThingsToTryItemBinding ViewModel, int fieldId) {
         // Field 0 means the whole object changed. Bit 0x1 is in every mask, so every value is
         // re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.media.VideoEditShareViewModel;
 import com.garmin.android.lib.userinterface.Label;
@@ -137,7 +138,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
     private boolean onChangeTopCommand(MutableLiveData<VMCommandIntf> observable, int fieldId) {
         // fieldId 0 means the whole value changed. Returning true tells the base class a rebind is
         // needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
     }
 
     private boolean onChangeBottomCommand(MutableLiveData<VMCommandIntf> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
     }
 
     private boolean onChangeSecondCommand(MutableLiveData<VMCommandIntf> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -167,7 +168,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
     }
 
     private boolean onChangeMiddleLabel(MutableLiveData<Label> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -177,7 +178,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
     }
 
     private boolean onChangeBottomLabel(MutableLiveData<Label> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -187,7 +188,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
     }
 
     private boolean onChangeLeftButton(MutableLiveData<TextButton> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -197,7 +198,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
     }
 
     private boolean onChangeTopButton(MutableLiveData<TextButton> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -207,7 +208,7 @@ public class BumperPanelBinding extends VideoEditShareBinding {
     }
 
     private boolean onChangeRightButton(MutableLiveData<TextButton> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

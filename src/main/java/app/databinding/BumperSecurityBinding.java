@@ -19,6 +19,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 import app.settings.WifiConnectionsAddNetworkViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
@@ -91,7 +92,7 @@ public class BumperSecurityBinding extends FormBinding
      */
     private boolean onChangeViewState(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId)
     {
-        if(fieldId == 0)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -109,7 +110,7 @@ public class BumperSecurityBinding extends FormBinding
      */
     private boolean onChangeFirstButton(MutableLiveData<TextButton> liveData, int fieldId)
     {
-        if(fieldId == 0)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -127,7 +128,7 @@ public class BumperSecurityBinding extends FormBinding
      */
     private boolean onChangeCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId)
     {
-        if(fieldId == 0)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -145,7 +146,7 @@ public class BumperSecurityBinding extends FormBinding
      */
     private boolean onChangeSecondButton(MutableLiveData<TextButton> liveData, int fieldId)
     {
-        if(fieldId == 0)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -163,7 +164,7 @@ public class BumperSecurityBinding extends FormBinding
      */
     private boolean onChangeStringCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId)
     {
-        if(fieldId == 0)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -181,7 +182,7 @@ public class BumperSecurityBinding extends FormBinding
      */
     private boolean onChangeLabel(MutableLiveData<Label> liveData, int fieldId)
     {
-        if(fieldId == 0)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -199,7 +200,7 @@ public class BumperSecurityBinding extends FormBinding
      */
     private boolean onChangeTextInput(MutableLiveData<TextInput> liveData, int fieldId)
     {
-        if(fieldId == 0)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -217,7 +218,7 @@ public class BumperSecurityBinding extends FormBinding
      */
     private boolean onChangeTitleLabel(MutableLiveData<Label> liveData, int fieldId)
     {
-        if(fieldId == 0)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -235,7 +236,7 @@ public class BumperSecurityBinding extends FormBinding
      */
     private boolean onChangeHeaderCommand(MutableLiveData<VMStringCommandIntf> liveData, int fieldId)
     {
-        if(fieldId == 0)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -253,7 +254,7 @@ public class BumperSecurityBinding extends FormBinding
      */
     private boolean onChangeIconView(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId)
     {
-        if(fieldId == 0)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -271,7 +272,7 @@ public class BumperSecurityBinding extends FormBinding
      */
     private boolean onChangeSubtitleLabel(MutableLiveData<Label> liveData, int fieldId)
     {
-        if(fieldId == 0)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
@@ -145,7 +146,7 @@ public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
     private boolean onChangeTitleButton(MutableLiveData<TextButton> TitleButton, int fieldId) {
         // Only fieldId 0, the LiveData value itself, marks the slot dirty. The other five handlers
         // follow the same rule with their own bits.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
         return false;
     }
     private boolean onChangeImageViewModel(MutableLiveData<com.garmin.android.lib.userinterface.View> ImageViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -163,7 +164,7 @@ public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
         return false;
     }
     private boolean onChangeBottomLabel(MutableLiveData<Label> BottomLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -172,7 +173,7 @@ public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
         return false;
     }
     private boolean onChangeCommandModel(MutableLiveData<VMCommandIntf> CommandModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -181,7 +182,7 @@ public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
         return false;
     }
     private boolean onChangeTopLabel(MutableLiveData<Label> TopLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -190,7 +191,7 @@ public class BumperViewBinding extends FragmentVaultEnableSubscriptionBinding  {
         return false;
     }
     private boolean onChangeImageView(MutableLiveData<ImageView> ImageView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBinder;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.CameraSelectionViewModel;
 import com.garmin.android.lib.userinterface.Label;
@@ -114,7 +115,7 @@ import java.util.ArrayList;
 
         private boolean onChangeButtonList(androidx.lifecycle.MutableLiveData<ArrayList<TextButton>> ButtonList
                 , int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -124,7 +125,7 @@ import java.util.ArrayList;
         }
 
         private boolean onChangeCommandData(androidx.lifecycle.MutableLiveData<VMInt32CommandIntf> Data, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -134,7 +135,7 @@ import java.util.ArrayList;
         }
 
         private boolean onChangeVisibleView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -144,7 +145,7 @@ import java.util.ArrayList;
         }
 
         private boolean onChangeVisibleFlag(androidx.lifecycle.MutableLiveData<Boolean> Visible, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -154,7 +155,7 @@ import java.util.ArrayList;
         }
 
         private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<Label> Data, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -122,7 +123,7 @@ public class ButtonListBinding2 extends ScrollableContentBinding  {
         return false;
     }
     private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelButtonBarBackground2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -131,7 +132,7 @@ public class ButtonListBinding2 extends ScrollableContentBinding  {
         return false;
     }
     private boolean onChangeVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMoreButtonVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -141,7 +142,7 @@ public class ButtonListBinding2 extends ScrollableContentBinding  {
     }
 
     private boolean onChangeCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMStringCommandIntf> ViewModelButtonBarItemCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class ButtonListBinding2 extends ScrollableContentBinding  {
         return false;
     }
     private boolean onChangeButtonList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.garmin.android.lib.userinterface.TextButton>> ViewModelButtonBarButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.dashboard.CallingPermissionsCardVM;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
@@ -88,7 +89,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
     }
     private boolean onChangePrimaryCommand(LiveData<VMCommandIntf> PrimaryCommand, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the bit. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -97,7 +98,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
         return false;
     }
     private boolean onChangeHeaderLabel(LiveData<Label> HeaderLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -106,7 +107,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
         return false;
     }
     private boolean onChangeDescriptionLabel(LiveData<Label> DescriptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -115,7 +116,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
         return false;
     }
     private boolean onChangeCardBackground(LiveData<com.garmin.android.lib.userinterface.View> CardBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -124,7 +125,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
         return false;
     }
     private boolean onChangeFooterLabel(LiveData<Label> FooterLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -133,7 +134,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
         return false;
     }
     private boolean onChangeSecondaryButton(LiveData<TextButton> SecondaryButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -142,7 +143,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
         return false;
     }
     private boolean onChangeSecondaryCommand(LiveData<VMCommandIntf> SecondaryCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -151,7 +152,7 @@ public class CallingPermissionsCardBinding2 extends CallingPermissionsCardBindin
         return false;
     }
     private boolean onChangeCloseButton(LiveData<IconButton> CloseButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

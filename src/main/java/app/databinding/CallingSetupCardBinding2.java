@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.CallingSetupCardVM;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -118,7 +119,7 @@ public class CallingSetupCardBinding2 extends CallingSetupCardBinding {
     }
     private boolean onChangeViewView(LiveData<com.garmin.android.lib.userinterface.View> ViewView, int fieldId) {
         // LiveData observers always report a change with fieldId 0, and any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class CallingSetupCardBinding2 extends CallingSetupCardBinding {
         return false;
     }
     private boolean onChangePrimaryLabel(LiveData<Label> PrimaryLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -136,7 +137,7 @@ public class CallingSetupCardBinding2 extends CallingSetupCardBinding {
         return false;
     }
     private boolean onChangeTextButton(LiveData<TextButton> TextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -145,7 +146,7 @@ public class CallingSetupCardBinding2 extends CallingSetupCardBinding {
         return false;
     }
     private boolean onChangePrimaryCommand(LiveData<VMCommandIntf> PrimaryCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -154,7 +155,7 @@ public class CallingSetupCardBinding2 extends CallingSetupCardBinding {
         return false;
     }
     private boolean onChangeSecondaryLabel(LiveData<Label> SecondaryLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -163,7 +164,7 @@ public class CallingSetupCardBinding2 extends CallingSetupCardBinding {
         return false;
     }
     private boolean onChangeSecondaryCommand(LiveData<VMCommandIntf> SecondaryCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -172,7 +173,7 @@ public class CallingSetupCardBinding2 extends CallingSetupCardBinding {
         return false;
     }
     private boolean onChangeIconButton(LiveData<IconButton> IconButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

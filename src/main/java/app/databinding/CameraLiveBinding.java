@@ -18,6 +18,7 @@ import app.binding.ViewBinder;
 import app.footage.CameraConnectionStatusViewModel;
 import app.livefeed.LiveFeedPresenter;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.main.CameraSelectionViewModel;
 import com.garmin.android.lib.userinterface.IconTextButton;
 import com.garmin.android.lib.userinterface.Label;
@@ -288,7 +289,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
      * for id 20) and returns true to ask for a rebind.
      */
     private boolean onChangeUiState$cameraLabel(androidx.lifecycle.MutableLiveData<Label> UiStateCameraLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -297,7 +298,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$titleLabel(androidx.lifecycle.MutableLiveData<Label> UiStateTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -306,7 +307,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$statusIcon(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> UiStateStatusIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -315,7 +316,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$cancelButtonClickedCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> UiStateCancelButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -328,7 +329,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
      * them only leaves this binding dirty, so a pass runs and reaches executeBindingsOn.
      */
     private boolean onChangeConnectionStatusLayout(LoadingBarBinding ConnectionStatusLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -337,7 +338,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeNavBarLayout(NavigationBarBinding NavBarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -346,7 +347,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$helpButtonClickedCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> UiStateHelpButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -355,7 +356,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$reconnectButton(androidx.lifecycle.MutableLiveData<TextButton> UiStateReconnectButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -364,7 +365,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$backgroundView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> UiStateBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -373,7 +374,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$saveVideoClickedCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> UiStateSaveVideoClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -382,7 +383,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$fullScreenHintLabel(androidx.lifecycle.MutableLiveData<Label> UiStateFullScreenHintLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -391,7 +392,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$saveVideoButton(androidx.lifecycle.MutableLiveData<IconTextButton> UiStateSaveVideoButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -400,7 +401,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$cameraSelectionVisible(androidx.lifecycle.MutableLiveData<Boolean> UiStateCameraSelectionVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -409,7 +410,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$progressBar(androidx.lifecycle.MutableLiveData<ProgressBar> UiStateProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -418,7 +419,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$toggleLensClickedCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> UiStateToggleLensClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -427,7 +428,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$activeLensBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> UiStateActiveLensBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -436,7 +437,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$navBar(androidx.lifecycle.MutableLiveData<NavigationBar> UiStateNavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -445,7 +446,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$toggleLensButton(androidx.lifecycle.MutableLiveData<TextButton> UiStateToggleLensButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -454,7 +455,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$reconnectClickedCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> UiStateReconnectClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -463,7 +464,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$progressSubtitleLabel(androidx.lifecycle.MutableLiveData<Label> UiStateProgressSubtitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -472,7 +473,7 @@ public class CameraLiveBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeUiState$helpButton(androidx.lifecycle.MutableLiveData<TextButton> UiStateHelpButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ViewBinder;
 import app.onboarding.TroubleshooterConnectionLaunchViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.Label;
 
@@ -50,7 +51,7 @@ public class ConnectionTroubleshooterBindingImpl extends ConnectionTroubleshoote
     }
 
     private boolean onChangeView(final MutableLiveData<com.garmin.android.lib.userinterface.View> observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 1L;
            }
@@ -60,7 +61,7 @@ public class ConnectionTroubleshooterBindingImpl extends ConnectionTroubleshoote
     }
 
     private boolean onChangeLabel(final MutableLiveData<Label> observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 2L;
            }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
@@ -55,7 +56,7 @@ public class ContentViewBinding extends BaseCardBinding implements
                                  int fieldId) {
         // Field 0 means the whole item changed. Each other listed id sets the single bit its view
         // reads, for example 135 sets 0x800 for the title. Unlisted ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

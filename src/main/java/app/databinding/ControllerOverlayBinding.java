@@ -19,6 +19,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 import app.footage.VideoEditTrimViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.graphics.NativeView;
 import com.garmin.android.lib.userinterface.Label;
@@ -136,7 +137,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
    * holds for every onChange handler below.
    */
   private boolean onChangeLabel(MutableLiveData<Label> viewModelDurationLabel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -146,7 +147,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
   }
 
   private boolean onChangeToggleButton(MutableLiveData<ToggleButton> viewModelAudioToggleButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -156,7 +157,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
   }
 
   private boolean onChangeTitle(MutableLiveData<Label> viewModelTemporaryTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -167,7 +168,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
 
   private boolean onChangeCommand(MutableLiveData<VMCommandIntf> viewModelSelectedClickedCommand,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -177,7 +178,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
   }
 
   private boolean onChangeTextButton(MutableLiveData<TextButton> viewModelResetButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
@@ -188,7 +189,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
 
   private boolean onChangeView(
       MutableLiveData<com.garmin.android.lib.userinterface.View> viewModelTimeLine2, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
       }
@@ -198,7 +199,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
   }
 
   private boolean onChangeProgress(MutableLiveData<Integer> viewModelResetButtonVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
       }
@@ -208,7 +209,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
   }
 
   private boolean onChangeSubtitle(MutableLiveData<Label> viewModelTemporarySubtitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x80L;
       }
@@ -219,7 +220,7 @@ public class ControllerOverlayBinding extends FragmentVideoEditTrimBinding {
 
   private boolean onChangeVMCommand(MutableLiveData<VMCommandIntf> viewModelAudioToggleButtonCommand,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x100L;
       }

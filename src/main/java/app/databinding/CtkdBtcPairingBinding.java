@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.CtkdBtcPairingViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -177,7 +178,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
     private boolean onCtaViewChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> CtaView, int fieldId) {
         // Only fieldId 0, a change of the whole observed value, marks the bit. Other field ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1l;
             }
@@ -186,7 +187,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         return false;
     }
     private boolean onSecondaryViewChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> SecondaryView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
             }
@@ -195,7 +196,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         return false;
     }
     private boolean onLabelChanged(androidx.lifecycle.MutableLiveData<Label> Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
             }
@@ -204,7 +205,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         return false;
     }
     private boolean onPrimaryButtonChanged(androidx.lifecycle.MutableLiveData<TextButton> PrimaryButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8l;
             }
@@ -213,7 +214,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         return false;
     }
     private boolean onProgressChanged(androidx.lifecycle.MutableLiveData<ProgressBar> Progress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10l;
             }
@@ -222,7 +223,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         return false;
     }
     private boolean onTertiaryViewChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> TertiaryView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20l;
             }
@@ -231,7 +232,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         return false;
     }
     private boolean onButtonChanged(androidx.lifecycle.MutableLiveData<TextButton> Button, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40l;
             }
@@ -240,7 +241,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         return false;
     }
     private boolean onNavigationBarChanged(androidx.lifecycle.MutableLiveData<NavigationBar> NavigationBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80l;
             }
@@ -253,7 +254,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
      * pending; the nav bar then rebinds itself through executeBindingsOn.
      */
     private boolean onNavBarChanged(NavigationBarBinding NavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100l;
             }
@@ -262,7 +263,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         return false;
     }
     private boolean onLabelLeftChanged(androidx.lifecycle.MutableLiveData<Label> LabelLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200l;
             }
@@ -271,7 +272,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         return false;
     }
     private boolean onImageChanged(androidx.lifecycle.MutableLiveData<ImageView> Image, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400l;
             }
@@ -280,7 +281,7 @@ public class CtkdBtcPairingBinding extends CtkdPairingBinding
         return false;
     }
     private boolean onLabelRightChanged(androidx.lifecycle.MutableLiveData<Label> LabelRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800l;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.DashCamCardVM;
 import com.garmin.android.lib.userinterface.HtmlLabel;
@@ -151,7 +152,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         // fieldId 0 is the whole-value change a LiveData reports. Only then is bit 0x1 set and
         // true returned, which schedules a rebind. The handlers below follow the same pattern,
         // each with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         return false;
     }
     private boolean onView1Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +170,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         return false;
     }
     private boolean onToggle2Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ToggleButton> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -178,7 +179,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         return false;
     }
     private boolean onCommand3Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -187,7 +188,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         return false;
     }
     private boolean onToggle4Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ToggleButton> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -196,7 +197,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         return false;
     }
     private boolean onView5Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -205,7 +206,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         return false;
     }
     private boolean onView6Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -214,7 +215,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         return false;
     }
     private boolean onView7Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -223,7 +224,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         return false;
     }
     private boolean onLabel8Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.HtmlLabel> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -232,7 +233,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         return false;
     }
     private boolean onView9Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -241,7 +242,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         return false;
     }
     private boolean onLabel10Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.HtmlLabel> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -250,7 +251,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         return false;
     }
     private boolean onCommand11Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -259,7 +260,7 @@ public class DashCamCardBinding extends DashCamCardBinding2  {
         return false;
     }
     private boolean onImage12Changed(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

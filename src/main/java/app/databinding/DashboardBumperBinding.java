@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.DashboardViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -148,7 +149,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
   private boolean onChangeDashboardCardAddVehicleTitleLabel(LiveData<Label> DashboardCardAddVehicleTitleLabel, int fieldId) {
     // Only fieldId 0, a new value on the LiveData, marks the field dirty. Other ids return false
     // and schedule nothing.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1l;
       }
@@ -157,7 +158,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     return false;
   }
   private boolean onChangeDashboardCardAddVehicleVisible(LiveData<Boolean> DashboardCardAddVehicleVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2l;
       }
@@ -166,7 +167,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     return false;
   }
   private boolean onChangeDashboardCardLaunchAddVehicleButton2(LiveData<TextButton> DashboardCardLaunchAddVehicleButton2, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4l;
       }
@@ -175,7 +176,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     return false;
   }
   private boolean onChangeDashboardCardAddVehicleMaybeLaterButton(LiveData<TextButton> DashboardCardAddVehicleMaybeLaterButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8l;
       }
@@ -184,7 +185,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     return false;
   }
   private boolean onChangeDashboardCardAddVehicleIcon(LiveData<ImageView> DashboardCardAddVehicleIcon, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10l;
       }
@@ -193,7 +194,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     return false;
   }
   private boolean onChangeDashboardCardAddVehicleBackground(LiveData<com.garmin.android.lib.userinterface.View> DashboardCardAddVehicleBackground, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20l;
       }
@@ -202,7 +203,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     return false;
   }
   private boolean onChangeDashboardCardAddVehicleDismissCommand(LiveData<VMCommandIntf> DashboardCardAddVehicleDismissCommand, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40l;
       }
@@ -211,7 +212,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     return false;
   }
   private boolean onChangeDashboardCardAddVehicleLaunchCommand(LiveData<VMCommandIntf> DashboardCardAddVehicleLaunchCommand, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x80l;
       }
@@ -220,7 +221,7 @@ public class DashboardBumperBinding extends DashboardCardBinding2 {
     return false;
   }
   private boolean onChangeDashboardCardAddVehicleDescriptionLabel(LiveData<Label> DashboardCardAddVehicleDescriptionLabel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x100l;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.ProgressBar;
@@ -97,7 +98,7 @@ public class DashboardCardBinding3 extends ProgressOverlayBinding {
   }
 
   private boolean onChangeViewModel(VaultMediaItemBinding ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }

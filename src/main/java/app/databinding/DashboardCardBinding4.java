@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.DashboardViewModel;
 import com.garmin.android.lib.userinterface.Label;
@@ -63,7 +64,7 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
     private boolean onChangeBackCommandData(@Nullable LiveData<VMCommandIntf> liveData, int fieldId) {
         // Reacts only to property id 0, a change of the LiveData value. Any other id returns
         // false. The six handlers below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -74,7 +75,7 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
     }
 
     private boolean onChangeBackButtonData(@Nullable LiveData<TextButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -85,7 +86,7 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
     }
 
     private boolean onChangeSubtitleLabelData(@Nullable LiveData<Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -96,7 +97,7 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
     }
 
     private boolean onChangeTitleLabelData(@Nullable LiveData<Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -107,7 +108,7 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
     }
 
     private boolean onChangeConfirmButtonData(@Nullable LiveData<TextButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -118,7 +119,7 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
     }
 
     private boolean onChangeViewData(@Nullable LiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -129,7 +130,7 @@ public class DashboardCardBinding4 extends DashboardPanelBinding {
     }
 
     private boolean onChangeStartCommandData(@Nullable LiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.dashboard.DashboardViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
@@ -91,7 +92,7 @@ public class DashboardCardBinding6 extends DashboardItemBinding {
   }
   // each observed LiveData marks its own dirty bit; field id 0 means "all properties"
   private boolean onChangeImage(LiveData<ImageView> ImageView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -100,7 +101,7 @@ public class DashboardCardBinding6 extends DashboardItemBinding {
     return false;
   }
   private boolean onChangeVisible(LiveData<Boolean> Boolean, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -109,7 +110,7 @@ public class DashboardCardBinding6 extends DashboardItemBinding {
     return false;
   }
   private boolean onChangeLabel(LiveData<Label> Label, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -118,7 +119,7 @@ public class DashboardCardBinding6 extends DashboardItemBinding {
     return false;
   }
   private boolean onChangeCommand(LiveData<VMCommandIntf> Command, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -127,7 +128,7 @@ public class DashboardCardBinding6 extends DashboardItemBinding {
     return false;
   }
   private boolean onChangeView(LiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }

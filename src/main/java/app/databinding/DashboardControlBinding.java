@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.DashboardViewModel;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -144,7 +145,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
      * id returns false and leaves the flags unchanged. The same rule holds for all nine handlers.
      */
     private boolean onChangeFourthLabelData(androidx.lifecycle.MutableLiveData<Label> FourthLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         return false;
     }
     private boolean onChangeThirdLabelData(androidx.lifecycle.MutableLiveData<Label> ThirdLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;
             }
@@ -162,7 +163,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         return false;
     }
     private boolean onChangeCommandTwoData(LiveData<VMCommandIntf> CommandTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4L;
             }
@@ -171,7 +172,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         return false;
     }
     private boolean onChangeCommandData(LiveData<VMCommandIntf> Command, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x8L;
             }
@@ -180,7 +181,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         return false;
     }
     private boolean onChangeSecondLabelData(androidx.lifecycle.MutableLiveData<Label> SecondLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x10L;
             }
@@ -189,7 +190,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         return false;
     }
     private boolean onChangeFirstLabelData(androidx.lifecycle.MutableLiveData<Label> FirstLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x20L;
             }
@@ -198,7 +199,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         return false;
     }
     private boolean onChangeTextButtonData(androidx.lifecycle.MutableLiveData<TextButton> TextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x40L;
             }
@@ -207,7 +208,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         return false;
     }
     private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x80L;
             }
@@ -216,7 +217,7 @@ public class DashboardControlBinding extends DashboardNoLteCardBinding  {
         return false;
     }
     private boolean onChangeIconButtonData(androidx.lifecycle.MutableLiveData<IconButton> IconButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x100L;
             }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds six DashboardViewModel LiveData sources onto a card layout. Bits 0 to 5 are the sources,
@@ -110,7 +111,7 @@ public class DashboardItemBinding2 extends DashboardBinding {
     private boolean onChangeDashboardViewModelWifiConfigActionButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> DashboardViewModelWifiConfigActionButton, int fieldId) {
         // Only a whole-object change (fieldId 0) marks the source dirty. The five handlers below
         // follow the same rule, each with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class DashboardItemBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeDashboardViewModelWifiConfigTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> DashboardViewModelWifiConfigTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +129,7 @@ public class DashboardItemBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeDashboardViewModelWifiConfigSubtitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> DashboardViewModelWifiConfigSubtitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -137,7 +138,7 @@ public class DashboardItemBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeDashboardViewModelWifiConfigCardBackground(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> DashboardViewModelWifiConfigCardBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -146,7 +147,7 @@ public class DashboardItemBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeDashboardViewModelWifiConfigDismissButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> DashboardViewModelWifiConfigDismissButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -155,7 +156,7 @@ public class DashboardItemBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeDashboardViewModelWifiConfigurationNeededActionButtonCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> DashboardViewModelWifiConfigurationNeededActionButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.garmin.android.apps.app.vm.NotificationCardViewState;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.DashboardViewModel;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
@@ -49,7 +50,7 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
     }
 
     private boolean onChangeIncludedNotificationCard(NotificationCardBinding2 binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
                 return true;
@@ -60,7 +61,7 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
     }
 
     private boolean onChangeViewModelCardState(LiveData<NotificationCardViewState> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
                 return true;
@@ -71,7 +72,7 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
     }
 
     private boolean onChangeViewModelVisible(LiveData<Boolean> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -82,7 +83,7 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
     }
 
     private boolean onChangeViewModelPrimaryCommand(LiveData<VMCommandIntf> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -93,7 +94,7 @@ public class DashboardNotificationBinding extends DashboardLayoutBinding {
     }
 
     private boolean onChangeViewModelSecondaryCommand(LiveData<VMCommandIntf> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
                 return true;

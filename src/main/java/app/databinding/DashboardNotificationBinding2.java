@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.garmin.android.apps.app.vm.NotificationCardViewState;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.DashboardViewModel;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
@@ -92,7 +93,7 @@ public class DashboardNotificationBinding2 extends DashboardCardBinding5 {
     return false;
   }
   private boolean onChangeVisibility(LiveData<Boolean> VisibilityData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -101,7 +102,7 @@ public class DashboardNotificationBinding2 extends DashboardCardBinding5 {
     return false;
   }
   private boolean onChangePrimaryCommand(LiveData<VMCommandIntf> PrimaryCommandData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -110,7 +111,7 @@ public class DashboardNotificationBinding2 extends DashboardCardBinding5 {
     return false;
   }
   private boolean onChangeCardState(LiveData<NotificationCardViewState> CardStateData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -119,7 +120,7 @@ public class DashboardNotificationBinding2 extends DashboardCardBinding5 {
     return false;
   }
   private boolean onChangeTertiaryCommand(LiveData<VMCommandIntf> TertiaryCommandData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -128,7 +129,7 @@ public class DashboardNotificationBinding2 extends DashboardCardBinding5 {
     return false;
   }
   private boolean onChangeSecondaryCommand(LiveData<VMCommandIntf> SecondaryCommandData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -137,7 +138,7 @@ public class DashboardNotificationBinding2 extends DashboardCardBinding5 {
     return false;
   }
   private boolean onChangeIncludedCard(NotificationCardBinding2 IncludedCard, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.garmin.android.apps.app.vm.NotificationCardViewState;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.DashboardViewModel;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
@@ -134,7 +135,7 @@ public class DashboardNotificationBinding3 extends DashboardItemBinding3  {
 		return false;
 	}
 	private boolean onChangeVisibleLiveData(LiveData<Boolean> VisibleLiveData, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= INVALIDATE_VISIBLE_LIVE_DATA;
 			}
@@ -143,7 +144,7 @@ public class DashboardNotificationBinding3 extends DashboardItemBinding3  {
 		return false;
 	}
 	private boolean onChangeCommandLiveData(LiveData<VMCommandIntf> CommandLiveData, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= INVALIDATE_COMMAND_LIVE_DATA;
 			}
@@ -152,7 +153,7 @@ public class DashboardNotificationBinding3 extends DashboardItemBinding3  {
 		return false;
 	}
 	private boolean onChangeNotificationBinding(NotificationCardBinding2 NotificationBinding, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= INVALIDATE_NOTIFICATION_BINDING;
 			}
@@ -161,7 +162,7 @@ public class DashboardNotificationBinding3 extends DashboardItemBinding3  {
 		return false;
 	}
 	private boolean onChangeCardState(LiveData<NotificationCardViewState> CardState, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= INVALIDATE_CARD_STATE;
 			}
@@ -170,7 +171,7 @@ public class DashboardNotificationBinding3 extends DashboardItemBinding3  {
 		return false;
 	}
 	private boolean onChangeCommandState(LiveData<VMCommandIntf> CommandState, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= INVALIDATE_COMMAND_STATE;
 			}

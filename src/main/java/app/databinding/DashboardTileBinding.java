@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import contentitems.FootageItemBinder;
 
 /**
@@ -86,7 +87,7 @@ public class DashboardTileBinding extends ContentBindingBase {
   // maps each changed property id of the model to its dirty bit; 0 means "all properties"
   private boolean onChangeViewModel(FootageItemBinder ViewModel, int fieldId) {
     // Field id 0 means every property changed. Its bit 0x1 is in every mask below.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }

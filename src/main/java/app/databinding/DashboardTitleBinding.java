@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.dashboard.DashboardViewModel;
 import com.garmin.android.lib.userinterface.Label;
 
@@ -116,7 +117,7 @@ public class DashboardTitleBinding extends TwoLineTextBinding  {
 		return false;
 	}
 	private boolean onChangeContactSyncTitleLabel(LiveData<com.garmin.android.lib.userinterface.View> ContactSyncTitleLabel, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= INVALIDATE_CONTACT_SYNC_TITLE_LABEL;
 			}
@@ -125,7 +126,7 @@ public class DashboardTitleBinding extends TwoLineTextBinding  {
 		return false;
 	}
 	private boolean onChangeContactSyncBackground(LiveData<Label> ContactSyncBackground, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= INVALIDATE_CONTACT_SYNC_BACKGROUND;
 			}
@@ -134,7 +135,7 @@ public class DashboardTitleBinding extends TwoLineTextBinding  {
 		return false;
 	}
 	private boolean onChangeContactSyncDescriptionLabel(LiveData<Label> ContactSyncDescriptionLabel, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= INVALIDATE_CONTACT_SYNC_DESCRIPTION_LABEL;
 			}

@@ -17,6 +17,7 @@ import app.callback.ViewClickListener;
 import app.dashboard.cards.PermissionCardCallbacks;
 import app.dashboard.cards.StatusCardBindings;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
@@ -110,7 +111,7 @@ public class DeviceListBinding extends DevicesScreenBinding implements ViewClick
      */
     private boolean onChangeViewModel(StatusCardBindings viewModel, int fieldId) {
         boolean changed = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

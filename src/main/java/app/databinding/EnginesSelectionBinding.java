@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBinder;
 import app.settings.TtsSettingsViewModel;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.TextButton;
@@ -148,7 +149,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
 
     private boolean onChangeNavBarBinding(NavigationBarBinding NavBarBinding, int fieldId) {
         // Only fieldId 0 marks a field dirty; the handlers below set bits 1–6 by the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         return false;
     }
     private boolean onChangeInputField(androidx.lifecycle.MutableLiveData<TextInput> ViewModelInputField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +167,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         return false;
     }
     private boolean onChangeCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> ViewModelCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -175,7 +176,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         return false;
     }
     private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> ViewModelNavigationBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -184,7 +185,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         return false;
     }
     private boolean onChangePrimaryButton(androidx.lifecycle.MutableLiveData<TextButton> ViewModelPrimaryButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -193,7 +194,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         return false;
     }
     private boolean onChangeSecondaryButton(androidx.lifecycle.MutableLiveData<TextButton> ViewModelSecondaryButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -202,7 +203,7 @@ public class EnginesSelectionBinding extends TtsSettingsFragmentBinding {
         return false;
     }
     private boolean onChangeHeaderView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelHeaderView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }

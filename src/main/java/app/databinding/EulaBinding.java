@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBinder;
 import app.callback.ViewClickListener;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.onboarding.EulaObservable;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
@@ -168,7 +169,7 @@ public class EulaBinding extends FragmentEulaBinding implements ViewClickListene
         // other id sets one bit that only its own block tests. For example, 99 sets 0x10, which
         // only 0x20011 matches, so only the logo is re-read and rebound. Unlisted ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.FlyingJLoyaltyInfoCardVM;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -113,7 +114,7 @@ public class FlyingJLoyaltyInfoCardBinding extends LoyaltyInfoCardBinding  {
     private boolean onCommand0Changed(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> objectToCheck, int fieldId) {
         // fieldId 0 is the whole-value change of the LiveData. Other field ids are ignored and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +123,7 @@ public class FlyingJLoyaltyInfoCardBinding extends LoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onView1Changed(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +132,7 @@ public class FlyingJLoyaltyInfoCardBinding extends LoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onTextButton2Changed(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -140,7 +141,7 @@ public class FlyingJLoyaltyInfoCardBinding extends LoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onView3Changed(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -149,7 +150,7 @@ public class FlyingJLoyaltyInfoCardBinding extends LoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onLabel4Changed(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -158,7 +159,7 @@ public class FlyingJLoyaltyInfoCardBinding extends LoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onIconButton5Changed(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -167,7 +168,7 @@ public class FlyingJLoyaltyInfoCardBinding extends LoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onImage6Changed(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ImageView> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -176,7 +177,7 @@ public class FlyingJLoyaltyInfoCardBinding extends LoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onCommand7Changed(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> objectToCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

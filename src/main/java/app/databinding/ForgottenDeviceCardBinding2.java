@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.ForgottenDeviceCardVM;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -118,7 +119,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
     private boolean onChangePrimaryCommand(androidx.lifecycle.LiveData<VMCommandIntf> PrimaryCommand, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the source dirty. Other ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
         return false;
     }
     private boolean onChangeDescription(androidx.lifecycle.LiveData<Label> Description, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -136,7 +137,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
         return false;
     }
     private boolean onChangeTextButton(androidx.lifecycle.LiveData<TextButton> TextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -145,7 +146,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
         return false;
     }
     private boolean onChangeIconButton(androidx.lifecycle.LiveData<IconButton> IconButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -154,7 +155,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
         return false;
     }
     private boolean onChangeSubtitle(androidx.lifecycle.LiveData<Label> Subtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -163,7 +164,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
         return false;
     }
     private boolean onChangeCommand(androidx.lifecycle.LiveData<VMCommandIntf> Command, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -172,7 +173,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
         return false;
     }
     private boolean onChangeTitle(androidx.lifecycle.LiveData<Label> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -181,7 +182,7 @@ public class ForgottenDeviceCardBinding2 extends ForgottenDeviceCardBinding {
         return false;
     }
     private boolean onChangeCardView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> CardView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

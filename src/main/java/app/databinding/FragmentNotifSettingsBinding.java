@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -97,7 +98,7 @@ public class FragmentNotifSettingsBinding extends SmartNotificationsSettingsBind
     return false;
   }
   private boolean onChangeCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> ViewModelBackCommandLiveData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -106,7 +107,7 @@ public class FragmentNotifSettingsBinding extends SmartNotificationsSettingsBind
     return false;
   }
   private boolean onChangeNavBar(NavigationBarBinding NavBar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.Label;
 
@@ -103,7 +104,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
   }
   private boolean onChangePrimaryLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelviewModelTimeRemainingLabel2, int fieldId) {
     // fieldId 0 means the LiveData value itself changed; only then is the matching flag (0x1) set.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -112,7 +113,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
     return false;
   }
   private boolean onChangeSecondaryLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelviewModelProgressLabel2, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -121,7 +122,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
     return false;
   }
   private boolean onChangeProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> ViewModelviewModelProgressBar5, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -130,7 +131,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
     return false;
   }
   private boolean onChangeTertiaryLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelviewModelStatusLabel8, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -139,7 +140,7 @@ public class FragmentStatusBinding extends PhotoEditExportProgressBinding {
     return false;
   }
   private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelviewModelBackgroundView8, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

@@ -20,6 +20,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.onboarding.WifiConnectionsImageState;
 import com.garmin.android.apps.gecko.onboarding.WifiConnectionsStateHolder;
 import com.garmin.android.apps.gecko.onboarding.WifiConnectionsViewModel;
@@ -203,7 +204,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
      * the 0x18008 blocks.
      */
     private boolean onChangeSecondaryFailedButton(MutableLiveData<TextButton> liveData, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -212,7 +213,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangeDeviceAnimationImageBackground(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -221,7 +222,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangeDeviceImageBackground(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -230,7 +231,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangeTitleLabel(MutableLiveData<Label> liveData, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -239,7 +240,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangeStatusLabel(MutableLiveData<Label> liveData, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
@@ -248,7 +249,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangeProgress(MutableLiveData<ProgressBar> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
@@ -257,7 +258,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangePrimaryFailedButton(MutableLiveData<TextButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
             }
@@ -266,7 +267,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangeContainer(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
             }
@@ -275,7 +276,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangeSecondaryFailedCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
             }
@@ -284,7 +285,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangeNavBarBinding(NavigationBarBinding liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 512L;
             }
@@ -293,7 +294,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangePrimaryFailedCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1024L;
             }
@@ -302,7 +303,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangeBackCommand(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2048L;
             }
@@ -311,7 +312,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangeDeviceImage(MutableLiveData<ImageView> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4096L;
             }
@@ -320,7 +321,7 @@ public class FragmentWifiConnectionsConnectingBinding extends WifiConnectingBind
         return false;
     }
     private boolean onChangeNavigationBar(MutableLiveData<NavigationBar> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8192L;
             }

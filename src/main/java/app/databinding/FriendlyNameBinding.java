@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.FriendlyNameItemModel;
 import com.garmin.android.lib.userinterface.widget.ButtonTextComponent;
@@ -76,7 +77,7 @@ public class FriendlyNameBinding extends ButtonBarBinding {
   }
 
   private boolean onChangeViewModel(FriendlyNameItemModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }

@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
@@ -263,7 +264,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
      * each with its own bit (1 << localFieldId).
      */
     private boolean onChangeIconButtonTertiary(MutableLiveData<IconButton> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -272,7 +273,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeIconButtonSecondary(MutableLiveData<IconButton> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -281,7 +282,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeIconButtonPrimary(MutableLiveData<IconButton> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -290,7 +291,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeViewPrimary(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -299,7 +300,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeViewQuaternary(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -308,7 +309,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeTextButtonTertiary(MutableLiveData<TextButton> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -317,7 +318,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeImage(MutableLiveData<ImageView> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -326,7 +327,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeCommandPrimary(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -335,7 +336,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeLabelTertiary(MutableLiveData<Label> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -344,7 +345,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeViewTertiary(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -353,7 +354,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeCommandTertiary(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -362,7 +363,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeVisibility(MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -371,7 +372,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeTextButtonPrimary(MutableLiveData<TextButton> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -380,7 +381,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeLabelSeptenary(MutableLiveData<Label> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -389,7 +390,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeCommandSenary(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -398,7 +399,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeCommandQuinary(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -407,7 +408,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeLabelPrimary(MutableLiveData<Label> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -416,7 +417,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeTextButtonSecondary(MutableLiveData<TextButton> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -425,7 +426,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeViewSecondary(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -434,7 +435,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeLabelSecondary(MutableLiveData<Label> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -443,7 +444,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeLabelQuaternary(MutableLiveData<Label> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -452,7 +453,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeCommandSecondary(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -461,7 +462,7 @@ public class GalleryCardBindingImpl extends FragmentVaultGalleryBinding  {
         return false;
     }
     private boolean onChangeCommandQuaternary(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.filesharing.GpxFileSharingVM;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -178,7 +179,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
     }
     // A field id of 0 means the whole observed value changed.
     private boolean onChangeTitleLabel(LiveData<Label> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +188,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
         return false;
     }
     private boolean onChangeRouteIcon(LiveData<ImageView> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -196,7 +197,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
         return false;
     }
     private boolean onChangeShareButton(LiveData<TextButton> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -205,7 +206,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
         return false;
     }
     private boolean onChangeDeviceSelectionLabel(LiveData<Label> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -214,7 +215,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
         return false;
     }
     private boolean onChangeShareButtonCommand(LiveData<VMCommandIntf> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -223,7 +224,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
         return false;
     }
     private boolean onChangeDeviceSelectionNextCommand(LiveData<VMCommandIntf> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -232,7 +233,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
         return false;
     }
     private boolean onChangeMessageLabel(LiveData<Label> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -241,7 +242,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
         return false;
     }
     private boolean onChangeDeviceSelectionNextButton(LiveData<IconButton> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -250,7 +251,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
         return false;
     }
     private boolean onChangeDeviceSelectionBackButton(LiveData<IconButton> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -259,7 +260,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
         return false;
     }
     private boolean onChangeDeviceSelectionBackCommand(LiveData<VMCommandIntf> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -268,7 +269,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
         return false;
     }
     private boolean onChangeRouteNameLabel(LiveData<Label> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -277,7 +278,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
         return false;
     }
     private boolean onChangeDismissButtonCommand(LiveData<VMCommandIntf> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -286,7 +287,7 @@ public class GpxFileSharingBinding2 extends GpxFileSharingBinding {
         return false;
     }
     private boolean onChangeCloseButton(LiveData<IconButton> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.ViewBinder;
 import app.onboarding.TroubleshooterAttachmentViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.lib.userinterface.ImageView;
 
 /**
@@ -50,7 +51,7 @@ public class ImageCardBinding extends ImageViewBinding {
     private boolean onChangeImageData(@Nullable androidx.lifecycle.MutableLiveData<ImageView> liveData, int fieldId) {
         // Only property id 0, a change of the LiveData value itself, marks the image dirty. Any
         // other id returns false, meaning not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -61,7 +62,7 @@ public class ImageCardBinding extends ImageViewBinding {
     }
 
     private boolean onChangeViewData(@Nullable androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 import app.ui.options.OptionsPanelFragment2;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds an OptionsPanelFragment2 onto an expand image, an options list and a content frame. The
@@ -107,7 +108,7 @@ public class ImageListItemBinding extends OptionsPanelBinding  {
     private boolean onChangeExpandedLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ExpandedLiveData, int fieldId) {
         // Only field id 0 sets the bit. Any other id returns false and causes no rebind, and the
         // same holds for each handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class ImageListItemBinding extends OptionsPanelBinding  {
         return false;
     }
     private boolean onChangeExpandCommandLiveData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ExpandCommandLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -125,7 +126,7 @@ public class ImageListItemBinding extends OptionsPanelBinding  {
         return false;
     }
     private boolean onChangeBackgroundLiveData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> BackgroundLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -134,7 +135,7 @@ public class ImageListItemBinding extends OptionsPanelBinding  {
         return false;
     }
     private boolean onChangeExpandButtonLiveData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ExpandButtonLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

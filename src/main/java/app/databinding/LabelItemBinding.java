@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBinder;
 import brironix.DeviceItemBinder;
+import com.garmin.android.apps.gecko.BR;
 
 public class LabelItemBinding extends LabelItemBindingBase  {
 
@@ -79,7 +80,7 @@ public class LabelItemBinding extends LabelItemBindingBase  {
         // views rebind. Each id below sets one bit that only one view mask uses: 17 to 0x2
         // (rootLayout), 75 to 0x4 (rootView), 61 to 0x8 (iconView), 199 to 0x10 (titleView), 43 to
         // 0x20 (subtitleView).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

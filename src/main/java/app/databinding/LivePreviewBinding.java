@@ -11,6 +11,7 @@ import app.binding.ViewBinder;
 import app.footage.CameraConnectionStatusViewModel;
 import app.livefeed.LiveFeedPresenter;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -155,7 +156,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
     private boolean onChangeProgressTitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> progressTitleLabel, int fieldId) {
         // Only field id 0 sets the bit. Any other id returns false and causes no rebind, and the
         // same holds for each handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +165,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> progressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -173,7 +174,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeStatus(LoadingBarBinding status, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -182,7 +183,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeReconnectClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> reconnectClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -191,7 +192,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeNavigationBar(NavigationBarBinding navigationBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -200,7 +201,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeProgressSubtitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> progressSubtitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -209,7 +210,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeHelpButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> helpButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -218,7 +219,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeHelpButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> helpButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -227,7 +228,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeReconnectButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> reconnectButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -236,7 +237,7 @@ public class LivePreviewBinding extends LiveFeedFragmentBinding  {
         return false;
     }
     private boolean onChangeBackgroundView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> backgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

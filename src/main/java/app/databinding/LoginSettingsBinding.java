@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 public class LoginSettingsBinding extends LoginSettingsBindingBase  {
@@ -101,7 +102,7 @@ public class LoginSettingsBinding extends LoginSettingsBindingBase  {
             default:
             // Only field id 0 (all properties changed) marks this binding dirty. Other ids return
             // false.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                     synchronized(this) {
                             this.dirtyFlags |= 0x1L;
                     }
@@ -114,7 +115,7 @@ public class LoginSettingsBinding extends LoginSettingsBindingBase  {
     private boolean onChangeSettingsViewModel(AmazonSettingsBinding settingsViewModelInstance, int fieldId) {
         switch (fieldId) {
             default:
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                     synchronized(this) {
                             this.dirtyFlags |= 0x2L;
                     }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -72,7 +73,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
      * change reports. Any other id is reported as unhandled and does not trigger a rebind.
      */
     private boolean onChangeViewLiveData(LiveData<com.garmin.android.lib.userinterface.View> ViewLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -81,7 +82,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onChangeIconButtonData(LiveData<com.garmin.android.lib.userinterface.IconButton> IconButtonData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -90,7 +91,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onChangeIntfData(LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> IntfData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -99,7 +100,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onChangeLabelData(LiveData<com.garmin.android.lib.userinterface.Label> LabelData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -108,7 +109,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onChangeTextButtonData(LiveData<com.garmin.android.lib.userinterface.TextButton> TextButtonData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -117,7 +118,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onChangeCommandData(LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> CommandData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -126,7 +127,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onChangeImageViewData(LiveData<com.garmin.android.lib.userinterface.ImageView> ImageViewData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -135,7 +136,7 @@ public class LovesLoyaltyInfoCardBinding2 extends LovesLoyaltyInfoCardBinding  {
         return false;
     }
     private boolean onChangeSecondaryViewData(LiveData<com.garmin.android.lib.userinterface.View> SecondaryViewData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

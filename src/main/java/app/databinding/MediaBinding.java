@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.media.PhotoEditViewModel;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.ProgressBar;
@@ -58,7 +59,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
      * reports. Any other id is reported as unhandled and does not trigger a rebind.
      */
     private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -68,7 +69,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
     }
 
     private boolean onChangeIconButton(androidx.lifecycle.MutableLiveData<IconButton> iconButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -78,7 +79,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
     }
 
     private boolean onChangeCommandData(androidx.lifecycle.MutableLiveData<VMCommandIntf> commandData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -88,7 +89,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
     }
 
     private boolean onChangeSecondIconButton(androidx.lifecycle.MutableLiveData<IconButton> secondIconButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -98,7 +99,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
     }
 
     private boolean onChangeSecondCommandData(androidx.lifecycle.MutableLiveData<VMCommandIntf> secondCommandData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -108,7 +109,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
     }
 
     private boolean onChangeProgressData(androidx.lifecycle.MutableLiveData<ProgressBar> progressData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -118,7 +119,7 @@ public class MediaBinding extends PhotoEditPhotoViewerBinding {
     }
 
     private boolean onChangeBooleanData(androidx.lifecycle.MutableLiveData<Boolean> booleanData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.media.VideoEditPlayerViewModel;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.Slider;
@@ -121,7 +122,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
     private boolean onTitleChanged(LiveData<Label> liveData, int fieldId) {
         // Only fieldId 0, which means the LiveData value itself changed, marks the view dirty. Any
         // other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -130,7 +131,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
         return false;
     }
     private boolean onSubtitleChanged(LiveData<Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -139,7 +140,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
         return false;
     }
     private boolean onProgressBarChanged(LiveData<com.garmin.android.lib.userinterface.ProgressBar> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -148,7 +149,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
         return false;
     }
     private boolean onImageChanged(LiveData<com.garmin.android.lib.userinterface.ImageView> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
         return false;
     }
     private boolean onCommandChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -166,7 +167,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
         return false;
     }
     private boolean onViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -175,7 +176,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
         return false;
     }
     private boolean onVisibilityChanged(LiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
@@ -184,7 +185,7 @@ public class MediaControlsBinding extends VideoEditPlayerBinding {
         return false;
     }
     private boolean onSliderChanged(LiveData<Slider> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.MediaInfoPermissionsCardVM;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -117,7 +118,7 @@ public class MediaInfoPermissionsCardBinding2 extends MediaInfoPermissionsCardBi
   private boolean onChangeTextButtonData(LiveData<TextButton> TextButtonData, int fieldId) {
     // Only fieldId 0, a change of the whole LiveData value, marks the property dirty; any other id
     // is ignored and returns false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -126,7 +127,7 @@ public class MediaInfoPermissionsCardBinding2 extends MediaInfoPermissionsCardBi
     return false;
   }
   private boolean onChangePrimaryCommandData(LiveData<VMCommandIntf> PrimaryCommandData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -135,7 +136,7 @@ public class MediaInfoPermissionsCardBinding2 extends MediaInfoPermissionsCardBi
     return false;
   }
   private boolean onChangeViewData(LiveData<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -144,7 +145,7 @@ public class MediaInfoPermissionsCardBinding2 extends MediaInfoPermissionsCardBi
     return false;
   }
   private boolean onChangeIconButtonData(LiveData<IconButton> IconButtonData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -153,7 +154,7 @@ public class MediaInfoPermissionsCardBinding2 extends MediaInfoPermissionsCardBi
     return false;
   }
   private boolean onChangeSubtitleData(LiveData<Label> SubtitleData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -162,7 +163,7 @@ public class MediaInfoPermissionsCardBinding2 extends MediaInfoPermissionsCardBi
     return false;
   }
   private boolean onChangeBackCommandData(LiveData<VMCommandIntf> BackCommandData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -171,7 +172,7 @@ public class MediaInfoPermissionsCardBinding2 extends MediaInfoPermissionsCardBi
     return false;
   }
   private boolean onChangeLabelData(LiveData<Label> LabelData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }

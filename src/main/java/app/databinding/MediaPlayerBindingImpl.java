@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds a PhotoEditViewModel to the photo viewer layout. Seven observed values own dirty bits 0x1
@@ -127,7 +128,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
   private boolean onChangePrimaryCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelPrimaryCommand, int fieldId) {
     // Only a whole-value change sets the bit. A true return tells the caller that a rebind is
     // needed.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -136,7 +137,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     return false;
   }
   private boolean onChangeVideo(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVideo, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -145,7 +146,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     return false;
   }
   private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -154,7 +155,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     return false;
   }
   private boolean onChangeSecondaryCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelSecondaryCommand, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -163,7 +164,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     return false;
   }
   private boolean onChangePrimaryButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> ViewModelPrimaryButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -172,7 +173,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     return false;
   }
   private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> ViewModelProgress, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -181,7 +182,7 @@ public class MediaPlayerBindingImpl extends PhotoEditPhotoViewerBinding {
     return false;
   }
   private boolean onChangeSecondaryButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> ViewModelSecondaryButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }

@@ -17,6 +17,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 import app.settings.InputViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -163,7 +164,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
     private boolean onChangeRightCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> viewModelRightCommand, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the bit. Returning true makes the
         // caller schedule a rebind, and any other fieldId is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +173,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         return false;
     }
     private boolean onChangeTextInput(androidx.lifecycle.MutableLiveData<TextInput> viewModelTextInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +184,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
     private boolean onChangeDefaultNavBar(NavigationBarBinding DefaultNavBar, int fieldId) {
         // 0x4 is read by no mask in executeBindings. It only keeps hasPendingBindings true until
         // the next pass, while actionBar applies its own changes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +193,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         return false;
     }
     private boolean onChangeLeftCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> viewModelLeftCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -201,7 +202,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         return false;
     }
     private boolean onChangeStringCommand(androidx.lifecycle.MutableLiveData<VMStringCommandIntf> viewModelStringCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -210,7 +211,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         return false;
     }
     private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> viewModelNavigationBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -219,7 +220,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         return false;
     }
     private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<Label> viewModelLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -228,7 +229,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         return false;
     }
     private boolean onChangeTextButton(androidx.lifecycle.MutableLiveData<TextButton> viewModelTextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -237,7 +238,7 @@ public class NavBarDataBinding extends app.databinding.InputDialogBinding  {
         return false;
     }
     private boolean onChangeViewObservable(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> viewModelView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.IncidentMessagingStartScreenViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -131,7 +132,7 @@ public class NavBarNoRhsBinding extends IncidentMessagingStartBinding
     }
     private boolean onNavBarChanged(NavigationBarBinding2 NavBar, int fieldId) {
         // Only fieldId 0 marks the nav bar bit. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1l;
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.WifiConnectionsStateHolder;
 import com.garmin.android.apps.gecko.onboarding.WifiConnectionsViewModel2;
@@ -110,7 +111,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
      * report pending work.
      */
     private boolean onNavBarChanged(NavigationBarBinding navigationBarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x100L;
             }
@@ -120,7 +121,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     private boolean onCommandChanged(MutableLiveData<VMCommandIntf> commandLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x8L;
             }
@@ -130,7 +131,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     private boolean onTitleLabelChanged(MutableLiveData<Label> labelLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x1000L;
             }
@@ -140,7 +141,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     private boolean onNavigationBarChanged(MutableLiveData<NavigationBar> navigationBarLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x2L;
             }
@@ -150,7 +151,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     private boolean onViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x4L;
             }
@@ -160,7 +161,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     private boolean onSecondCommandChanged(MutableLiveData<VMCommandIntf> commandLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x80L;
             }
@@ -170,7 +171,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     private boolean onButtonChanged(MutableLiveData<TextButton> buttonLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x1L;
             }
@@ -180,7 +181,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     private boolean onLabelChanged(MutableLiveData<Label> labelLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x20L;
             }
@@ -190,7 +191,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     private boolean onProgressBarChanged(MutableLiveData<ProgressBar> progressBarLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x800L;
             }
@@ -200,7 +201,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     private boolean onSecondViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> viewLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x400L;
             }
@@ -210,7 +211,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     private boolean onSecondButtonChanged(MutableLiveData<TextButton> buttonLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x10L;
             }
@@ -220,7 +221,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     private boolean onThirdCommandChanged(MutableLiveData<VMCommandIntf> commandLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x200L;
             }
@@ -230,7 +231,7 @@ public class NetworksListBinding extends WifiConnectionsNetworksBinding {
     }
 
     private boolean onSecondLabelChanged(MutableLiveData<Label> labelLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x40L;
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.normetro.NormeTroFlashlightViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -113,7 +114,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     return false;
   }
   private boolean onChangeIconData(androidx.lifecycle.MutableLiveData<ImageView> IconData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -122,7 +123,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     return false;
   }
   private boolean onChangeNavigationBarData(androidx.lifecycle.MutableLiveData<NavigationBar> NavigationBarData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -131,7 +132,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     return false;
   }
   private boolean onChangeSubtitleData(androidx.lifecycle.MutableLiveData<Label> SubtitleData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -140,7 +141,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     return false;
   }
   private boolean onChangeTitleData(androidx.lifecycle.MutableLiveData<Label> TitleData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -149,7 +150,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     return false;
   }
   private boolean onChangeIncludedBar(NavigationBarBinding IncludedBar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -158,7 +159,7 @@ public class NormeTroFlashlightBinding2 extends NormeTroFlashlightBinding {
     return false;
   }
   private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.normetro.NormeTroHeadsetControlsViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -146,7 +147,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
     private boolean onChangeLeftButton(androidx.lifecycle.MutableLiveData<TextButton> LeftButton, int fieldId) {
         // Only fieldId 0, the whole-value notification, marks the bit. Any other property id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         return false;
     }
     private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<Label> Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         return false;
     }
     private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -173,7 +174,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         return false;
     }
     private boolean onChangeRightButton(androidx.lifecycle.MutableLiveData<TextButton> RightButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -182,7 +183,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         return false;
     }
     private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> NavigationBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -191,7 +192,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         return false;
     }
     private boolean onChangeCommandBar(LiveData<VMCommandIntf> CommandBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -200,7 +201,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         return false;
     }
     private boolean onChangeBottomButton(androidx.lifecycle.MutableLiveData<TextButton> BottomButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -209,7 +210,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         return false;
     }
     private boolean onChangeIncludeNavBar(app.databinding.NavigationBarBinding IncludeNavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -218,7 +219,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         return false;
     }
     private boolean onChangeCommandLiveData(LiveData<VMCommandIntf> CommandLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -227,7 +228,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         return false;
     }
     private boolean onChangeCommandCard(LiveData<VMCommandIntf> CommandCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -236,7 +237,7 @@ public class NormeTroHeadsetControlsBinding2 extends NormeTroHeadsetControlsBind
         return false;
     }
     private boolean onChangeImage(androidx.lifecycle.MutableLiveData<ImageView> Image, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }

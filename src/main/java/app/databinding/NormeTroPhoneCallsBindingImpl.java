@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.normetro.NormeTroPhoneCallsViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -120,7 +121,7 @@ public class NormeTroPhoneCallsBindingImpl extends NormeTroPhoneCallsBinding {
         return false;
     }
     private boolean onChangeNavigationBarData(androidx.lifecycle.MutableLiveData<NavigationBar> NavigationBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class NormeTroPhoneCallsBindingImpl extends NormeTroPhoneCallsBinding {
         return false;
     }
     private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<Label> Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;
             }
@@ -138,7 +139,7 @@ public class NormeTroPhoneCallsBindingImpl extends NormeTroPhoneCallsBinding {
         return false;
     }
     private boolean onChangeImageViewData(androidx.lifecycle.MutableLiveData<ImageView> ImageView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4L;
             }
@@ -147,7 +148,7 @@ public class NormeTroPhoneCallsBindingImpl extends NormeTroPhoneCallsBinding {
         return false;
     }
     private boolean onChangeNavBarData(NavigationBarBinding NavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x8L;
             }
@@ -156,7 +157,7 @@ public class NormeTroPhoneCallsBindingImpl extends NormeTroPhoneCallsBinding {
         return false;
     }
     private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.normetro.NormeTroVoiceAssistantViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -108,7 +109,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         return false;
     }
     private boolean onChangeLiveLabel0(androidx.lifecycle.MutableLiveData<Label> LiveLabel0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         return false;
     }
     private boolean onChangeLiveNavBar1(androidx.lifecycle.MutableLiveData<NavigationBar> LiveNavBar1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -126,7 +127,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         return false;
     }
     private boolean onChangeLiveLabel2(androidx.lifecycle.MutableLiveData<Label> LiveLabel2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -137,7 +138,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
     private boolean onChangeLiveBinding3(app.databinding.NavigationBarBinding LiveBinding3, int fieldId) {
         // Sets 0x8, which no mask in executeBindings tests. It only makes hasPendingBindings
         // report work so a pass runs.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -146,7 +147,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         return false;
     }
     private boolean onChangeLiveLabel4(androidx.lifecycle.MutableLiveData<Label> LiveLabel4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -155,7 +156,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         return false;
     }
     private boolean onChangeLiveImage5(androidx.lifecycle.MutableLiveData<ImageView> LiveImage5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -164,7 +165,7 @@ public class NormeTroVoiceAssistantBinding2 extends NormeTroVoiceAssistantBindin
         return false;
     }
     private boolean onChangeLiveView6(androidx.lifecycle.MutableLiveData<View> LiveView6, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

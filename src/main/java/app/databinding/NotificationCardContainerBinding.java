@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.garmin.android.apps.app.vm.NotificationCardViewState;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.DashboardViewModel;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
@@ -93,7 +94,7 @@ public class NotificationCardContainerBinding extends WifiPermissionCardBinding 
 
   private boolean onChangeCommand(LiveData<VMCommandIntf> dashboardCardWifiPermissionPrimaryCommand,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -104,7 +105,7 @@ public class NotificationCardContainerBinding extends WifiPermissionCardBinding 
 
   private boolean onChangeCardState(LiveData<NotificationCardViewState> dashboardCardWifiPermissionCard,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }

@@ -16,6 +16,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.HeadsetPairingPresenter;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -127,7 +128,7 @@ public class OnboardingAnimationBinding2 extends OnboardingAnimationBinding {
     private boolean onChangeOnboardingViewModel(HeadsetPairingPresenter OnboardingViewModel, int fieldId) {
         // fieldId 0 means the whole presenter changed. It sets 0x1, which is part of every mask,
         // just like setting a new presenter.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -222,7 +223,7 @@ public class OnboardingAnimationBinding2 extends OnboardingAnimationBinding {
         return false;
     }
     private boolean onChangeNavBar(NavigationBarBinding NavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -231,7 +232,7 @@ public class OnboardingAnimationBinding2 extends OnboardingAnimationBinding {
         return false;
     }
     private boolean onChangeSkipCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> SkipCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

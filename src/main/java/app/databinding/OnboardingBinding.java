@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.WifiConnectionsImageState;
 import com.garmin.android.apps.gecko.onboarding.WifiConnectionsStateHolder;
@@ -390,7 +391,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
     }
 
     private boolean onChangeNavBar(NavigationBarBinding NavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -404,7 +405,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
      * alone. The same rule holds for every handler below.
      */
     private boolean onChangeTextInput(androidx.lifecycle.MutableLiveData<TextInput> TextInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -415,7 +416,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
 
     private boolean onChangeStringCommand(androidx.lifecycle.MutableLiveData<VMStringCommandIntf> StringCommand,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -426,7 +427,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
 
     private boolean onChangeSecondaryView(
             androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> SecondaryView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -436,7 +437,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
     }
 
     private boolean onChangeCancel(androidx.lifecycle.MutableLiveData<VMCommandIntf> Cancel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -449,7 +450,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
      * Bit 0x10 feeds the header label branch (mask 0x18010).
      */
     private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<Label> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -462,7 +463,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
      * Bit 0x20 feeds the connect button text (mask 0x14020).
      */
     private boolean onChangeSecondaryButton(androidx.lifecycle.MutableLiveData<TextButton> SecondaryButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -473,7 +474,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
 
     private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -486,7 +487,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
      * Bit 0x80 feeds the skip button text (mask 0x14080).
      */
     private boolean onChangeButton(androidx.lifecycle.MutableLiveData<TextButton> Button, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -499,7 +500,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
      * Bit 0x200 feeds the connect button command (mask 0x14200).
      */
     private boolean onChangeAction(androidx.lifecycle.MutableLiveData<VMCommandIntf> Action, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -512,7 +513,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
      * Bit 0x400 feeds the back command handed to the included binding (mask 0x18400).
      */
     private boolean onChangeCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> Command, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -522,7 +523,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
     }
 
     private boolean onChangeImage(androidx.lifecycle.MutableLiveData<ImageView> Image, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
@@ -532,7 +533,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
     }
 
     private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<Label> Subtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
@@ -542,7 +543,7 @@ public class OnboardingBinding extends WifiPasswordBinding {
     }
 
     private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> NavigationBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }

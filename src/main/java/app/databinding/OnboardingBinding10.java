@@ -15,6 +15,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.onboarding.DashcamPairingObservable;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
@@ -142,7 +143,7 @@ public class OnboardingBinding10 extends DashcamBlePairingBinding {
     private boolean onChangeOnboardingVm(DashcamPairingObservable dashcamPairingObservable, int fieldId) {
         // Property id 0 means the whole object changed. Bit 2 is in every view model mask, so all
         // values are read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }

@@ -16,6 +16,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.BlePairingViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -152,7 +153,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 {
         // fieldId 0 means the whole view model changed and sets bit 0, which every mask includes.
         // Each other id sets a single bit, so only its view is rebound; for example, 8 sets 0x800,
         // the primary button's appearance.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -247,7 +248,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 {
     private boolean onChangeOnboardingViewModelCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> OnboardingViewModelCommand, int fieldId) {
         // Bit 2 appears only in the 0x20005 mask, so a new command value rebinds only the toolbar
         // command.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -256,7 +257,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 {
         return false;
     }
     private boolean onChangeNavBarModel(NavigationBarBinding NavBarModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

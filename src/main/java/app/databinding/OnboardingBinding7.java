@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.onboarding.AmazonLoginHandler;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -103,7 +104,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
     private boolean onChangeLogoImage(MutableLiveData<ImageView> LogoImage, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the bit. Any other id returns false
         // and leaves the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +113,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         return false;
     }
     private boolean onChangeSkipButton(MutableLiveData<IconButton> SkipButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -121,7 +122,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         return false;
     }
     private boolean onChangeNavBarContainer(MutableLiveData<com.garmin.android.lib.userinterface.View> NavBarContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -130,7 +131,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         return false;
     }
     private boolean onChangeTitleLabel(MutableLiveData<Label> TitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -139,7 +140,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         return false;
     }
     private boolean onChangeFooterLabel(MutableLiveData<Label> FooterLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -148,7 +149,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         return false;
     }
     private boolean onChangeLoginContainer(MutableLiveData<com.garmin.android.lib.userinterface.View> LoginContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -157,7 +158,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         return false;
     }
     private boolean onChangeNextButton(MutableLiveData<TextButton> NextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -166,7 +167,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         return false;
     }
     private boolean onChangeLoginButton(MutableLiveData<TextButton> LoginButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -175,7 +176,7 @@ public class OnboardingBinding7 extends OnboardingStepBinding {
         return false;
     }
     private boolean onChangeSubtitleLabel(MutableLiveData<Label> SubtitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.onboarding.CountryCodeViewModel;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -217,7 +218,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
      * handler sets exactly one bit, for example slot 10 sets 0x400.
      */
     private boolean onChangeViewModelNumberLabelBackground2(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelNumberLabelBackground2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -226,7 +227,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelCountryCodeInputCommand(androidx.lifecycle.MutableLiveData<VMStringCommandIntf> ViewModelCountryCodeInputCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -235,7 +236,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelNumberHeaderLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelNumberHeaderLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -244,7 +245,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelSaveButton(androidx.lifecycle.MutableLiveData<TextButton> ViewModelSaveButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -253,7 +254,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelNumberHeaderView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelNumberHeaderView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -262,7 +263,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelCountryPageBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelCountryPageBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -271,7 +272,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelNavigationCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> ViewModelNavigationCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -280,7 +281,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> ViewModelNavigationBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -289,7 +290,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelPlusSymbolLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelPlusSymbolLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -298,7 +299,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelCountryCodeInput(androidx.lifecycle.MutableLiveData<TextInput> ViewModelCountryCodeInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -307,7 +308,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelCountryLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelCountryLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -316,7 +317,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelNumberLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelNumberLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -325,7 +326,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelDescriptionLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelDescriptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -338,7 +339,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
      * only runs executeBindingsOn for the nav bar.
      */
     private boolean onChangeNavBarIncludeModel(app.databinding.NavigationBarBinding2 NavBarIncludeModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -347,7 +348,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelSaveCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> ViewModelSaveCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -356,7 +357,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelSkipCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> ViewModelSkipCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -365,7 +366,7 @@ public class OnboardingBinding9 extends CountryCodeFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelSkipButton(androidx.lifecycle.MutableLiveData<TextButton> ViewModelSkipButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }

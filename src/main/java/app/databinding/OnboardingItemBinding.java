@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBinder;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds an IncidentContactItemModel to a six-view row. Dirty bit 0x1 means the item was replaced
@@ -106,7 +107,7 @@ public class OnboardingItemBinding extends ButtonRowBinding {
     }
     // Each observed property id sets its own dirty bit
     private boolean onChangeViewModel(com.garmin.android.apps.gecko.onboarding.IncidentContactItemModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

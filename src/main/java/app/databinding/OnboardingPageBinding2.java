@@ -13,6 +13,7 @@ import app.binding.ViewBinder;
 import app.binding2.FrameBindingBase;
 import app.callback.ViewClickListener;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.ContactRowListener;
 import com.garmin.android.apps.gecko.onboarding.IncidentMessagingContactItem;
@@ -117,7 +118,7 @@ public class OnboardingPageBinding2 extends OnboardingPageBinding implements Vie
      * rebind.
      */
     private boolean onChangeOnboardingPage(IncidentMessagingContactItem object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -173,7 +174,7 @@ public class OnboardingPageBinding2 extends OnboardingPageBinding implements Vie
      * included binding.
      */
     private boolean onChangeStatus(FrameBindingBase object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }

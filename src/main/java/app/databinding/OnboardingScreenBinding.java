@@ -16,6 +16,7 @@ import app.binding.ViewBinder;
 
 import app.callback.ViewClickListener;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.SmartphoneLinkViewModel;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -168,7 +169,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
     private boolean onChangeOverlay(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelOverlay, int fieldId) {
         // These handlers react only to fieldId 0. Any other id returns false without marking
         // anything.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +178,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         return false;
     }
     private boolean onChangeButton(androidx.lifecycle.MutableLiveData<TextButton> ViewModelButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +191,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
      * alone; the toolbar rebinds through executeBindingsOn.
      */
     private boolean onChangeNavBar(NavigationBarBinding NavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +200,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         return false;
     }
     private boolean onChangeIcon(androidx.lifecycle.MutableLiveData<ImageView> ViewModelIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -208,7 +209,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         return false;
     }
     private boolean onChangeCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> ViewModelCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -217,7 +218,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         return false;
     }
     private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<NavigationBar> ViewModelNavigationBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -226,7 +227,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         return false;
     }
     private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<Label> ViewModelLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -235,7 +236,7 @@ public class OnboardingScreenBinding extends OnboardingBinding6 implements ViewC
         return false;
     }
     private boolean onChangeView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.WifiConnectionsStateHolder;
 import com.garmin.android.apps.gecko.onboarding.OnboardingViewModel;
@@ -191,7 +192,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
     private boolean onChangeTitleViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> TitleViewData, int fieldId) {
         // Only fieldId 0 marks the bit and reports a change; any other fieldId is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -200,7 +201,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         return false;
     }
     private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> LabelData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -209,7 +210,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         return false;
     }
     private boolean onChangeThirdLabelData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ThirdLabelData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -218,7 +219,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         return false;
     }
     private boolean onChangeButtonData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ButtonData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -227,7 +228,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         return false;
     }
     private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -236,7 +237,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         return false;
     }
     private boolean onChangeNavBarBinding(NavigationBarBinding NavBarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x20 is not part of any mask below; the toolbar applies its own changes
                     // through executeBindingsOn.
@@ -247,7 +248,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         return false;
     }
     private boolean onChangeSecondCommandData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> SecondCommandData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -256,7 +257,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         return false;
     }
     private boolean onChangeSecondLabelData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> SecondLabelData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -265,7 +266,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         return false;
     }
     private boolean onChangeCommandData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> CommandData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -274,7 +275,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         return false;
     }
     private boolean onChangeImageData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ImageData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -283,7 +284,7 @@ public class OnboardingStepBindingImpl extends WifiConnectionsFinishedBinding  {
         return false;
     }
     private boolean onChangeNavigationBarData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.NavigationBar> NavigationBarData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

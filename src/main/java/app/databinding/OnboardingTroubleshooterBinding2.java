@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.onboarding.TroubleshooterOnboardingLaunchViewModel;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds the troubleshooter launch view model's four LiveData fields to helpButton, messageText and
@@ -123,7 +124,7 @@ public class OnboardingTroubleshooterBinding2 extends OnboardingTroubleshooterBi
      * way with 0x2, 0x4 and 0x8.
      */
     private boolean onViewChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class OnboardingTroubleshooterBinding2 extends OnboardingTroubleshooterBi
     }
 
     private boolean onCloseButtonChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> CloseButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class OnboardingTroubleshooterBinding2 extends OnboardingTroubleshooterBi
     }
 
     private boolean onTitleLabelChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> TitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -153,7 +154,7 @@ public class OnboardingTroubleshooterBinding2 extends OnboardingTroubleshooterBi
     }
 
     private boolean onCloseCommandChanged(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> CloseCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ViewBinder;
 import app.ui.options.OptionsPanelItemBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.Label;
 
@@ -105,7 +106,7 @@ public class OptionsListItemBinding extends GuidelineTextBinding  {
     }
 
     private boolean onChangePanelItem(OptionsPanelItemBinder panelItem, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

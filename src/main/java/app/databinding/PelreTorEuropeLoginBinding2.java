@@ -17,6 +17,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 import app.callback.BindingListener;
 import app.callback.ViewClickListener;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.tpe.PelreTorEuropeLoginVM;
 import com.garmin.android.lib.userinterface.Label;
@@ -60,7 +61,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
      * value. Returning true makes the library schedule a rebind.
      */
     private boolean onChangeButtonOneData(LiveData<TextButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -70,7 +71,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeProgressViewData(LiveData<com.garmin.android.lib.userinterface.View> localView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
@@ -80,7 +81,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeHintTextData(LiveData<String> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -90,7 +91,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangePasswordInputData(LiveData<TextInput> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1000L;
             }
@@ -100,7 +101,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeTitleLabelData(LiveData<Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -110,7 +111,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeLinkButtonData(LiveData<TextButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
@@ -120,7 +121,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeSubmitCommandData(LiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -130,7 +131,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeLogoViewData(LiveData<com.garmin.android.lib.userinterface.View> localView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -140,7 +141,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangePasswordTextData(LiveData<String> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2000L;
             }
@@ -150,7 +151,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeUsernameInputData(LiveData<TextInput> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeErrorLabelData(LiveData<Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
             }
@@ -170,7 +171,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeForgotButtonData(LiveData<TextButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x400L;
             }
@@ -180,7 +181,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeForgotCommandData(LiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x800L;
             }
@@ -190,7 +191,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeHelpButtonData(LiveData<TextButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8000L;
             }
@@ -200,7 +201,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeHelpCommandData(LiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -210,7 +211,7 @@ public class PelreTorEuropeLoginBinding2 extends PelreTorEuropeLoginBinding impl
     }
 
     private boolean onChangeHeaderLabelData(LiveData<Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds the registration layout to its view model. Each of the 27 LiveData fields owns one dirty
@@ -239,7 +240,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
      * the same rule, with bit n for slot n; for example, slot 26 sets 0x4000000.
      */
     private boolean onVmLabelChanged0(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -248,7 +249,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmTextInputChanged1(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> VmTextInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -257,7 +258,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmCommandChanged2(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -266,7 +267,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmStringChanged3(androidx.lifecycle.LiveData<java.lang.String> VmString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -275,7 +276,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmLabelChanged4(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -284,7 +285,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmTextInputChanged5(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> VmTextInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -293,7 +294,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmCommandChanged6(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -302,7 +303,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmLabelChanged7(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -311,7 +312,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmTextButtonChanged8(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmTextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -320,7 +321,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmTextInputChanged9(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> VmTextInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -329,7 +330,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmTextInputChanged10(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> VmTextInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -338,7 +339,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmViewChanged11(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -347,7 +348,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmLabelChanged12(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -356,7 +357,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmViewChanged13(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -365,7 +366,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmTextButtonChanged14(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmTextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -374,7 +375,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmTextButtonChanged15(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmTextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -383,7 +384,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmStringChanged16(androidx.lifecycle.LiveData<java.lang.String> VmString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -392,7 +393,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmLabelChanged17(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -401,7 +402,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmLabelChanged18(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -410,7 +411,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmTextInputChanged19(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> VmTextInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -419,7 +420,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmCommandChanged20(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -428,7 +429,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmStringChanged21(androidx.lifecycle.LiveData<java.lang.String> VmString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -437,7 +438,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmLabelChanged22(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -446,7 +447,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmStringChanged23(androidx.lifecycle.LiveData<java.lang.String> VmString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -455,7 +456,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmStringChanged24(androidx.lifecycle.LiveData<java.lang.String> VmString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -464,7 +465,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmToggleButtonChanged25(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ToggleButton> VmToggleButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -473,7 +474,7 @@ public class PelreTorEuropeRegistrationBindingImpl extends PelreTorEuropeRegistr
         return false;
     }
     private boolean onVmLabelChanged26(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }

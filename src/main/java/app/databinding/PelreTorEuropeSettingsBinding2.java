@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ViewClickListener;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.tpe.PelreTorEuropeSettingsVM;
 
 /**
@@ -199,7 +200,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
      * setting 1 << n (for example, slot 13 sets 0x2000).
      */
     private boolean onTitleLabelChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> TitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
             }
@@ -209,7 +210,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onSubtitleLabelChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> SubtitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;
             }
@@ -219,7 +220,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onHintLabelChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> HintLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4L;
             }
@@ -229,7 +230,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onFirstCommandChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> FirstCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x8L;
             }
@@ -239,7 +240,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onFirstButtonChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> FirstButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x10L;
             }
@@ -249,7 +250,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onSecondButtonChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> SecondButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x20L;
             }
@@ -259,7 +260,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onThirdButtonChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> ThirdButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x40L;
             }
@@ -269,7 +270,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onFirstViewChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> FirstView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x80L;
             }
@@ -279,7 +280,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onImageChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ImageView> Image, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x100L;
             }
@@ -289,7 +290,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onSecondLabelChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> SecondLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x200L;
             }
@@ -299,7 +300,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onSecondViewChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> SecondView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x400L;
             }
@@ -309,7 +310,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onSecondCommandChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> SecondCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x800L;
             }
@@ -319,7 +320,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onThirdCommandChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ThirdCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1000L;
             }
@@ -329,7 +330,7 @@ public class PelreTorEuropeSettingsBinding2 extends PelreTorEuropeSettingsBindin
     }
 
     private boolean onFourthButtonChanged(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> FourthButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2000L;
             }

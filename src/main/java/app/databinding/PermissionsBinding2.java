@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.ViewBinder;
 import app.callback.ViewClickListener;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.PermissionsViewModel;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -187,7 +188,7 @@ public class PermissionsBinding2 extends PermissionsBinding
    {
       // Only property id 0, the id a LiveData change reports, marks the slot dirty; other ids
       // return false and leave the flags alone.
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00001L;
@@ -199,7 +200,7 @@ public class PermissionsBinding2 extends PermissionsBinding
 
    private boolean onChangeLabelLiveData2( MutableLiveData<Label> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00002L;
@@ -211,7 +212,7 @@ public class PermissionsBinding2 extends PermissionsBinding
 
    private boolean onChangeTextButtonLiveData2( MutableLiveData<TextButton> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00004L;
@@ -223,7 +224,7 @@ public class PermissionsBinding2 extends PermissionsBinding
 
    private boolean onChangeViewLiveData3( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00008L;
@@ -235,7 +236,7 @@ public class PermissionsBinding2 extends PermissionsBinding
 
    private boolean onChangeViewLiveData1( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00010L;
@@ -247,7 +248,7 @@ public class PermissionsBinding2 extends PermissionsBinding
 
    private boolean onChangeButtonLiveData( MutableLiveData<IconButton> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00020L;
@@ -259,7 +260,7 @@ public class PermissionsBinding2 extends PermissionsBinding
 
    private boolean onChangeLabelLiveData1( MutableLiveData<Label> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00040L;
@@ -271,7 +272,7 @@ public class PermissionsBinding2 extends PermissionsBinding
 
    private boolean onChangeImageLiveData( MutableLiveData<ImageView> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00080L;
@@ -283,7 +284,7 @@ public class PermissionsBinding2 extends PermissionsBinding
 
    private boolean onChangeViewLiveData2( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00100L;
@@ -295,7 +296,7 @@ public class PermissionsBinding2 extends PermissionsBinding
 
    private boolean onChangeLabelLiveData3( MutableLiveData<Label> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00200L;
@@ -307,7 +308,7 @@ public class PermissionsBinding2 extends PermissionsBinding
 
    private boolean onChangeTextButtonLiveData1( MutableLiveData<TextButton> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x00400L;

@@ -10,6 +10,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 import app.dashboard.cards.UserRatingCardViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
@@ -44,7 +45,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
      * whole value changed. Any other id returns false, so no rebind is requested.
      */
     private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 512L;
             }
@@ -73,7 +74,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
      * Slot 2, dirty bit 4.
      */
     private boolean onChangeSkipButtonData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -86,7 +87,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
      * Slot 7, dirty bit 128.
      */
     private boolean onChangeSkipCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
             }
@@ -99,7 +100,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
      * Slot 4, dirty bit 16.
      */
     private boolean onChangeRewindButtonData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
@@ -112,7 +113,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
      * Slot 6, dirty bit 64.
      */
     private boolean onChangeRewindCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
             }
@@ -125,7 +126,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
      * Slot 0, dirty bit 1.
      */
     private boolean onChangePlayButtonData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -138,7 +139,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
      * Slot 5, dirty bit 32.
      */
     private boolean onChangePlayCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
@@ -151,7 +152,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
      * Slot 8, dirty bit 256.
      */
     private boolean onChangeStopButtonData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
             }
@@ -164,7 +165,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
      * Slot 1, dirty bit 2.
      */
     private boolean onChangeStopCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -177,7 +178,7 @@ public class PlaybackControlsBinding extends MapOverlayBinding {
      * Slot 3, dirty bit 8.
      */
     private boolean onChangeTitleLabelData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }

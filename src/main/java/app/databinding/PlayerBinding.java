@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.google.android.exoplayer2.ui.PlayerControlView;
@@ -62,7 +63,7 @@ public class PlayerBinding extends VaultShareBinding  {
      * its bit only when that value is 0 and returns whether it did.
      */
     private boolean onStateChanged(NavigationBarBinding navigationBarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x2L);
             }
@@ -71,7 +72,7 @@ public class PlayerBinding extends VaultShareBinding  {
         return false;
     }
     private boolean onIconButtonChanged(MutableLiveData<IconButton> resolution, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x4L);
             }
@@ -80,7 +81,7 @@ public class PlayerBinding extends VaultShareBinding  {
         return false;
     }
     private boolean onViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> view, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x1L);
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
@@ -111,7 +112,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
     private boolean onChangeNavBar(NavigationBarBinding NavBar, int fieldId) {
         // Only fieldId 0, a change of the whole observed object, marks the nav bar dirty. Any
         // other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -120,7 +121,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
         return false;
     }
     private boolean onChangeNavBarCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> NavBarCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +130,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
         return false;
     }
     private boolean onChangeNavBarModel(androidx.lifecycle.MutableLiveData<NavigationBar> NavBarModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
         return false;
     }
     private boolean onChangeBackCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> BackCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -147,7 +148,7 @@ public class PositionSettingsBinding extends OnboardingListBinding {
         return false;
     }
     private boolean onChangeListView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ListView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.ProgressBar;
 
@@ -102,7 +103,7 @@ public class ProgressCardBinding extends LoadingBarBinding {
         return false;
     }
     private boolean onChangeViewModelStatusProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> ViewModelStatusProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -111,7 +112,7 @@ public class ProgressCardBinding extends LoadingBarBinding {
         return false;
     }
     private boolean onChangeViewModelStatusLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelStatusLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -120,7 +121,7 @@ public class ProgressCardBinding extends LoadingBarBinding {
         return false;
     }
     private boolean onChangeViewModelBackgroundView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

@@ -20,6 +20,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 import app.settings.WifiConnectionsViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.TextButton;
@@ -135,7 +136,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
     }
 
     private boolean onChangeNavigation(MutableLiveData<NavigationBar> navigationBarData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
     }
 
     private boolean onChangeCommand(MutableLiveData<VMCommandIntf> xvmCommandIntf, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -155,7 +156,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
     }
 
     private boolean onChangeButton(MutableLiveData<TextButton> buttonData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -165,7 +166,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
     }
 
     private boolean onChangeNavBar(NavigationBarBinding navigationBarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -175,7 +176,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
     }
 
     private boolean onChangeProgress(MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> xprogressBarIntf, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -185,7 +186,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
     }
 
     private boolean onChangeCommandTwo(MutableLiveData<VMCommandIntf> xvmCommandIntf, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -195,7 +196,7 @@ public class SettingsListBinding extends WifiConnectionsSettingsBinding {
     }
 
     private boolean onChangeView(MutableLiveData<com.garmin.android.lib.userinterface.View> xviewIntf, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

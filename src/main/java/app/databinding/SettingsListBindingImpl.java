@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ViewBinder;
 import app.settings.SettingsPageViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -59,7 +60,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
      * the bar's own pass runs.
      */
     private boolean onChangeNavBar(final NavigationBarBinding observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 16L;
            }
@@ -69,7 +70,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
     }
 
     private boolean onChangeCommandViewModel(final MutableLiveData<VMCommandIntf> observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 4L;
            }
@@ -79,7 +80,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
     }
 
     private boolean onChangeImageView(final MutableLiveData<ImageView> observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 2L;
            }
@@ -89,7 +90,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
     }
 
     private boolean onChangeNavigationBar(final MutableLiveData<NavigationBar> observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 32L;
            }
@@ -99,7 +100,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
     }
 
     private boolean onChangeView(final MutableLiveData<com.garmin.android.lib.userinterface.View> observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 8L;
            }
@@ -109,7 +110,7 @@ public class SettingsListBindingImpl extends SettingsFragmentBinding  {
     }
 
     private boolean onChangeCommand(final MutableLiveData<VMCommandIntf> observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 1L;
            }

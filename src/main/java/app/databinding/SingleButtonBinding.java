@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ViewBinder;
 import app.dashboard.cards.LocateVehicleButtonBarItem;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.lib.userinterface.TextButton;
 
 /**
@@ -82,7 +83,7 @@ public class SingleButtonBinding extends ActionButtonBinding2  {
         return false;
     }
     private boolean onChangeViewModel(LocateVehicleButtonBarItem ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.ViewBinder;
 import app.footage.VideoEditViewportViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.Label;
 
@@ -85,7 +86,7 @@ public class SpacedLabelBinding extends VideoEditViewportBinding {
   }
 
   private boolean onChangeLabelData(LiveData<Label> LabelData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -95,7 +96,7 @@ public class SpacedLabelBinding extends VideoEditViewportBinding {
   }
 
   private boolean onChangeViewData(LiveData<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }

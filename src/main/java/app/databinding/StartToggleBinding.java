@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ViewBinder;
 import app.ui.options.ListOptionItemBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.ToggleButton;
 
@@ -57,7 +58,7 @@ public class StartToggleBinding extends RadioButtonBinding
      */
     private boolean onChangeViewModel(ListOptionItemBinder listoptionitembinder, int fieldId)
     {
-        if(fieldId == 0)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {

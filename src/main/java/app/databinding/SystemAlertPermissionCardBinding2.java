@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.SystemAlertPermissionCardVM;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -52,7 +53,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
      * itself. Returning true makes the library schedule a rebind; false ignores the change.
      */
     private boolean onChangeViewData(LiveData<com.garmin.android.lib.userinterface.View> localView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -62,7 +63,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
     }
 
     private boolean onChangeIconButtonData(LiveData<IconButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 2L;
             }
@@ -72,7 +73,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
     }
 
     private boolean onChangeCommandData(LiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 4L;
             }
@@ -82,7 +83,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
     }
 
     private boolean onChangeTitleData(LiveData<Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1L;
             }
@@ -92,7 +93,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
     }
 
     private boolean onChangeSubtitleData(LiveData<Label> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 8L;
             }
@@ -102,7 +103,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
     }
 
     private boolean onChangeActionButtonData(LiveData<TextButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 16L;
             }
@@ -112,7 +113,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
     }
 
     private boolean onChangeActionCommandData(LiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 64L;
             }
@@ -122,7 +123,7 @@ public class SystemAlertPermissionCardBinding2 extends SystemAlertPermissionCard
     }
 
     private boolean onChangeFooterData(LiveData<Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 128L;
             }

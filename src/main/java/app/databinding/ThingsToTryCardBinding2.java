@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.dashboard.ThingsToTryCardVM;
 import com.garmin.android.lib.userinterface.Label;
 
@@ -79,7 +80,7 @@ public class ThingsToTryCardBinding2 extends ThingsToTryCardBinding {
         return false;
     }
     private boolean onChangeView(LiveData<com.garmin.android.lib.userinterface.View> View, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -88,7 +89,7 @@ public class ThingsToTryCardBinding2 extends ThingsToTryCardBinding {
         return false;
     }
     private boolean onChangeLabel(LiveData<Label> Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -16,6 +16,7 @@ import app.savedlocations.PrimaryViewModel;
 import app.savedlocations.ResultSelectionListener;
 
 import com.garmin.android.apps.app.spkvm.GeocoderResult;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -120,7 +121,7 @@ public class TopBarBinding extends TwoLabelRowBinding implements ViewClickListen
     private boolean onChangeItem(PrimaryViewModel Item, int fieldId) {
         // fieldId 0 means the whole item changed and sets bit 0, which every mask includes. Each
         // other id sets one bit, so only one view is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.troubleshooter.TroubleshooterViewModel;
 
 /**
@@ -100,7 +101,7 @@ public class TroubleshooterBinding10 extends TroubleshooterBinding9  {
     private boolean onChangeLoadingData(MutableLiveData<com.garmin.android.lib.userinterface.View> LoadingData, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Any other id returns false and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

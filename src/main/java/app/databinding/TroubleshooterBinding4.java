@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 import app.onboarding.TroubleshooterInputViewModel;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.troubleshooter.TroubleshooterViewModel;
 import com.garmin.android.lib.userinterface.TextButton;
 import app.callback.ViewClickListener;
@@ -104,7 +105,7 @@ public class TroubleshooterBinding4 extends TroubleshooterBinding3 implements Vi
         return false;
     }
     private boolean onChangePrimaryButton(MutableLiveData<TextButton> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +114,7 @@ public class TroubleshooterBinding4 extends TroubleshooterBinding3 implements Vi
         return false;
     }
     private boolean onChangeViewData(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -122,7 +123,7 @@ public class TroubleshooterBinding4 extends TroubleshooterBinding3 implements Vi
         return false;
     }
     private boolean onChangeSecondaryButton(MutableLiveData<TextButton> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

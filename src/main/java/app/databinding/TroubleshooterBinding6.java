@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.ViewBinder;
 import app.onboarding.TroubleshooterAttachmentViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.troubleshooter.TroubleshooterViewModel;
 import com.garmin.android.lib.userinterface.Label;
 
@@ -66,7 +67,7 @@ public class TroubleshooterBinding6 extends TroubleshooterBinding5  {
     }
     private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> LabelData, int fieldId) {
         // Only field id 0 marks the slot dirty; any other id is reported as no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -75,7 +76,7 @@ public class TroubleshooterBinding6 extends TroubleshooterBinding5  {
         return false;
     }
     private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.View;
 
@@ -70,7 +71,7 @@ public class TroubleshooterBinding8 extends LottieAnimationBinding  {
         return false;
     }
     private boolean onChangeLiveView0(androidx.lifecycle.MutableLiveData<View> LiveView0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.ViewBinder;
 import app.callback.ViewClickListener;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.troubleshooter.TroubleshooterViewModel;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -124,7 +125,7 @@ public class TroubleshooterFragmentBinding extends TroubleshooterBinding impleme
         return false;
     }
     private boolean onChangeViewModelViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelViewData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class TroubleshooterFragmentBinding extends TroubleshooterBinding impleme
         return false;
     }
     private boolean onChangeViewModelButtonData(androidx.lifecycle.MutableLiveData<IconButton> ViewModelButtonData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

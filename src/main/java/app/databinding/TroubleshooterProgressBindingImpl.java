@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.ViewBinder;
 import app.onboarding.TroubleshooterAttachmentViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.troubleshooter.TroubleshooterViewModel;
 import com.garmin.android.lib.userinterface.ProgressBar;
 
@@ -44,7 +45,7 @@ public class TroubleshooterProgressBindingImpl extends TroubleshooterBinding2  {
     }
 
     private boolean onChangeView(final MutableLiveData<com.garmin.android.lib.userinterface.View> observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 2L;
            }
@@ -54,7 +55,7 @@ public class TroubleshooterProgressBindingImpl extends TroubleshooterBinding2  {
     }
 
     private boolean onChangeProgressBar(final MutableLiveData<ProgressBar> observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 1L;
            }

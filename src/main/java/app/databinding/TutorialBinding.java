@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.TutorialVM;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -114,7 +115,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
     }
     private boolean onChangeLiveIconButton0(androidx.lifecycle.MutableLiveData<IconButton> LiveIconButton0, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Any other field id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         return false;
     }
     private boolean onChangeLiveCommand1(androidx.lifecycle.MutableLiveData<VMCommandIntf> LiveCommand1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +133,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         return false;
     }
     private boolean onChangeLiveCommand2(androidx.lifecycle.MutableLiveData<VMCommandIntf> LiveCommand2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -141,7 +142,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         return false;
     }
     private boolean onChangeLiveCommand3(androidx.lifecycle.MutableLiveData<VMCommandIntf> LiveCommand3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -150,7 +151,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         return false;
     }
     private boolean onChangeLiveIconButton4(androidx.lifecycle.MutableLiveData<IconButton> LiveIconButton4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -159,7 +160,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         return false;
     }
     private boolean onChangeLiveCommand5(androidx.lifecycle.MutableLiveData<VMCommandIntf> LiveCommand5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -168,7 +169,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         return false;
     }
     private boolean onChangeLiveTextButton6(androidx.lifecycle.MutableLiveData<TextButton> LiveTextButton6, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -177,7 +178,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         return false;
     }
     private boolean onChangeLiveTextButton7(androidx.lifecycle.MutableLiveData<TextButton> LiveTextButton7, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -186,7 +187,7 @@ public class TutorialBinding extends TutorialFragmentBinding  {
         return false;
     }
     private boolean onChangeLiveView8(androidx.lifecycle.MutableLiveData<View> LiveView8, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

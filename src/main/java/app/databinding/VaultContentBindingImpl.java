@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
@@ -57,7 +58,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
      * runs the bar.
      */
     private boolean onChangeNavBar(final NavigationBarBinding observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 4L;
            }
@@ -67,7 +68,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
     }
 
     private boolean onChangeNavigationBar(final MutableLiveData<NavigationBar> observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 2L;
            }
@@ -77,7 +78,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
     }
 
     private boolean onChangeCommand(final MutableLiveData<VMCommandIntf> observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 1L;
            }
@@ -87,7 +88,7 @@ public class VaultContentBindingImpl extends VaultOverviewFragmentBinding  {
     }
 
     private boolean onChangeView(final MutableLiveData<com.garmin.android.lib.userinterface.View> observable, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                    mDirtyFlags |= 8L;
            }

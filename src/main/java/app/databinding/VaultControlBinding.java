@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.settings.VaultSettingsViewModelWrapper;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -57,7 +58,7 @@ public class VaultControlBinding extends VaultSettingsControlBinding {
     }
 
     private boolean onChangeNavBarData(@Nullable androidx.lifecycle.MutableLiveData<NavigationBar> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -68,7 +69,7 @@ public class VaultControlBinding extends VaultSettingsControlBinding {
     }
 
     private boolean onChangeCommandData(@Nullable androidx.lifecycle.MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -79,7 +80,7 @@ public class VaultControlBinding extends VaultSettingsControlBinding {
     }
 
     private boolean onChangeNavBarBinding(@Nullable NavigationBarBinding navigationBarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 import app.settings.VaultSettingsViewModel;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
@@ -111,7 +112,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         return false;
     }
     private boolean onChangeTitleLabel(MutableLiveData<Label> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         return false;
     }
     private boolean onChangeCommand(MutableLiveData<VMCommandIntf> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +130,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         return false;
     }
     private boolean onChangeActionButton(MutableLiveData<TextButton> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -138,7 +139,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         return false;
     }
     private boolean onChangeSubtitleLabel(MutableLiveData<Label> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -147,7 +148,7 @@ public class VaultSettingsBinding2 extends VaultSettingsBinding {
         return false;
     }
     private boolean onChangeHeaderView(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

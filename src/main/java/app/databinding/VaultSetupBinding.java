@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.vault.VaultSetupVM;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
@@ -142,7 +143,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
     }
     private boolean onChangeFirstButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> FirstButton, int fieldId) {
         // Only field id 0 raises the bit; every onChange method below follows the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     private boolean onChangeFirstCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> FirstCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     private boolean onChangeSecondLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> SecondLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -169,7 +170,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     private boolean onChangeSubtitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> SubtitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -178,7 +179,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     private boolean onChangeTitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> TitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -187,7 +188,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     private boolean onChangeHeaderView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> HeaderView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -196,7 +197,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     private boolean onChangeRightCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> RightCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -205,7 +206,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     private boolean onChangeNavigationBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.NavigationBar> NavigationBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -214,7 +215,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     private boolean onChangeLeftButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> LeftButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -223,7 +224,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     private boolean onChangeIconImage(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> IconImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -232,7 +233,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     private boolean onChangeOverlayView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> OverlayView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -245,7 +246,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
      * model data and reaches the toolbar only through the closing executeBindingsOn.
      */
     private boolean onChangeNavBar(NavigationBarBinding NavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -254,7 +255,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     private boolean onChangeCancelButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> CancelButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -263,7 +264,7 @@ public class VaultSetupBinding extends FragmentVaultSetupBinding  {
         return false;
     }
     private boolean onChangeBackCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> BackCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }

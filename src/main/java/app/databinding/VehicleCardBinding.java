@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.VehicleCardPresenter;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -146,7 +147,7 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
     }
     private boolean onChangeListData(androidx.lifecycle.MutableLiveData<ArrayList<ImageView>> dashboardViewModelStatusIconsLiveData, int fieldId) {
         // Only field id 0 marks the slot dirty. Any other id returns false, so no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
         return false;
     }
     private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<Label> dashboardViewModelTitleLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
         return false;
     }
     private boolean onChangeCommandData(androidx.lifecycle.MutableLiveData<VMStringCommandIntf> dashboardViewModelVehicleChevronCommandLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +174,7 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
         return false;
     }
     private boolean onChangeIntegerData(androidx.lifecycle.MutableLiveData<Integer> dashboardViewModelCameraStatusVisibilityLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -182,7 +183,7 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
         return false;
     }
     private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> dashboardViewModelBackgroundLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -191,7 +192,7 @@ public class VehicleCardBinding extends DashboardFragmentBinding  {
         return false;
     }
     private boolean onChangeImageData(androidx.lifecycle.MutableLiveData<ImageView> dashboardViewModelChevronLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -18,6 +18,7 @@ import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 import brironix.VehicleItemViewModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
@@ -136,7 +137,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
      * Slot 9 is the back button LiveData.
      */
     private boolean onChangeAnnouncement(MutableLiveData<IconButton> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }
@@ -150,7 +151,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
      * Slot 4 is the menu button LiveData.
      */
     private boolean onChangeRecordingState(MutableLiveData<IconButton> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
@@ -164,7 +165,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
      * Slot 8 is the back command LiveData. Bit 256 also makes the command argument be read again.
      */
     private boolean onChangeCommand(MutableLiveData<VMStringCommandIntf> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
             }
@@ -178,7 +179,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
      * Slot 7 is the footer label LiveData.
      */
     private boolean onChangeStatusLabel(MutableLiveData<Label> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
@@ -192,7 +193,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
      * Slot 6 is the title label LiveData.
      */
     private boolean onChangeSubtitle(MutableLiveData<Label> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
@@ -206,7 +207,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
      * Slot 5 is the menu command LiveData. Bit 32 also makes the command argument be read again.
      */
     private boolean onChangeButtonCommand(MutableLiveData<VMStringCommandIntf> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
@@ -220,7 +221,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
      * Slot 2 is the header label LiveData.
      */
     private boolean onChangeLabel(MutableLiveData<Label> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -234,7 +235,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
      * Slot 1 is the icon image LiveData.
      */
     private boolean onChangeImage(MutableLiveData<ImageView> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -248,7 +249,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
      * Slot 3 is the background view LiveData.
      */
     private boolean onChangeVehicleStatus(MutableLiveData<com.garmin.android.lib.userinterface.View> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -262,7 +263,7 @@ public class VehicleDeviceBinding extends RecyclerLayoutBinding {
      * Slot 0 is the content view LiveData.
      */
     private boolean onChangeDevice(MutableLiveData<com.garmin.android.lib.userinterface.View> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds the BriroNixViewModel's LiveData sources onto this layout's views. Each source has one
@@ -178,7 +179,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         // Only a whole-object change (fieldId 0) marks the source dirty. Returning true lets the
         // base class schedule a rebind. The twelve handlers below follow the same rule, each with
         // its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +188,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         return false;
     }
     private boolean onChangeViewModelRefreshCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelRefreshCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -196,7 +197,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelDividerView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -205,7 +206,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         return false;
     }
     private boolean onChangeViewModelTitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -214,7 +215,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         return false;
     }
     private boolean onChangeViewModelDoneButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelDoneButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -223,7 +224,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         return false;
     }
     private boolean onChangeViewModelSubtitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelSubtitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -232,7 +233,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         return false;
     }
     private boolean onChangeViewModelSettingsButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelSettingsButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -241,7 +242,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         return false;
     }
     private boolean onChangeViewModelBackCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelBackCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -250,7 +251,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         return false;
     }
     private boolean onChangeViewModelEmptyLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelEmptyLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -259,7 +260,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         return false;
     }
     private boolean onChangeViewModelCancelButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelCancelButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -268,7 +269,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         return false;
     }
     private boolean onChangeViewModelAddButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelAddButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -277,7 +278,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         return false;
     }
     private boolean onChangeViewModelConfirmCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelConfirmCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -286,7 +287,7 @@ public class VehicleListBinding extends app.databinding.BriroNixBinding  {
         return false;
     }
     private boolean onChangeViewModelSubmitCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelSubmitCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

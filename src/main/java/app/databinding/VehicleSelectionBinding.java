@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.ViewBinder;
 import app.dashboard.cards.LocateVehicleModel;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.IconTextButton;
 import com.garmin.android.lib.userinterface.Label;
@@ -195,7 +196,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
    {
       // Only property id 0, the id a LiveData change reports, marks the slot dirty; other ids
       // return false and leave the flags alone.
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x40L;
@@ -207,7 +208,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
 
    private boolean onChangeNavBarBinding( ScrollableContentBinding liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x4L;
@@ -219,7 +220,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
 
    private boolean onChangeCommandLiveData( MutableLiveData<VMCommandIntf> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x10L;
@@ -231,7 +232,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
 
    private boolean onChangeLabelLiveData1( MutableLiveData<Label> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x20L;
@@ -243,7 +244,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
 
    private boolean onChangeLabelLiveData2( MutableLiveData<Label> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x80L;
@@ -255,7 +256,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
 
    private boolean onChangeNavBarLiveData( MutableLiveData<NavigationBar> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x8L;
@@ -267,7 +268,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
 
    private boolean onChangeViewLiveData( MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x2L;
@@ -279,7 +280,7 @@ public class VehicleSelectionBinding extends LocateVehicleFragmentBinding
 
    private boolean onChangeButtonLiveData( MutableLiveData<IconTextButton> liveData, int fieldId )
    {
-      if( fieldId == 0 )
+      if( fieldId == BR._all )
       {
          synchronized( this ) {
             mDirtyFlags |= 0x1L;

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.media.VideoEditPlayerViewModel;
 import com.garmin.android.lib.userinterface.Label;
@@ -52,7 +53,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
      * rebind.
      */
     private boolean onChangeTitleLabelData(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
             }
@@ -65,7 +66,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
      * Slot 5, dirty bit 32.
      */
     private boolean onChangeSubtitleLabelData(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
@@ -78,7 +79,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
      * Slot 0, dirty bit 1.
      */
     private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -91,7 +92,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
      * Slot 3, dirty bit 8.
      */
     private boolean onChangeElapsedLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -104,7 +105,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
      * Slot 4, dirty bit 16.
      */
     private boolean onChangeProgressBarData(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ProgressBar> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
@@ -117,7 +118,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
      * Slot 2, dirty bit 4.
      */
     private boolean onChangeThumbnailData(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ImageView> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -130,7 +131,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
      * Slot 7, dirty bit 128.
      */
     private boolean onChangePlayCommand(androidx.lifecycle.MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
             }
@@ -143,7 +144,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
      * Slot 8, dirty bit 256.
      */
     private boolean onChangeOverlayViewData(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
             }
@@ -156,7 +157,7 @@ public class VideoControlsBinding extends VideoEditPlayerBinding {
      * Slot 1, dirty bit 2.
      */
     private boolean onChangeSliderData(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Slider> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

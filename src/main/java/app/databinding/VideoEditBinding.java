@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBinder;
 import app.footage.DisclaimerViewModel;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.media.VideoEditViewModel;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -141,7 +142,7 @@ public class VideoEditBinding extends MediaPanelBinding {
         return false;
     }
     private boolean onChangeNavigationBarData(LiveData<NavigationBar> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class VideoEditBinding extends MediaPanelBinding {
         return false;
     }
     private boolean onChangeDisclaimer(NavigationBarBinding NavigationBarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class VideoEditBinding extends MediaPanelBinding {
         return false;
     }
     private boolean onChangePrimaryCommand(LiveData<VMCommandIntf> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,7 +169,7 @@ public class VideoEditBinding extends MediaPanelBinding {
         return false;
     }
     private boolean onChangeSecondaryCommand(LiveData<VMCommandIntf> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -177,7 +178,7 @@ public class VideoEditBinding extends MediaPanelBinding {
         return false;
     }
     private boolean onChangeVideoSurface(LiveData<com.garmin.android.lib.userinterface.View> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

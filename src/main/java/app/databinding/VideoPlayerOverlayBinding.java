@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.media.VideoEditViewModel;
 import app.footage.DisclaimerViewModel;
@@ -83,7 +84,7 @@ public class VideoPlayerOverlayBinding extends MediaPanelBinding {
   }
 
   private boolean onChangeOverlayData(NavigationBarBinding OverlayData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -93,7 +94,7 @@ public class VideoPlayerOverlayBinding extends MediaPanelBinding {
   }
 
   private boolean onChangeVideoViewData(LiveData<com.garmin.android.lib.userinterface.View> VideoViewData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }

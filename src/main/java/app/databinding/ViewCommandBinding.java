@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.oauth.OAuthLoginVM;
 import com.garmin.android.lib.userinterface.Label;
@@ -117,7 +118,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
     }
 
     private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
     }
 
     private boolean onChangeNavigationBarData(androidx.lifecycle.MutableLiveData<NavigationBar> Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -137,7 +138,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
     }
 
     private boolean onChangeButtonData(androidx.lifecycle.MutableLiveData<TextButton> Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -147,7 +148,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
     }
 
     private boolean onChangeNavBarBinding(NavigationBarBinding2 Binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -157,7 +158,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
     }
 
     private boolean onChangeCommandData(androidx.lifecycle.MutableLiveData<VMCommandIntf> Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -167,7 +168,7 @@ public class ViewCommandBinding extends OauthLoginBinding {
     }
 
     private boolean onChangeLabelData(androidx.lifecycle.MutableLiveData<Label> Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -139,7 +140,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
   private boolean onChangeSecondaryButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelSecondaryButton, int fieldId) {
     // Only a whole-value change sets the bit. A true return tells the caller that a rebind is
     // needed.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -148,7 +149,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
     return false;
   }
   private boolean onChangeTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> ViewModelTitleLabel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -157,7 +158,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
     return false;
   }
   private boolean onChangePrimaryCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelPrimaryCommand, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -166,7 +167,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
     return false;
   }
   private boolean onChangeProgress(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ProgressBar> ViewModelProgress, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -175,7 +176,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
     return false;
   }
   private boolean onChangeView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> ViewModelView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -184,7 +185,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
     return false;
   }
   private boolean onChangeSubtitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> ViewModelSubtitleLabel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -193,7 +194,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
     return false;
   }
   private boolean onChangePrimaryButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelPrimaryButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
@@ -202,7 +203,7 @@ public class VoiceDownloadCardBindingImpl extends VoiceDownloadCardBinding {
     return false;
   }
   private boolean onChangeSecondaryCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelSecondaryCommand, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
       }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
@@ -92,7 +93,7 @@ public class WebPageBinding extends WebViewBinding {
     }
 
     private boolean onChangeCommand(MutableLiveData<VMCommandIntf> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -103,7 +104,7 @@ public class WebPageBinding extends WebViewBinding {
     }
 
     private boolean onChangeIncludedNavBar(NavigationBarBinding object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -114,7 +115,7 @@ public class WebPageBinding extends WebViewBinding {
     }
 
     private boolean onChangeNavigationBar(MutableLiveData<NavigationBar> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

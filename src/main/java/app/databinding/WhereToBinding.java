@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewBinder;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.navigation.WhereToVM;
 import com.garmin.android.lib.userinterface.IconButton;
@@ -62,7 +63,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
      * always match what executeBindings() binds, so follow the field id.
      */
     private boolean onSearchTextChanged(NavigationBarBinding navigationBarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x40L);
             }
@@ -71,7 +72,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onCommandChanged(MutableLiveData<VMCommandIntf> command, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x2000L);
             }
@@ -80,7 +81,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onVisibilityFlagChanged(MutableLiveData<Boolean> flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x80L);
             }
@@ -89,7 +90,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onNavigationBarChanged(MutableLiveData<NavigationBar> navigationBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x8L);
             }
@@ -98,7 +99,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onRootViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> view, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x400L);
             }
@@ -107,7 +108,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onTextButtonChanged(MutableLiveData<TextButton> textButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x10000L);
             }
@@ -116,7 +117,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onLoadingChanged(MutableLiveData<Boolean> flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x10L);
             }
@@ -125,7 +126,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onProgressBarChanged(MutableLiveData<ProgressBar> progressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x100L);
             }
@@ -134,7 +135,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onEnabledChanged(MutableLiveData<Boolean> flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x20L);
             }
@@ -143,7 +144,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onOverlayViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> view, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x200L);
             }
@@ -152,7 +153,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onIconButtonChanged(MutableLiveData<IconButton> iconButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x4L);
             }
@@ -161,7 +162,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onImageViewChanged(MutableLiveData<ImageView> imageView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x2L);
             }
@@ -170,7 +171,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onTextInputChanged(MutableLiveData<TextInput> textInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x1000L);
             }
@@ -179,7 +180,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onSecondProgressBarChanged(MutableLiveData<ProgressBar> progressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x800L);
             }
@@ -188,7 +189,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onLabelChanged(MutableLiveData<Label> label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x8000L);
             }
@@ -197,7 +198,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onThirdProgressBarChanged(MutableLiveData<ProgressBar> progressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x4000L);
             }
@@ -206,7 +207,7 @@ public class WhereToBinding extends WhereToSearchBinding  {
         return false;
     }
     private boolean onHeaderViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> view, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = (dirtyFlags | 0x1L);
             }

@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommandBindingAdapters;
 import app.binding.ViewBinder;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
@@ -175,7 +176,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
      * bits.
      */
     private boolean onPrimaryCommandChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -185,7 +186,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onDownloadButtonChanged(MutableLiveData<TextButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -195,7 +196,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onPageViewChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -205,7 +206,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onNavigationBarChanged(MutableLiveData<NavigationBar> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -215,7 +216,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onShareCommandChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
@@ -225,7 +226,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onLinkButtonChanged(MutableLiveData<TextButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
@@ -235,7 +236,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onHeaderLabelChanged(MutableLiveData<Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
@@ -249,7 +250,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
      * at the end of executeBindings.
      */
     private boolean onNavBarChanged(NavigationBarBinding navigationBarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
@@ -259,7 +260,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onTextButtonChanged(MutableLiveData<TextButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
             }
@@ -269,7 +270,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onTitleLabelChanged(MutableLiveData<Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }
@@ -279,7 +280,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onSecondaryCommandChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1024;
             }
@@ -289,7 +290,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onDisableLinkCommandChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2048;
             }
@@ -299,7 +300,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onSubtitleLabelChanged(MutableLiveData<Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4096;
             }
@@ -309,7 +310,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onFooterLabelChanged(MutableLiveData<Label> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8192;
             }
@@ -319,7 +320,7 @@ public class WhereToDetailBinding extends VaultShareBinding {
     }
 
     private boolean onIconButtonChanged(MutableLiveData<IconButton> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16384;
             }

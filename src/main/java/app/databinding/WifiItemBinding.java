@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.WifiNetworkViewState;
 import com.garmin.android.lib.userinterface.ImageView;
@@ -53,7 +54,7 @@ public class WifiItemBinding extends ButtonPanelBinding2 {
      * on it. Any other id is reported as not handled.
      */
     private boolean onChangeItem(WifiNetworkViewState wifiNetworkViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -205,7 +206,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
      * and returns false. Every onChange method below follows the same rule, each with its own bit.
      */
     private boolean onChangeVmTitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +215,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmEmailAddress(androidx.lifecycle.MutableLiveData<java.lang.String> VmEmailAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -223,7 +224,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmBulletLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmBulletLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -232,7 +233,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmReportInput(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextInput> VmReportInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -241,7 +242,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> VmProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -250,7 +251,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmClearEmailAddressButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> VmClearEmailAddressButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -259,7 +260,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmDirectionsLabel2(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmDirectionsLabel2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -268,7 +269,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmSubmitCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmSubmitCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -277,7 +278,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmCancelButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> VmCancelButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -286,7 +287,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmReportDescription(androidx.lifecycle.MutableLiveData<java.lang.String> VmReportDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -295,7 +296,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmEmailInput(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextInput> VmEmailInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -304,7 +305,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmGetWindow(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VmGetWindow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -313,7 +314,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmSubmitButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> VmSubmitButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -322,7 +323,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmGetCollectingLogsLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmGetCollectingLogsLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -331,7 +332,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmCancelCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmCancelCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -340,7 +341,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmDeviceLogCheckbox(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ToggleButton> VmDeviceLogCheckbox, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -349,7 +350,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmRecipientLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmRecipientLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -358,7 +359,7 @@ public class ActivityBugReporterBindingImpl extends ActivityBugReporterBinding  
         return false;
     }
     private boolean onChangeVmDirectionsLabel1(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmDirectionsLabel1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }

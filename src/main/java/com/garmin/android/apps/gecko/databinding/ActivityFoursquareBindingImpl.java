@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -138,7 +139,7 @@ public class ActivityFoursquareBindingImpl extends ActivityFoursquareBinding imp
      * changed and sets 0x1, which refreshes everything.
      */
     private boolean onChangeVm(com.garmin.android.apps.gecko.spl.FoursquareViewModelHolder Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -147,7 +148,7 @@ public class ActivityGetSmartphoneLinkBindingImpl extends ActivityGetSmartphoneL
     private boolean onChangeViewModelToolbar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelToolbar, int fieldId) {
         // Only fieldId 0 marks the toolbar dirty. Any other id is ignored and reported as
         // unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class ActivityGetSmartphoneLinkBindingImpl extends ActivityGetSmartphoneL
         return false;
     }
     private boolean onChangeViewModelImage(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ViewModelImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +166,7 @@ public class ActivityGetSmartphoneLinkBindingImpl extends ActivityGetSmartphoneL
         return false;
     }
     private boolean onChangeViewModelBackButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +175,7 @@ public class ActivityGetSmartphoneLinkBindingImpl extends ActivityGetSmartphoneL
         return false;
     }
     private boolean onChangeViewModelUsageLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelUsageLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -183,7 +184,7 @@ public class ActivityGetSmartphoneLinkBindingImpl extends ActivityGetSmartphoneL
         return false;
     }
     private boolean onChangeViewModelImageBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelImageBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -192,7 +193,7 @@ public class ActivityGetSmartphoneLinkBindingImpl extends ActivityGetSmartphoneL
         return false;
     }
     private boolean onChangeViewModelGetSplButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelGetSplButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -201,7 +202,7 @@ public class ActivityGetSmartphoneLinkBindingImpl extends ActivityGetSmartphoneL
         return false;
     }
     private boolean onChangeViewModelToolbarTitle(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelToolbarTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -210,7 +211,7 @@ public class ActivityGetSmartphoneLinkBindingImpl extends ActivityGetSmartphoneL
         return false;
     }
     private boolean onChangeViewModelBackgroundColor(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

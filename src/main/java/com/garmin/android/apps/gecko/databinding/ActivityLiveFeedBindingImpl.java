@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.livefeed.LiveFeedVM;
 import com.garmin.android.apps.gecko.media.CameraConnectionStatusVM;
@@ -230,7 +231,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
     private boolean onChangeLiveFeedVMProgressTitleLabel(MutableLiveData<Label> LiveFeedVMProgressTitleLabel, int fieldId) {
         // fieldId 0 means the whole object changed. It sets flag 0 (0x1) and returns true so a
         // rebind is scheduled; any other fieldId is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -239,7 +240,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMActiveLensLabel(MutableLiveData<Label> LiveFeedVMActiveLensLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -248,7 +249,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMNavBarTitleLabel(MutableLiveData<Label> LiveFeedVMNavBarTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -257,7 +258,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMNavBarBackButton(MutableLiveData<TextButton> LiveFeedVMNavBarBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -266,7 +267,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMPageTopBackground(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveFeedVMPageTopBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -275,7 +276,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMNavBarBackButtonClicked(MutableLiveData<VMCommandIntf> LiveFeedVMNavBarBackButtonClicked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -284,7 +285,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeConnectionStatusLayout(CameraConnectionStatusLayoutBinding ConnectionStatusLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -293,7 +294,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMBackgroundView(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveFeedVMBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -302,7 +303,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMNavBarView(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveFeedVMNavBarView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -311,7 +312,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMFullScreenHintLabel(MutableLiveData<Label> LiveFeedVMFullScreenHintLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -320,7 +321,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMCameraSelectionVisible(MutableLiveData<Boolean> LiveFeedVMCameraSelectionVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -329,7 +330,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMProgressBar(MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> LiveFeedVMProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -338,7 +339,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMToggleLensButtonClickedCommand(MutableLiveData<VMCommandIntf> LiveFeedVMToggleLensButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -347,7 +348,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMActiveLensBackground(MutableLiveData<com.garmin.android.lib.userinterface.View> LiveFeedVMActiveLensBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -356,7 +357,7 @@ public class ActivityLiveFeedBindingImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMToggleLensButton(MutableLiveData<TextButton> LiveFeedVMToggleLensButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -145,7 +146,7 @@ public class ActivityLiveFeedBindingLandImpl extends ActivityLiveFeedBinding  {
     private boolean onChangeLiveFeedVMProgressTitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> LiveFeedVMProgressTitleLabel, int fieldId) {
         // Only field id 0, a whole-value change, marks the view dirty. Returning true makes the
         // base class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class ActivityLiveFeedBindingLandImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> LiveFeedVMProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +164,7 @@ public class ActivityLiveFeedBindingLandImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeConnectionStatusLayout(com.garmin.android.apps.gecko.databinding.CameraConnectionStatusLayoutBinding ConnectionStatusLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,7 +173,7 @@ public class ActivityLiveFeedBindingLandImpl extends ActivityLiveFeedBinding  {
         return false;
     }
     private boolean onChangeLiveFeedVMBackgroundView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> LiveFeedVMBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

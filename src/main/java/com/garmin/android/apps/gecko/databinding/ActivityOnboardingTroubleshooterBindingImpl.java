@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -105,7 +106,7 @@ public class ActivityOnboardingTroubleshooterBindingImpl extends ActivityOnboard
     private boolean onChangeViewModelBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelBackground, int fieldId) {
         // Only field id 0, a whole-value change, marks the view dirty. Returning true triggers a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +115,7 @@ public class ActivityOnboardingTroubleshooterBindingImpl extends ActivityOnboard
         return false;
     }
     private boolean onChangeViewModelHeader(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binding for the default photo-edit layout. It fills the nav bar, page title and back button from
@@ -161,7 +162,7 @@ public class ActivityPhotoEditBindingImpl extends ActivityPhotoEditBinding  {
     private boolean onChangePhotoEditVMNavBarTitle(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> PhotoEditVMNavBarTitle, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Only then is the bit set and true
         // returned, which schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +171,7 @@ public class ActivityPhotoEditBindingImpl extends ActivityPhotoEditBinding  {
         return false;
     }
     private boolean onChangePhotoEditVMNavBarBackButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> PhotoEditVMNavBarBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -179,7 +180,7 @@ public class ActivityPhotoEditBindingImpl extends ActivityPhotoEditBinding  {
         return false;
     }
     private boolean onChangePhotoEditVMBackButtonCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> PhotoEditVMBackButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -188,7 +189,7 @@ public class ActivityPhotoEditBindingImpl extends ActivityPhotoEditBinding  {
         return false;
     }
     private boolean onChangePhotoEditVMPageBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> PhotoEditVMPageBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -197,7 +198,7 @@ public class ActivityPhotoEditBindingImpl extends ActivityPhotoEditBinding  {
         return false;
     }
     private boolean onChangePhotoEditVMNavBarBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> PhotoEditVMNavBarBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Landscape binding with only the root and the photo fragment container. It observes just
@@ -106,7 +107,7 @@ public class ActivityPhotoEditBindingLandImpl extends ActivityPhotoEditBinding  
     }
     private boolean onChangePhotoEditVMPageBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> PhotoEditVMPageBackground, int fieldId) {
         // Only a change of the LiveData value itself (fieldId 0) sets bit 0x1 and returns true.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.generated.callback.OnClickListener;
 
@@ -127,7 +128,7 @@ public class ActivityTroubleshooterBindingImpl extends ActivityTroubleshooterBin
     }
     private boolean onChangeViewModelBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelBackground, int fieldId) {
         // Only field id 0 marks the background dirty; other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class ActivityTroubleshooterBindingImpl extends ActivityTroubleshooterBin
         return false;
     }
     private boolean onChangeViewModelExitButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> ViewModelExitButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
@@ -172,7 +173,7 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
     private boolean onChangeVideoEditVMNavBarBackground(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VideoEditVMNavBarBackground, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the bit. Any other id
         // returns false and triggers no rebind. The same rule holds in each handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +182,7 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
         return false;
     }
     private boolean onChangeVideoEditVMNavBarForwardButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconTextButton> VideoEditVMNavBarForwardButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +191,7 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
         return false;
     }
     private boolean onChangeVideoEditVMNavBarBackCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VideoEditVMNavBarBackCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +200,7 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
         return false;
     }
     private boolean onChangeVideoEditVMNavBarTitle(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VideoEditVMNavBarTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -208,7 +209,7 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
         return false;
     }
     private boolean onChangeVideoEditVMNavBarForwardCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VideoEditVMNavBarForwardCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -217,7 +218,7 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
         return false;
     }
     private boolean onChangeVideoEditVMNavBarBackButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconTextButton> VideoEditVMNavBarBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -226,7 +227,7 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
         return false;
     }
     private boolean onChangeVideoEditVMPageBackground(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VideoEditVMPageBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -110,7 +111,7 @@ public class ActivityVideoEditBindingLandImpl extends ActivityVideoEditBinding  
         return false;
     }
     private boolean onChangeVideoEditVMPageBackground(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VideoEditVMPageBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

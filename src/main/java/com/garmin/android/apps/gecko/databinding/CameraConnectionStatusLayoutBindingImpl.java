@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds statusVm's three LiveData to the overlay layout, its label and its progress bar.
@@ -100,7 +101,7 @@ public class CameraConnectionStatusLayoutBindingImpl extends CameraConnectionSta
     private boolean onChangeStatusVmStatusProgress(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> StatusVmStatusProgress, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks a bit; the other handlers
         // follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -109,7 +110,7 @@ public class CameraConnectionStatusLayoutBindingImpl extends CameraConnectionSta
         return false;
     }
     private boolean onChangeStatusVmStatusLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> StatusVmStatusLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -118,7 +119,7 @@ public class CameraConnectionStatusLayoutBindingImpl extends CameraConnectionSta
         return false;
     }
     private boolean onChangeStatusVmStatusView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> StatusVmStatusView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

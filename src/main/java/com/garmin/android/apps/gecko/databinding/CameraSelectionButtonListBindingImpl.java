@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.main.CameraSelectionVM;
 
 /**
@@ -138,7 +139,7 @@ public class CameraSelectionButtonListBindingImpl extends CameraSelectionButtonL
   private boolean onChangeCameraSelectionVMCameraButtons(androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.garmin.android.lib.userinterface.TextButton>> CameraSelectionVMCameraButtons, int fieldId) {
     // Only fieldId 0 counts, meaning the LiveData's value itself changed. Any other id is ignored,
     // and the same rule holds in the four handlers below.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -147,7 +148,7 @@ public class CameraSelectionButtonListBindingImpl extends CameraSelectionButtonL
     return false;
   }
   private boolean onChangeCameraSelectionVMCameraButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMInt32CommandIntf> CameraSelectionVMCameraButtonClickedCommand, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -156,7 +157,7 @@ public class CameraSelectionButtonListBindingImpl extends CameraSelectionButtonL
     return false;
   }
   private boolean onChangeCameraSelectionVMBackgroundView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> CameraSelectionVMBackgroundView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -165,7 +166,7 @@ public class CameraSelectionButtonListBindingImpl extends CameraSelectionButtonL
     return false;
   }
   private boolean onChangeCameraSelectionVMScrollableVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CameraSelectionVMScrollableVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -174,7 +175,7 @@ public class CameraSelectionButtonListBindingImpl extends CameraSelectionButtonL
     return false;
   }
   private boolean onChangeCameraSelectionVMTitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> CameraSelectionVMTitleLabel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }

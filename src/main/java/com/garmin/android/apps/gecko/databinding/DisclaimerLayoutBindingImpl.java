@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -107,7 +108,7 @@ public class DisclaimerLayoutBindingImpl extends DisclaimerLayoutBinding  {
     private boolean onChangeDisclaimerVMDisclaimerLabel(MutableLiveData<com.garmin.android.lib.userinterface.Label> DisclaimerVMDisclaimerLabel, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the label dirty. Any other id
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class DisclaimerLayoutBindingImpl extends DisclaimerLayoutBinding  {
         return false;
     }
     private boolean onChangeDisclaimerVMBackgroundView(MutableLiveData<com.garmin.android.lib.userinterface.View> DisclaimerVMBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

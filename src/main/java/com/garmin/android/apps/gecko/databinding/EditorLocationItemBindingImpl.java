@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -121,7 +122,7 @@ public class EditorLocationItemBindingImpl extends EditorLocationItemBinding imp
         // fieldId 0 means the whole item changed, and 0x1 is in every rowItem mask. Each property
         // id below sets one flag, so only its views refresh. For example, 23 sets 0x4, which
         // matches only the 0x45 background mask.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

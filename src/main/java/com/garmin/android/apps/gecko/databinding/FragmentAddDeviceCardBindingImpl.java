@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds three DashboardVM LiveData: button content and click command on the button, and visibility
@@ -92,7 +93,7 @@ public class FragmentAddDeviceCardBindingImpl extends FragmentAddDeviceCardBindi
         return false;
     }
     private boolean onChangeVmAddDeviceButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmAddDeviceButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -101,7 +102,7 @@ public class FragmentAddDeviceCardBindingImpl extends FragmentAddDeviceCardBindi
         return false;
     }
     private boolean onChangeVmAddDeviceCardVisible(androidx.lifecycle.LiveData<java.lang.Boolean> VmAddDeviceCardVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -110,7 +111,7 @@ public class FragmentAddDeviceCardBindingImpl extends FragmentAddDeviceCardBindi
         return false;
     }
     private boolean onChangeVmAddDeviceButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmAddDeviceButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -137,7 +138,7 @@ public class FragmentAlexaAppLaunchCardBindingImpl extends FragmentAlexaAppLaunc
       int fieldId) {
     // fieldId 0 is the whole-value change that LiveData reports, and any other id is ignored.
     // Returning true lets the base class schedule a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -148,7 +149,7 @@ public class FragmentAlexaAppLaunchCardBindingImpl extends FragmentAlexaAppLaunc
   private boolean onChangeVmAlexaAppLauncherLaunchButton(
       androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmAlexaAppLauncherLaunchButton,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -159,7 +160,7 @@ public class FragmentAlexaAppLaunchCardBindingImpl extends FragmentAlexaAppLaunc
   private boolean onChangeVmAlexaAppLauncherTitleLabel(
       androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmAlexaAppLauncherTitleLabel,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -170,7 +171,7 @@ public class FragmentAlexaAppLaunchCardBindingImpl extends FragmentAlexaAppLaunc
   private boolean onChangeVmAlexaAppLauncherDescriptionLabel(
       androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmAlexaAppLauncherDescriptionLabel,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -181,7 +182,7 @@ public class FragmentAlexaAppLaunchCardBindingImpl extends FragmentAlexaAppLaunc
   private boolean onChangeVmAlexaAppLauncherDismissButton(
       androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmAlexaAppLauncherDismissButton,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -192,7 +193,7 @@ public class FragmentAlexaAppLaunchCardBindingImpl extends FragmentAlexaAppLaunc
   private boolean onChangeVmAlexaAppLauncherBackgroundView(
       androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmAlexaAppLauncherBackgroundView,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -203,7 +204,7 @@ public class FragmentAlexaAppLaunchCardBindingImpl extends FragmentAlexaAppLaunc
   private boolean onChangeVmDismissAlexaAppCardClickedCommand(
       androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmDismissAlexaAppCardClickedCommand,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.generated.callback.OnClickListener;
 
 /**
@@ -122,7 +123,7 @@ public class FragmentAudioCalibrationCardBindingImpl extends FragmentAudioCalibr
     private boolean onChangeVmAudioCalibrationBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VmAudioCalibrationBackground, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the view dirty. Other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class FragmentAudioCalibrationCardBindingImpl extends FragmentAudioCalibr
         return false;
     }
     private boolean onChangeVmAudioCalibrationStartButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> VmAudioCalibrationStartButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -140,7 +141,7 @@ public class FragmentAudioCalibrationCardBindingImpl extends FragmentAudioCalibr
         return false;
     }
     private boolean onChangeVmAudioCalibrationDescriptionLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmAudioCalibrationDescriptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -149,7 +150,7 @@ public class FragmentAudioCalibrationCardBindingImpl extends FragmentAudioCalibr
         return false;
     }
     private boolean onChangeVmAudioCalibrationDismissButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> VmAudioCalibrationDismissButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.generated.callback.OnClickListener;
 
@@ -117,7 +118,7 @@ public class FragmentAudioOutputBindingImpl extends FragmentAudioOutputBinding i
         return false;
     }
     private boolean onChangeVmTitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class FragmentAudioOutputBindingImpl extends FragmentAudioOutputBinding i
         return false;
     }
     private boolean onChangeVmDoneButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> VmDoneButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -135,7 +136,7 @@ public class FragmentAudioOutputBindingImpl extends FragmentAudioOutputBinding i
         return false;
     }
     private boolean onChangeVmBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VmBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -131,7 +132,7 @@ public class FragmentAudioOutputCardBindingImpl extends FragmentAudioOutputCardB
     private boolean onChangeVmTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmTitleLabel, int fieldId) {
         // Only fieldId 0 marks the title dirty and schedules a rebind. Other ids return false and
         // change nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +141,7 @@ public class FragmentAudioOutputCardBindingImpl extends FragmentAudioOutputCardB
         return false;
     }
     private boolean onChangeVmBackground(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +150,7 @@ public class FragmentAudioOutputCardBindingImpl extends FragmentAudioOutputCardB
         return false;
     }
     private boolean onChangeVmDescriptionLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmDescriptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -158,7 +159,7 @@ public class FragmentAudioOutputCardBindingImpl extends FragmentAudioOutputCardB
         return false;
     }
     private boolean onChangeVmOutputButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconTextButton> VmOutputButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -167,7 +168,7 @@ public class FragmentAudioOutputCardBindingImpl extends FragmentAudioOutputCardB
         return false;
     }
     private boolean onChangeVmDismissButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmDismissButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -176,7 +177,7 @@ public class FragmentAudioOutputCardBindingImpl extends FragmentAudioOutputCardB
         return false;
     }
     private boolean onChangeVmDismissButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmDismissButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -135,7 +136,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
      * true, which asks for a rebind; other field ids are ignored.
      */
     private boolean onChangeVmCallingPermissionsCloseCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmCallingPermissionsCloseCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
         return false;
     }
     private boolean onChangeVmCallingPermissionsTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmCallingPermissionsTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +154,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
         return false;
     }
     private boolean onChangeVmCallingPermissionsDescription2Label(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmCallingPermissionsDescription2Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -162,7 +163,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
         return false;
     }
     private boolean onChangeVmCallingPermissionsBackground(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmCallingPermissionsBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -171,7 +172,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
         return false;
     }
     private boolean onChangeVmCallingPermissionsDescriptionLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmCallingPermissionsDescriptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -180,7 +181,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
         return false;
     }
     private boolean onChangeVmCallingPermissionsSetUpButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmCallingPermissionsSetUpButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -189,7 +190,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
         return false;
     }
     private boolean onChangeVmCallingPermissionsSetUpCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmCallingPermissionsSetUpCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -198,7 +199,7 @@ public class FragmentCallingPermissionsCardBindingImpl extends FragmentCallingPe
         return false;
     }
     private boolean onChangeVmCallingPermissionsCloseButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmCallingPermissionsCloseButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -302,7 +303,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
      */
     private boolean onChangeCameraSetupVMPageTopBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> CameraSetupVMPageTopBackground, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false and changes nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -311,7 +312,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMInfoFlatButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> CameraSetupVMInfoFlatButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -320,7 +321,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMInfoRaisedButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> CameraSetupVMInfoRaisedButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -329,7 +330,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMFriendlyNameLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> CameraSetupVMFriendlyNameLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -338,7 +339,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMAsrLocaleOptionsBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> CameraSetupVMAsrLocaleOptionsBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -350,7 +351,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
      * Bit 5 (0x20) makes the next pass recompute the VISIBLE/GONE value for friendlyNameLayout.
      */
     private boolean onChangeCameraSetupVMFriendlyNameLayoutVisibility(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CameraSetupVMFriendlyNameLayoutVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -359,7 +360,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMActiveLensBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> CameraSetupVMActiveLensBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -368,7 +369,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMLivePreviewProgress(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> CameraSetupVMLivePreviewProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -377,7 +378,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMInfoLabel2(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> CameraSetupVMInfoLabel2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -386,7 +387,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMAsrLocaleOptionsLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> CameraSetupVMAsrLocaleOptionsLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -395,7 +396,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMNavBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> CameraSetupVMNavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -404,7 +405,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMInfoFlatButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> CameraSetupVMInfoFlatButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -413,7 +414,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMInfoProgress(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> CameraSetupVMInfoProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -422,7 +423,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMConnectingIcon(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> CameraSetupVMConnectingIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -431,7 +432,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMNextButtonCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> CameraSetupVMNextButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -440,7 +441,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMLivePreviewOverlayImage(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> CameraSetupVMLivePreviewOverlayImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -453,7 +454,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
      * changing one does not reapply the other.
      */
     private boolean onChangeCameraSetupVMBackButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> CameraSetupVMBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -466,7 +467,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
      * slot 0.
      */
     private boolean onChangeCameraSetupVMPageBody(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> CameraSetupVMPageBody, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -475,7 +476,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMFriendlyNameButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton> CameraSetupVMFriendlyNameButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -487,7 +488,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
      * Bit 19 (0x80000) comes from title() and is applied to the pageTitle view.
      */
     private boolean onChangeCameraSetupVMTitle(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> CameraSetupVMTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -496,7 +497,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMInfoLabel1(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> CameraSetupVMInfoLabel1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -505,7 +506,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMActiveLensLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> CameraSetupVMActiveLensLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -517,7 +518,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
      * Bit 22 (0x400000) rebinds only the back button's click command.
      */
     private boolean onChangeCameraSetupVMBackButtonCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> CameraSetupVMBackButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -526,7 +527,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMInfoRaisedButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> CameraSetupVMInfoRaisedButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -535,7 +536,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMNextButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> CameraSetupVMNextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -544,7 +545,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMPromptlyDeleteLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> CameraSetupVMPromptlyDeleteLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -553,7 +554,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
         return false;
     }
     private boolean onChangeCameraSetupVMLivePreviewOverlayLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> CameraSetupVMLivePreviewOverlayLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -566,7 +567,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
      * is named nameButtonClickedCommand.
      */
     private boolean onChangeCameraSetupVMNameButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> CameraSetupVMNameButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -578,7 +579,7 @@ public class FragmentCameraSetupBindingImpl extends FragmentCameraSetupBinding {
      * Bit 28 (0x10000000) makes the next pass recompute the stream view's visibility.
      */
     private boolean onChangeCameraSetupVMLivePreviewVideoViewVisibility(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CameraSetupVMLivePreviewVideoViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }

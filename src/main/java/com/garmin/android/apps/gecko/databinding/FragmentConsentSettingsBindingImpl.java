@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.generated.callback.OnClickListener;
 
@@ -172,7 +173,7 @@ public class FragmentConsentSettingsBindingImpl extends FragmentConsentSettingsB
         // fieldId 0 means the LiveData value itself changed. Any other id is ignored and returns
         // false, so no rebind happens. The methods below follow the same pattern, each with its
         // own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +182,7 @@ public class FragmentConsentSettingsBindingImpl extends FragmentConsentSettingsB
         return false;
     }
     private boolean onChangeViewModelPrivacyPolicyButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelPrivacyPolicyButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +191,7 @@ public class FragmentConsentSettingsBindingImpl extends FragmentConsentSettingsB
         return false;
     }
     private boolean onChangeViewModelBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +200,7 @@ public class FragmentConsentSettingsBindingImpl extends FragmentConsentSettingsB
         return false;
     }
     private boolean onChangeViewModelPermissionsButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelPermissionsButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -208,7 +209,7 @@ public class FragmentConsentSettingsBindingImpl extends FragmentConsentSettingsB
         return false;
     }
     private boolean onChangeViewModelBackButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -217,7 +218,7 @@ public class FragmentConsentSettingsBindingImpl extends FragmentConsentSettingsB
         return false;
     }
     private boolean onChangeViewModelNavBarTitle(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelNavBarTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -226,7 +227,7 @@ public class FragmentConsentSettingsBindingImpl extends FragmentConsentSettingsB
         return false;
     }
     private boolean onChangeViewModelCancelButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelCancelButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -235,7 +236,7 @@ public class FragmentConsentSettingsBindingImpl extends FragmentConsentSettingsB
         return false;
     }
     private boolean onChangeViewModelNavBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelNavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -244,7 +245,7 @@ public class FragmentConsentSettingsBindingImpl extends FragmentConsentSettingsB
         return false;
     }
     private boolean onChangeViewModelHeaderLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelHeaderLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -253,7 +254,7 @@ public class FragmentConsentSettingsBindingImpl extends FragmentConsentSettingsB
         return false;
     }
     private boolean onChangeViewModelPermissionsButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelPermissionsButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -262,7 +263,7 @@ public class FragmentConsentSettingsBindingImpl extends FragmentConsentSettingsB
         return false;
     }
     private boolean onChangeViewModelInfo2Label(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelInfo2Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

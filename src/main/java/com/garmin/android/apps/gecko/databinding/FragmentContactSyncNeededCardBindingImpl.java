@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds three LiveData from DashboardVM: a background applied to the root view, and the title and
@@ -108,7 +109,7 @@ public class FragmentContactSyncNeededCardBindingImpl extends FragmentContactSyn
     private boolean onChangeVmContactSyncNeededBackgroundView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmContactSyncNeededBackgroundView, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the slot dirty. Other ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class FragmentContactSyncNeededCardBindingImpl extends FragmentContactSyn
         return false;
     }
     private boolean onChangeVmContactSyncNeededTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmContactSyncNeededTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -126,7 +127,7 @@ public class FragmentContactSyncNeededCardBindingImpl extends FragmentContactSyn
         return false;
     }
     private boolean onChangeVmContactSyncNeededDescriptionLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmContactSyncNeededDescriptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

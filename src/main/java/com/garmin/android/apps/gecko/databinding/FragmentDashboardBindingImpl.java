@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -148,7 +149,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
   }
   private boolean onChangeVmTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmTitleLabel, int fieldId) {
     // Only fieldId 0 marks the slot dirty. Any other field id is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -157,7 +158,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
     return false;
   }
   private boolean onChangeVmBackgroundImageView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ImageView> VmBackgroundImageView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -166,7 +167,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
     return false;
   }
   private boolean onChangeVmSettingsButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmSettingsButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -175,7 +176,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
     return false;
   }
   private boolean onChangeVmNavBarBackgroundView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmNavBarBackgroundView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -184,7 +185,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
     return false;
   }
   private boolean onChangeVmSettingsButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmSettingsButtonClickedCommand, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

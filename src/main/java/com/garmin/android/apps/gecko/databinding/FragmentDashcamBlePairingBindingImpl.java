@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.BindableDashcamPairingVM;
 import com.garmin.android.lib.userinterface.IconTextButton;
@@ -169,7 +170,7 @@ public class FragmentDashcamBlePairingBindingImpl extends FragmentDashcamBlePair
     private boolean onChangeDashcamVm(BindableDashcamPairingVM DashcamVm, int fieldId) {
         // Field id 0 means every property may have changed. It sets 0x1, which is part of every
         // property mask, so every getter is read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

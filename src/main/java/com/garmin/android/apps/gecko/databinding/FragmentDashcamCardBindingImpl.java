@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.DashCamCardVM;
 import com.garmin.android.lib.userinterface.HtmlLabel;
@@ -252,7 +253,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
     private boolean onChangeVmRecordAudioIconImage(LiveData<com.garmin.android.lib.userinterface.ImageView> VmRecordAudioIconImage, int fieldId) {
         // Only field id 0, a change of the whole LiveData value, counts. Any other id returns
         // false and leaves the bits untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -261,7 +262,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmTitleLabel(LiveData<Label> VmTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -270,7 +271,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordAudioButtonClickedCommand(LiveData<VMCommandIntf> VmRecordAudioButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -279,7 +280,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmSaveClipButtonClickedCommand(LiveData<VMCommandIntf> VmSaveClipButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -288,7 +289,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmViewLiveFeedButtonClickedCommand(LiveData<VMCommandIntf> VmViewLiveFeedButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -297,7 +298,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordVideoButtonVisible(LiveData<Boolean> VmRecordVideoButtonVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -306,7 +307,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordAudioButtonVisible(LiveData<Boolean> VmRecordAudioButtonVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -315,7 +316,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmTakePictureButtonClickedCommand(LiveData<VMCommandIntf> VmTakePictureButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -324,7 +325,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmReviewFootageBackgroundImage(LiveData<com.garmin.android.lib.userinterface.ImageView> VmReviewFootageBackgroundImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -333,7 +334,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordAudioTitle(LiveData<HtmlLabel> VmRecordAudioTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -342,7 +343,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmTakePictureButton(LiveData<IconTextButton> VmTakePictureButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -351,7 +352,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordAudioBackgroundView(LiveData<com.garmin.android.lib.userinterface.View> VmRecordAudioBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -360,7 +361,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordVideoTitle(LiveData<HtmlLabel> VmRecordVideoTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -369,7 +370,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordVideoToggleButton(LiveData<ToggleButton> VmRecordVideoToggleButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -378,7 +379,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmSaveClipButton(LiveData<IconTextButton> VmSaveClipButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -387,7 +388,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmIconImage(LiveData<com.garmin.android.lib.userinterface.ImageView> VmIconImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -396,7 +397,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordAudioToggleButton(LiveData<ToggleButton> VmRecordAudioToggleButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -405,7 +406,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordOptionsGroup(LiveData<com.garmin.android.lib.userinterface.View> VmRecordOptionsGroup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -414,7 +415,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmDetailLabel(LiveData<Label> VmDetailLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -423,7 +424,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmViewLiveFeedButton(LiveData<IconTextButton> VmViewLiveFeedButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -432,7 +433,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordOptionsDivider(LiveData<com.garmin.android.lib.userinterface.View> VmRecordOptionsDivider, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -441,7 +442,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordVideoBackgroundView(LiveData<com.garmin.android.lib.userinterface.View> VmRecordVideoBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -450,7 +451,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmReviewFootageBackground(LiveData<com.garmin.android.lib.userinterface.View> VmReviewFootageBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -459,7 +460,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmReviewFootageButtonClickedCommand(LiveData<VMCommandIntf> VmReviewFootageButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -468,7 +469,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordVideoButtonClickedCommand(LiveData<VMCommandIntf> VmRecordVideoButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -477,7 +478,7 @@ public class FragmentDashcamCardBindingImpl extends FragmentDashcamCardBinding {
         return false;
     }
     private boolean onChangeVmRecordVideoIconImage(LiveData<com.garmin.android.lib.userinterface.ImageView> VmRecordVideoIconImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -120,7 +121,7 @@ public class FragmentDashcamPositionBindingImpl extends FragmentDashcamPositionB
     }
     private boolean onChangeVmNavBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VmNavBar, int fieldId) {
         // Only fieldId 0 (the LiveData value itself) dirties flag 0x1. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class FragmentDashcamPositionBindingImpl extends FragmentDashcamPositionB
         return false;
     }
     private boolean onChangeVmTitleLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +139,7 @@ public class FragmentDashcamPositionBindingImpl extends FragmentDashcamPositionB
         return false;
     }
     private boolean onChangeVmBackButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton> VmBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -147,7 +148,7 @@ public class FragmentDashcamPositionBindingImpl extends FragmentDashcamPositionB
         return false;
     }
     private boolean onChangeVmPageBody(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VmPageBody, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -156,7 +157,7 @@ public class FragmentDashcamPositionBindingImpl extends FragmentDashcamPositionB
         return false;
     }
     private boolean onChangeVmNextButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> VmNextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds a DestinationCardVM to the destination card layout. Each LiveData slot owns one dirty bit:
@@ -117,7 +118,7 @@ public class FragmentDestinationCardBindingImpl extends FragmentDestinationCardB
     private boolean onChangeVmTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmTitleLabel, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the slot dirty; other ids
         // report no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class FragmentDestinationCardBindingImpl extends FragmentDestinationCardB
         return false;
     }
     private boolean onChangeVmCancelButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmCancelButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -135,7 +136,7 @@ public class FragmentDestinationCardBindingImpl extends FragmentDestinationCardB
         return false;
     }
     private boolean onChangeVmCancelButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmCancelButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -144,7 +145,7 @@ public class FragmentDestinationCardBindingImpl extends FragmentDestinationCardB
         return false;
     }
     private boolean onChangeVmMuteButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmMuteButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -153,7 +154,7 @@ public class FragmentDestinationCardBindingImpl extends FragmentDestinationCardB
         return false;
     }
     private boolean onChangeVmMuteButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmMuteButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -120,7 +121,7 @@ public class FragmentDeviceSelectionBindingImpl extends FragmentDeviceSelectionB
     return false;
   }
   private boolean onChangeVmNavBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VmNavBar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -129,7 +130,7 @@ public class FragmentDeviceSelectionBindingImpl extends FragmentDeviceSelectionB
     return false;
   }
   private boolean onChangeVmTitle(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -138,7 +139,7 @@ public class FragmentDeviceSelectionBindingImpl extends FragmentDeviceSelectionB
     return false;
   }
   private boolean onChangeVmCancelButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> VmCancelButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -147,7 +148,7 @@ public class FragmentDeviceSelectionBindingImpl extends FragmentDeviceSelectionB
     return false;
   }
   private boolean onChangeVmBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VmBackground, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -156,7 +157,7 @@ public class FragmentDeviceSelectionBindingImpl extends FragmentDeviceSelectionB
     return false;
   }
   private boolean onChangeVmBackgroundImage(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> VmBackgroundImage, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }

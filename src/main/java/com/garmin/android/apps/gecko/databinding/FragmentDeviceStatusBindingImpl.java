@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -136,7 +137,7 @@ public class FragmentDeviceStatusBindingImpl extends FragmentDeviceStatusBinding
         // Field id 0 means the whole binder changed, so it sets the same bit as replacing
         // deviceStatus and every view is refreshed. For example, fieldId 118 sets 0x4, and only
         // the thumbnail mask 0x85 tests that bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.generated.callback.OnClickListener;
 
@@ -166,7 +167,7 @@ public class FragmentEulaBindingImpl extends FragmentEulaBinding implements OnCl
         // Each recognised property id sets its own bit and returns true to ask for a rebind. Id 0
         // means every property changed; it maps to bit 0, which all masks include. Unknown ids
         // return false and schedule nothing.
-        if (fieldId == 0) { // all properties
+        if (fieldId == BR._all) { // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

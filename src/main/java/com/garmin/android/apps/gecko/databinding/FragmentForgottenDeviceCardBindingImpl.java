@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -134,7 +135,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
     private boolean onChangeVmForgottenDeviceFinishCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmForgottenDeviceFinishCommand, int fieldId) {
         // LiveData listeners report changes with fieldId 0. Any other id leaves the flags alone
         // and returns false, so no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
         return false;
     }
     private boolean onChangeVmForgottenDeviceDescriptionLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmForgottenDeviceDescriptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +153,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
         return false;
     }
     private boolean onChangeVmForgottenDeviceFinishButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmForgottenDeviceFinishButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -161,7 +162,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
         return false;
     }
     private boolean onChangeVmForgottenDeviceDismissButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmForgottenDeviceDismissButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -170,7 +171,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
         return false;
     }
     private boolean onChangeVmForgottenDeviceDescription2Label(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmForgottenDeviceDescription2Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -179,7 +180,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
         return false;
     }
     private boolean onChangeVmForgottenDeviceDismissCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmForgottenDeviceDismissCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -188,7 +189,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
         return false;
     }
     private boolean onChangeVmForgottenDeviceTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmForgottenDeviceTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -197,7 +198,7 @@ public class FragmentForgottenDeviceCardBindingImpl extends FragmentForgottenDev
         return false;
     }
     private boolean onChangeVmForgottenDeviceBackground(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmForgottenDeviceBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

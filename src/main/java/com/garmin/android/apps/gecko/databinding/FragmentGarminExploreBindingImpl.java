@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -144,7 +145,7 @@ public class FragmentGarminExploreBindingImpl extends FragmentGarminExploreBindi
     }
     private boolean onChangeViewModelEnableExploreButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelEnableExploreButton, int fieldId) {
         // Only fieldId 0 marks a change. Other ids return false and set no flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class FragmentGarminExploreBindingImpl extends FragmentGarminExploreBindi
         return false;
     }
     private boolean onChangeViewModelViewBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelViewBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +163,7 @@ public class FragmentGarminExploreBindingImpl extends FragmentGarminExploreBindi
         return false;
     }
     private boolean onChangeViewModelNavBarTitle(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelNavBarTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -171,7 +172,7 @@ public class FragmentGarminExploreBindingImpl extends FragmentGarminExploreBindi
         return false;
     }
     private boolean onChangeViewModelImageHeader(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ViewModelImageHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -180,7 +181,7 @@ public class FragmentGarminExploreBindingImpl extends FragmentGarminExploreBindi
         return false;
     }
     private boolean onChangeViewModelNavBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelNavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -189,7 +190,7 @@ public class FragmentGarminExploreBindingImpl extends FragmentGarminExploreBindi
         return false;
     }
     private boolean onChangeViewModelMaybeLaterButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelMaybeLaterButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -198,7 +199,7 @@ public class FragmentGarminExploreBindingImpl extends FragmentGarminExploreBindi
         return false;
     }
     private boolean onChangeViewModelGarminExploreDescription(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelGarminExploreDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

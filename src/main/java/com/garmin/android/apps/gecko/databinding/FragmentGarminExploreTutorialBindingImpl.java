@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -126,7 +127,7 @@ public class FragmentGarminExploreTutorialBindingImpl extends FragmentGarminExpl
     }
     private boolean onChangeViewModelSkipButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelSkipButton, int fieldId) {
         // Only fieldId 0 marks a change. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class FragmentGarminExploreTutorialBindingImpl extends FragmentGarminExpl
         return false;
     }
     private boolean onChangeViewModelReplayButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelReplayButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -144,7 +145,7 @@ public class FragmentGarminExploreTutorialBindingImpl extends FragmentGarminExpl
         return false;
     }
     private boolean onChangeViewModelViewBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelViewBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -153,7 +154,7 @@ public class FragmentGarminExploreTutorialBindingImpl extends FragmentGarminExpl
         return false;
     }
     private boolean onChangeViewModelContinueButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelContinueButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding implements com.garmin.android.apps.gecko.generated.callback.OnClickListener.Listener {
@@ -179,7 +180,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
     private boolean onChangeViewModelBackButtonVisibility(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelBackButtonVisibility, int fieldId) {
         // Only fieldId 0 marks the bit, and returning true asks the base class to schedule a
         // rebind. The other twelve handlers below follow the same rule with their own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -188,7 +189,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
         return false;
     }
     private boolean onChangeViewModelGarminLogo(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ViewModelGarminLogo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -197,7 +198,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
         return false;
     }
     private boolean onChangeViewModelCreateAccountButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelCreateAccountButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -206,7 +207,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
         return false;
     }
     private boolean onChangeViewModelBackButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton> ViewModelBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -215,7 +216,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
         return false;
     }
     private boolean onChangeViewModelToolbarTitle(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelToolbarTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -224,7 +225,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
         return false;
     }
     private boolean onChangeViewModelSignInButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelSignInButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -233,7 +234,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
         return false;
     }
     private boolean onChangeViewModelEnvironmentCheckbox(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ToggleButton> ViewModelEnvironmentCheckbox, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -242,7 +243,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
         return false;
     }
     private boolean onChangeViewModelToolbar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -251,7 +252,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
         return false;
     }
     private boolean onChangeViewModelInformation(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelInformation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -260,7 +261,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
         return false;
     }
     private boolean onChangeViewModelSsoUrl(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSsoUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -269,7 +270,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
         return false;
     }
     private boolean onChangeViewModelSsoVisibility(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelSsoVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -278,7 +279,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
         return false;
     }
     private boolean onChangeViewModelProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> ViewModelProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -287,7 +288,7 @@ public class FragmentGarminLoginBindingImpl extends FragmentGarminLoginBinding i
         return false;
     }
     private boolean onChangeViewModelBackgroundColor(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.GdprNoticeVM;
 
@@ -170,7 +171,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
    */
   private boolean onChangeGdprNoticeVMGdprTitle(
       androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> GdprNoticeVMGdprTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -180,7 +181,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
   }
   private boolean onChangeGdprNoticeVMContinueButton(
       androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> GdprNoticeVMContinueButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -190,7 +191,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
   }
   private boolean onChangeGdprNoticeVMNavBar(
       androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> GdprNoticeVMNavBar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -200,7 +201,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
   }
   private boolean onChangeGdprNoticeVMGdprBody(
       androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> GdprNoticeVMGdprBody, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -210,7 +211,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
   }
   private boolean onChangeGdprNoticeVMNavBarTitle(
       androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> GdprNoticeVMNavBarTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -220,7 +221,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
   }
   private boolean onChangeGdprNoticeVMCancelButtonClickedCommand(
       androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> GdprNoticeVMCancelButtonClickedCommand, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -230,7 +231,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
   }
   private boolean onChangeGdprNoticeVMPrivacyPolicyButtonClickedCommand(
       androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> GdprNoticeVMPrivacyPolicyButtonClickedCommand, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
@@ -240,7 +241,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
   }
   private boolean onChangeGdprNoticeVMContinueButtonClickedCommand(
       androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> GdprNoticeVMContinueButtonClickedCommand, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }
@@ -250,7 +251,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
   }
   private boolean onChangeGdprNoticeVMPrivacyPolicyButton(
       androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> GdprNoticeVMPrivacyPolicyButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
       }
@@ -260,7 +261,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
   }
   private boolean onChangeGdprNoticeVMCancelButton(
       androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> GdprNoticeVMCancelButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;
       }
@@ -270,7 +271,7 @@ public class FragmentGdprNoticeBindingImpl extends FragmentGdprNoticeBinding {
   }
   private boolean onChangeGdprNoticeVMPageBody(
       androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> GdprNoticeVMPageBody, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x400L;
       }

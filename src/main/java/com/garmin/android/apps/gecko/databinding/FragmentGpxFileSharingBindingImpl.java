@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -182,7 +183,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
      * onChange method below.
      */
     private boolean onChangeVmTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
         return false;
     }
     private boolean onChangeVmRouteIcon(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ImageView> VmRouteIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -200,7 +201,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
         return false;
     }
     private boolean onChangeVmShareButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmShareButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -209,7 +210,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
         return false;
     }
     private boolean onChangeVmDeviceSelectionLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmDeviceSelectionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -218,7 +219,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
         return false;
     }
     private boolean onChangeVmShareButtonCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmShareButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -227,7 +228,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
         return false;
     }
     private boolean onChangeVmDeviceSelectionNextCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmDeviceSelectionNextCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -236,7 +237,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
         return false;
     }
     private boolean onChangeVmMessageLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmMessageLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -245,7 +246,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
         return false;
     }
     private boolean onChangeVmDeviceSelectionNextButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmDeviceSelectionNextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -254,7 +255,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
         return false;
     }
     private boolean onChangeVmDeviceSelectionBackButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmDeviceSelectionBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -263,7 +264,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
         return false;
     }
     private boolean onChangeVmDeviceSelectionBackCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmDeviceSelectionBackCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -272,7 +273,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
         return false;
     }
     private boolean onChangeVmRouteNameLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmRouteNameLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -281,7 +282,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
         return false;
     }
     private boolean onChangeVmDismissButtonCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmDismissButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -290,7 +291,7 @@ public class FragmentGpxFileSharingBindingImpl extends FragmentGpxFileSharingBin
         return false;
     }
     private boolean onChangeVmDismissButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmDismissButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -129,7 +130,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
     private boolean onChangeVmMediaInfoPermissionsSetupButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmMediaInfoPermissionsSetupButton, int fieldId) {
         // LiveData changes arrive with fieldId 0. Returning true makes the base class request a
         // rebind. Any other fieldId is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
         return false;
     }
     private boolean onChangeVmMediaInfoPermissionsSetupCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmMediaInfoPermissionsSetupCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
         return false;
     }
     private boolean onChangeVmMediaInfoPermissionsBackground(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmMediaInfoPermissionsBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +157,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
         return false;
     }
     private boolean onChangeVmMediaInfoPermissionsDismissButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmMediaInfoPermissionsDismissButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -165,7 +166,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
         return false;
     }
     private boolean onChangeVmMediaInfoPermissionsTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmMediaInfoPermissionsTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -174,7 +175,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
         return false;
     }
     private boolean onChangeVmMediaInfoPermissionsDismissCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmMediaInfoPermissionsDismissCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -183,7 +184,7 @@ public class FragmentMediaInfoPermissionsCardBindingImpl extends FragmentMediaIn
         return false;
     }
     private boolean onChangeVmMediaInfoPermissionsDescriptionLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmMediaInfoPermissionsDescriptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

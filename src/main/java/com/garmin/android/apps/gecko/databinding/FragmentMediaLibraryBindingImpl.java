@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -285,7 +286,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
      * handler below follows the same pattern with its own bit.
      */
     private boolean onChangeVmUnsavedFootageDetailLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmUnsavedFootageDetailLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -294,7 +295,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmStatusButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmStatusButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -303,7 +304,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmBackButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmBackButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -312,7 +313,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmTempFileDownloadProgressProgress(androidx.lifecycle.LiveData<java.lang.Integer> VmTempFileDownloadProgressProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -321,7 +322,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmBackButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconTextButton> VmBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -330,7 +331,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmFilterButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmFilterButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -339,7 +340,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmSelectButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmSelectButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -348,7 +349,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmIsUnsavedFootageVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsUnsavedFootageVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -357,7 +358,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmSavedFootageDetailLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmSavedFootageDetailLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -366,7 +367,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmDeleteButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmDeleteButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -375,7 +376,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmBackgroundView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -384,7 +385,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmCancelButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmCancelButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -393,7 +394,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmShareButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmShareButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -402,7 +403,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmIsMediaLibraryVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsMediaLibraryVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -411,7 +412,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmSavedFootageTitleBackgroundView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmSavedFootageTitleBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -420,7 +421,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmNavBarBackgroundView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmNavBarBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -429,7 +430,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmFilterButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmFilterButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -438,7 +439,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmUnsavedFootageTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmUnsavedFootageTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -447,7 +448,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmUnsavedFootageHelpLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmUnsavedFootageHelpLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -456,7 +457,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmStatusButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmStatusButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -465,7 +466,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -474,7 +475,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmTempFileDownloadProgressVisible(androidx.lifecycle.LiveData<java.lang.Boolean> VmTempFileDownloadProgressVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -483,7 +484,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmStatusProgress(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> VmStatusProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -492,7 +493,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmDeleteButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmDeleteButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -501,7 +502,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmUnsavedFootageTitleBackgroundView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmUnsavedFootageTitleBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -510,7 +511,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmCancelButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmCancelButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -519,7 +520,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmShareButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmShareButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -528,7 +529,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmSelectButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmSelectButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -537,7 +538,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmStatusTitle(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VmStatusTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -546,7 +547,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmIsSavedFootageVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsSavedFootageVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
@@ -555,7 +556,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmSavedFootageTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmSavedFootageTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
@@ -564,7 +565,7 @@ public class FragmentMediaLibraryBindingImpl extends FragmentMediaLibraryBinding
         return false;
     }
     private boolean onChangeVmSavedFootageHelpLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmSavedFootageHelpLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.dashboard.DashboardVM;
 
 /**
@@ -123,7 +124,7 @@ public class FragmentMyLocationsCardBindingImpl extends FragmentMyLocationsCardB
     }
     private boolean onChangeVmSavedLocationsTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmSavedLocationsTitleLabel, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +133,7 @@ public class FragmentMyLocationsCardBindingImpl extends FragmentMyLocationsCardB
         return false;
     }
     private boolean onChangeVmSavedPlacesButtonClickedCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmSavedPlacesButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +142,7 @@ public class FragmentMyLocationsCardBindingImpl extends FragmentMyLocationsCardB
         return false;
     }
     private boolean onChangeVmSavedLocationsContentLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmSavedLocationsContentLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -150,7 +151,7 @@ public class FragmentMyLocationsCardBindingImpl extends FragmentMyLocationsCardB
         return false;
     }
     private boolean onChangeVmMyLocationsCardVisible(androidx.lifecycle.LiveData<java.lang.Boolean> VmMyLocationsCardVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -159,7 +160,7 @@ public class FragmentMyLocationsCardBindingImpl extends FragmentMyLocationsCardB
         return false;
     }
     private boolean onChangeVmSavedLocationsBackgroundView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmSavedLocationsBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

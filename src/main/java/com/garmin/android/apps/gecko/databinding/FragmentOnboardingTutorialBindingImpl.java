@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.onboarding.TutorialVM;
 
@@ -145,7 +146,7 @@ public class FragmentOnboardingTutorialBindingImpl extends FragmentOnboardingTut
     }
     private boolean onChangeViewModelCloseButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> ViewModelCloseButton, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class FragmentOnboardingTutorialBindingImpl extends FragmentOnboardingTut
         return false;
     }
     private boolean onChangeViewModelReplayButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelReplayButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +164,7 @@ public class FragmentOnboardingTutorialBindingImpl extends FragmentOnboardingTut
         return false;
     }
     private boolean onChangeViewModelMuteButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelMuteButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,7 +173,7 @@ public class FragmentOnboardingTutorialBindingImpl extends FragmentOnboardingTut
         return false;
     }
     private boolean onChangeViewModelCloseButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelCloseButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -181,7 +182,7 @@ public class FragmentOnboardingTutorialBindingImpl extends FragmentOnboardingTut
         return false;
     }
     private boolean onChangeViewModelMuteButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> ViewModelMuteButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -190,7 +191,7 @@ public class FragmentOnboardingTutorialBindingImpl extends FragmentOnboardingTut
         return false;
     }
     private boolean onChangeViewModelDoneButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> ViewModelDoneButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -199,7 +200,7 @@ public class FragmentOnboardingTutorialBindingImpl extends FragmentOnboardingTut
         return false;
     }
     private boolean onChangeViewModelDoneButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelDoneButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -208,7 +209,7 @@ public class FragmentOnboardingTutorialBindingImpl extends FragmentOnboardingTut
         return false;
     }
     private boolean onChangeViewModelReplayButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> ViewModelReplayButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -217,7 +218,7 @@ public class FragmentOnboardingTutorialBindingImpl extends FragmentOnboardingTut
         return false;
     }
     private boolean onChangeViewModelBackgroundColor(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -185,7 +186,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
      * for a rebind. The fifteen handlers below follow the same pattern, each with its own bit.
      */
     private boolean onChangeVmTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmPasswordInput(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmEmailAddress(androidx.lifecycle.LiveData<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +213,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmForgotPasswordCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -221,7 +222,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmBackButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -230,7 +231,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmNavBar(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -239,7 +240,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmEmailLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -248,7 +249,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmBackground(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -257,7 +258,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmForgotPasswordButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -266,7 +267,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmPasswordLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -275,7 +276,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmPasswordVisibilityButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -284,7 +285,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmPasswordVisibilityCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -293,7 +294,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmEmailInput(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -302,7 +303,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmPassword(androidx.lifecycle.LiveData<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -311,7 +312,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmSignInCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -320,7 +321,7 @@ public class FragmentPelreTorEuropeLoginBindingImpl extends FragmentPelreTorEuro
         return false;
     }
     private boolean onChangeVmSignInButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }

@@ -1,6 +1,7 @@
 package com.garmin.android.apps.gecko.databinding;
 
 import android.view.View;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds the truck parking registration form to a PelreTorEuropeRegistrationVM. Each of the
@@ -243,7 +244,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
     private boolean onChangeVmTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmTitleLabel, int fieldId) {
         // For LiveData the fieldId is always 0, meaning the whole value changed. Any other id
         // leaves the views as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit n belongs to slot n, so slot 0 sets 0x1. A true return makes the caller
                     // schedule a rebind.
@@ -254,7 +255,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmPasswordInput(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> VmPasswordInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -263,7 +264,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmAgreementCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmAgreementCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -272,7 +273,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmEmailAddress(androidx.lifecycle.LiveData<java.lang.String> VmEmailAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -281,7 +282,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmPasswordConfirmationLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmPasswordConfirmationLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -290,7 +291,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmPasswordConfirmationInput(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> VmPasswordConfirmationInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -299,7 +300,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmContinueCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmContinueCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -308,7 +309,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmPersonalInfoLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmPersonalInfoLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -317,7 +318,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmBackButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -326,7 +327,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmFirstNameInput(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> VmFirstNameInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -335,7 +336,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmLastNameInput(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> VmLastNameInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -344,7 +345,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmNavBar(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmNavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -353,7 +354,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmEmailLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmEmailLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -362,7 +363,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmBackground(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -371,7 +372,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmContinueButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmContinueButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -380,7 +381,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmTermsButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmTermsButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -389,7 +390,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmFirstName(androidx.lifecycle.LiveData<java.lang.String> VmFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -398,7 +399,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmPasswordLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmPasswordLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -407,7 +408,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmFirstNameLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmFirstNameLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -416,7 +417,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmEmailInput(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextInput> VmEmailInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -425,7 +426,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmTermsCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmTermsCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -434,7 +435,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmPassword(androidx.lifecycle.LiveData<java.lang.String> VmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -443,7 +444,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmAccountInfoLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmAccountInfoLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -452,7 +453,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmPasswordConfirmation(androidx.lifecycle.LiveData<java.lang.String> VmPasswordConfirmation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -461,7 +462,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmLastName(androidx.lifecycle.LiveData<java.lang.String> VmLastName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -470,7 +471,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmAgreementToggle(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ToggleButton> VmAgreementToggle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -479,7 +480,7 @@ public class FragmentPelreTorEuropeRegistrationBindingImpl extends FragmentPelre
         return false;
     }
     private boolean onChangeVmLastNameLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmLastNameLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }

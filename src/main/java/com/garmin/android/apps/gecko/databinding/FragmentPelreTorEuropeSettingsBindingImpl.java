@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -167,7 +168,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
     private boolean onChangeVmSignInLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmSignInLabel, int fieldId) {
         // Only fieldId 0, the whole-value change a LiveData reports, marks the bit. Returning true
         // requests a rebind. The same rule holds in every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +177,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -185,7 +186,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmSignOutInfoLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmSignOutInfoLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -194,7 +195,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmRegisterCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmRegisterCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -203,7 +204,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmRegisterButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmRegisterButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -212,7 +213,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmSignOutButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmSignOutButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -221,7 +222,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmBackButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -230,7 +231,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmNavBar(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmNavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -239,7 +240,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmHeaderImage(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ImageView> VmHeaderImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -248,7 +249,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmInfoLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmInfoLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -257,7 +258,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmBackground(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -266,7 +267,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmSignInCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmSignInCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -275,7 +276,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmSignOutCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmSignOutCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -284,7 +285,7 @@ public class FragmentPelreTorEuropeSettingsBindingImpl extends FragmentPelreTorE
         return false;
     }
     private boolean onChangeVmSignInButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmSignInButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -124,7 +125,7 @@ public class FragmentPhotoEditExportProgressBindingImpl extends FragmentPhotoEdi
     private boolean onChangePhotoEditExportProgressVMTimeRemainingLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> PhotoEditExportProgressVMTimeRemainingLabel, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the slot dirty, and returning true asks for
         // a rebind. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class FragmentPhotoEditExportProgressBindingImpl extends FragmentPhotoEdi
         return false;
     }
     private boolean onChangePhotoEditExportProgressVMProgressLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> PhotoEditExportProgressVMProgressLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class FragmentPhotoEditExportProgressBindingImpl extends FragmentPhotoEdi
         return false;
     }
     private boolean onChangePhotoEditExportProgressVMProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> PhotoEditExportProgressVMProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -151,7 +152,7 @@ public class FragmentPhotoEditExportProgressBindingImpl extends FragmentPhotoEdi
         return false;
     }
     private boolean onChangePhotoEditExportProgressVMStatusLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> PhotoEditExportProgressVMStatusLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -160,7 +161,7 @@ public class FragmentPhotoEditExportProgressBindingImpl extends FragmentPhotoEdi
         return false;
     }
     private boolean onChangePhotoEditExportProgressVMBackgroundView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> PhotoEditExportProgressVMBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

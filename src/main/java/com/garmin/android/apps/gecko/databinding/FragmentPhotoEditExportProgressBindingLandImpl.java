@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -119,7 +120,7 @@ public class FragmentPhotoEditExportProgressBindingLandImpl extends FragmentPhot
     private boolean onChangePhotoEditExportProgressVMTimeRemainingLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> PhotoEditExportProgressVMTimeRemainingLabel, int fieldId) {
         // Only a whole-value change (fieldId 0) sets the slot bit and returns true to request a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class FragmentPhotoEditExportProgressBindingLandImpl extends FragmentPhot
         return false;
     }
     private boolean onChangePhotoEditExportProgressVMProgressLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> PhotoEditExportProgressVMProgressLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +138,7 @@ public class FragmentPhotoEditExportProgressBindingLandImpl extends FragmentPhot
         return false;
     }
     private boolean onChangePhotoEditExportProgressVMProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> PhotoEditExportProgressVMProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -146,7 +147,7 @@ public class FragmentPhotoEditExportProgressBindingLandImpl extends FragmentPhot
         return false;
     }
     private boolean onChangePhotoEditExportProgressVMStatusLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> PhotoEditExportProgressVMStatusLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -155,7 +156,7 @@ public class FragmentPhotoEditExportProgressBindingLandImpl extends FragmentPhot
         return false;
     }
     private boolean onChangePhotoEditExportProgressVMBackgroundView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> PhotoEditExportProgressVMBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds the photo viewer layout to a PhotoEditPhotoViewerVM. Each of the six LiveData values the
@@ -124,7 +125,7 @@ public class FragmentPhotoEditPhotoViewerBindingImpl extends FragmentPhotoEditPh
     private boolean onChangePhotoEditPhotoViewerVMNextButtonCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> PhotoEditPhotoViewerVMNextButtonCommand, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the bit. Returning false for any other
         // id tells the caller that no rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class FragmentPhotoEditPhotoViewerBindingImpl extends FragmentPhotoEditPh
         return false;
     }
     private boolean onChangePhotoEditPhotoViewerVMPreviousButtonCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> PhotoEditPhotoViewerVMPreviousButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class FragmentPhotoEditPhotoViewerBindingImpl extends FragmentPhotoEditPh
         return false;
     }
     private boolean onChangePhotoEditPhotoViewerVMNextButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> PhotoEditPhotoViewerVMNextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -151,7 +152,7 @@ public class FragmentPhotoEditPhotoViewerBindingImpl extends FragmentPhotoEditPh
         return false;
     }
     private boolean onChangePhotoEditPhotoViewerVMSinglePhotoViewVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> PhotoEditPhotoViewerVMSinglePhotoViewVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -160,7 +161,7 @@ public class FragmentPhotoEditPhotoViewerBindingImpl extends FragmentPhotoEditPh
         return false;
     }
     private boolean onChangePhotoEditPhotoViewerVMProgressSpinner(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> PhotoEditPhotoViewerVMProgressSpinner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -169,7 +170,7 @@ public class FragmentPhotoEditPhotoViewerBindingImpl extends FragmentPhotoEditPh
         return false;
     }
     private boolean onChangePhotoEditPhotoViewerVMPreviousButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> PhotoEditPhotoViewerVMPreviousButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

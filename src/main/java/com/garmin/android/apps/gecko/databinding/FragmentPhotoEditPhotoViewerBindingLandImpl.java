@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Same binding as the portrait variant for the landscape layout: the same six views, the same VM
@@ -117,7 +118,7 @@ public class FragmentPhotoEditPhotoViewerBindingLandImpl extends FragmentPhotoEd
     }
     private boolean onChangePhotoEditPhotoViewerVMNextButtonCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> PhotoEditPhotoViewerVMNextButtonCommand, int fieldId) {
         // Only fieldId 0 marks the bit. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class FragmentPhotoEditPhotoViewerBindingLandImpl extends FragmentPhotoEd
         return false;
     }
     private boolean onChangePhotoEditPhotoViewerVMPreviousButtonCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> PhotoEditPhotoViewerVMPreviousButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +136,7 @@ public class FragmentPhotoEditPhotoViewerBindingLandImpl extends FragmentPhotoEd
         return false;
     }
     private boolean onChangePhotoEditPhotoViewerVMNextButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> PhotoEditPhotoViewerVMNextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -144,7 +145,7 @@ public class FragmentPhotoEditPhotoViewerBindingLandImpl extends FragmentPhotoEd
         return false;
     }
     private boolean onChangePhotoEditPhotoViewerVMSinglePhotoViewVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> PhotoEditPhotoViewerVMSinglePhotoViewVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -153,7 +154,7 @@ public class FragmentPhotoEditPhotoViewerBindingLandImpl extends FragmentPhotoEd
         return false;
     }
     private boolean onChangePhotoEditPhotoViewerVMProgressSpinner(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> PhotoEditPhotoViewerVMProgressSpinner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -162,7 +163,7 @@ public class FragmentPhotoEditPhotoViewerBindingLandImpl extends FragmentPhotoEd
         return false;
     }
     private boolean onChangePhotoEditPhotoViewerVMPreviousButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconButton> PhotoEditPhotoViewerVMPreviousButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds one PhotoEditShareVM to the photo edit/share layout. Each of the seven LiveData it exposes
@@ -132,7 +133,7 @@ public class FragmentPhotoEditShareBindingImpl extends FragmentPhotoEditShareBin
     // field id 0 means the whole object changed
     private boolean onChangePhotoEditShareVMExportWarningLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> PhotoEditShareVMExportWarningLabel, int fieldId) {
         // Any other fieldId is ignored. True is returned only when the bit was set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +142,7 @@ public class FragmentPhotoEditShareBindingImpl extends FragmentPhotoEditShareBin
         return false;
     }
     private boolean onChangePhotoEditShareVMSaveButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton> PhotoEditShareVMSaveButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +151,7 @@ public class FragmentPhotoEditShareBindingImpl extends FragmentPhotoEditShareBin
         return false;
     }
     private boolean onChangePhotoEditShareVMDeleteButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> PhotoEditShareVMDeleteButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -159,7 +160,7 @@ public class FragmentPhotoEditShareBindingImpl extends FragmentPhotoEditShareBin
         return false;
     }
     private boolean onChangePhotoEditShareVMOpenExternallyButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> PhotoEditShareVMOpenExternallyButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -168,7 +169,7 @@ public class FragmentPhotoEditShareBindingImpl extends FragmentPhotoEditShareBin
         return false;
     }
     private boolean onChangePhotoEditShareVMOpenExternallyButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> PhotoEditShareVMOpenExternallyButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -177,7 +178,7 @@ public class FragmentPhotoEditShareBindingImpl extends FragmentPhotoEditShareBin
         return false;
     }
     private boolean onChangePhotoEditShareVMDeleteButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton> PhotoEditShareVMDeleteButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -186,7 +187,7 @@ public class FragmentPhotoEditShareBindingImpl extends FragmentPhotoEditShareBin
         return false;
     }
     private boolean onChangePhotoEditShareVMSaveButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> PhotoEditShareVMSaveButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

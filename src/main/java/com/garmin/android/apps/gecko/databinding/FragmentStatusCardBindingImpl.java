@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -163,7 +164,7 @@ public class FragmentStatusCardBindingImpl extends FragmentStatusCardBinding imp
     private boolean onChangeStatusCard(com.garmin.android.apps.gecko.dashboard.StatusCardBinder StatusCard, int fieldId) {
         // A card-wide notification sets 0x1, which every per-property mask includes, so all
         // card-driven views refresh. Unlisted field ids return false and set nothing.
-        if (fieldId == 0) { // whole statusCard
+        if (fieldId == BR._all) { // whole statusCard
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

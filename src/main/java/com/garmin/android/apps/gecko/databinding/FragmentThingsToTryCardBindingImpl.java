@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Dirty bits: 0x1 means the groupBackgroundView value changed, 0x2 the cardTitle value changed,
@@ -99,7 +100,7 @@ public class FragmentThingsToTryCardBindingImpl extends FragmentThingsToTryCardB
     }
     private boolean onChangeVmGroupBackgroundView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmGroupBackgroundView, int fieldId) {
         // Only fieldId 0 marks the value dirty; other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class FragmentThingsToTryCardBindingImpl extends FragmentThingsToTryCardB
         return false;
     }
     private boolean onChangeVmCardTitle(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmCardTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -222,7 +223,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
      * scheduled.
      */
     private boolean onChangeViewModelBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -231,7 +232,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelBubbleTwoBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ViewModelBubbleTwoBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -240,7 +241,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelBackButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton> ViewModelBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -249,7 +250,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelSignOutButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton> ViewModelSignOutButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -258,7 +259,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelBubbleOneLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelBubbleOneLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -267,7 +268,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelBubbleTwoLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelBubbleTwoLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -276,7 +277,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelBubbleOneBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ViewModelBubbleOneBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -285,7 +286,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelLearnMoreLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelLearnMoreLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -294,7 +295,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelToolbar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ViewModelToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -303,7 +304,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelHeaderIcon(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ViewModelHeaderIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -312,7 +313,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelBubbleThreeLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelBubbleThreeLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -321,7 +322,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelBubbleFourLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelBubbleFourLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -330,7 +331,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelBubbleThreeBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ViewModelBubbleThreeBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -339,7 +340,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelHeaderLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> ViewModelHeaderLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -348,7 +349,7 @@ public class FragmentThingsToTrySettingsBindingImpl extends FragmentThingsToTryS
         return false;
     }
     private boolean onChangeViewModelBubbleFourBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> ViewModelBubbleFourBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

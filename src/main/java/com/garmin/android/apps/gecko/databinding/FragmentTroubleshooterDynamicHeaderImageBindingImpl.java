@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -96,7 +97,7 @@ public class FragmentTroubleshooterDynamicHeaderImageBindingImpl extends Fragmen
     }
     private boolean onChangeFragmentViewModelBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> FragmentViewModelBackground, int fieldId) {
         // Only fieldId 0 flags the background; other ids return false and leave flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

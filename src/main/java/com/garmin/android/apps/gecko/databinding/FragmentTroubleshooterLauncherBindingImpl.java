@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -130,7 +131,7 @@ public class FragmentTroubleshooterLauncherBindingImpl extends FragmentTroublesh
     private boolean onChangeVmBackgroundView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> Vm, int fieldId) {
         // fieldId 0 means the LiveData value changed; only then is the dirty bit set and true
         // returned.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class FragmentTroubleshooterLauncherBindingImpl extends FragmentTroublesh
         return false;
     }
     private boolean onChangeVmTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +149,7 @@ public class FragmentTroubleshooterLauncherBindingImpl extends FragmentTroublesh
         return false;
     }
     private boolean onChangeVmCloseButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -157,7 +158,7 @@ public class FragmentTroubleshooterLauncherBindingImpl extends FragmentTroublesh
         return false;
     }
     private boolean onChangeVmBackButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds the troubleshooter restart layout. The root background comes from the activity view model,
@@ -119,7 +120,7 @@ public class FragmentTroubleshooterRestartBindingImpl extends FragmentTroublesho
     private boolean onChangeFragmentViewModelRestartButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> FragmentViewModelRestartButton, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Any other id is ignored and no rebind
         // follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class FragmentTroubleshooterRestartBindingImpl extends FragmentTroublesho
         return false;
     }
     private boolean onChangeActivityViewModelBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ActivityViewModelBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +138,7 @@ public class FragmentTroubleshooterRestartBindingImpl extends FragmentTroublesho
         return false;
     }
     private boolean onChangeFragmentViewModelCancelButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> FragmentViewModelCancelButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

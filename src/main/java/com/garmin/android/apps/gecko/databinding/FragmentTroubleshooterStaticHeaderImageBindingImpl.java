@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds the static header, where both the root background and the image come from the fragment
@@ -99,7 +100,7 @@ public class FragmentTroubleshooterStaticHeaderImageBindingImpl extends Fragment
     private boolean onChangeFragmentViewModelImageView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView> FragmentViewModelImageView, int fieldId) {
         // Only fieldId 0, a new LiveData value, marks a bit. Returning true makes the base class
         // schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class FragmentTroubleshooterStaticHeaderImageBindingImpl extends Fragment
         return false;
     }
     private boolean onChangeFragmentViewModelBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> FragmentViewModelBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds the zero screen, with the root background from the activity view model and the text from
@@ -107,7 +108,7 @@ public class FragmentTroubleshooterZeroBindingImpl extends FragmentTroubleshoote
         return false;
     }
     private boolean onChangeFragmentViewModelText(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> FragmentViewModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class FragmentTroubleshooterZeroBindingImpl extends FragmentTroubleshoote
         return false;
     }
     private boolean onChangeActivityViewModelBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> ActivityViewModelBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

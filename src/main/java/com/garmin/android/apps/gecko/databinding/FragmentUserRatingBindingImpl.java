@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.lib.userinterface.binding.CommandBindingAdapters;
 import com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters;
 
@@ -138,7 +139,7 @@ public class FragmentUserRatingBindingImpl extends FragmentUserRatingBinding {
     private boolean onChangeVmTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmTitleLabel, int fieldId) {
         // A LiveData value change arrives with fieldId 0. Any other id leaves the flags untouched
         // and is reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class FragmentUserRatingBindingImpl extends FragmentUserRatingBinding {
         return false;
     }
     private boolean onChangeVmFirstButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmFirstButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -156,7 +157,7 @@ public class FragmentUserRatingBindingImpl extends FragmentUserRatingBinding {
         return false;
     }
     private boolean onChangeVmAskMeLaterCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmAskMeLaterCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -165,7 +166,7 @@ public class FragmentUserRatingBindingImpl extends FragmentUserRatingBinding {
         return false;
     }
     private boolean onChangeVmSecondButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmSecondButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -174,7 +175,7 @@ public class FragmentUserRatingBindingImpl extends FragmentUserRatingBinding {
         return false;
     }
     private boolean onChangeVmTopImage(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ImageView> VmTopImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -183,7 +184,7 @@ public class FragmentUserRatingBindingImpl extends FragmentUserRatingBinding {
         return false;
     }
     private boolean onChangeVmSecondButtonCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmSecondButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -192,7 +193,7 @@ public class FragmentUserRatingBindingImpl extends FragmentUserRatingBinding {
         return false;
     }
     private boolean onChangeVmAskMeLaterButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.TextButton> VmAskMeLaterButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -201,7 +202,7 @@ public class FragmentUserRatingBindingImpl extends FragmentUserRatingBinding {
         return false;
     }
     private boolean onChangeVmFirstButtonCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmFirstButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -210,7 +211,7 @@ public class FragmentUserRatingBindingImpl extends FragmentUserRatingBinding {
         return false;
     }
     private boolean onChangeVmBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VmBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -219,7 +220,7 @@ public class FragmentUserRatingBindingImpl extends FragmentUserRatingBinding {
         return false;
     }
     private boolean onChangeVmDescriptionLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmDescriptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.dashboard.DashboardVM;
 
 /**
@@ -136,7 +137,7 @@ public class FragmentUserRatingCardBindingImpl extends FragmentUserRatingCardBin
      * sets its own bit and leaves the actual view work to executeBindings.
      */
     private boolean onChangeVmUserRatingNeutralExperienceButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmUserRatingNeutralExperienceButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class FragmentUserRatingCardBindingImpl extends FragmentUserRatingCardBin
         return false;
     }
     private boolean onChangeVmUserRatingPositiveExperienceCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmUserRatingPositiveExperienceCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,7 +155,7 @@ public class FragmentUserRatingCardBindingImpl extends FragmentUserRatingCardBin
         return false;
     }
     private boolean onChangeVmUserRatingCloseButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmUserRatingCloseButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -163,7 +164,7 @@ public class FragmentUserRatingCardBindingImpl extends FragmentUserRatingCardBin
         return false;
     }
     private boolean onChangeVmUserRatingTitleLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VmUserRatingTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -172,7 +173,7 @@ public class FragmentUserRatingCardBindingImpl extends FragmentUserRatingCardBin
         return false;
     }
     private boolean onChangeVmUserRatingNeutralExperienceCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmUserRatingNeutralExperienceCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -181,7 +182,7 @@ public class FragmentUserRatingCardBindingImpl extends FragmentUserRatingCardBin
         return false;
     }
     private boolean onChangeVmUserRatingNegativeExperienceButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmUserRatingNegativeExperienceButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -190,7 +191,7 @@ public class FragmentUserRatingCardBindingImpl extends FragmentUserRatingCardBin
         return false;
     }
     private boolean onChangeVmUserRatingNegativeExperienceCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmUserRatingNegativeExperienceCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -199,7 +200,7 @@ public class FragmentUserRatingCardBindingImpl extends FragmentUserRatingCardBin
         return false;
     }
     private boolean onChangeVmUserRatingCardVisible(androidx.lifecycle.LiveData<java.lang.Boolean> VmUserRatingCardVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -208,7 +209,7 @@ public class FragmentUserRatingCardBindingImpl extends FragmentUserRatingCardBin
         return false;
     }
     private boolean onChangeVmUserRatingCloseCommand(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VmUserRatingCloseCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -217,7 +218,7 @@ public class FragmentUserRatingCardBindingImpl extends FragmentUserRatingCardBin
         return false;
     }
     private boolean onChangeVmUserRatingPositiveExperienceButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.IconButton> VmUserRatingPositiveExperienceButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -226,7 +227,7 @@ public class FragmentUserRatingCardBindingImpl extends FragmentUserRatingCardBin
         return false;
     }
     private boolean onChangeVmUserRatingBackgroundView(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VmUserRatingBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

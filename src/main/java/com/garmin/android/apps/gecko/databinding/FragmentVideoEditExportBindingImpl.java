@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.media.VideoEditExportVM;
 
@@ -142,7 +143,7 @@ public class FragmentVideoEditExportBindingImpl extends FragmentVideoEditExportB
     private boolean onChangeVideoEditExportVMProgressSpinner(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> VideoEditExportVMProgressSpinner, int fieldId) {
         // fieldId 0 means the LiveData value changed as a whole. Any other id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class FragmentVideoEditExportBindingImpl extends FragmentVideoEditExportB
     }
 
     private boolean onChangeVideoEditExportVMProgressLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VideoEditExportVMProgressLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -162,7 +163,7 @@ public class FragmentVideoEditExportBindingImpl extends FragmentVideoEditExportB
     }
 
     private boolean onChangeVideoEditExportVMTimeRemainingLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VideoEditExportVMTimeRemainingLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -172,7 +173,7 @@ public class FragmentVideoEditExportBindingImpl extends FragmentVideoEditExportB
     }
 
     private boolean onChangeVideoEditExportVMBackgroundView(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VideoEditExportVMBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -182,7 +183,7 @@ public class FragmentVideoEditExportBindingImpl extends FragmentVideoEditExportB
     }
 
     private boolean onChangeVideoEditExportVMProgressBar(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> VideoEditExportVMProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -192,7 +193,7 @@ public class FragmentVideoEditExportBindingImpl extends FragmentVideoEditExportB
     }
 
     private boolean onChangeVideoEditExportVMStatusLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VideoEditExportVMStatusLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

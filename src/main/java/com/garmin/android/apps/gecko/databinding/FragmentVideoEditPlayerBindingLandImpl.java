@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -165,7 +166,7 @@ public class FragmentVideoEditPlayerBindingLandImpl extends FragmentVideoEditPla
     private boolean onChangeVideoEditPlayerVMFullScreenBackground(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.View> VideoEditPlayerVMFullScreenBackground, int fieldId) {
         // Only fieldId 0, a change to the whole LiveData value, marks the slot dirty. Returning
         // true requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class FragmentVideoEditPlayerBindingLandImpl extends FragmentVideoEditPla
         return false;
     }
     private boolean onChangeVideoEditPlayerVMSlider(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Slider> VideoEditPlayerVMSlider, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +184,7 @@ public class FragmentVideoEditPlayerBindingLandImpl extends FragmentVideoEditPla
         return false;
     }
     private boolean onChangeVideoEditPlayerVMPlayButton(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ImageView> VideoEditPlayerVMPlayButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +193,7 @@ public class FragmentVideoEditPlayerBindingLandImpl extends FragmentVideoEditPla
         return false;
     }
     private boolean onChangeVideoEditPlayerVMFullScreenLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VideoEditPlayerVMFullScreenLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -201,7 +202,7 @@ public class FragmentVideoEditPlayerBindingLandImpl extends FragmentVideoEditPla
         return false;
     }
     private boolean onChangeVideoEditPlayerVMLoadingProgress(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.ProgressBar> VideoEditPlayerVMLoadingProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -210,7 +211,7 @@ public class FragmentVideoEditPlayerBindingLandImpl extends FragmentVideoEditPla
         return false;
     }
     private boolean onChangeVideoEditPlayerVMEndTimeLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VideoEditPlayerVMEndTimeLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -219,7 +220,7 @@ public class FragmentVideoEditPlayerBindingLandImpl extends FragmentVideoEditPla
         return false;
     }
     private boolean onChangeVideoEditPlayerVMCurrentTimeLabel(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.Label> VideoEditPlayerVMCurrentTimeLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -228,7 +229,7 @@ public class FragmentVideoEditPlayerBindingLandImpl extends FragmentVideoEditPla
         return false;
     }
     private boolean onChangeVideoEditPlayerVMPlayPauseCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VideoEditPlayerVMPlayPauseCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -237,7 +238,7 @@ public class FragmentVideoEditPlayerBindingLandImpl extends FragmentVideoEditPla
         return false;
     }
     private boolean onChangeVideoEditPlayerVMSeekBody(androidx.lifecycle.LiveData<com.garmin.android.lib.userinterface.View> VideoEditPlayerVMSeekBody, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

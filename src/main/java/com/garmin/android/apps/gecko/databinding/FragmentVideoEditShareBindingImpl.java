@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.media.VideoEditShareVM;
 
@@ -131,7 +132,7 @@ public class FragmentVideoEditShareBindingImpl extends FragmentVideoEditShareBin
     private boolean onChangeVideoEditShareVMDeleteButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VideoEditShareVMDeleteButtonClickedCommand, int fieldId) {
         // Sets only bit 0, so the next pass reruns just the delete-command read and its click
         // adapter (mask 0x181).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +141,7 @@ public class FragmentVideoEditShareBindingImpl extends FragmentVideoEditShareBin
         return false;
     }
     private boolean onChangeVideoEditShareVMSaveButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VideoEditShareVMSaveButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +150,7 @@ public class FragmentVideoEditShareBindingImpl extends FragmentVideoEditShareBin
         return false;
     }
     private boolean onChangeVideoEditShareVMOpenExternallyButtonClickedCommand(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.VMCommandIntf> VideoEditShareVMOpenExternallyButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -158,7 +159,7 @@ public class FragmentVideoEditShareBindingImpl extends FragmentVideoEditShareBin
         return false;
     }
     private boolean onChangeVideoEditShareVMExportWarningLabel(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label> VideoEditShareVMExportWarningLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -167,7 +168,7 @@ public class FragmentVideoEditShareBindingImpl extends FragmentVideoEditShareBin
         return false;
     }
     private boolean onChangeVideoEditShareVMDeleteButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton> VideoEditShareVMDeleteButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -176,7 +177,7 @@ public class FragmentVideoEditShareBindingImpl extends FragmentVideoEditShareBin
         return false;
     }
     private boolean onChangeVideoEditShareVMSaveButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.IconTextButton> VideoEditShareVMSaveButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -185,7 +186,7 @@ public class FragmentVideoEditShareBindingImpl extends FragmentVideoEditShareBin
         return false;
     }
     private boolean onChangeVideoEditShareVMOpenExternallyButton(androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.TextButton> VideoEditShareVMOpenExternallyButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

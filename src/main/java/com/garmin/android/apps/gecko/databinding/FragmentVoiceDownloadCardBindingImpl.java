@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.dashboard.VoiceDownloadCardVM;
 import com.garmin.android.lib.userinterface.Label;
@@ -153,7 +154,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
      * until executeBindings runs.
      */
     private boolean onChangeVmRightButton(LiveData<TextButton> VmRightButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
         return false;
     }
     private boolean onChangeVmTitleLabel(LiveData<Label> VmTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
         return false;
     }
     private boolean onChangeVmRightButtonCommand(LiveData<VMCommandIntf> VmRightButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -180,7 +181,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
         return false;
     }
     private boolean onChangeVmProgressBar(LiveData<com.garmin.android.lib.userinterface.ProgressBar> VmProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -189,7 +190,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
         return false;
     }
     private boolean onChangeVmBackground(LiveData<com.garmin.android.lib.userinterface.View> VmBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -198,7 +199,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
         return false;
     }
     private boolean onChangeVmDescriptionLabel(LiveData<Label> VmDescriptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -207,7 +208,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
         return false;
     }
     private boolean onChangeVmLeftButton(LiveData<TextButton> VmLeftButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -216,7 +217,7 @@ public class FragmentVoiceDownloadCardBindingImpl extends FragmentVoiceDownloadC
         return false;
     }
     private boolean onChangeVmLeftButtonCommand(LiveData<VMCommandIntf> VmLeftButtonCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.dashboard.DashboardVM;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
@@ -129,7 +130,7 @@ public class FragmentWhereToCardBindingImpl extends FragmentWhereToCardBinding {
     private boolean onChangeVmWhereToSearchIconImageView(LiveData<com.garmin.android.lib.userinterface.ImageView> VmWhereToSearchIconImageView, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Any other id is ignored and does not
         // mark the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class FragmentWhereToCardBindingImpl extends FragmentWhereToCardBinding {
         return false;
     }
     private boolean onChangeVmWhereToCardVisible(LiveData<Boolean> VmWhereToCardVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class FragmentWhereToCardBindingImpl extends FragmentWhereToCardBinding {
         return false;
     }
     private boolean onChangeVmWhereToTitleLabel(LiveData<Label> VmWhereToTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +157,7 @@ public class FragmentWhereToCardBindingImpl extends FragmentWhereToCardBinding {
         return false;
     }
     private boolean onChangeVmWhereToButtonClickedCommand(LiveData<VMCommandIntf> VmWhereToButtonClickedCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -165,7 +166,7 @@ public class FragmentWhereToCardBindingImpl extends FragmentWhereToCardBinding {
         return false;
     }
     private boolean onChangeVmWhereToSearchFieldBackgroundView(LiveData<com.garmin.android.lib.userinterface.View> VmWhereToSearchFieldBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.dashboard.DashboardVM;
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
@@ -129,7 +130,7 @@ public class FragmentWifiConfigurationNeededCardBindingImpl extends FragmentWifi
     }
     private boolean onChangeVmWifiConfigNeededActionButton(LiveData<TextButton> VmWifiConfigNeededActionButton, int fieldId) {
         // Only fieldId 0 (a value change) marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class FragmentWifiConfigurationNeededCardBindingImpl extends FragmentWifi
         return false;
     }
     private boolean onChangeVmWifiConfigNeededDescriptionLabel(LiveData<Label> VmWifiConfigNeededDescriptionLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class FragmentWifiConfigurationNeededCardBindingImpl extends FragmentWifi
         return false;
     }
     private boolean onChangeVmWifiConfigNeededTitleLabel(LiveData<Label> VmWifiConfigNeededTitleLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +157,7 @@ public class FragmentWifiConfigurationNeededCardBindingImpl extends FragmentWifi
         return false;
     }
     private boolean onChangeVmWifiConfigNeededBackgroundView(LiveData<com.garmin.android.lib.userinterface.View> VmWifiConfigNeededBackgroundView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -165,7 +166,7 @@ public class FragmentWifiConfigurationNeededCardBindingImpl extends FragmentWifi
         return false;
     }
     private boolean onChangeVmWifiConfigNeededDismissButton(LiveData<IconButton> VmWifiConfigNeededDismissButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -174,7 +175,7 @@ public class FragmentWifiConfigurationNeededCardBindingImpl extends FragmentWifi
         return false;
     }
     private boolean onChangeVmWifiConfigNeededCardActionCommand(LiveData<VMCommandIntf> VmWifiConfigNeededCardActionCommand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.onboarding.FriendlyNameOptionBinder;
 
 /**
@@ -109,7 +110,7 @@ public class FriendlyNameOptionItemBindingImpl extends FriendlyNameOptionItemBin
      */
     private boolean onChangeFriendlyNameOptionsItem(FriendlyNameOptionBinder FriendlyNameOptionsItem, int fieldId) {
         // whole item
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

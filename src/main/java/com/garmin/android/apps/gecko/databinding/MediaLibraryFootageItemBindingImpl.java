@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.medialibrary.MediaLibraryFootageItemBinder;
 
 /**
@@ -116,7 +117,7 @@ public class MediaLibraryFootageItemBindingImpl extends MediaLibraryFootageItemB
      */
     private boolean onChangeMediaLibraryFootageItem(MediaLibraryFootageItemBinder MediaLibraryFootageItem, int fieldId) {
         // whole item
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

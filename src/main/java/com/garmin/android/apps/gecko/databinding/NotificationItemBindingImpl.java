@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -132,7 +133,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
     private boolean onChangeRowItem(com.garmin.android.apps.gecko.settings.notifications.NotificationsBindableItem RowItem, int fieldId) {
         // Returning true schedules a rebind, and an unknown fieldId returns false. Field 0 sets
         // 0x1, which every read mask contains.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -125,7 +126,7 @@ public class SavedLocationItemBindingImpl extends SavedLocationItemBinding imple
     private boolean onChangeRowItem(com.garmin.android.apps.gecko.settings.savedlocations.SavedLocationsBindableItem RowItem, int fieldId) {
         // Returning true schedules a rebind, and unknown field ids return false. Field 0 sets 0x1,
         // which every read mask contains.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

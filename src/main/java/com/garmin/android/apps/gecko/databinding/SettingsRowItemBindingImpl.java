@@ -14,6 +14,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.binding.UiElementDataBindingAdapters;
@@ -231,7 +232,7 @@ public class SettingsRowItemBindingImpl extends SettingsRowItemBinding implement
         // replacing the item. Each other field id sets its own bit from 0x4 to 0x200000. A view
         // group is refreshed when its mask contains that bit, 0x1, or 0x400000. For example, the
         // seekbar progress mask 0x480001 = 0x400000 | 0x80000 (field 20) | 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

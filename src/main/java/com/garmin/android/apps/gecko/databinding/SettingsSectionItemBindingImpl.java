@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.garmin.android.apps.gecko.BR;
 
 public class SettingsSectionItemBindingImpl extends SettingsSectionItemBinding  {
 
@@ -107,7 +108,7 @@ public class SettingsSectionItemBindingImpl extends SettingsSectionItemBinding  
   }
   private boolean onChangeRowItem(com.garmin.android.lib.userinterface.settings.SettingsBindableItem RowItem, int fieldId) {
     // 0: whole item, 4: title, 9: sectionVisibility
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

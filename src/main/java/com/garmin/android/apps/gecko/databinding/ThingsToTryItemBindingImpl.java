@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 public class ThingsToTryItemBindingImpl extends ThingsToTryItemBinding  {
@@ -111,7 +112,7 @@ public class ThingsToTryItemBindingImpl extends ThingsToTryItemBinding  {
   private boolean onChangeThingsToTryItem(com.garmin.android.apps.gecko.dashboard.ThingsToTryItemBinder ThingsToTryItem, int fieldId) {
     // 0: whole item, 122: backgroundView, 1: icon, 126: label,
     // 61: dividerViewVisibility, 55: dividerView
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -127,7 +128,7 @@ public class WhereToRecentLocationItemBindingImpl extends WhereToRecentLocationI
     }
     private boolean onChangeRowItem(com.garmin.android.apps.gecko.navigation.WhereToBindableRecentLocationItem RowItem, int fieldId) {
         // Field id 0 means every property changed, so it is treated like a new item.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

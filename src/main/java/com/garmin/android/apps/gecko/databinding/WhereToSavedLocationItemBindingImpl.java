@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -124,7 +125,7 @@ public class WhereToSavedLocationItemBindingImpl extends WhereToSavedLocationIte
     private boolean onChangeRowItem(com.garmin.android.apps.gecko.navigation.WhereToBindableSavedLocationItem RowItem, int fieldId) {
         // Property ids here differ from the recent-location row. Each one maps to its own bit from
         // 0x4 to 0x40.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garmin.android.apps.gecko.BR;
 import com.garmin.android.apps.gecko.R;
 
 /**
@@ -139,7 +140,7 @@ public class WhereToSearchResultItemBindingImpl extends WhereToSearchResultItemB
     private boolean onChangeRowItem(com.garmin.android.apps.gecko.navigation.WhereToBindableSearchResultItem RowItem, int fieldId) {
         // Field id 0 is a change of the whole item, so it marks the same bit as replacing it and
         // every value is re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Binds the title row. Dirty bits: 0x1 item replaced, 0x2 title changed, 0x4 full rebind.
@@ -94,7 +95,7 @@ public class WhereToTitleItemBindingImpl extends WhereToTitleItemBinding {
     }
     private boolean onChangeRowItem(com.garmin.android.apps.gecko.navigation.WhereToBindableTitleItem RowItem, int fieldId) {
         // Field id 0 is a change of the whole item and marks the same bit as replacing it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
