@@ -466,7 +466,7 @@ public class AncsMessageManager {
                         // In opt mode 1, a call that offers no-reply actions is handled like any
                         // other notification. The break leaves the switch, so the call is neither
                         // answered nor ended here.
-                        if (GNCSConfig.getInstance().getOptMode() == 1) {
+                        if (GNCSConfig.getInstance().getOptMode() == GNCSConfig.OptMode.OPT_OUT) {
                             List<GNCSNotificationAction> noReplyActions = notificationInfo.getNoReplyActions();
 
                             if (noReplyActions.size() > 0) {
@@ -487,7 +487,7 @@ public class AncsMessageManager {
                         }
                         break;
                     case MISSED_CALL:
-                        if (GNCSConfig.getInstance().getOptMode() == 1) {
+                        if (GNCSConfig.getInstance().getOptMode() == GNCSConfig.OptMode.OPT_OUT) {
                             List<GNCSNotificationAction> noReplyActions = notificationInfo.getNoReplyActions();
 
                             if (noReplyActions.size() > 0) {

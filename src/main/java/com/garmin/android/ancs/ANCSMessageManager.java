@@ -716,7 +716,7 @@ public class ANCSMessageManager {
                 case INCOMING_CALL:
                     // In opt mode 1, an incoming call that has no-reply actions is handed to the
                     // broadcast path instead of call control.
-                    if (GNCSConfig.getInstance().getOptMode() == 1 && notificationInfo.getNoReplyActions().size() > 0) {
+                    if (GNCSConfig.getInstance().getOptMode() == GNCSConfig.OptMode.OPT_OUT && notificationInfo.getNoReplyActions().size() > 0) {
                         broadcastAction(context, actionID, notificationInfo);
                     } else {
                         // Before Lollipop, only a negative action is acted on. It silences the
@@ -749,7 +749,7 @@ public class ANCSMessageManager {
                 case MISSED_CALL:
                     // A missed call is acted on only in opt mode 1 with no-reply actions;
                     // otherwise nothing happens and true is still returned.
-                    if (GNCSConfig.getInstance().getOptMode() == 1 && notificationInfo.getNoReplyActions().size() > 0) {
+                    if (GNCSConfig.getInstance().getOptMode() == GNCSConfig.OptMode.OPT_OUT && notificationInfo.getNoReplyActions().size() > 0) {
                         broadcastAction(context, actionID, notificationInfo);
                     }
                     break;
