@@ -227,8 +227,7 @@ public class DashboardCardBinding extends DashboardCardBinding8 {
                     dirtyFlags |= visible ? 256 : 128;
                 }
                 if (!visible) {
-                    // 8 is View.GONE and 0 is View.VISIBLE, so a hidden card takes no layout
-                    // space.
+                    // A hidden card takes no layout space.
                     visibleInt = View.GONE;
                 } else {
                     visibleInt = View.VISIBLE;

@@ -747,7 +747,6 @@ public class OnboardingFragmentBinding extends CameraSetupBinding {
                     dirtyFlags |= buttonLayoutVisibleValue ? 8589934592L : 4294967296L;
                 }
                 if (!buttonLayoutVisibleValue) {
-                    // 8 is View.GONE and 0 is View.VISIBLE, so false gives 8 and true gives 0.
                     buttonLayoutVisibility = View.GONE;
                 } else {
                     buttonLayoutVisibility = View.VISIBLE;

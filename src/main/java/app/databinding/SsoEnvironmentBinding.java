@@ -462,7 +462,6 @@ public class SsoEnvironmentBinding extends FragmentGarminLoginBinding implements
                 }
                 // The web view and the SSO group are shown alternately
                 ssoGroupVisibility = showWebView ? View.GONE : View.VISIBLE;
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 webViewVisibility = showWebView ? View.VISIBLE : View.GONE;
             } else {
                 webViewVisibility = 0;
