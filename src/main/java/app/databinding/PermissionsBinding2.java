@@ -634,9 +634,11 @@ public class PermissionsBinding2 extends PermissionsBinding
       {
          this.androidBackButton.setVisibility( androidBackButtonVisibility );
       }
+      // The base class names the scrolling text of slot 7 titleLabel and the title of slot 6
+      // descriptionLabel, so each label goes to the field of the other name.
       if( (dirtyFlags & 0x1840L) != 0L )
       {
-         ViewBinder.bindLabel( descriptionLabel, descriptionLabelValue );
+         ViewBinder.bindLabel( titleLabel, descriptionLabelValue );
       }
       if( (dirtyFlags & 0x1880L) != 0L )
       {
@@ -648,7 +650,7 @@ public class PermissionsBinding2 extends PermissionsBinding
       }
       if( (dirtyFlags & 0x1802L) != 0L )
       {
-         ViewBinder.bindLabel( titleLabel, titleLabelValue );
+         ViewBinder.bindLabel( descriptionLabel, titleLabelValue );
       }
       if( (dirtyFlags & 0x1808L) != 0L )
       {

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import com.garmin.android.apps.app.OnboardingManagerIntf;
 import com.garmin.android.apps.app.OnboardingState;
@@ -17,6 +20,7 @@ import com.garmin.android.apps.app.vm.PermissionsViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.AppSingletons;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.Label;
 
 import org.junit.After;
@@ -92,6 +96,33 @@ public class PermissionsViewModelTest
 
         assertEquals(List.of(PermissionType.CONTACTS, "back"), screen);
         assertEquals(List.of(OnboardingState.CONTACTPERMISSIONS), completed);
+    }
+
+    /** The page's title shows in its title view and the description in the scrolling text below it. */
+    @Test
+    public void titleAndDescriptionShowInTheirOwnViews()
+    {
+        NativeCore.on("com.garmin.android.apps.app.vm.PermissionsViewModelIntf$CppProxy", "native_getViewState", (self, args) -> {
+            PermissionsViewState n = (PermissionsViewState) NativeCore.valueOf(PermissionsViewState.class, 0);
+            return new PermissionsViewState(n.getBackground(), n.getToolbar(), n.getAndroidBackButton(),
+                    n.getAndroidToolbarTitle(), n.getHeaderBackground(), n.getHeaderImage(),
+                    new Label(true, false, "Contacts", n.getTitleLabel().getStyle()),
+                    new Label(true, false, "Allow access so messages reach your contacts.", n.getDescriptionLabel().getStyle()),
+                    n.getPermissionsButton(), n.getSkipButton());
+        });
+        PermissionsViewModel viewModel = new PermissionsViewModel(
+                PermissionsViewModelFactoryIntf.getSingleton().createContactsPermissionsVM(false),
+                new AndroidOnboardingManager(OnboardingManagerIntf.create()), false);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        PermissionsBinding page = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.fragment_permissions, null, false);
+        page.setViewModel(viewModel);
+        page.executePendingBindings();
+
+        TextView title = page.getRoot().findViewById(R.id.permissions_title);
+        assertEquals("Contacts", title.getText().toString());
+        // titleLabel is the field that holds the scrolling text below the title
+        assertEquals("Allow access so messages reach your contacts.", page.titleLabel.getText().toString());
     }
 
     /** While onboarding the back button is hidden, and the page's title still lies within its bar on the screen. */
