@@ -60,15 +60,17 @@ class CallingPermissionsCardVM : ViewModel(), DefaultLifecycleObserver, CallingP
     }
 
     /**
-     * Clearing the delegate first stops callbacks into a VM that is being destroyed.
+     * Clearing the delegate first stops callbacks into a VM that is being destroyed. Only the
+     * instance attached last detaches and cleans up the shared model, so another instance still
+     * using it keeps working.
      */
     override fun onCleared() {
         super.onCleared()
         if (activeInstance === this) {
             this.viewModel.clearDelegate()
             activeInstance = null
+            this.viewModel.cleanup()
         }
-        this.viewModel.cleanup()
     }
 
     val background: LiveData<View>
