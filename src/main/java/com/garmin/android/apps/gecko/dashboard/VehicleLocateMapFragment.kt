@@ -141,7 +141,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
         }
 
         markers.forEach { marker ->
-            marker.remove()
+            marker.showInfoWindow()
         }
     }
 
@@ -260,9 +260,9 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
         }
     }
 
-    private fun removeMarkers() {
+    private fun showMarkerInfoWindows() {
         markers.forEach { marker ->
-            marker.remove()
+            marker.showInfoWindow()
         }
     }
 
@@ -336,7 +336,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
             map?.setMaxZoomPreference(19.5f)
 
             map?.setOnCameraIdleListener {
-                removeMarkers()
+                showMarkerInfoWindows()
             }
 
             map?.setOnCameraMoveStartedListener { reason ->
