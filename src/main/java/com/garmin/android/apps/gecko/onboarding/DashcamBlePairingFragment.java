@@ -103,6 +103,12 @@ public class DashcamBlePairingFragment extends Fragment implements BindableDashc
 	}
 
 	@Override
+	public void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onOpenAppSettings() {
 		// Does nothing once detached. Otherwise it opens this app's system details page in a new
 		// task.
