@@ -124,8 +124,6 @@ public class AmazonDeviceRegistrationProgressFragment extends Fragment implement
     {
         final View v = inflater.inflate(R.layout.fragment_device_registration_progress, container, false);
         ButterKnife.bind(this, v);
-        // A dismissal deferred before the view was recreated is discarded here.
-        this.dismissPending = false;
 
         return v;
     }

@@ -83,8 +83,6 @@ public class DeviceRegistrationProgressFragment extends Fragment implements OnBa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_device_registration_progress, container, false);
         ButterKnife.bind(this, view);
-        // A new view starts with no pending dismissal.
-        mWasDismissedWhileStopped = false;
         return view;
     }
 
