@@ -77,8 +77,7 @@ public class AudioSetupOptionsFragment extends BaseDialogFragment {
     private boolean backHidden;
 
     /**
-     * Records whether the last onResume found both options. Together with viewCreated, it decides
-     * whether setOptions binds immediately.
+     * Records whether the last onResume found both options.
      */
     private boolean optionsReady = false;
     /**
@@ -270,9 +269,9 @@ public class AudioSetupOptionsFragment extends BaseDialogFragment {
         this.iconName = iconName;
         this.backHidden = backHidden;
 
-        // Binds at once only after a resume that already had both options and a created view.
-        // Otherwise the stored values wait for the next onResume.
-        if (this.optionsReady && viewCreated) {
+        // Binds at once while the fragment is resumed and both options are present. Otherwise the
+        // stored values wait for the next onResume.
+        if (isResumed() && this.firstOption != null && this.secondOption != null) {
             bindOptions();
         }
     }

@@ -17,9 +17,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garmin.android.apps.app.spkvm.AudioSetupDelegateIntf;
 import com.garmin.android.apps.app.spkvm.AudioSetupInitialViewState;
+import com.garmin.android.apps.app.spkvm.AudioSetupOption;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TextButton;
 
 import app.ui.layout.Frames;
 
@@ -39,7 +41,8 @@ import stubs.NativeCore;
 /**
  * The first audio-setup page reports "continue" to the core, and when the core asks for the
  * calibration test the calibration page comes up; the microphone permission is asked only when
- * it is missing; on a phone the first page shows its title and Continue.
+ * it is missing; on a phone the first page shows its title and Continue; options given to the
+ * options page while it is shown answer the core when picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,6 +61,7 @@ public class AudioSetupTest
         NativeCore.on(VM, "native_setDelegate", (self, args) -> { delegates.add((AudioSetupDelegateIntf) args[1]); return null; });
         NativeCore.on(VM, "native_setupInitialComplete", (self, args) -> { calls.add("initial complete"); return null; });
         NativeCore.on(VM, "native_recordingPermissionResponse", (self, args) -> { calls.add("recording " + args[1]); return null; });
+        NativeCore.on(VM, "native_optionSelected", (self, args) -> { calls.add("option " + args[1]); return null; });
     }
 
     private static FragmentActivity openInitialPage()
@@ -110,6 +114,22 @@ public class AudioSetupTest
         }
     }
 
+    @Test
+    public void optionsGivenToTheShownOptionsPageAnswerTheCore()
+    {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_fragment);
+        activity.setContentView(container);
+        AudioSetupOptionsFragment page = AudioSetupOptionsFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, page, "AUDIO_OPTION").commitNow();
+
+        TextButton button = (TextButton) NativeCore.valueOf(TextButton.class, 0);
+        page.setOptions("Where is the phone?", "", new AudioSetupOption(button, 1), new AudioSetupOption(button, 2), "callout_background", false);
+        activity.findViewById(R.id.second_button).performClick();
+
+        assertEquals(List.of("option 2"), calls);
+    }
 
     @Test
     public void recordingPermissionIsAskedOnlyWhenMissing()
