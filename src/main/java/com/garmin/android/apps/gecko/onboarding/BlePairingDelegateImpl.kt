@@ -27,6 +27,10 @@ class BlePairingDelegateImpl : BlePairingDelegateIntf() {
         listener.get()?.onViewStateChanged()
     }
 
+    fun setListener(aListener: BlePairingListener?) {
+        listener = WeakReference(aListener)
+    }
+
     interface BlePairingListener {
         fun onViewStateChanged()
         fun onOpenAppSettings()

@@ -20,7 +20,7 @@ class BlePairingViewModel :
     BaseObservable(),
     BlePairingDelegateImpl.BlePairingListener {
 
-    private val delegate = BlePairingDelegateImpl()
+    private val delegate = BlePairingDelegateImpl().also { it.setListener(this) }
     /**
      * The !! throws at construction if the singleton is not available.
      */
@@ -37,6 +37,10 @@ class BlePairingViewModel :
         fun onSettingsRequested()
 
         fun onActionButtonClicked()
+    }
+
+    fun setListener(listener: PairingListener?) {
+        listenerRef = WeakReference(listener)
     }
 
     /**
