@@ -64,6 +64,8 @@ public class CalloutView extends RelativeLayout {
         this.glowPaint.setAntiAlias(true);
         this.glowPaint.setMaskFilter(new BlurMaskFilter((float) resources.getInteger(IntegerResIds.glowBlurRadius), BlurMaskFilter.Blur.NORMAL));
         this.bitmapPaint = new Paint();
+        // A view group skips onDraw by default; the overlay is drawn there.
+        setWillNotDraw(false);
         // The vertical position then comes from the top margin set in positionContainer.
         setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         this.container = new LinearLayout(context);
