@@ -118,7 +118,7 @@ class DeviceListAdapter private constructor(
      * add throws.
      */
     fun insertItem(aBinder: DeviceItemBinder?, aIndex: Int): Boolean {
-        return aBinder?.let { getViewModels().add(aIndex, it); true } ?: false
+        return aBinder?.let { getViewModels().add(aIndex, it); notifyItemInserted(aIndex); true } ?: false
     }
 
     /**
