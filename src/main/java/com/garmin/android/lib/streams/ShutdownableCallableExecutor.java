@@ -4,9 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.garmin.android.lib.base.system.Logger;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -23,6 +27,15 @@ public class ShutdownableCallableExecutor {
     public static void execute(@NonNull final String errorString,
                                @NonNull final ShutdownableCallable<Void>... shutdownableCallables) throws InterruptedException {
         final Collection<ShutdownableCallable<Void>> callableList = Arrays.asList(shutdownableCallables);
+        // invokeAny may return before it has started every callable, so each start is recorded.
+        final Set<ShutdownableCallable<Void>> startedCallables = ConcurrentHashMap.newKeySet();
+        final List<Callable<Void>> startRecordingCallables = new ArrayList<>();
+        for (final ShutdownableCallable<Void> shutdownableCallable : callableList) {
+            startRecordingCallables.add(() -> {
+                startedCallables.add(shutdownableCallable);
+                return shutdownableCallable.call();
+            });
+        }
         // One thread per callable so all loops run at once; each call() catches its own errors and
         // returns null, so invokeAny returns when the first loop ends.
         final ExecutorService callablesService = Executors.newFixedThreadPool(callableList.size());
@@ -31,7 +44,7 @@ public class ShutdownableCallableExecutor {
         try {
             // This function blocks until any 1 of the callables exits.  In the case of these stream
             // reader/writers that will indicate some io problem
-            callablesService.invokeAny(callableList);
+            callablesService.invokeAny(startRecordingCallables);
         } catch (final ExecutionException e) {
             Logger.d(TAG, "Disconnecting Exception " + errorString, e);
         } finally {
@@ -39,11 +52,11 @@ public class ShutdownableCallableExecutor {
             Logger.d(TAG, "calling shutdown on the running callables - to make sure they exit even if blocked on stream io " + errorString);
             // Interrupting alone may not free a thread blocked in stream io; the explicit
             // shutdown() below also closes the stream.
-            final List<Runnable> unstartedtasks = callablesService.shutdownNow();
+            callablesService.shutdownNow();
             // started tasks may be blocked on stream io - shut them down to free up any
             // sockets/queues they might be blocked on
             for (final ShutdownableCallable<Void> shutdownableCallable : callableList) {
-                if (!unstartedtasks.contains(shutdownableCallable)) {
+                if (startedCallables.contains(shutdownableCallable)) {
                     shutdownableCallable.shutdown();
                 }
             }
