@@ -76,7 +76,7 @@ internal class GarminLogger {
                 val loggerContext = LoggerFactory.getILoggerFactory() as LoggerContext
                 val fileAppender = createFileAppender(loggerContext, name)
                 if (!aLoggerCreationCall) {
-                    (config.fileLoggers as ArrayList<String>).add(name)
+                    config = GloggerConfig(config.logType, config.logLevel, config.fileLoggers + name)
                 }
                 fileLogger.addAppender(fileAppender)
                 fileLogger.isAdditive = aIsRootAdditive
