@@ -9,8 +9,13 @@ import android.media.MediaCrypto;
 @TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN)
 public final class CryptoSession implements DrmSessionContext {
 
-    private MediaCrypto mediaCrypto;
-    private boolean secureDecoderDisabled;
+    private final MediaCrypto mediaCrypto;
+    private final boolean secureDecoderDisabled;
+
+    public CryptoSession(MediaCrypto mediaCrypto, boolean secureDecoderDisabled) {
+        this.mediaCrypto = mediaCrypto;
+        this.secureDecoderDisabled = secureDecoderDisabled;
+    }
 
     /**
      * @return The associated media crypto.
