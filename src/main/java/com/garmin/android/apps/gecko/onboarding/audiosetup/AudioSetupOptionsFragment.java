@@ -76,15 +76,6 @@ public class AudioSetupOptionsFragment extends BaseDialogFragment {
     private String iconName;
     private boolean backHidden;
 
-    /**
-     * Records whether the last onResume found both options.
-     */
-    private boolean optionsReady = false;
-    /**
-     * Set once the layout is inflated; bindOptions touches the bound views.
-     */
-    private boolean viewCreated = false;
-
     private AudioSetupDelegate delegate;
 
     @Override
@@ -99,7 +90,6 @@ public class AudioSetupOptionsFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audio_setup_options, container, false);
         ButterKnife.bind(this, view);
-        this.viewCreated = true;
         return view;
     }
 
@@ -112,13 +102,10 @@ public class AudioSetupOptionsFragment extends BaseDialogFragment {
         this.bindViewState();
         this.mQuestionText.setText(this.question);
         this.mDescription1.setText(this.description);
-        // This local shadows the field; the field is updated from it on both branches.
         final boolean optionsReady = this.firstOption != null && this.secondOption != null;
         if (optionsReady) {
-            this.optionsReady = true;
             this.bindOptions();
         } else {
-            this.optionsReady = false;
             // Without both options, the buttons keep their view-state text and get no click
             // listeners, and the back button's visibility is left unchanged.
             SystemLog.error(TAG, "Button options are null in a place they can't be null");
