@@ -140,9 +140,7 @@ class VehicleLocateMapFragment : BaseGeckoFragment(), GoogleMap.OnMarkerClickLis
             )
         }
 
-        markers.forEach { marker ->
-            marker.showInfoWindow()
-        }
+        showMarkerInfoWindows()
     }
 
     private fun moveCameraToBounds(animate: Boolean) {
