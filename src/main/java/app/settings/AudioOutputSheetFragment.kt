@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.databinding.FragmentAudioOutputBinding
 import com.garmin.android.apps.app.spkvm.AudioOutputViewModelIntf
 import com.garmin.android.apps.gecko.R
@@ -39,7 +42,10 @@ class AudioOutputSheetFragment : BottomSheetDialogFragment() {
     ): View? {
         // Throws if the singleton does not exist; the sheet cannot be built without it.
         val viewModelIntf = AudioOutputViewModelIntf.getSingleton()!!
-        mVM = AudioOutputViewModel(viewModelIntf)
+        // Kept in the fragment's store: a recreated view reuses it, and onCleared releases the
+        // singleton when the sheet is destroyed.
+        val factory = viewModelFactory { initializer { AudioOutputViewModel(viewModelIntf) } }
+        mVM = ViewModelProvider(this, factory)[AudioOutputViewModel::class.java]
         val binding = DataBindingUtil.inflate<FragmentAudioOutputBinding>(
             inflater,
             R.layout.fragment_audio_output, container, false,

@@ -77,4 +77,24 @@ public class AudioOutputViewModelTest
         list.layout(0, 0, 1000, 2000);
         assertTrue(list.getChildCount() > 0);
     }
+
+    @Test
+    public void closingTheSheetDeactivatesAndCleansUpTheCore()
+    {
+        NativeCore.reset();
+        ArrayList<String> calls = new ArrayList<>();
+        NativeCore.on(VM, "native_activate", (self, args) -> calls.add("activate"));
+        NativeCore.on(VM, "native_deactivate", (self, args) -> calls.add("deactivate"));
+        NativeCore.on(VM, "native_cleanup", (self, args) -> calls.add("cleanup"));
+        NativeCore.on(VM, "native_getViewState", (self, args) -> new AudioOutputViewState(null, null, null, new ArrayList<>(), null));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AudioOutputSheetFragment sheet = AudioOutputSheetFragment.Companion.create();
+        sheet.show(activity.getSupportFragmentManager(), "AUDIO_OUTPUT_FRAGMENT");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("activate", "deactivate", "cleanup"), calls);
+    }
 }

@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.garmin.android.apps.app.spk.AudioRoute
 import com.garmin.android.apps.app.spkvm.AudioOutputViewModelIntf
 import com.garmin.android.apps.gecko.R
@@ -41,7 +44,10 @@ class AudioOutputFragment : BottomSheetDialogFragment() {
 
         // Throws NullPointerException if no singleton exists, so the view is never created.
         val vm = AudioOutputViewModelIntf.getSingleton()!!
-        mVM = AudioOutputVM(vm)
+        // Kept in the fragment's store: a recreated view reuses it, and onCleared releases the
+        // singleton when the sheet is destroyed.
+        val factory = viewModelFactory { initializer { AudioOutputVM(vm) } }
+        mVM = ViewModelProvider(this, factory)[AudioOutputVM::class.java]
 
         val binding: FragmentAudioOutputBinding =
             DataBindingUtil.inflate(
