@@ -23,6 +23,21 @@ class MediaLibraryAdapter private constructor(aCallbackIntf: MediaItemActionCall
      */
     private val callbackRef: WeakReference<MediaItemActionCallbackIntf> = WeakReference(aCallbackIntf)
 
+    /**
+     * One listener for every row; it reads the item id from the view's tag when the event fires.
+     */
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(aView: View)
+        {
+            callbackRef.get()?.onItemEnteredView(aView.tag as String)
+        }
+
+        override fun onViewDetachedFromWindow(aView: View)
+        {
+            callbackRef.get()?.onItemExitedView(aView.tag as String)
+        }
+    }
+
     // endregion
 
     // region Adapter Implementation
@@ -68,17 +83,10 @@ class MediaLibraryAdapter private constructor(aCallbackIntf: MediaItemActionCall
                 return@setOnLongClickListener true
             }
 
-            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(aView: View)
-                {
-                    callbackRef.get()?.onItemEnteredView(aView.tag as String)
-                }
-
-                override fun onViewDetachedFromWindow(aView: View)
-                {
-                    callbackRef.get()?.onItemExitedView(aView.tag as String)
-                }
-            })
+            // Removed first, so a rebound recycled view keeps one listener and reports each enter
+            // and exit once.
+            removeOnAttachStateChangeListener(attachListener)
+            addOnAttachStateChangeListener(attachListener)
         }
         // PRQA S 1003 --
     }

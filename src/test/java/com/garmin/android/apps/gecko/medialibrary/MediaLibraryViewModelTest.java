@@ -2,11 +2,16 @@ package com.garmin.android.apps.gecko.medialibrary;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Application;
+import android.widget.FrameLayout;
+
+import adapter.BindingViewHolder;
 
 import com.garmin.android.apps.app.vm.MediaLibraryFootageItem;
 import com.garmin.android.apps.app.vm.MediaLibraryItemIndex;
 import com.garmin.android.apps.app.vm.MediaLibraryViewModelObserverIntf;
+import com.garmin.android.lib.base.ContextHolder;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 
 import java.util.ArrayList;
@@ -15,6 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -61,12 +67,45 @@ public class MediaLibraryViewModelTest
         assertEquals("clip-1", ((MediaLibraryFootageItemBinder) vm.getSavedBinder().getItem(0)).getItemID());
     }
 
+    @Test
+    public void aRowBoundAgainReportsItsEntryOnce()
+    {
+        List<String> entered = new ArrayList<>();
+        MediaItemActionCallbackIntf callback = new MediaItemActionCallbackIntf()
+        {
+            @Override public void onClick(String id) { }
+            @Override public void onLongClick(String id) { }
+            @Override public void onItemEnteredView(String id) { entered.add(id); }
+            @Override public void onItemExitedView(String id) { }
+        };
+        MediaLibraryAdapter adapter = MediaLibraryAdapter.Companion.create(callback, Arrays.asList(row("clip-1"), row("clip-2")));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ContextHolder.setContext(activity.getApplication());
+        FrameLayout list = new FrameLayout(activity);
+        BindingViewHolder<?> row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+
+        // bound to one item, recycled and bound to the next, then scrolled into view
+        adapter.onBindViewHolder(row, 0, new ArrayList<>());
+        adapter.onBindViewHolder(row, 1, new ArrayList<>());
+        list.addView(row.itemView);
+        activity.setContentView(list);
+
+        assertEquals(List.of("clip-2"), entered);
+    }
+
     private static VMCommandIntf command(List<String> log, String name)
     {
         return new VMCommandIntf()
         {
             @Override public void execute() { log.add(name); }
         };
+    }
+
+    private static MediaLibraryFootageItem row(String id)
+    {
+        MediaLibraryFootageItem shown = (MediaLibraryFootageItem) NativeCore.valueOf(MediaLibraryFootageItem.class, 0);
+        return new MediaLibraryFootageItem(id, shown.getBackground(), shown.getSelectedBackground(), shown.getDateLabel(),
+                shown.getTimeRangeLabel(), null, 1f, new ArrayList<>(), shown.getVideoTypeIcon());
     }
 
     private static MediaLibraryFootageItem clip(String id)
