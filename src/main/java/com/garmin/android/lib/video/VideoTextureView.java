@@ -51,6 +51,10 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
   private AtomicBoolean needsSurfaceInit = new AtomicBoolean(true);
 
   private RenderThread renderThread;
+  /**
+   * Set when a detach quits the render thread, so the next attach starts a new one.
+   */
+  private boolean renderThreadQuit = false;
 
   private EGL10 egl;
   private EGLDisplay eglDisplay;
@@ -375,6 +379,27 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
     // Reset our members
     eglDisplay = EGL10.EGL_NO_DISPLAY;
     egl = null;
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // A quit thread cannot run again, so a view attached again after a detach gets a new one.
+    if (renderThreadQuit) {
+      renderThreadQuit = false;
+      renderThread = new RenderThread("VideoTextureView GL Thread");
+      renderThread.start();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    // Tasks already queued, such as the player close posted on pause, still run before it ends.
+    if (renderThread != null) {
+      renderThread.quitSafely();
+      renderThreadQuit = true;
+    }
   }
 
   /*
