@@ -90,7 +90,7 @@ class UserNotificationCenter constructor(private val mContext: Context, private 
                     intent.putExtra(entry.key, entry.value)
                 }
             }
-            // No action and no extras are set here, and aData is ignored.
+            // No action and no "extraAction" are set here; aData goes only under "extraData" below.
             UserNotificationAction.DEFAULTACTION -> {
             }
             else -> {
@@ -101,6 +101,8 @@ class UserNotificationCenter constructor(private val mContext: Context, private 
                 }
             }
         }
+        // UserNotificationActivity reads the response data from this whole map.
+        intent.putExtra("extraData", aData)
 
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
         // CLEAR_TASK only works together with NEW_TASK. It finishes the existing task before the
