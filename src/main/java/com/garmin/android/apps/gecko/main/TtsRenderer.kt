@@ -50,7 +50,7 @@ class TtsRenderer(aContext: Context) : PlatformTTSRendererIntf()
     }
 
     private fun initListeners() {
-        // The language is always set to US English.
+        // The language starts as US English; createAudioFile sets the locale it is given.
         textToSpeech.language = Locale.US
 
         textToSpeech.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
@@ -93,6 +93,7 @@ class TtsRenderer(aContext: Context) : PlatformTTSRendererIntf()
         // Synthesize the text into a uniquely named WAV file in the destination folder
         outputFile = File(aDestinationFolder, UUID.randomUUID().toString() + ".wav").absoluteFile
 
+        textToSpeech.language = Locale.forLanguageTag(aLocale)
         textToSpeech.synthesizeToFile(aText,
             Bundle.EMPTY,
             outputFile,

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Text to speech for the native voice prompts.
@@ -56,6 +57,20 @@ public class TtsRendererTest
 
         assertEquals("Arrived", tts.getLastSynthesizeToFileText());
         assertEquals("file " + file.getAbsolutePath(), events.get(1));
+    }
+
+    @Test
+    public void renderedFileIsSpokenInTheGivenLocale() throws Exception
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        TtsRenderer renderer = new TtsRenderer(app);
+        ShadowLooper.idleMainLooper();
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+
+        renderer.createAudioFile("Angekommen", "de-DE", app.getCacheDir().getPath());
+
+        assertEquals(Locale.GERMANY, tts.getCurrentLanguage());
     }
 
     @Test
