@@ -10,7 +10,7 @@ import com.garmin.android.lib.userinterface.IconTextButton
 import com.garmin.android.lib.userinterface.Rect
 import com.garmin.android.lib.userinterface.TextButton
 
-import java.util.WeakHashMap
+import java.util.HashMap
 
 /**
  * Manager class for [UIElementGlobalLayoutListener] which holds and handles these listeners from UserInterface elements
@@ -24,7 +24,7 @@ class GlobalLayoutListenerManager {
     /**
      * Holds at most one listener per view id.
      */
-    private val registeredButtons: WeakHashMap<Int, UIElementGlobalLayoutListener> = WeakHashMap()
+    private val registeredButtons: HashMap<Int, UIElementGlobalLayoutListener> = HashMap()
 
     /**
      * Detaches and removes the listener registered for the given view id, if any
