@@ -1,5 +1,6 @@
 package app.binding
 
+import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
 
@@ -31,8 +32,9 @@ class GlobalLayoutListenerManager {
      */
     private fun releaseById(id: Int){
         when(id){
-            // An id of 0 is only logged, and nothing registered under it is detached here.
-            0 -> log("Id equals 0")
+            // A view without an id (NO_ID) is only logged, and nothing registered under it is
+            // detached here, as views without an id share it.
+            View.NO_ID -> log("Id equals NO_ID")
             else -> {
                 if(registeredButtons.containsKey(id)){
                     log("Replacing item with id $id")

@@ -1,8 +1,10 @@
 package app.binding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import android.app.Application;
+import android.graphics.drawable.Drawable;
 import android.widget.Button;
 
 import com.garmin.android.lib.base.ContextHolder;
@@ -41,6 +43,20 @@ public class GlobalLayoutListenerManagerTest
         NativeCore.reset();
         app = RuntimeEnvironment.getApplication();
         ContextHolder.setContext(app);
+    }
+
+    @Test
+    public void eachButtonWithoutIdIsBoundAgainAfterLayout()
+    {
+        Button first = new Button(app);
+        Button second = new Button(app);
+        ViewBinder.bindTextButton(first, button("A", true));
+        ViewBinder.bindTextButton(second, button("B", true));
+        Drawable before = first.getBackground();
+
+        first.getViewTreeObserver().dispatchOnGlobalLayout();
+
+        assertNotSame(before, first.getBackground());
     }
 
     @Test
