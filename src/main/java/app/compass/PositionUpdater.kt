@@ -13,12 +13,20 @@ import com.garmin.android.apps.gecko.position.PositionUpdate
  */
 class PositionUpdater(aContext: Context) {
     private val positionUpdate = PositionUpdate(aContext)
+    // The position observer registered for each phone position observer, for stopUpdatingFor.
+    private val registered = HashMap<PhonePositionUpdateObserverIntf, PositionUpdateObserverIntf>()
 
     fun startUpdatingFor(aObserver: PhonePositionUpdateObserverIntf) {
-        positionUpdate.startUpdatingFor(object : PositionUpdateObserverIntf() {
+        val observer = object : PositionUpdateObserverIntf() {
             override fun positionChanged(aPosition: Position) {
                 aObserver.phonePositionChanged(PhonePosition(aPosition.latitude, aPosition.longitude))
             }
-        })
+        }
+        registered[aObserver] = observer
+        positionUpdate.startUpdatingFor(observer)
+    }
+
+    fun stopUpdatingFor(aObserver: PhonePositionUpdateObserverIntf) {
+        registered.remove(aObserver)?.let { positionUpdate.stopUpdatingFor(it) }
     }
 }

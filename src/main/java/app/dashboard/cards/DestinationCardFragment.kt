@@ -157,6 +157,11 @@ class DestinationCardFragment : Fragment(), GoogleMap.OnMarkerClickListener {
         return binding.root
     }
 
+    // Started with each view in onCreateView, so it stops with that view.
+    override fun onDestroyView() {
+        positionUpdate.stopUpdatingFor(positionObserver)
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, aSavedInstanceState: Bundle?) {
         super.onViewCreated(view, aSavedInstanceState)

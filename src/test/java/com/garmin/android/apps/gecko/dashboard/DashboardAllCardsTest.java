@@ -1,11 +1,15 @@
 package com.garmin.android.apps.gecko.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +49,7 @@ import stubs.NativeCore;
 /**
  * When the core lists every dashboard section, the main screen's dashboard adds each supported
  * section's card, and each card opens with its view and its data binding; the dashboard's title stays in
- * its nav bar when the core hides the bar's left button.
+ * its nav bar when the core hides the bar's left button; the destination card's position updates end with its view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GeckoApplication.class)
@@ -109,6 +113,25 @@ public class DashboardAllCardsTest
         DashCamCardBinding dashCam = DataBindingUtil.getBinding(dashboard.getChildFragmentManager().findFragmentByTag("DASHCAMCARD").getView());
         View title = dashCam.nameText;
         assertTrue("record-audio title " + title.getWidth() + "x" + title.getHeight(), title.getWidth() > 540 && title.getHeight() > 0);
+    }
+
+    @Test
+    public void theDestinationCardStopsItsPositionUpdatesWithItsView() throws ReflectiveOperationException
+    {
+        GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Fragment dashboard = openDashboard((self, args) -> {
+            DashboardViewState state = (DashboardViewState) NativeCore.valueOf(DashboardViewState.class, 0);
+            state.getVisibleCardList().add(DashboardSection.DESTINATIONCARD);
+            return state;
+        });
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+
+        // the card leaves the dashboard: no position updates go on for its destroyed view
+        Fragment card = dashboard.getChildFragmentManager().findFragmentByTag("DESTINATIONCARD");
+        dashboard.getChildFragmentManager().beginTransaction().remove(card).commitNow();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
