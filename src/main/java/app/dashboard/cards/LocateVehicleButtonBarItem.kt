@@ -3,11 +3,11 @@ package app.dashboard.cards
 import com.garmin.android.apps.app.vm.LocateVehicleButtonBarItemViewState
 import com.garmin.android.lib.userinterface.TextButton
 
-class LocateVehicleButtonBarItem : androidx.databinding.BaseObservable() {
-    private lateinit var modelItem: LocateVehicleButtonBarItemViewState
+class LocateVehicleButtonBarItem(aItem: LocateVehicleButtonBarItemViewState) : androidx.databinding.BaseObservable() {
+    private var modelItem: LocateVehicleButtonBarItemViewState = aItem
 
     /**
-     * Throws UninitializedPropertyAccessException until modelItem has been assigned.
+     * The button of the item state given at construction.
      */
     val button: TextButton
         get() = modelItem.button
