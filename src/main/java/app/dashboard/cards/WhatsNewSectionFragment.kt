@@ -18,12 +18,12 @@ class WhatsNewSectionFragment : Fragment() {
 
     // region Methods
 
-    lateinit var feature: FeatureViewState
+    var feature: FeatureViewState? = null
     /**
-     * Both fields must be assigned before onCreateView runs, and only create() assigns them.
-     * Reading either while unset throws UninitializedPropertyAccessException.
+     * Only create() assigns both fields. A fragment the system rebuilds after rotation or process
+     * restore has neither, and its layout shows nothing for them.
      */
-    lateinit var progressBar: ProgressBar
+    var progressBar: ProgressBar? = null
 
     /**
      * Initialize this fragment

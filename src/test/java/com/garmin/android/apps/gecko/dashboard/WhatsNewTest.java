@@ -5,28 +5,43 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import com.garmin.android.apps.app.vm.FeatureViewState;
 import com.garmin.android.apps.app.vm.WhatsNewViewModelIntf;
 import com.garmin.android.apps.app.vm.WhatsNewViewState;
+import com.garmin.android.lib.base.ContextHolder;
+import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.dashboard.cards.WhatsNewFragment;
 import app.dashboard.cards.WhatsNewModel;
+import app.databinding.ProgressScreenBinding;
+import app.databinding.TabbedPagerBinding;
+import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
- * What's New follows the core's pages and closes when the core says so.
+ * What's New follows the core's pages and closes when the core says so; its slides show after the
+ * screen is rebuilt.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -66,6 +81,46 @@ public class WhatsNewTest
         assertEquals(1, dismissed[0]);
     }
 
+    @Test
+    public void theSlidesShowAfterTheScreenIsRebuilt()
+    {
+        // a rotation while a permission dialog covers the screen: it comes back visible but paused
+        ActivityController<FragmentActivity> before = open();
+        firstSlide(before.get());
+        Bundle saved = new Bundle();
+        before.pause().saveInstanceState(saved).stop().destroy();
+        ActivityController<FragmentActivity> after = Robolectric.buildActivity(FragmentActivity.class)
+                .create(saved).start().restoreInstanceState(saved).postCreate(saved).visible();
+        firstSlide(after.get()); // the slides the screen kept are drawn while it is paused
+        after.resume();
+
+        assertEquals("Dash cams", firstSlide(after.get()).titleText.getText().toString());
+    }
+
+    /** Opens What's New in an activity's content. */
+    private static ActivityController<FragmentActivity> open()
+    {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ContextHolder.setContext(controller.get().getApplication()); // as the application does at start
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, WhatsNewFragment.Companion.newInstance(), "whats new").commitNow();
+        return controller;
+    }
+
+    /** The binding of the slide the pager shows first. */
+    private static ProgressScreenBinding firstSlide(FragmentActivity activity)
+    {
+        Frames.settle();
+        View screen = activity.getSupportFragmentManager().findFragmentByTag("whats new").getView();
+        Frames.layOut(screen, 1080, 1920);
+        Frames.settle();
+        TabbedPagerBinding binding = DataBindingUtil.getBinding(screen);
+        ViewGroup page = (ViewGroup) ((ViewGroup) binding.pager.getChildAt(0)).getChildAt(0);
+        ProgressScreenBinding slide = DataBindingUtil.getBinding(page.getChildAt(0));
+        slide.executePendingBindings();
+        return slide;
+    }
+
     private static WhatsNewViewState page(int index)
     {
         WhatsNewViewState n = (WhatsNewViewState) NativeCore.valueOf(WhatsNewViewState.class, 0);
@@ -78,6 +133,7 @@ public class WhatsNewTest
     {
         // a record of its own for each feature
         TextButton link = (TextButton) NativeCore.valueOf(TextButton.class, 0);
-        return new FeatureViewState(name, null, null, null, link);
+        Label title = (Label) NativeCore.valueOf(Label.class, 0);
+        return new FeatureViewState(null, new Label(true, false, name, title.getStyle()), null, null, link);
     }
 }
