@@ -9,11 +9,11 @@ import com.garmin.android.lib.userinterface.ProgressBar
  * Adapter providing one slide fragment per feature state
  *
  * @param mFeatureViewStates the feature states describing the slides
- * @param mProgressBar the progress bar handed to each slide
+ * @param mProgressBar the progress bar handed to each slide; with none the slides hide theirs
  * @param fm instance of the encompassing fragment
  */
 class FeatureViewPagerAdapter(
-    private val mFeatureViewStates: List<FeatureViewState>, private val mProgressBar: ProgressBar,
+    private val mFeatureViewStates: List<FeatureViewState>, private val mProgressBar: ProgressBar?,
     fm: Fragment
 ) : FragmentStateAdapter(fm) {
 

@@ -22,7 +22,7 @@ class WhatsNewFragment : DialogFragment(), BackHandler {
     private lateinit var viewModel: WhatsNewModel
     private lateinit var binding: TabbedPagerBinding
     private lateinit var featureList: List<FeatureViewState>
-    private lateinit var progressBar: ProgressBar
+    private var progressBar: ProgressBar? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,13 +49,8 @@ class WhatsNewFragment : DialogFragment(), BackHandler {
             syncPagerSelection(pressNextButton = true)
         }
 
-        // Falls back to a plain progress bar when the view model provides none
-        progressBar = (if (viewModel.progressBar.value == null) {
-            val context = context
-            android.widget.ProgressBar(context)
-        } else {
-            viewModel.progressBar.value!!
-        }) as ProgressBar
+        // When the view model provides none, the slides hide their progress bar
+        progressBar = viewModel.progressBar.value
         // Each new list rebuilds the adapter and re-attaches the tabs. With a single page the tab
         // row is hidden.
         viewModel.featureList.observe(viewLifecycleOwner) {

@@ -60,7 +60,7 @@ class WhatsNewSectionFragment : Fragment() {
          *
          * @return new instance of this fragment class
          */
-        fun create(aFeatureViewState: FeatureViewState, aProgressBar: ProgressBar): WhatsNewSectionFragment {
+        fun create(aFeatureViewState: FeatureViewState, aProgressBar: ProgressBar?): WhatsNewSectionFragment {
             // Use this factory instead of the constructor. The values are plain fields, not
             // fragment arguments, so a fragment built without it has neither.
             val whatsNewSectionFragment = WhatsNewSectionFragment()

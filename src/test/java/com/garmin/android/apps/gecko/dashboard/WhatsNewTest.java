@@ -40,8 +40,8 @@ import app.ui.layout.Frames;
 import stubs.NativeCore;
 
 /**
- * What's New follows the core's pages and closes when the core says so; its slides show after the
- * screen is rebuilt.
+ * What's New follows the core's pages and closes when the core says so; its slides show without a
+ * progress bar from the core and after the screen is rebuilt.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -79,6 +79,18 @@ public class WhatsNewTest
 
         handlers[1].execute();
         assertEquals(1, dismissed[0]);
+    }
+
+    @Test
+    public void withoutAProgressBarTheSlidesHideTheirs()
+    {
+        WhatsNewViewState n = page(0);
+        state = new WhatsNewViewState(n.getPageBackground(), n.getVeilBackground(), n.getCloseButton(), null,
+                n.getPageIndicatorColor(), 0, n.getFeatureList(), n.getNextButton());
+        ProgressScreenBinding slide = firstSlide(open().get());
+
+        assertEquals("Dash cams", slide.titleText.getText().toString());
+        assertEquals(View.GONE, slide.progressBar.getVisibility());
     }
 
     @Test
