@@ -42,8 +42,8 @@ class StatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDelegate
         }
     }
     /**
-     * Starts empty. Every forwarding call below is skipped while nothing is held or after the
-     * referent has been collected.
+     * Starts empty until setListener. Every forwarding call below is skipped while nothing is held
+     * or after the referent has been collected.
      */
     private var listenerRef = WeakReference<CardCallbacks>(null)
 
@@ -65,6 +65,10 @@ class StatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDelegate
         viewModel.getViewState()?.getCards()?.let {
             cardsAdapter.setStatusCards(it.toList())
         }
+    }
+
+    fun setListener(aListener: CardCallbacks?) {
+        listenerRef = WeakReference(aListener)
     }
 
     // region StatusCardsDelegate.Callback Interface
