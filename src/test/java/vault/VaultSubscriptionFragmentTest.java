@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Typeface;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextAlignment;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.TextStyle;
+import com.garmin.android.lib.userinterface.TextWeight;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 import com.garmin.android.lib.userinterface.ViewColors;
 
@@ -50,7 +52,7 @@ public class VaultSubscriptionFragmentTest
         ContextHolder.setContext(RuntimeEnvironment.getApplication());
         List<String> run = new ArrayList<>();
         NativeCore.on(VM, "native_getViewState", (self, args) -> new VaultSubscriptionStatusViewState(null, null, null, null,
-                null, null, null, label("Vault"), label("No subscription"), label("Clips are kept 24 hours"),
+                null, null, null, label("Vault", TextWeight.BOLD), label("No subscription"), label("Clips are kept 24 hours"),
                 new VaultSubscriptionPlanDetails(label("Plan"), new ArrayList<>(List.of(label("Cloud storage"), label("Live view")))),
                 button("View plans"), button("Choose device"), button("Retry"), button("Support"), button("Sign in"),
                 button("Privacy"), button("Maybe later"), button("Vault access"), null));
@@ -66,6 +68,8 @@ public class VaultSubscriptionFragmentTest
 
         assertEquals("Vault", binding.detailText.getText().toString());
         assertEquals("No subscription", binding.statusText.getText().toString());
+        assertEquals(Typeface.BOLD, binding.detailText.getTypeface().getStyle());
+        assertEquals(Typeface.NORMAL, binding.statusText.getTypeface().getStyle());
         assertEquals("Clips are kept 24 hours", binding.subtitleText.getText().toString());
         assertEquals("View plans", binding.rightButton.getText().toString());
         assertEquals("Privacy", binding.retryButton.getText().toString());
@@ -95,7 +99,12 @@ public class VaultSubscriptionFragmentTest
 
     private static Label label(String text)
     {
-        return new Label(true, false, text, new TextStyle("", null, false, (byte) 14, black(), TextAlignment.values()[0]));
+        return label(text, TextWeight.REGULAR);
+    }
+
+    private static Label label(String text, TextWeight weight)
+    {
+        return new Label(true, false, text, new TextStyle("", weight, false, (byte) 14, black(), TextAlignment.values()[0]));
     }
 
     private static TextButton button(String title)

@@ -9,7 +9,8 @@ import java.util.Locale;
 
 /**
  * Turns a text weight and font family of the user-interface layer into an Android typeface and
- * style. No family keeps the view's typeface; bold, heavy and black weights give the bold style.
+ * style. No family keeps the view's typeface; semibold, bold, heavy and black weights give the bold
+ * style.
  */
 public final class FontResolver {
     private FontResolver() {
