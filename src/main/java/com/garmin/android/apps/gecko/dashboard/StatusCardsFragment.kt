@@ -56,7 +56,7 @@ class StatusCardsFragment : Fragment(), StatusCardsVM.UIAccessIntf {
         mBinding.statusCardsRecyclerView.layoutManager = LinearLayoutManager(activity)
         // The adapter belongs to the view model and outlives this view, which is why onDestroyView
         // detaches it.
-        mBinding.statusCardsRecyclerView.adapter = mViewModel.mStatusCardsAdapter
+        mBinding.statusCardsRecyclerView.adapter = mViewModel.cardsAdapter
 
         val permissionsChecker =
             (requireActivity().application as GeckoApplication).getAndroidPermissionsChecker()

@@ -42,6 +42,21 @@ class StatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDelegate
         }
     }
     /**
+     * What the screen does for the cards: turn Bluetooth on, ask for the location permission that
+     * Wi-Fi needs, and report a network owned by another app. StatusCardsFragment implements it.
+     */
+    interface UIAccessIntf {
+        fun onEnableBTPressed()
+        fun onEnableLocationPermissionPressed()
+        fun onNotifyNoNetworkOwnership(aSSID: String, aAppName: String)
+    }
+
+    /**
+     * Starts empty until setUIAccessIntf; held weakly, as listenerRef.
+     */
+    private var uiAccessRef = WeakReference<UIAccessIntf>(null)
+
+    /**
      * Starts empty until setListener. Every forwarding call below is skipped while nothing is held
      * or after the referent has been collected.
      */
@@ -57,7 +72,7 @@ class StatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDelegate
     /**
      * Starts with no cards. updateCards fills it once view state arrives.
      */
-    private val cardsAdapter = StatusCardAdapter.create(cardButtonListener, rowSelectionListener, listOf())
+    val cardsAdapter = StatusCardAdapter.create(cardButtonListener, rowSelectionListener, listOf())
 
     private fun updateCards() {
         // A null view state or card list leaves the adapter unchanged. toList hands the adapter
@@ -71,6 +86,10 @@ class StatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDelegate
         listenerRef = WeakReference(aListener)
     }
 
+    fun setUIAccessIntf(aUIAccess: UIAccessIntf?) {
+        uiAccessRef = WeakReference(aUIAccess)
+    }
+
     // region StatusCardsDelegate.Callback Interface
     override fun onStatusCardsChanged() {
         updateCards()
@@ -78,10 +97,12 @@ class StatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDelegate
 
     override fun onEnableBluetooth() {
         listenerRef.get()?.onDismiss()
+        uiAccessRef.get()?.onEnableBTPressed()
     }
 
     override fun onRequestWiFiPermission() {
         listenerRef.get()?.onDetailsClicked()
+        uiAccessRef.get()?.onEnableLocationPermissionPressed()
     }
 
     override fun onWiFiRadioPowerChange() {
@@ -90,6 +111,7 @@ class StatusCardsVM : ViewModel(), DefaultLifecycleObserver, StatusCardsDelegate
 
     override fun onNoNetworkOwnership(aSSID: String, aAppName: String) {
         listenerRef.get()?.onActionSelected(aSSID, aAppName)
+        uiAccessRef.get()?.onNotifyNoNetworkOwnership(aSSID, aAppName)
     }
     // endregion
 
