@@ -8,6 +8,7 @@ import android.speech.tts.TextToSpeech;
 
 import com.garmin.android.apps.app.service.PlatformTTSObserverIntf;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,15 +35,24 @@ public class TtsRendererTest
         @Override public void audioFileAvailable(String path) { events.add("file " + path); }
         @Override public void ttsFinished() { events.add("finished"); }
     };
+    private Application app;
+    private TtsRenderer renderer;
+    private ShadowTextToSpeech tts;
+
+    /** A renderer whose speech engine has finished initialising. */
+    @Before
+    public void setUp()
+    {
+        app = RuntimeEnvironment.getApplication();
+        renderer = new TtsRenderer(app);
+        ShadowLooper.idleMainLooper();
+        tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+    }
 
     @Test
     public void spokenPromptAndRenderedFileAreReportedToObservers() throws Exception
     {
-        Application app = RuntimeEnvironment.getApplication();
-        TtsRenderer renderer = new TtsRenderer(app);
-        ShadowLooper.idleMainLooper();
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         renderer.registerObserver(observer);
 
         renderer.playSpeech("Turn left");
@@ -62,11 +72,6 @@ public class TtsRendererTest
     @Test
     public void renderedFileIsSpokenInTheGivenLocale() throws Exception
     {
-        Application app = RuntimeEnvironment.getApplication();
-        TtsRenderer renderer = new TtsRenderer(app);
-        ShadowLooper.idleMainLooper();
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
 
         renderer.createAudioFile("Angekommen", "de-DE", app.getCacheDir().getPath());
 
@@ -76,11 +81,6 @@ public class TtsRendererTest
     @Test
     public void promptSpokenAfterARenderedFileReportsFinished() throws Exception
     {
-        Application app = RuntimeEnvironment.getApplication();
-        TtsRenderer renderer = new TtsRenderer(app);
-        ShadowLooper.idleMainLooper();
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         renderer.registerObserver(observer);
         renderer.createAudioFile("Arrived", "en-US", app.getCacheDir().getPath());
         tts.getLastSynthesizeToFile().createNewFile();
